@@ -1,0 +1,6 @@
+package app.compat
+
+/**
+ * A stateless singleton, so every reference is the same instance.
+ */
+object Empty

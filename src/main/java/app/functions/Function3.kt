@@ -1,0 +1,10 @@
+package app.functions
+
+import app.base.BaseFunction
+
+interface Function3<in P1, in P2, in P3, out R> : BaseFunction<R> {
+    /**
+     * As an operator, an instance can be called like f(a, b, c).
+     */
+    operator fun invoke(p1: P1, p2: P2, p3: P3): R
+}

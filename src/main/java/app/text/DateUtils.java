@@ -1,0 +1,72 @@
+package app.text;
+
+import android.annotation.SuppressLint;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Date helpers built on one shared formatter; the pattern is reapplied on every call, so
+ * concurrent callers can overwrite each other's pattern.
+ */
+public class DateUtils {
+
+    @SuppressLint("SimpleDateFormat")
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat();
+
+    public static String format(Date date, String pattern) {
+
+        try {
+            dateFormat.applyPattern(pattern);
+            return dateFormat.format(date);
+        } catch (Exception e) {
+            // A bad pattern or a null date yields an empty string instead of an exception.
+            return "";
+        }
+    }
+
+    // 计算两个日期之间相差的月份数
+    // 计算fromDate在前、toDate在后
+    public static int monthsBetween(Date fromDate, Date toDate) {
+        Calendar fromCalendar = Calendar.getInstance();
+        Calendar toCalendar = Calendar.getInstance();
+
+        toCalendar.setTime(toDate);
+        fromCalendar.setTime(fromDate);
+        // Despite the names, the "from" fields hold toDate's values and the "to" fields hold
+        // fromDate's, so each difference reads as toDate minus fromDate.
+        int fromYear = toCalendar.get(Calendar.YEAR);
+        int toYear = fromCalendar.get(Calendar.YEAR);
+        int fromMonth = toCalendar.get(Calendar.MONTH);
+        int toMonth = fromCalendar.get(Calendar.MONTH);
+        int fromDay = toCalendar.get(Calendar.DATE);
+        int toDay = fromCalendar.get(Calendar.DATE);
+
+        int likeMonth = (fromYear - toYear) * 12 + (fromMonth - toMonth);
+        int likeYear = (fromYear - toYear) * 12;
+        // A whole year is counted only once toDate reaches fromDate's month and day.
+        if (fromMonth < toMonth || fromMonth == toMonth && fromDay < toDay) {
+            likeYear -= 12;
+        }
+        // A month counts only when toDate's day reaches fromDate's day: Jan 31 to Feb 28 gives 0.
+        if (fromDay < toDay) {
+            likeMonth -= 1;
+        }
+
+        // The likeYear terms cancel, so this returns likeMonth.
+        return likeYear + (likeMonth - likeYear);
+    }
+
+    //计算两个时间间隔  返回时间间隔 dValue
+    public static long timeDifference(Date begin, Date end, long dValue) {//dValue 你规定单位时间差 比如1000ms 或者 1*60*1000ms
+        if (begin != null && end != null) {
+            long cTime = end.getTime();
+            long oTime = begin.getTime();
+            // Integer division truncates toward zero; e.g. 90 000 ms with dValue 60 000 gives 1.
+            // The int cast wraps when the quotient is beyond the int range. A null date returns 0.
+            return (int) ((cTime - oTime) / dValue);
+        }
+        return 0L;
+    }
+}

@@ -1,0 +1,8 @@
+package app.util
+
+fun interface ResultCallback {
+    /**
+     * Single abstract method, so a Kotlin lambda can be passed where a ResultCallback is expected.
+     */
+    fun onResult(result: ResultHolder.Result)
+}

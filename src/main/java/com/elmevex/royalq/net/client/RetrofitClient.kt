@@ -1,0 +1,174 @@
+package com.elmevex.royalq.net.client
+
+import api.ApiService
+import api.ThirdPartyApiService
+import calladapter.CallAdapterFactory
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.elmevex.royalq.App
+import com.elmevex.royalq.data.UserDataCenter
+import converter.GsonConverterFactory
+import app.http.CacheFallbackInterceptor
+import app.http.CacheHeaderInterceptor
+import app.http.ErrorResponseInterceptor
+import app.http.HeaderInterceptor
+import json.GsonTypeAdapter
+import java.io.File
+import java.util.concurrent.TimeUnit
+import okhttp3.Cache
+import app.util.DeviceInfo
+import util.FileUtils
+import app.util.LanguageManager
+
+class RetrofitClient private constructor() {
+
+    companion object {
+        private lateinit var apiRetrofit: retrofit2.Retrofit
+        private lateinit var thirdPartyRetrofit: retrofit2.Retrofit
+
+        /**
+         * The first access builds both Retrofit clients in init, under a lock, so the lateinit
+         * fields are assigned before any service getter can run.
+         */
+        val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RetrofitClient() }
+
+        /**
+         * 清理HTTP缓存
+         */
+        fun clearHttpCache() {
+            // Both OkHttp caches use this same directory, so clearing it clears the cached
+            // responses of both clients.
+            val cache = cacheDirectory
+            if (cache.exists()) {
+                try {
+                    // Any failure while deleting is swallowed, so clearing the cache never throws
+                    // to the caller.
+                    FileUtils.delete(cache)
+                } catch (ignored: Exception) {
+                }
+            }
+        }
+
+        private val cacheDirectory: File
+            get() = File(App.getInstance().externalCacheDir, "HttpCache")
+    }
+
+    init {
+        initApiRetrofit()
+        initThirdPartyRetrofit()
+    }
+
+    private fun initApiRetrofit() {
+        val builder = okhttp3.OkHttpClient.Builder().apply {
+            connectTimeout(30, TimeUnit.SECONDS)
+            writeTimeout(30, TimeUnit.SECONDS)
+            // Application interceptors run in the order they are added, so these headers and the
+            // auth headers are set before the host is rewritten.
+            addInterceptor(
+                HeaderInterceptor.HeaderInterceptorBuilder()
+                    .header("version", DeviceInfo.getAppVersion())
+                    .header("device", DeviceInfo.getDeviceInfo())
+                    .header("device_id", DeviceInfo.getDeviceId(App.getInstance()))
+                    .build()
+            )
+            addInterceptor(AuthInterceptor())
+            addInterceptor(HostRewriteInterceptor())
+            // cache() returns the builder, so the two cache interceptors are chained onto the same
+            // builder.
+            cache(createHttpCache())
+                .addInterceptor(CacheFallbackInterceptor())
+                .addNetworkInterceptor(CacheHeaderInterceptor())
+            // Added last, so among the application interceptors it is innermost and sees the
+            // response first.
+            addInterceptor(ErrorResponseInterceptor())
+        }
+
+        apiRetrofit = retrofit2.Retrofit.Builder()
+            .client(builder.build())
+            .addCallAdapterFactory(CallAdapterFactory.create())
+            .addConverterFactory(
+                GsonConverterFactory.create(
+                    GsonBuilder().d(GsonTypeAdapter(Gson()))
+                        .create()
+                )
+            )
+            .baseUrl("https://api.service.example")
+            .build()
+    }
+
+    private fun initThirdPartyRetrofit() {
+        val builder = okhttp3.OkHttpClient.Builder().apply {
+            connectTimeout(30, TimeUnit.SECONDS)
+            writeTimeout(30, TimeUnit.SECONDS)
+            cache(createHttpCache())
+                .addInterceptor(CacheFallbackInterceptor())
+                .addNetworkInterceptor(CacheHeaderInterceptor())
+        }
+
+        thirdPartyRetrofit = retrofit2.Retrofit.Builder()
+            .client(builder.build())
+            .addCallAdapterFactory(CallAdapterFactory.create())
+            .addConverterFactory(
+                GsonConverterFactory.create(
+                    GsonBuilder().d(GsonTypeAdapter(Gson()))
+                        .create()
+                )
+            )
+            .baseUrl("https://api.service.example")
+            .build()
+    }
+
+    /**
+     * Each read calls create() again and returns a new proxy, so callers may want to keep the
+     * result.
+     */
+    val apiService: ApiService
+        get() = apiRetrofit.create(ApiService::class.java)
+
+    val thirdPartyApiService: ThirdPartyApiService
+        get() = thirdPartyRetrofit.create(ThirdPartyApiService::class.java)
+
+    private fun createHttpCache(): Cache {
+        // The size limit is 20 * 1024 * 1024 = 20,971,520 bytes.
+        return Cache(cacheDirectory, 20 * 1024 * 1024)
+    }
+
+    class AuthInterceptor : okhttp3.Interceptor {
+        override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
+            val builder = chain.request().newBuilder()
+            builder.addHeader("Accept-Language", LanguageManager.getLanguage())
+            val token = UserDataCenter.getInstanceLazy().getToken()
+            // The header is skipped when the URL already carries an Authorization query parameter,
+            // or when there is no token.
+            if (chain.request().url.queryParameter("Authorization") == null && (token.isNullOrEmpty() == false)) {
+                builder.addHeader("Authorization", "Bearer $token")
+            }
+            return chain.proceed(builder.build())
+        }
+    }
+
+    class HostRewriteInterceptor : okhttp3.Interceptor {
+        override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
+            val builder = chain.request().newBuilder()
+            val url = chain.request().url
+            val hostUrl = "${url.scheme}://${url.host}"
+            val url2 = url.encodedPath
+            // The proxy-ip path goes to the test host only when it was requested from a host other
+            // than the main API host. The path and query are kept.
+            if (hostUrl != "https://api.service.example" && url2 == "/fapi/v1/user/proxyip") {
+                val leftUrl = url.toString().substring(hostUrl.length)
+                builder.url("https://tests.service.example$leftUrl")
+            } else if (hostUrl == "http://192.168.31.23") {
+                val port = if (url2.contains("/sso/")) {
+                    8001
+                } else {
+                    9801
+                }
+                val leftUrl = url.toString().substring(hostUrl.length)
+                builder.url("$hostUrl:$port$leftUrl")
+            }
+
+            return chain.proceed(builder.build())
+        }
+    }
+}

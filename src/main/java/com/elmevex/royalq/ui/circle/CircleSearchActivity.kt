@@ -1,0 +1,173 @@
+package com.elmevex.royalq.ui.circle
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.gson.Gson
+import com.elmevex.royalq.data.DataStoreHelper
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.databinding.ActivityCircleSearchBinding
+import com.elmevex.royalq.ui.base.BaseActivity
+import com.elmevex.royalq.ui.circle.adapter.CircleSearchAdapter
+import com.elmevex.royalq.ui.circle.adapter.CircleSearchHistoryAdapter
+import com.elmevex.royalq.ui.circle.model.Circle
+import com.elmevex.royalq.ui.circle.vm.CircleSearchActivityViewModel
+import v4.TypeToken
+import y7.setClickListener
+
+class CircleSearchActivity : BaseActivity<CircleSearchActivityViewModel, ActivityCircleSearchBinding>() {
+
+    private val historyList: ArrayList<String> = ArrayList()
+    private var historyAdapter: CircleSearchHistoryAdapter? = null
+
+    private val circleList: ArrayList<Circle> = ArrayList()
+    private var resultAdapter: CircleSearchAdapter? = null
+
+    private val pageSize: Int = 20
+    private var pageOffset: Int = 0
+
+    private var searchKeyword: String? = null
+
+    override fun createViewBinding(): ActivityCircleSearchBinding {
+        return ActivityCircleSearchBinding.inflate(LayoutInflater.from(this))
+    }
+
+    override fun createViewModel(): CircleSearchActivityViewModel {
+        return CircleSearchActivityViewModel()
+    }
+
+    override fun initData() {
+        // Search history is stored per user as a JSON list of keywords
+        val historyJson = DataStoreHelper.getString(UserDataCenter.getInstanceLazy().user?.id.toString() + "_SP_CIRCLE_SEARCH", "")
+        if (historyJson.isNotEmpty()) {
+            val list = Gson().fromJson<List<String>>(historyJson, object: TypeToken<List<String>>(){}.type)
+            historyList.addAll(list)
+        }
+
+        updateHistoryView()
+    }
+
+    override fun initView() {
+        viewBinding.firstRecycler.layoutManager = FlexboxLayoutManager(this)
+        historyAdapter = CircleSearchHistoryAdapter(this, historyList)
+        historyAdapter!!.setOnItemClickListener { _, item ->
+            searchKeyword = item
+            viewBinding.searchEdit.setText(item)
+            viewBinding.searchEdit.setSelection(viewBinding.searchEdit.text.length)
+            pageOffset = 0
+            viewModel.loadCircles(true, pageOffset, pageSize, item)
+        }
+        viewBinding.firstRecycler.adapter = historyAdapter
+
+        viewBinding.secondRecycler.layoutManager = LinearLayoutManager(this)
+        resultAdapter = CircleSearchAdapter(this, circleList)
+        resultAdapter!!.setOnItemClickListener { _, item ->
+            if (item.joinStatus?.lowercase() == "join"
+                || item.userId == UserDataCenter.getInstanceLazy().user?.id) {
+                CircleHomepageActivity.start(this, item.id)
+            } else {
+                CircleApplyActivity.start(this, item)
+            }
+        }
+        viewBinding.secondRecycler.adapter = resultAdapter
+
+        viewBinding.refreshLayout.setOnLoadMoreListener {
+            onLoadMore()
+        }
+    }
+
+    private fun onLoadMore() {
+        // Load-more does nothing until a keyword is set. An empty keyword is stored, though, so it
+        // still pages with an empty string.
+        if (searchKeyword != null) {
+            // The offset moves forward by one page per load-more, for example 0, 20, 40. A new
+            // search or a history tap resets it to 0.
+            pageOffset += pageSize
+            viewModel.loadCircles(true, pageOffset, pageSize, searchKeyword!!)
+        }
+    }
+
+    override fun initEvents() {
+        viewBinding.ivReturn.setClickListener {
+            finish()
+        }
+
+        viewBinding.ivDelete.setClickListener {
+            clearHistory()
+        }
+
+        viewBinding.tvSearch.setClickListener {
+            val searchKey = viewBinding.searchEdit.text.toString().trim()
+            // The keyword is stored before the empty check, so a blank search still changes what
+            // load-more will query.
+            searchKeyword = searchKey
+            if (searchKey.isEmpty()) {
+                return@setClickListener
+            }
+
+            // New keywords go to the front and repeats are skipped, so the list stays newest-first
+            // with no duplicates. It is saved on every change.
+            if (!historyList.contains(searchKey)) {
+                historyList.add(0, searchKey)
+
+                DataStoreHelper.putString(UserDataCenter.getInstanceLazy().user?.id.toString() + "_SP_CIRCLE_SEARCH",
+                    Gson().toJson(historyList))
+                updateHistoryView()
+            }
+
+            pageOffset = 0
+            viewModel.loadCircles(true, pageOffset, pageSize, searchKey)
+        }
+    }
+
+    private fun clearHistory() {
+        historyList.clear()
+        updateHistoryView()
+        // An empty string is saved instead of an empty JSON list, and initData skips parsing when
+        // it reads an empty value.
+        DataStoreHelper.putString(UserDataCenter.getInstanceLazy().user?.id.toString() + "_SP_CIRCLE_SEARCH", "")
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun updateHistoryView() {
+        historyAdapter?.notifyDataSetChanged()
+
+        // The whole history section is hidden when there is no history.
+        if (historyList.isNotEmpty()) {
+            viewBinding.contentLayout.visibility = View.VISIBLE
+        } else {
+            viewBinding.contentLayout.visibility = View.GONE
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateCircleList(result: List<Circle>?) {
+        // A zero offset means a new search, so old results are dropped before the first page is
+        // added. Later pages are appended.
+        if (pageOffset == 0) {
+            circleList.clear()
+        }
+        if (result != null) {
+            circleList.addAll(result)
+        }
+        // Fewer results than pageSize means the last page, so load-more is closed. A null result
+        // counts as zero and also closes it; for example, 20 results keep it open and 7 close it.
+        if ((result?.size ?: 0) < pageSize) {
+            viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+        } else {
+            viewBinding.refreshLayout.finishLoadMore()
+        }
+        resultAdapter?.notifyDataSetChanged()
+
+
+        if (circleList.isNotEmpty()) {
+            viewBinding.secondRecycler.visibility = View.VISIBLE
+            viewBinding.emptyDataBinding.emptyView.visibility = View.GONE
+        } else {
+            viewBinding.secondRecycler.visibility = View.GONE
+            viewBinding.emptyDataBinding.emptyView.visibility = View.VISIBLE
+        }
+    }
+}

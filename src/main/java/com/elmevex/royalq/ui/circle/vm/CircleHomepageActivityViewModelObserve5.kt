@@ -1,0 +1,21 @@
+package com.elmevex.royalq.ui.circle.vm
+
+import com.elmevex.royalq.R
+import com.elmevex.royalq.ui.circle.CircleHomepageActivity
+import toast.ToastUtil
+
+internal class CircleHomepageActivityViewModelObserve5(
+    private val mContext: CircleHomepageActivity
+) : Function1<Boolean, Unit> {
+    override fun invoke(result: Boolean) {
+        // True means the essence flag was set and false means it was cleared, so each picks its
+        // own message.
+        if (result){
+            ToastUtil.showToast(mContext, mContext.getString(R.string.essence_set_success))
+        } else {
+            ToastUtil.showToast(mContext, mContext.getString(R.string.essence_unset_success))
+        }
+        // A full refresh runs because the changed row is not known here; a null adapter skips it.
+        mContext.getPostsAdapter()?.notifyDataSetChanged()
+    }
+}

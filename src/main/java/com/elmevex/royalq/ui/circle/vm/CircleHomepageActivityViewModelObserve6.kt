@@ -1,0 +1,23 @@
+package com.elmevex.royalq.ui.circle.vm
+
+import com.elmevex.royalq.App
+import com.elmevex.royalq.R
+import com.elmevex.royalq.event.EventCode
+import com.elmevex.royalq.ui.circle.CircleHomepageActivity
+import com.elmevex.royalq.ui.circle.model.CircleArticle
+import app.event.EventMessage
+import toast.ToastUtil
+
+internal class CircleHomepageActivityViewModelObserve6(
+    private val mContext: CircleHomepageActivity
+) : Function1<CircleArticle, Unit> {
+    override fun invoke(article: CircleArticle) {
+        ToastUtil.showToast(mContext, mContext.getString(R.string.delete_success))
+        // Removal relies on the article matching an entry in the list; with no match the list is
+        // unchanged but the toast and event still fire.
+        mContext.getArticles().remove(article)
+        mContext.updateEmptyState()
+        // Broadcast after the local removal so other screens reload their article lists too.
+        App.post(EventMessage(EventCode.REFRESH_ARTICLE))
+    }
+}

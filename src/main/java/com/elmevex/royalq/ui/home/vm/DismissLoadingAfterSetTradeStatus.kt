@@ -1,0 +1,8 @@
+package com.elmevex.royalq.ui.home.vm
+
+/**
+ * Like the strategy query version, this only hides the loading state.
+ */
+internal suspend fun StrategyHomeFragmentViewModel.dismissLoadingAfterSetTradeStatus() {
+    StrategyHomeFragmentViewModel.dismissLoading(this)
+}

@@ -1,0 +1,11 @@
+package com.elmevex.royalq.ui.market.vm
+
+import talvivel.Talvivel
+
+/**
+ * Returns the raw strategies response, narrowed to one symbol as well.
+ */
+internal suspend fun SymbolMarketFragmentViewModel.loadTradingStrategy(
+    exchange: String, asset: String, strategy: String, symbol: String
+): Talvivel.GetStrategiesResponse =
+    strategyApi().tradingStrategy(exchange, asset, strategy, symbol)

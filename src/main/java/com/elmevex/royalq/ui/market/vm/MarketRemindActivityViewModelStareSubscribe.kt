@@ -1,0 +1,47 @@
+package com.elmevex.royalq.ui.market.vm
+
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonObject
+import com.elmevex.royalq.ui.market.model.PriceSubscribe
+import kotlinx.coroutines.launch
+
+/**
+ * Builds a "stare" subscription request and posts it; the three Boolean flags are sent under the
+ * nested "Config" object alongside priceTrigConf.
+ */
+fun MarketRemindActivityViewModel.stareSubscribe(
+    id: Long?,
+    exchange: String?,
+    asset: String?,
+    symbol: String?,
+    status: String?,
+    priceTrigConf: String?,
+    rapidClose: Boolean,
+    wideChangeClose: Boolean,
+    lowHigh48hClose: Boolean
+) {
+    viewModelScope.launch {
+        val requestJson = JsonObject().apply {
+            // Gson's addProperty writes JSON null for a null argument, so null id, exchange,
+            // asset, symbol or status are sent as explicit nulls rather than omitted.
+            addProperty("id", id)
+            addProperty("exchange", exchange)
+            addProperty("asset", asset)
+            addProperty("symbol", symbol)
+            addProperty("type", "stare")
+            addProperty("status", status)
+            add("Config", JsonObject().apply {
+                addProperty("priceTrigConf", priceTrigConf)
+                addProperty("rapidClose", rapidClose)
+                addProperty("wideChangeClose", wideChangeClose)
+                addProperty("lowHigh48hClose", lowHigh48hClose)
+            })
+        }
+        val result = request<PriceSubscribe> {
+            apiService().addPriceSubscribe(requestJson)
+        }
+        // A null result publishes null to addResult, and the list is refreshed either way.
+        addResult.value = result?.data
+        refreshList()
+    }
+}

@@ -1,0 +1,74 @@
+package com.elmevex.royalq.ui.member
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import com.elmevex.royalq.R
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.databinding.ActivityMobileAuthBinding
+import com.elmevex.royalq.ui.base.BaseActivity
+import com.elmevex.royalq.ui.base.BaseViewModel
+import ext.bindClick
+
+// 手机验证
+class MobileAuthActivity : BaseActivity<BaseViewModel<ActivityMobileAuthBinding>, ActivityMobileAuthBinding>() {
+
+    @SuppressLint("SetTextI18n")
+    override fun initView() {
+        // The step numbers are joined to the localized text by hand, which is why SetTextI18n is
+        // suppressed.
+        viewBinding.apiTestConfigHeader.text = "1. "+ getString(R.string.mobile_auth2)
+        viewBinding.apiTestReportTitle.text = "2. "+ getString(R.string.mobile_auth3)
+    }
+
+    /**
+     * The status is checked again on every resume, so coming back from the bind, cancel or change
+     * screens shows the current mobile state.
+     */
+    override fun onResume() {
+        super.onResume()
+        val user = UserDataCenter.getInstanceLazy().user
+        if(user?.mobile.isNullOrEmpty()){
+            viewBinding.tvChangeMobile.visibility = View.GONE
+            // The selected state of ivSmsStatus also records "mobile bound", and the click handler
+            // reads it.
+            viewBinding.ivSmsStatus.isSelected = false
+        }else{
+            viewBinding.tvChangeMobile.visibility = View.VISIBLE
+            viewBinding.ivSmsStatus.isSelected = true
+        }
+    }
+
+    override fun initEvents() {
+        bindClick(viewBinding.tvChangeMobile) {
+            startActivity(Intent(this, ChangeMobileActivity::class.java))
+        }
+        bindClick(viewBinding.ivSmsStatus){
+            if (viewBinding.ivSmsStatus.isSelected){
+                val user = UserDataCenter.getInstanceLazy().user
+                // Users with security-question verification must pass QuestionAuthActivity with
+                // "UNBIND_MOBILE" before unbinding. A null user goes straight to the cancel
+                // screen.
+                if(user!= null && user.is_verify_question){
+                    QuestionAuthActivity.start(this, "UNBIND_MOBILE")
+                }else{
+                    startActivity(Intent(this, MobileCancelActivity::class.java))
+                }
+            }else{
+                startActivity(Intent(this, MobileBindActivity::class.java))
+            }
+        }
+    }
+
+    override fun createViewModel(): BaseViewModel<ActivityMobileAuthBinding> {
+        return BaseViewModel()
+    }
+
+    override fun createViewBinding(): ActivityMobileAuthBinding {
+        return ActivityMobileAuthBinding.inflate(LayoutInflater.from(this))
+    }
+
+    override fun initData() {
+    }
+}

@@ -1,0 +1,183 @@
+package com.elmevex.royalq.ui.member
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import app.util.ActivityStack
+import app.util.DeviceInfo
+import app.util.ImageLoaderHolder
+import app.util.LanguageManager
+import app.util.VersionUtils
+import com.google.gson.JsonObject
+import com.elmevex.royalq.R
+import com.elmevex.royalq.data.AppDataCenter
+import com.elmevex.royalq.data.DataStoreHelper
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.databinding.ActivitySettingBinding
+import com.elmevex.royalq.ui.MainActivity
+import com.elmevex.royalq.ui.base.BaseActivity
+import com.elmevex.royalq.ui.floatwindow.FloatWindowSetActivity
+import com.elmevex.royalq.ui.floatwindow.FloatWindowTickerService
+import com.elmevex.royalq.ui.member.vm.SettingActivityViewModel
+import ext.ToastUtil
+import ext.setClickAction
+
+class SettingActivity : BaseActivity<SettingActivityViewModel, ActivitySettingBinding>() {
+
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK && result.data != null) {
+            // Runs only when the language screen returns RESULT_OK with data. Every activity is
+            // cleared so all screens are rebuilt in the new language.
+            ActivityStack.clearAll()
+            // A stored token goes to the main screen. Without one, the user returns to
+            // registration if that screen was open, otherwise to login.
+            val targetClass = if (!UserDataCenter.getInstanceLazy().isTokenEmpty()) {
+                MainActivity::class.java
+            } else if (ActivityStack.find(RegisterActivity::class.java) != null) {
+                RegisterActivity::class.java
+            } else {
+                LoginActivity::class.java
+            }
+            // Both flags start the target in a fresh task, so nothing left under it can be reached
+            // with Back after the language change.
+            startActivity(Intent(this, targetClass).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK })
+            finish()
+        }
+    }
+
+    override fun createViewBinding() = ActivitySettingBinding.inflate(LayoutInflater.from(this))
+
+    override fun createViewModel(): SettingActivityViewModel = SettingActivityViewModel()
+
+    var versionInfo: JsonObject? = null
+
+    override fun initData() {
+        // The version info is read from getAccountInfo. When it is null, a fetch is requested and
+        // the badge is not refreshed here.
+        versionInfo = AppDataCenter.getInstance().getAccountInfo()
+        if (versionInfo == null) {
+            // Fetch it if it's null
+            viewModel.checkLastVersion()
+        }else{
+            refreshVersionView()
+        }
+    }
+
+    override fun initView() {
+        viewBinding.textView9.text = "v${DeviceInfo.getAppVersion()}"
+        viewBinding.textView4.text = LanguageManager.getLanguageName(this, LanguageManager.getLanguage())
+
+        // Hide theme mode option on lower versions if needed
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            viewBinding.layoutTheme.visibility = View.VISIBLE
+        } else {
+            viewBinding.layoutTheme.visibility = View.GONE
+        }
+        viewBinding.textView2.text = AppDataCenter.getInstance().getCurrency()
+
+        // Without a token, account-only rows are hidden. Logout uses INVISIBLE rather than GONE,
+        // so its space in the layout is kept.
+        if ( UserDataCenter.getInstanceLazy().isTokenEmpty()){
+            viewBinding.layoutCurrency.visibility = View.GONE
+            viewBinding.tvFloatWindow.visibility = View.GONE
+            viewBinding.tvNotice.visibility = View.GONE
+            viewBinding.tvAboutUs.visibility = View.GONE
+            viewBinding.tvLogout.visibility = View.INVISIBLE
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Read in onResume so the label reflects a change made in the theme screen on return.
+        val themeMode = ImageLoaderHolder.getThemeMode()
+        viewBinding.textView8.text = when (themeMode) {
+            "day" -> getString(R.string.exchange_switch_theme_bright)
+            "night" -> getString(R.string.exchange_switch_theme_night)
+            else -> getString(R.string.ThemeSystemMode)
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun refreshVersionView() {
+        // A missing or empty version falls back to "1.0.0". It is compared against the installed
+        // version.
+        val newVersion = versionInfo?.get("version")?.asString?.takeIf { it.isNotEmpty() } ?: "1.0.0"
+        val curVersion: String = DeviceInfo.getAppVersion()
+        // The badge and the newer version label show only when compare returns exactly 1. Any
+        // other result hides the badge.
+        if (VersionUtils.compare(curVersion, newVersion) == 1) {
+            viewBinding.imageView.visibility = View.VISIBLE
+            viewBinding.textView9.text = "v${newVersion}"
+        } else {
+            viewBinding.imageView.visibility = View.GONE
+        }
+    }
+
+    override fun initEvents() {
+        viewBinding.layoutVersionUpdate.setClickAction {
+            val latestInfo = AppDataCenter.getInstance().getAccountInfo()
+            val curVersion: String = DeviceInfo.getAppVersion()
+            val newVersion = latestInfo?.get("version")?.asString?.takeIf { it.isNotEmpty() } ?: "1.0.0"
+            // Uses the freshly read info for the comparison, but still requires versionInfo loaded
+            // at startup to be non-null.
+            if(versionInfo!=null&&VersionUtils.compare(curVersion, newVersion) == 1){
+                startActivity(Intent(this, NewVersionActivity::class.java))
+            }else{
+                ToastUtil.show(this, getString(R.string.is_latest_version))
+            }
+        }
+        viewBinding.layoutLanguage.setClickAction {
+            resultLauncher.launch(Intent(this, LanguageActivity::class.java))
+        }
+        viewBinding.layoutTheme.setClickAction {
+            startActivity(Intent(this, ThemeModeActivity::class.java))
+        }
+        viewBinding.layoutCurrency.setClickAction {
+            startActivity(Intent(this, CurrencyActivity::class.java))
+        }
+        viewBinding.tvFloatWindow.setClickAction {
+            startActivity(Intent(this, FloatWindowSetActivity::class.java))
+        }
+        viewBinding.tvNotice.setClickAction {
+             startActivity(Intent(this, NoticeSetActivity::class.java))
+        }
+        viewBinding.tvNetworkSet.setClickAction {
+            startActivity(Intent(this, ExchangeNodeActivity::class.java))
+        }
+        viewBinding.tvAboutUs.setClickAction {
+             startActivity(Intent(this, AboutUsActivity::class.java))
+        }
+        viewBinding.tvLogout.setClickAction {
+            // With a stored FCM token, the view model is asked to delete it. logout is called
+            // directly only when no token is stored.
+            val preFcmToken = DataStoreHelper.get("SP_FCM_TOKEN", "")
+            if (preFcmToken.isNotEmpty()) {
+                viewModel.deleteFcmToken(preFcmToken)
+            } else {
+                logout()
+            }
+        }
+    }
+
+    fun logout() {
+        // User data is cleared before the IM logout, so the data is gone even if the callback
+        // never runs.
+        UserDataCenter.getInstanceLazy().clearUserData()
+        viewModel.logoutIm {
+            //退出浮窗
+            val intent = Intent(this, FloatWindowTickerService::class.java).apply {
+                action = "action_float_show"
+            }
+            // Stops the float window service before returning to login.
+            stopService(intent)
+            ActivityStack.clearAll()
+            val targetClass =  LoginActivity::class.java
+            startActivity(Intent(this, targetClass))
+            finish()
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.elmevex.royalq.ui.member.vm
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonObject
+import com.elmevex.royalq.R
+import com.elmevex.royalq.data.AppDataCenter
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.databinding.ActivityGoogleBindBinding
+import com.elmevex.royalq.ui.base.BaseViewModel
+import com.elmevex.royalq.ui.member.GoogleBindActivity
+import kotlinx.coroutines.launch
+import toast.ToastUtil
+
+class GoogleBindActivityViewModel : BaseViewModel<ActivityGoogleBindBinding>() {
+
+    val secretValue = MutableLiveData<String>()
+    val emailSent = MutableLiveData<Boolean>()
+    val bindSuccess = MutableLiveData<Boolean>()
+
+    fun getGoogleSecret() {
+        showLoading()
+        viewModelScope.launch {
+            val response = request {
+                api.getGoogleSecret()
+            }
+
+            // A null response leaves secretValue unset, so the observer never runs and the secret
+            // section stays hidden.
+            response?.let {
+                secretValue.value = it.data
+            }
+
+            hideLoading()
+        }
+    }
+
+    fun sendEmailCode(email: String, method: String) {
+        showLoading()
+        // Disabled before the request so the send button can't fire a second code request while
+        // one is in flight; re-enabled only when the request returns null.
+        binding.p.isEnabled = false
+        viewModelScope.launch {
+            val body = JsonObject().apply {
+                addProperty("type", 1)
+                addProperty("account", email)
+            }
+            val response = request { api.sendVerifyCode(body) }
+            if (response == null) {
+                binding.p.isEnabled = true
+            } else {
+                // The timestamp is stored under the caller's method key only after a successful
+                // send, so a failed request starts no cooldown.
+                AppDataCenter.getInstance().recordTimestamp(method)
+                emailSent.value = true
+                binding.r.visibility = View.VISIBLE
+            }
+            hideLoading()
+        }
+    }
+
+    fun bindGoogleSecret(secret: String, code: String, emailCode: String) {
+        showLoading()
+        viewModelScope.launch {
+            val body = JsonObject().apply {
+                addProperty("secret", secret)
+                addProperty("code", code)
+                addProperty("email_code", emailCode)
+            }
+            val response = request { api.bindGoogle(body) }
+            response?.let {
+                // If no user is cached, the bind flag is not set, but saveUser still runs and
+                // bindSuccess still fires.
+                UserDataCenter.getInstance().user?.setGoogle_bind(true)
+                UserDataCenter.getInstance().saveUser()
+                bindSuccess.value = true
+            }
+            hideLoading()
+        }
+    }
+
+
+
+    @SuppressLint("SetTextI18n")
+    override fun bindObservers(activity: Activity, owner: LifecycleOwner) {
+        super.bindObservers(activity, owner)
+        val mContext = activity as GoogleBindActivity
+        secretValue.observe(owner) {
+            mContext.setEmail(it)
+            binding.w.text = mContext.getString(R.string.tv_secret) + ": " + it
+            // The secret label is updated even for a null or empty value, but the section under
+            // binding.u is shown only once a non-empty secret arrives.
+            if (!it.isNullOrEmpty()) {
+                binding.u.visibility = View.VISIBLE
+            }
+        }
+        emailSent.observe(owner) {
+            ToastUtil.show(mContext, mContext.getString(R.string.send_email_code_success))
+            // Timer start is skipped when the activity has no send-code manager.
+            mContext.getSendCodeManage()?.startTimer()
+        }
+        bindSuccess.observe(owner) {
+            ToastUtil.show(mContext, mContext.getString(R.string.bind_google_success))
+            // Closing the activity on success means the observer fires once per bind.
+            mContext.finish()
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package com.elmevex.royalq.ui.member.vm
+
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.event.EventMessage
+import com.google.gson.JsonObject
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.auth.LoginInfo
+import com.netease.yunxin.kit.corekit.im.IMKitClient
+import com.netease.yunxin.kit.corekit.im.login.LoginCallback
+import com.elmevex.royalq.App
+import com.elmevex.royalq.R
+import com.elmevex.royalq.data.AppDataCenter
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.databinding.ActivityInstructorHomeBinding
+import com.elmevex.royalq.event.EventCode
+import com.elmevex.royalq.ui.base.BaseViewModel
+import com.elmevex.royalq.ui.member.InstructorHomeActivity
+import com.elmevex.royalq.ui.member.model.Account
+import com.elmevex.royalq.ui.member.model.InstructorDetail
+import util.ToastUtil
+import java.math.BigDecimal
+import kotlinx.coroutines.launch
+
+class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBinding>() {
+    val mineInstructorName = MutableLiveData<String>()
+    val instructorDetail = MutableLiveData<InstructorDetail>()
+    val quitSuccess = MutableLiveData<Boolean>()
+    val joinSuccess = MutableLiveData<Boolean>()
+    val balanceCheckResult = MutableLiveData<Pair<Boolean, List<Account>>>()
+
+    fun loadMineInstructor() {
+        showLoading()
+        viewModelScope.launch {
+            val r = request({
+                getApi().getActivate()
+            })
+
+            r?.let {
+                UserDataCenter.getValidUser()?.apply {
+                    userLevel = it.data.level
+                    expireAt = it.data.expireAt
+                    autoRenew = it.data.autoRenew
+                    missReward = it.data.missReward
+                    instructor = it.data.instructor ?: ""
+                    studentTime = it.data.studentTime
+                    canJoinCount = it.data.canJoinCount
+                }
+                UserDataCenter.saveUser()
+                mineInstructorName.value = r.data.instructor
+            }
+            dismissLoading()
+        }
+    }
+
+    fun loadInstructorDetail(userId: String?) {
+        showLoading()
+        viewModelScope.launch {
+            val r = request({
+                getApi().getInstructorDetail(userId)
+            })
+
+            r?.let {
+                instructorDetail.value = r.data
+            }
+            dismissLoading()
+        }
+    }
+
+    fun loginIm(block: () -> Unit) {
+        val user = UserDataCenter.getValidUser()
+        val imUsername = user?.im_username
+        val imToken = user?.im_token
+        val currentAccount = NIMClient.getCurrentAccount()
+        if(!currentAccount.isNullOrEmpty()){
+            block.invoke()
+            return
+        }
+        if(!imUsername.isNullOrEmpty() && !imToken.isNullOrEmpty()){
+            showLoading()
+            viewModelScope.launch {
+                val loginInfo = LoginInfo.LoginInfoBuilder.loginInfoDefault(imUsername, imToken).build()
+                IMKitClient.loginIM(loginInfo, object : LoginCallback<LoginInfo?> {
+                    override fun onSuccess(data: LoginInfo?) {
+                        dismissLoading()
+                        block.invoke()
+                    }
+                    override fun onError(errorCode: Int, errorMsg: String) {
+                        // 登录失败处理
+                        dismissLoading()
+                    }
+                })
+            }
+        }
+    }
+
+    fun studentJoinApply(userId: String) {
+        showLoading()
+        viewModelScope.launch {
+            val body = JsonObject().apply {
+                addProperty("instructor", userId)
+            }
+            val r = request({
+                getApi().applyStudent(body)
+            })
+
+            r?.let {
+                UserDataCenter.getValidUser()?.apply {
+                    instructor = userId
+                    val count = canJoinCount?:3
+                    canJoinCount = count - 1
+                    UserDataCenter.saveUser()
+                }
+                joinSuccess.value = true
+            }
+            dismissLoading()
+        }
+    }
+
+    fun studentQuit() {
+        showLoading()
+        viewModelScope.launch {
+            val r = request({
+                getApi().removeStudent()
+            })
+
+            r?.let {
+                UserDataCenter.getValidUser()?.apply {
+                    instructor = ""
+                    UserDataCenter.saveUser()
+                }
+                quitSuccess.value = true
+            }
+            dismissLoading()
+        }
+    }
+
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
+        val act = activity as InstructorHomeActivity
+        mineInstructorName.observe(owner) {
+            act.updateInstructorActions()
+        }
+        instructorDetail.observe(owner) {
+            act.setInstructorDetail(it)
+            act.bindInstructorInfo()
+            act.bindCircle()
+            act.refreshComments()
+        }
+        quitSuccess.observe(owner) {
+            App.instance.post(EventMessage(EventCode.REFRESH_MINE_INSTRUCTOR))
+            act.updateInstructorActions()
+        }
+        joinSuccess.observe(owner) {
+            ToastUtil.show(act, act.getString(R.string.add_instructor_success))
+            App.instance.post(EventMessage(EventCode.REFRESH_MINE_INSTRUCTOR))
+        }
+        balanceCheckResult.observe(owner) {
+            val asset = it.second
+            var balance = "0"
+            for (a in asset) {
+                if (a.asset.equals("", true)) {
+                    balance = a.balance.ifEmpty { "0.00" }
+                }
+            }
+
+            val fee = AppDataCenter.activeFee.let { activeFee -> if (activeFee.isNullOrEmpty()) "120" else activeFee }
+            act.showActivateOrDeposit(it.first, BigDecimal(balance).compareTo(BigDecimal(fee)) > -1)
+        }
+    }
+
+
+    fun checkBalanceEnoughToActivate(showConfirmDialog: Boolean) {
+        viewModelScope.launch {
+            // Fetch and cache the activation fee when it is not known yet
+            if(AppDataCenter.activeFee.isNullOrEmpty()){
+                var fee = ""
+                request({
+                    getApi().getSupportQuotes("activate_cost")
+                })?.apply {
+                    fee = get("data")?.asString ?: ""
+                }
+                AppDataCenter.setActiveFee(fee)
+            }
+            request({
+                getApi().getAccounts(UserDataCenter.getValidUser()?.id)
+            }, false)?.let {
+                balanceCheckResult.value = Pair(showConfirmDialog, it.data)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.elmevex.royalq.ui.member.vm
+
+import com.google.gson.JsonObject
+
+/**
+ * Suspend wrapper around the mobile-code endpoint, used for SMS codes.
+ */
+suspend fun SecurityVerifyActivityViewModel.sendSmsCodeRequest(request: JsonObject): JsonObject =
+    api().sendMobileCode(request)

@@ -1,0 +1,169 @@
+package com.elmevex.royalq.ui.member.vm
+
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonObject
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.databinding.ActivityTelegramBinding
+import com.elmevex.royalq.ui.base.BaseViewModel
+import com.elmevex.royalq.ui.member.TelegramActivity
+import com.elmevex.royalq.ui.member.model.UserBean
+import kotlinx.coroutines.launch
+
+class TelegramActivityViewModel : BaseViewModel<ActivityTelegramBinding>() {
+
+    val telegramToken = MutableLiveData<String>() // LiveData for Telegram bind token
+    val currentUser = MutableLiveData<UserBean>() // LiveData for user information
+    val tokenDeleted = MutableLiveData<Boolean>() // LiveData for token deletion status
+    val settingSaved = MutableLiveData<Boolean>() // LiveData for setting saved status
+
+    /**
+     * Cancels the Telegram binding on the server and updates the local user cache.
+     * 
+     * This function removes the current Telegram binding on the server,
+     * clears the local user's Telegram chat ID, saves the updated user info,
+     * and signals that the token has been deleted.
+     */
+    fun delTelegramToken() {
+        showLoading() // Show loading indicator
+
+        viewModelScope.launch {
+            val result = request { api().cancelTelegramBind() } // Make API call to delete Telegram bind
+            // The local chat ID is cleared only after the server confirms, so a failed call leaves
+            // the cache unchanged.
+            if (result != null) {
+                UserDataCenter.instance.user?.tel_chat_id = null // Clear local Telegram chat ID
+                UserDataCenter.instance.saveUser() // Save updated user data
+                tokenDeleted.value = true // Signal token deletion success
+            }
+            // Runs whether or not the request succeeded, so the indicator never stays up after a
+            // failure that returns null.
+            dismissLoading() // Dismiss loading indicator
+        }
+    }
+
+    /**
+     * Fetches the Telegram bind token from the server.
+     * 
+     * This function makes an API call to retrieve the current Telegram bind token
+     * and updates the LiveData with the received token value.
+     */
+    fun getTelegramToken() {
+        showLoading() // Show loading indicator
+
+        viewModelScope.launch {
+            val result = request { api().getTelegramBindToken() } // Make API call to get Telegram bind token
+            if (result != null) {
+                // A successful response with null data throws here instead of posting null to
+                // observers.
+                telegramToken.value = result.data!! // Update LiveData with received token
+            }
+            dismissLoading() // Dismiss loading indicator
+        }
+    }
+
+    /**
+     * Submits user information settings to the server and updates local cache.
+     * 
+     * This function sends user information settings to the server and, on success,
+     * copies the submitted Telegram bot settings into the local user's cache.
+     * 
+     * @param info JsonObject containing the user information settings to be saved
+     */
+    fun userInfoSetting(info: JsonObject){
+        // The settings are wrapped under an "info" key before being sent.
+        val body = JsonObject()
+        body.add("info", info)
+
+        showLoading() // Show loading indicator
+
+        viewModelScope.launch {
+            val result = request({ api().updateSetting(body) }, false)
+
+            if (result != null) {
+                // Update local cache with new settings
+                if (UserDataCenter.instance.user?.props?.info == null) {
+                    UserDataCenter.instance.user?.props?.info = HashMap<String, Any>()
+                }
+                // Only these four Telegram bot keys are mirrored into the cache; any other key in
+                // info is sent to the server but not cached. A key that is absent is skipped and
+                // leaves the cached value unchanged.
+                body.get("info")?.asJsonObject?.get("telBotTradeMsg")?.asString?.let {
+                    UserDataCenter.instance.user?.props?.info?.put("telBotTradeMsg", it)
+                }
+                body.get("info")?.asJsonObject?.get("telBotAdminMsg")?.asString?.let {
+                    UserDataCenter.instance.user?.props?.info?.put("telBotAdminMsg", it)
+                }
+                body.get("info")?.asJsonObject?.get("telBotWithdrawCheck")?.asBoolean?.let {
+                    UserDataCenter.instance.user?.props?.info?.put("telBotWithdrawCheck", it)
+                }
+                body.get("info")?.asJsonObject?.get("telBotAllMsg")?.asString?.let {
+                    UserDataCenter.instance.user?.props?.info?.put("telBotAllMsg", it)
+                }
+
+                UserDataCenter.instance.saveUser() // Save updated user data
+                settingSaved.value = true // Signal setting saved successfully
+            }
+            dismissLoading() // Dismiss loading indicator
+        }
+    }
+
+    /**
+     * Sets up LiveData observers for the view model.
+     * 
+     * Binds LiveData changes to corresponding UI update functions in the Activity.
+     * 
+     * @param activity The Activity context
+     * @param owner The lifecycle owner for lifecycle-aware observation
+     */
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
+        // The cast throws if this view model is observed from any other activity.
+        val mContext: TelegramActivity = activity as TelegramActivity
+        telegramToken.observe(owner) { mContext.J(it) }
+        // Fetching the user, deleting the token and saving settings all trigger the same screen
+        // refresh.
+        currentUser.observe(owner) { mContext.I() }
+        tokenDeleted.observe(owner) { mContext.I() }
+        settingSaved.observe(owner) { mContext.I() }
+    }
+    
+    /**
+     * Fetches current user information from the server and updates the LiveData.
+     * 
+     * This function retrieves current user data from the server, merges it with
+     * existing local user data, and updates the local cache and LiveData.
+     */
+    fun userInfo() {
+        // No loading indicator is shown here, so this can refresh in the background without
+        // blocking the screen.
+        viewModelScope.launch {
+            val result = request { api().getCurrentUser() } // Make API call to get current user
+            if (result != null) {
+                // A successful response with null data throws here instead of storing an empty
+                // user.
+                val data: UserBean = result.data!!
+                // Copy over some properties from existing user data
+                data.inviteCodeShare = UserDataCenter.instance.user?.inviteCodeShare
+                data.userLevel = UserDataCenter.instance.user?.userLevel
+                data.expireAt = UserDataCenter.instance.user?.expireAt
+                data.autoRenew = UserDataCenter.instance.user?.autoRenew
+                data.missReward = UserDataCenter.instance.user?.missReward ?: ""
+                data.instructor = UserDataCenter.instance.user?.instructor
+                data.canJoinCount = UserDataCenter.instance.user?.canJoinCount
+                data.inviterImUsername = UserDataCenter.instance.user?.inviterImUsername
+                data.inviterCode = UserDataCenter.instance.user?.inviterCode
+                data.inviterNickname = UserDataCenter.instance.user?.inviterNickname
+                data.instructorImUsername = UserDataCenter.instance.user?.instructorImUsername
+                data.instructorNickname = UserDataCenter.instance.user?.instructorNickname
+                
+                // Save merged user data locally
+                UserDataCenter.instance.user = data
+
+                currentUser.value = data // Update LiveData with merged user info
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.elmevex.royalq.ui.strategy
+
+/**
+ * Sets strategy mode to "close"; this goes through setStrategyMode, not setStrategyStatus.
+ */
+class CloseStrategyModeAction(private val fragment: MartinStrategyFragment) : Function0<Unit> {
+    override fun invoke() {
+        fragment.viewModel.setStrategyMode(
+            getExchangeOf(fragment),
+            fragment.asset,
+            getStrategyTypeOf(fragment),
+            getSymbolOf(fragment),
+            "close",
+            getPositionSideOf(fragment),
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.elmevex.royalq.ui.strategy
+
+/**
+ * Closes the current strategy with the reason the user gave, using the activity's identifiers.
+ */
+class GridStrategyCloseAction(private val activity: GridStrategyActivity) : (String) -> Unit {
+    override fun invoke(cancelReason: String) {
+        activity.viewModel.operateStrategy(
+            activity.exchange,
+            activity.asset,
+            activity.strategyType,
+            activity.strategyId,
+            "close",
+            cancelReason
+        )
+    }
+}

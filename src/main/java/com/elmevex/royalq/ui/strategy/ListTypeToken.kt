@@ -1,0 +1,8 @@
+package com.elmevex.royalq.ui.strategy
+
+import v4.TypeToken
+
+/**
+ * Keeps the nullable string list's type for deserialisation at runtime.
+ */
+class ListTypeToken : TypeToken<List<String?>?>()

@@ -1,0 +1,8 @@
+package com.elmevex.royalq.ui.strategy
+
+import v4.TypeToken
+
+/**
+ * Keeps the nullable map's generic type for deserialisation at runtime.
+ */
+class MapTypeToken : TypeToken<Map<String?, Any?>?>()

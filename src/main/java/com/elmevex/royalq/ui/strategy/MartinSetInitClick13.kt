@@ -1,0 +1,13 @@
+package com.elmevex.royalq.ui.strategy
+
+import android.app.Dialog
+
+internal class MartinSetInitClick13(private val activity: MartinSetActivity) : (Dialog) -> Unit {
+    /**
+     * Dismisses the dialog before finishing so it does not outlive the activity.
+     */
+    override fun invoke(it: Dialog) {
+        it.dismiss()
+        activity.finish()
+    }
+}

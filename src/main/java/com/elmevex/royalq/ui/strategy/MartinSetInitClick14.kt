@@ -1,0 +1,9 @@
+package com.elmevex.royalq.ui.strategy
+
+internal class MartinSetInitClick14(private val activity: MartinSetActivity) : (Int) -> Unit {
+    override fun invoke(it: Int) {
+        // Stores the picked loop count first so the label is rendered from the saved value.
+        activity.strategyLoop = it
+        activity.showStrategyLoop(activity.viewBinding.tvLoopAi, activity.strategyLoop)
+    }
+}

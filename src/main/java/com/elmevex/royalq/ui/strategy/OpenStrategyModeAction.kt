@@ -1,0 +1,18 @@
+package com.elmevex.royalq.ui.strategy
+
+/**
+ * Sets strategy mode to "open" for the fragment's current exchange, asset, strategy type, symbol
+ * and side.
+ */
+class OpenStrategyModeAction(private val fragment: MartinStrategyFragment) : Function0<Unit> {
+    override fun invoke() {
+        fragment.viewModel.setStrategyMode(
+            getExchangeOf(fragment),
+            fragment.asset,
+            getStrategyTypeOf(fragment),
+            getSymbolOf(fragment),
+            "open",
+            getPositionSideOf(fragment),
+        )
+    }
+}

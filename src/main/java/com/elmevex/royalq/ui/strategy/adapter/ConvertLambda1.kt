@@ -1,0 +1,8 @@
+package com.elmevex.royalq.ui.strategy.adapter
+
+/**
+ * Does nothing when invoked; it is the callback used where no action applies.
+ */
+internal object ConvertLambda1 : () -> Unit {
+    override operator fun invoke() = Unit
+}

@@ -1,0 +1,6 @@
+package com.elmevex.royalq.ui.strategy.adapter
+
+import v4.CapturedType
+
+/** Captures the generic type `Map<String, Any>` at runtime. */
+class MapTypeTokenB : CapturedType<Map<String, Any>>()

@@ -1,0 +1,11 @@
+package com.elmevex.royalq.ui.strategy.vm
+
+import com.elmevex.royalq.ui.strategy.model.GrpcBaseRequest
+
+/**
+ * Sends the listed symbols in one batch call to the repository.
+ */
+internal suspend fun batchSellRequest(
+    model: StrategyBatchActivityViewModel,
+    symbolList: List<GrpcBaseRequest>
+) = model.grpcRepository.batchSetTradingStrategy2(symbolList)

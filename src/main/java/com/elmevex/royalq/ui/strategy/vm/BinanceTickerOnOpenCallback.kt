@@ -1,0 +1,10 @@
+package com.elmevex.royalq.ui.strategy.vm
+
+import com.google.gson.JsonElement
+
+/**
+ * Accepts every message on open; the element is never inspected.
+ */
+internal object BinanceTickerOnOpenCallback : (JsonElement) -> Boolean {
+    override fun invoke(element: JsonElement): Boolean = true
+}

@@ -1,0 +1,18 @@
+package com.elmevex.royalq.ui.strategy.vm
+
+import android.view.View
+import com.elmevex.royalq.ui.strategy.GridStrategyActivity
+import kotlin.jvm.internal.Lambda
+
+internal class GridStrategyActivityViewModelObserve7(
+    private val activity: GridStrategyActivity,
+    private val viewModel: GridStrategyActivityViewModel
+) : Lambda<Unit>(1), Function1<String?, Unit> {
+
+    override fun invoke(coverStatus: String?) {
+        // The cover status is stored on the grid set if one exists; the view r is hidden
+        // regardless.
+        activity.gridSet?.cover_status = coverStatus
+        viewModel.binding.r.visibility = View.GONE
+    }
+}

@@ -1,0 +1,24 @@
+package com.elmevex.royalq.ui.strategy.vm
+
+import com.elmevex.royalq.ui.strategy.GridStrategyActivity
+import kotlin.jvm.internal.Lambda
+
+internal class GridStrategyActivityViewModelObserve8(
+    private val activity: GridStrategyActivity,
+    private val viewModel: GridStrategyActivityViewModel
+) : Lambda<Unit>(1), Function1<String?, Unit> {
+
+    override fun invoke(gridStatus: String?) {
+        activity.gridSet?.will_status_check = gridStatus
+        // Anything other than "close", including null, marks b as selected.
+        viewModel.binding.b.isSelected = gridStatus != "close"
+        // Every status change reloads the strategy for the activity's current exchange, asset,
+        // type and symbol.
+        viewModel.getTradingStrategy(
+            activity.exchange,
+            activity.asset,
+            activity.strategyType,
+            activity.symbol
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.elmevex.royalq.ui.strategy.vm
+
+import com.elmevex.royalq.ui.strategy.MartinStrategyFragment
+import com.elmevex.royalq.ui.strategy.model.GrpcMartinSetRequest
+
+/**
+ * @props Updates cover configuration settings
+ *        for both spot and futures modes.
+ *        Differentiates between LONG and SHORT
+ *        positions when data is provided.
+ */
+internal class MartinObserveCover(
+    private val mContext: MartinStrategyFragment,
+    private val viewModel: MartinStrategyFragmentViewModel
+) : (GrpcMartinSetRequest) -> Unit {
+    override fun invoke(data: GrpcMartinSetRequest) {
+        // A non-null short marks a short-side update; its cover goes to the short set and clears
+        // the short cooldown time.
+        if (data.short != null) {
+            mContext.getStrategySet()?.short?.m_cover = data.short!!.m_cover
+            mContext.setShortCoverTime(null)
+        } else {
+            mContext.getStrategySet()?.m_cover = data.m_cover
+            mContext.setCoverTime(null)
+        }
+        // The current set takes the short values only when the w toggle is checked and short data
+        // exists.
+        if (viewModel.getBinding().w.isChecked && data.short != null) {
+            mContext.getCurrentSet()?.m_cover = data.short!!.m_cover
+        } else {
+            mContext.getCurrentSet()?.m_cover = data.m_cover
+        }
+        mContext.updateCoverViews()
+    }
+}

@@ -1,0 +1,8 @@
+package com.elmevex.royalq.ui.strategy.vm
+
+/**
+ * Plain entry point for recheckBalance.
+ */
+internal fun GridStrategyActivityViewModel.runRecheckBalance() {
+    recheckBalance()
+}

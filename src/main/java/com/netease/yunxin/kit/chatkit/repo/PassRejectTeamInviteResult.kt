@@ -1,0 +1,8 @@
+package com.netease.yunxin.kit.chatkit.repo
+
+/**
+ * Returns its argument unchanged; the only value it can hold is null.
+ */
+internal fun passRejectTeamInviteResult(v: Void?): Void? {
+  return v
+}
