@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.elmevex.royalq.R;
 
 /**
  * Holds the views of one inflated layout; every field is non-null once bind returns, because bind
@@ -23,63 +24,93 @@ public final class ActiityLoginAuthBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final EditText firstInput;
+    public final EditText edtEmailCode;
 
     @NonNull
-    public final EditText secondInput;
+    public final EditText edtGoogleCode;
 
     @NonNull
-    public final LinearLayout innerLayout;
+    public final LinearLayout layoutGoogleCode;
 
     @NonNull
-    public final View statusBarView;
+    public final View statusBar;
 
     @NonNull
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar toolBar;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView tvConfirm;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView tvEmail;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView tvEmailCodeSend;
 
     @NonNull
-    public final TextView fourthText;
+    public final TextView tvEmailCodeTitle;
 
     @NonNull
-    public final TextView fifthText;
+    public final TextView tvEmailNotReceive;
 
     @NonNull
-    public final TextView sixthText;
+    public final TextView tvEmailTitle;
 
     @NonNull
-    public final TextView seventhText;
+    public final TextView tvGoogleCode;
 
     @NonNull
-    public final TextView eighthText;
+    public final TextView tvPaste;
 
     @NonNull
-    public final TextView ninthText;
+    public final TextView tvSecurityUnavailable;
 
-    public ActiityLoginAuthBinding(@NonNull LinearLayout linearLayout, @NonNull EditText editText, @NonNull EditText editText2, @NonNull LinearLayout linearLayout2, @NonNull View view, @NonNull MaterialToolbar materialToolbar, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9) {
+    @NonNull
+    public final TextView errorText;
+
+    @NonNull
+    public final TextView forgotPasswordText;
+
+    @NonNull
+    public final TextView hintText;
+
+    @NonNull
+    public final LinearLayout inputContainer;
+
+    @NonNull
+    public final TextView registerText;
+
+    @NonNull
+    public final TextView sendCodeText;
+
+    public ActiityLoginAuthBinding(@NonNull LinearLayout linearLayout, @NonNull EditText editText, @NonNull EditText editText2, @NonNull LinearLayout linearLayout2, @NonNull View view, @NonNull MaterialToolbar materialToolbar, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9,
+      @NonNull TextView errorText,
+      @NonNull TextView forgotPasswordText,
+      @NonNull TextView hintText,
+      @NonNull LinearLayout inputContainer,
+      @NonNull TextView registerText,
+      @NonNull TextView sendCodeText) {
         this.rootView = linearLayout;
-        this.firstInput = editText;
-        this.secondInput = editText2;
-        this.innerLayout = linearLayout2;
-        this.statusBarView = view;
-        this.toolbar = materialToolbar;
-        this.firstText = textView;
-        this.secondText = textView2;
-        this.thirdText = textView3;
-        this.fourthText = textView4;
-        this.fifthText = textView5;
-        this.sixthText = textView6;
-        this.seventhText = textView7;
-        this.eighthText = textView8;
-        this.ninthText = textView9;
+        this.edtEmailCode = editText;
+        this.edtGoogleCode = editText2;
+        this.layoutGoogleCode = linearLayout2;
+        this.statusBar = view;
+        this.toolBar = materialToolbar;
+        this.tvConfirm = textView;
+        this.tvEmail = textView2;
+        this.tvEmailCodeSend = textView3;
+        this.tvEmailCodeTitle = textView4;
+        this.tvEmailNotReceive = textView5;
+        this.tvEmailTitle = textView6;
+        this.tvGoogleCode = textView7;
+        this.tvPaste = textView8;
+        this.tvSecurityUnavailable = textView9;
+        this.errorText = errorText;
+        this.forgotPasswordText = forgotPasswordText;
+        this.hintText = hintText;
+        this.inputContainer = inputContainer;
+        this.registerText = registerText;
+        this.sendCodeText = sendCodeText;
     }
 
     @NonNull
@@ -132,7 +163,37 @@ public final class ActiityLoginAuthBinding implements ViewBinding {
                                                                 // ClassCastException if given a view of any other
                                                                 // type, and a lookup that finds a view of the wrong
                                                                 // type fails its cast the same way.
-                                                                return new ActiityLoginAuthBinding((LinearLayout) view, editText, editText2, linearLayout, statusView, materialToolbar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
+                                                                i = R.id.errorText;
+                                                                TextView errorText = ViewBindings.findChildViewById(view, i);
+                                                                if (errorText == null) {
+                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                                }
+                                                                i = R.id.forgotPasswordText;
+                                                                TextView forgotPasswordText = ViewBindings.findChildViewById(view, i);
+                                                                if (forgotPasswordText == null) {
+                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                                }
+                                                                i = R.id.hintText;
+                                                                TextView hintText = ViewBindings.findChildViewById(view, i);
+                                                                if (hintText == null) {
+                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                                }
+                                                                i = R.id.inputContainer;
+                                                                LinearLayout inputContainer = ViewBindings.findChildViewById(view, i);
+                                                                if (inputContainer == null) {
+                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                                }
+                                                                i = R.id.registerText;
+                                                                TextView registerText = ViewBindings.findChildViewById(view, i);
+                                                                if (registerText == null) {
+                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                                }
+                                                                i = R.id.sendCodeText;
+                                                                TextView sendCodeText = ViewBindings.findChildViewById(view, i);
+                                                                if (sendCodeText == null) {
+                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                                }
+                                                                return new ActiityLoginAuthBinding((LinearLayout) view, editText, editText2, linearLayout, statusView, materialToolbar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, errorText, forgotPasswordText, hintText, inputContainer, registerText, sendCodeText);
                                                             }
                                                         }
                                                     }

@@ -21,35 +21,35 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout agreementRow;
+    public final LinearLayout layoutFacebook;
 
     @NonNull
-    public final LinearLayout emailRow;
+    public final LinearLayout layoutTelegram;
 
     @NonNull
-    public final LinearLayout privacyRow;
+    public final LinearLayout layoutTwitter;
 
     @NonNull
-    public final LinearLayout shareRow;
+    public final LinearLayout layoutWebsite;
 
     @NonNull
-    public final LinearLayout versionRow;
+    public final LinearLayout layoutYoutube;
 
     @NonNull
-    public final View statusBarView;
+    public final View statusBar;
 
     @NonNull
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar toolBar;
 
     public ActivityAboutUsBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull LinearLayout linearLayout4, @NonNull LinearLayout linearLayout5, @NonNull LinearLayout linearLayout6, @NonNull View view, @NonNull MaterialToolbar materialToolbar) {
         this.rootView = linearLayout;
-        this.agreementRow = linearLayout2;
-        this.emailRow = linearLayout3;
-        this.privacyRow = linearLayout4;
-        this.shareRow = linearLayout5;
-        this.versionRow = linearLayout6;
-        this.statusBarView = view;
-        this.toolbar = materialToolbar;
+        this.layoutFacebook = linearLayout2;
+        this.layoutTelegram = linearLayout3;
+        this.layoutTwitter = linearLayout4;
+        this.layoutWebsite = linearLayout5;
+        this.layoutYoutube = linearLayout6;
+        this.statusBar = view;
+        this.toolBar = materialToolbar;
     }
 
     @NonNull

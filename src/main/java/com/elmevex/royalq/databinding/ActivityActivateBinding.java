@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.elmevex.royalq.R;
 
 /**
  * Binds the layout's root and twelve child views; construction only happens after every lookup has
@@ -23,55 +24,70 @@ public final class ActivityActivateBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView ivOne;
+    public final ImageView ivActivateIcon;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView ivClose;
 
     @NonNull
-    public final ImageView thirdImage;
+    public final ImageView ivDoubt;
 
     @NonNull
-    public final LinearLayout bottomIndicator;
+    public final LinearLayout layoutIndicator;
 
     @NonNull
-    public final View statusBarView;
+    public final View statusBar;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView tvActivate;
 
     @NonNull
-    public final AppCompatTextView confirmText;
+    public final AppCompatTextView tvActivateDesc;
 
     @NonNull
-    public final AppCompatTextView tvMo;
+    public final AppCompatTextView tvActivateTitle;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView tvAgreement;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView tvAnnualFee;
 
     @NonNull
-    public final TextView fourthText;
+    public final TextView tvInviter;
 
     @NonNull
     public final ViewPager2 pager;
 
-    public ActivityActivateBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull LinearLayout linearLayout2, @NonNull View view, @NonNull TextView textView, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull ViewPager2 viewPager2) {
+    @NonNull
+    public final LinearLayout indicatorContainer;
+
+    @NonNull
+    public final TextView stepTextThree;
+
+    @NonNull
+    public final TextView stepTextTwo;
+
+    public ActivityActivateBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull LinearLayout linearLayout2, @NonNull View view, @NonNull TextView textView, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull ViewPager2 viewPager2,
+      @NonNull LinearLayout indicatorContainer,
+      @NonNull TextView stepTextThree,
+      @NonNull TextView stepTextTwo) {
         this.rootView = linearLayout;
-        this.ivOne = imageView;
-        this.secondImage = imageView2;
-        this.thirdImage = imageView3;
-        this.bottomIndicator = linearLayout2;
-        this.statusBarView = view;
-        this.firstText = textView;
-        this.confirmText = appCompatTextView;
-        this.tvMo = appCompatTextView2;
-        this.secondText = textView2;
-        this.thirdText = textView3;
-        this.fourthText = textView4;
+        this.ivActivateIcon = imageView;
+        this.ivClose = imageView2;
+        this.ivDoubt = imageView3;
+        this.layoutIndicator = linearLayout2;
+        this.statusBar = view;
+        this.tvActivate = textView;
+        this.tvActivateDesc = appCompatTextView;
+        this.tvActivateTitle = appCompatTextView2;
+        this.tvAgreement = textView2;
+        this.tvAnnualFee = textView3;
+        this.tvInviter = textView4;
         this.pager = viewPager2;
+        this.indicatorContainer = indicatorContainer;
+        this.stepTextThree = stepTextThree;
+        this.stepTextTwo = stepTextTwo;
     }
 
     @NonNull
@@ -121,7 +137,22 @@ public final class ActivityActivateBinding implements ViewBinding {
                                                     if (viewPager2 != null) {
                                                         // The root cast requires the inflated layout's top
                                                         // view to be a LinearLayout.
-                                                        return new ActivityActivateBinding((LinearLayout) view, imageView, imageView2, imageView3, linearLayout, statusView, textView, appCompatTextView, appCompatTextView2, textView2, textView3, textView4, viewPager2);
+                                                        i = R.id.indicatorContainer;
+                                                        LinearLayout indicatorContainer = ViewBindings.findChildViewById(view, i);
+                                                        if (indicatorContainer == null) {
+                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                        }
+                                                        i = R.id.stepTextThree;
+                                                        TextView stepTextThree = ViewBindings.findChildViewById(view, i);
+                                                        if (stepTextThree == null) {
+                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                        }
+                                                        i = R.id.stepTextTwo;
+                                                        TextView stepTextTwo = ViewBindings.findChildViewById(view, i);
+                                                        if (stepTextTwo == null) {
+                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                        }
+                                                        return new ActivityActivateBinding((LinearLayout) view, imageView, imageView2, imageView3, linearLayout, statusView, textView, appCompatTextView, appCompatTextView2, textView2, textView3, textView4, viewPager2, indicatorContainer, stepTextThree, stepTextTwo);
                                                     }
                                                 }
                                             }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.elmevex.royalq.R;
 
 /**
  * Binding for one layout's root plus twelve children; bind builds it only when all twelve are
@@ -24,55 +25,70 @@ public final class ActivityAddAddressBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final EditText firstInput;
+    public final EditText edtAddress;
 
     @NonNull
-    public final EditText secondInput;
+    public final EditText edtTag;
 
     @NonNull
-    public final ImageView ivMap;
+    public final ImageView ivScan;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView ivWhitelist;
 
     @NonNull
-    public final LinearLayout defaultRow;
+    public final LinearLayout layoutChain;
 
     @NonNull
-    public final LinearLayout regionRow;
+    public final LinearLayout layoutWhitelist;
 
     @NonNull
-    public final View statusBarView;
+    public final View statusBar;
 
     @NonNull
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar toolBar;
 
     @NonNull
     public final TextView saveText;
 
     @NonNull
-    public final TextView sendCodeText;
+    public final TextView tvConfirm;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView tvTitle;
 
     @NonNull
-    public final TextView fourthText;
+    public final TextView tvWhitelistLimit;
 
-    public ActivityAddAddressBinding(@NonNull LinearLayout linearLayout, @NonNull EditText editText, @NonNull EditText editText2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull View view, @NonNull MaterialToolbar materialToolbar, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
+    @NonNull
+    public final View defaultRow;
+
+    @NonNull
+    public final TextView labelOne;
+
+    @NonNull
+    public final EditText phoneInput;
+
+    public ActivityAddAddressBinding(@NonNull LinearLayout linearLayout, @NonNull EditText editText, @NonNull EditText editText2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull View view, @NonNull MaterialToolbar materialToolbar, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
+      @NonNull View defaultRow,
+      @NonNull TextView labelOne,
+      @NonNull EditText phoneInput) {
         this.rootView = linearLayout;
-        this.firstInput = editText;
-        this.secondInput = editText2;
-        this.ivMap = imageView;
-        this.secondImage = imageView2;
-        this.defaultRow = linearLayout2;
-        this.regionRow = linearLayout3;
-        this.statusBarView = view;
-        this.toolbar = materialToolbar;
+        this.edtAddress = editText;
+        this.edtTag = editText2;
+        this.ivScan = imageView;
+        this.ivWhitelist = imageView2;
+        this.layoutChain = linearLayout2;
+        this.layoutWhitelist = linearLayout3;
+        this.statusBar = view;
+        this.toolBar = materialToolbar;
         this.saveText = textView;
-        this.sendCodeText = textView2;
-        this.thirdText = textView3;
-        this.fourthText = textView4;
+        this.tvConfirm = textView2;
+        this.tvTitle = textView3;
+        this.tvWhitelistLimit = textView4;
+        this.defaultRow = defaultRow;
+        this.labelOne = labelOne;
+        this.phoneInput = phoneInput;
     }
 
     @NonNull
@@ -119,7 +135,22 @@ public final class ActivityAddAddressBinding implements ViewBinding {
                                                     if (textView4 != null) {
                                                         // The root must be a LinearLayout; any other root
                                                         // type makes this cast throw.
-                                                        return new ActivityAddAddressBinding((LinearLayout) view, editText, editText2, imageView, imageView2, linearLayout, linearLayout2, statusView, materialToolbar, textView, textView2, textView3, textView4);
+                                                        i = R.id.defaultRow;
+                                                        View defaultRow = ViewBindings.findChildViewById(view, i);
+                                                        if (defaultRow == null) {
+                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                        }
+                                                        i = R.id.labelOne;
+                                                        TextView labelOne = ViewBindings.findChildViewById(view, i);
+                                                        if (labelOne == null) {
+                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                        }
+                                                        i = R.id.phoneInput;
+                                                        EditText phoneInput = ViewBindings.findChildViewById(view, i);
+                                                        if (phoneInput == null) {
+                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                        }
+                                                        return new ActivityAddAddressBinding((LinearLayout) view, editText, editText2, imageView, imageView2, linearLayout, linearLayout2, statusView, materialToolbar, textView, textView2, textView3, textView4, defaultRow, labelOne, phoneInput);
                                                     }
                                                 }
                                             }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.elmevex.royalq.R;
 
 /**
  * Binding whose vNoData field wraps a nested layout binding rather than a plain view.
@@ -22,31 +23,41 @@ public final class ActivityAddressManageBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView tvDelete;
+    public final ImageView ivAddressAdd;
 
     @NonNull
-    public final ImageView tvEdit;
+    public final ImageView ivWhitelist;
 
     @NonNull
-    public final LayoutEmptyDataBinding vNoData;
+    public final LayoutEmptyDataBinding layoutEmpty;
 
     @NonNull
-    public final RecyclerView rvYeah;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final View statusBarView;
+    public final View statusBar;
 
     @NonNull
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar toolBar;
 
-    public ActivityAddressManageBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LayoutEmptyDataBinding layoutEmptyDataBinding, @NonNull RecyclerView recyclerView, @NonNull View view, @NonNull MaterialToolbar materialToolbar) {
+    @NonNull
+    public final RecyclerView addressList;
+
+    @NonNull
+    public final LayoutEmptyDataBinding emptyView;
+
+    public ActivityAddressManageBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LayoutEmptyDataBinding layoutEmptyDataBinding, @NonNull RecyclerView recyclerView, @NonNull View view, @NonNull MaterialToolbar materialToolbar,
+      @NonNull RecyclerView addressList,
+      @NonNull LayoutEmptyDataBinding emptyView) {
         this.rootView = linearLayout;
-        this.tvDelete = imageView;
-        this.tvEdit = imageView2;
-        this.vNoData = layoutEmptyDataBinding;
-        this.rvYeah = recyclerView;
-        this.statusBarView = view;
-        this.toolbar = materialToolbar;
+        this.ivAddressAdd = imageView;
+        this.ivWhitelist = imageView2;
+        this.layoutEmpty = layoutEmptyDataBinding;
+        this.recyclerView = recyclerView;
+        this.statusBar = view;
+        this.toolBar = materialToolbar;
+        this.addressList = addressList;
+        this.emptyView = emptyView;
     }
 
     @NonNull
@@ -76,7 +87,18 @@ public final class ActivityAddressManageBinding implements ViewBinding {
                             MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131297772);
                             if (materialToolbar != null) {
                                 // The root must be a LinearLayout or this cast throws.
-                                return new ActivityAddressManageBinding((LinearLayout) view, imageView, imageView2, bind, recyclerView, statusView, materialToolbar);
+                                i = R.id.addressList;
+                                RecyclerView addressList = ViewBindings.findChildViewById(view, i);
+                                if (addressList == null) {
+                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                }
+                                i = R.id.emptyView;
+                                View emptyViewRoot = ViewBindings.findChildViewById(view, i);
+                                if (emptyViewRoot == null) {
+                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                }
+                                LayoutEmptyDataBinding emptyView = LayoutEmptyDataBinding.bind(emptyViewRoot);
+                                return new ActivityAddressManageBinding((LinearLayout) view, imageView, imageView2, bind, recyclerView, statusView, materialToolbar, addressList, emptyView);
                             }
                         }
                     }

@@ -51,11 +51,31 @@ public final class ActivityAddressWhitelistBinding implements ViewBinding {
   @NonNull
   public final TextView hintText;
 
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final RecyclerView ivWhitelist;
+
+  @NonNull
+  public final ImageView ivWhitelistAdd;
+
+  @NonNull
+  public final ImageView ivWhitelistRemove;
+
+  @NonNull
+  public final TextView tvCheckAll;
+
   public ActivityAddressWhitelistBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView backIcon, @NonNull ImageView addIcon, @NonNull ImageView clearIcon,
       @NonNull ImageView helpIcon, @NonNull LayoutEmptyDataBinding emptyState,
       @NonNull RecyclerView whitelistList, @NonNull View divider,
-      @NonNull MaterialToolbar toolbar, @NonNull TextView hintText) {
+      @NonNull MaterialToolbar toolbar, @NonNull TextView hintText,
+      @NonNull ImageView ivDelete,
+      @NonNull RecyclerView ivWhitelist,
+      @NonNull ImageView ivWhitelistAdd,
+      @NonNull ImageView ivWhitelistRemove,
+      @NonNull TextView tvCheckAll) {
     this.rootView = rootView;
     this.backIcon = backIcon;
     this.addIcon = addIcon;
@@ -66,6 +86,11 @@ public final class ActivityAddressWhitelistBinding implements ViewBinding {
     this.divider = divider;
     this.toolbar = toolbar;
     this.hintText = hintText;
+    this.ivDelete = ivDelete;
+    this.ivWhitelist = ivWhitelist;
+    this.ivWhitelistAdd = ivWhitelistAdd;
+    this.ivWhitelistRemove = ivWhitelistRemove;
+    this.tvCheckAll = tvCheckAll;
   }
 
   @Override
@@ -162,8 +187,33 @@ public final class ActivityAddressWhitelistBinding implements ViewBinding {
 
       // The cast assumes the layout root is a LinearLayout; binding any other root throws
       // ClassCastException.
+      id = 2131296850;
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+      id = 2131296975;
+      RecyclerView ivWhitelist = ViewBindings.findChildViewById(rootView, id);
+      if (ivWhitelist == null) {
+        break missingId;
+      }
+      id = 2131296976;
+      ImageView ivWhitelistAdd = ViewBindings.findChildViewById(rootView, id);
+      if (ivWhitelistAdd == null) {
+        break missingId;
+      }
+      id = 2131296978;
+      ImageView ivWhitelistRemove = ViewBindings.findChildViewById(rootView, id);
+      if (ivWhitelistRemove == null) {
+        break missingId;
+      }
+      id = 2131297866;
+      TextView tvCheckAll = ViewBindings.findChildViewById(rootView, id);
+      if (tvCheckAll == null) {
+        break missingId;
+      }
       return new ActivityAddressWhitelistBinding((LinearLayout) rootView, backIcon, addIcon,
-          clearIcon, helpIcon, binding_emptyState, whitelistList, divider, toolbar, hintText);
+          clearIcon, helpIcon, binding_emptyState, whitelistList, divider, toolbar, hintText, ivDelete, ivWhitelist, ivWhitelistAdd, ivWhitelistRemove, tvCheckAll);
     }
     // Reached only after a failed lookup; getResourceName turns the id into a readable name for
     // the exception.

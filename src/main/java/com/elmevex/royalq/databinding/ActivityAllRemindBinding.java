@@ -29,13 +29,13 @@ public final class ActivityAllRemindBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivAdd;
 
   @NonNull
-  public final ImageView addIcon;
+  public final ImageView ivDelete;
 
   @NonNull
-  public final ImageView searchIcon;
+  public final ImageView ivEdit;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -79,6 +79,9 @@ public final class ActivityAllRemindBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView tvCheckAll;
+
   public ActivityAllRemindBinding(@NonNull LinearLayout rootView, @NonNull ImageView backIcon,
       @NonNull ImageView addIcon, @NonNull ImageView searchIcon,
       @NonNull LinearLayout contentLayout, @NonNull LayoutEmptyDataBinding firstEmptyState,
@@ -86,11 +89,12 @@ public final class ActivityAllRemindBinding implements ViewBinding {
       @NonNull RelativeLayout secondTabLayout, @NonNull RadioButton firstRadioButton,
       @NonNull RadioButton secondRadioButton, @NonNull RecyclerView firstList,
       @NonNull RecyclerView secondList, @NonNull RadioGroup tabGroup, @NonNull View divider,
-      @NonNull TabLayout tabLayout, @NonNull MaterialToolbar toolbar, @NonNull TextView titleText) {
+      @NonNull TabLayout tabLayout, @NonNull MaterialToolbar toolbar, @NonNull TextView titleText,
+      @NonNull TextView tvCheckAll) {
     this.rootView = rootView;
-    this.backIcon = backIcon;
-    this.addIcon = addIcon;
-    this.searchIcon = searchIcon;
+    this.ivAdd = backIcon;
+    this.ivDelete = addIcon;
+    this.ivEdit = searchIcon;
     this.contentLayout = contentLayout;
     this.firstEmptyState = firstEmptyState;
     this.secondEmptyState = secondEmptyState;
@@ -105,6 +109,7 @@ public final class ActivityAllRemindBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
     this.titleText = titleText;
+    this.tvCheckAll = tvCheckAll;
   }
 
   @Override
@@ -252,10 +257,15 @@ public final class ActivityAllRemindBinding implements ViewBinding {
 
       // The cast requires the layout root to be a LinearLayout; otherwise ClassCastException
       // rather than the missing-view error.
+      id = 2131297866;
+      TextView tvCheckAll = ViewBindings.findChildViewById(rootView, id);
+      if (tvCheckAll == null) {
+        break missingId;
+      }
       return new ActivityAllRemindBinding((LinearLayout) rootView, backIcon, addIcon, searchIcon,
           contentLayout, binding_firstEmptyState, binding_secondEmptyState, firstTabLayout,
           secondTabLayout, firstRadioButton, secondRadioButton, firstList, secondList, tabGroup,
-          divider, tabLayout, toolbar, titleText);
+          divider, tabLayout, toolbar, titleText, tvCheckAll);
     }
     // Only reached when a lookup returned null; the id is converted to its resource name for the
     // message.

@@ -30,115 +30,172 @@ public final class ActivityApiBindBinding implements ViewBinding {
     public final CheckBox checkBox;
 
     @NonNull
-    public final LinearLayoutCompat compatApiKey;
+    public final LinearLayoutCompat layoutBind;
 
     @NonNull
-    public final LinearLayoutCompat compatUID;
+    public final LinearLayoutCompat layoutUnBind;
 
     @NonNull
-    public final View divider;
+    public final View statusBar;
 
     @NonNull
-    public final EditText editApiKey;
+    public final EditText edtApiKey;
 
     @NonNull
-    public final EditText editToken;
+    public final EditText edtEmailCode;
 
     @NonNull
-    public final EditText editUid;
+    public final EditText edtPassphrase;
 
     @NonNull
-    public final EditText editUrl;
+    public final EditText edtSecretKey;
 
     @NonNull
-    public final ImageView imageApiKey;
+    public final ImageView ivScan;
 
     @NonNull
-    public final ImageView imageUID;
+    public final ImageView ivVideo;
 
     @NonNull
-    public final LinearLayout layoutContent;
+    public final LinearLayout layoutAgreement;
 
     @NonNull
-    public final LinearLayout layoutToken;
+    public final LinearLayout layoutIpGroup;
 
     @NonNull
-    public final LinearLayout layoutInfo;
+    public final LinearLayout layoutPassphrase;
 
     @NonNull
-    public final LinearLayout layoutOptions;
+    public final LinearLayout layoutPassphraseBind;
 
     @NonNull
-    public final TextView textInstructionsHead;
+    public final TextView tvAgreement;
 
     @NonNull
-    public final TextView textInstructionsHead2;
+    public final TextView tvApiKey;
 
     @NonNull
-    public final TextView textOpenHowTo;
+    public final TextView tvApiKeyTitle;
 
     @NonNull
-    public final TextView textOpenPlatform;
+    public final TextView tvApiTitle;
 
     @NonNull
-    public final TextView textOpenTelegram;
+    public final TextView tvBind;
 
     @NonNull
-    public final TextView textPermissionsRegion;
+    public final TextView tvCopy;
 
     @NonNull
-    public final TextView textPermissionsSwap;
+    public final TextView tvEmailCodeSend;
 
     @NonNull
-    public final TextView textPermissionsTitle;
+    public final TextView tvEmailNotReceive;
 
     @NonNull
-    public final TextView textPermissionsWithdraw;
+    public final TextView tvHelp;
 
     @NonNull
-    public final TextView textRegion;
+    public final TextView tvIpGroup;
 
     @NonNull
-    public final TextView textSwap;
+    public final TextView tvIpRemind;
 
     @NonNull
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar toolBar;
 
     @NonNull
-    public final TextView tvMyUid;
+    public final TextView tvPassphrase;
 
     @NonNull
-    public final TextView tvSwapBonuses;
+    public final TextView tvPassphraseTitle;
 
     @NonNull
-    public final TextView txtApiKey;
+    public final TextView tvPassphraseTitleBind;
 
     @NonNull
-    public final TextView txtAuthData;
+    public final TextView tvRemind1;
 
     @NonNull
-    public final TextView txtInstructionTitle;
+    public final TextView tvRemind2;
 
     @NonNull
-    public final TextView txtInstructionTitle2;
+    public final TextView tvRemind3;
 
     @NonNull
-    public final TextView txtMyUID;
+    public final TextView tvReplace;
 
     @NonNull
-    public final TextView txtTokens;
+    public final TextView tvSecretKey;
 
     @NonNull
-    public final TextView txtHint;
+    public final TextView tvSecretKeyTitle;
 
     @NonNull
-    public final TextView txtLabel;
+    public final TextView tvSecretTitle;
 
     @NonNull
-    public final TextView txtNote;
+    public final TextView tvTitle;
 
     @NonNull
-    public final TextView txtStatus;
+    public final TextView tvUnBind;
+
+    @NonNull
+    public final LinearLayout compatLayout1;
+
+    @NonNull
+    public final LinearLayout compatLayout2;
+
+    @NonNull
+    public final LinearLayout linearLayout1;
+
+    @NonNull
+    public final LinearLayout linearLayout2;
+
+    @NonNull
+    public final LinearLayout linearLayout3;
+
+    @NonNull
+    public final LinearLayout linearLayout4;
+
+    @NonNull
+    public final TextView textLabel10;
+
+    @NonNull
+    public final TextView textLabel11;
+
+    @NonNull
+    public final TextView textLabel12;
+
+    @NonNull
+    public final TextView textLabel15;
+
+    @NonNull
+    public final TextView textLabel17;
+
+    @NonNull
+    public final TextView textLabel19;
+
+    @NonNull
+    public final TextView textLabel2;
+
+    @NonNull
+    public final TextView textLabel20;
+
+    @NonNull
+    public final TextView textLabel21;
+
+    @NonNull
+    public final TextView textLabel22;
+
+    @NonNull
+    public final TextView textLabel3;
+
+    @NonNull
+    public final TextView textLabel4;
+
+    @NonNull
+    public final TextView textLabel6;
 
     /**
      * Parameter order differs from field declaration order (for example compatApiKey comes after
@@ -162,46 +219,84 @@ public final class ActivityApiBindBinding implements ViewBinding {
             @NonNull TextView txtInstructionTitle, @NonNull TextView txtInstructionTitle2,
             @NonNull TextView txtMyUID, @NonNull TextView txtTokens,
             @NonNull TextView txtHint, @NonNull TextView txtLabel,
-            @NonNull TextView txtNote, @NonNull TextView txtStatus) {
+            @NonNull TextView txtNote, @NonNull TextView txtStatus,
+            @NonNull LinearLayout compatLayout1,
+            @NonNull LinearLayout compatLayout2,
+            @NonNull LinearLayout linearLayout1,
+            @NonNull LinearLayout linearLayout2,
+            @NonNull LinearLayout linearLayout3,
+            @NonNull LinearLayout linearLayout4,
+            @NonNull TextView textLabel10,
+            @NonNull TextView textLabel11,
+            @NonNull TextView textLabel12,
+            @NonNull TextView textLabel15,
+            @NonNull TextView textLabel17,
+            @NonNull TextView textLabel19,
+            @NonNull TextView textLabel2,
+            @NonNull TextView textLabel20,
+            @NonNull TextView textLabel21,
+            @NonNull TextView textLabel22,
+            @NonNull TextView textLabel3,
+            @NonNull TextView textLabel4,
+            @NonNull TextView textLabel6) {
         this.rootView = rootView;
         this.checkBox = checkBox;
-        this.editApiKey = editApiKey;
-        this.editToken = editToken;
-        this.editUid = editUid;
-        this.editUrl = editUrl;
-        this.imageApiKey = imageApiKey;
-        this.imageUID = imageUID;
-        this.layoutContent = layoutContent;
-        this.compatApiKey = compatApiKey;
-        this.layoutToken = layoutToken;
-        this.layoutInfo = layoutInfo;
-        this.layoutOptions = layoutOptions;
-        this.compatUID = compatUID;
-        this.divider = divider;
-        this.toolbar = toolbar;
-        this.textInstructionsHead = textInstructionsHead;
-        this.textInstructionsHead2 = textInstructionsHead2;
-        this.textOpenHowTo = textOpenHowTo;
-        this.textOpenPlatform = textOpenPlatform;
-        this.textOpenTelegram = textOpenTelegram;
-        this.textPermissionsRegion = textPermissionsRegion;
-        this.textPermissionsSwap = textPermissionsSwap;
-        this.textPermissionsTitle = textPermissionsTitle;
-        this.textPermissionsWithdraw = textPermissionsWithdraw;
-        this.textRegion = textRegion;
-        this.textSwap = textSwap;
-        this.tvMyUid = tvMyUid;
-        this.tvSwapBonuses = tvSwapBonuses;
-        this.txtApiKey = txtApiKey;
-        this.txtAuthData = txtAuthData;
-        this.txtInstructionTitle = txtInstructionTitle;
-        this.txtInstructionTitle2 = txtInstructionTitle2;
-        this.txtMyUID = txtMyUID;
-        this.txtTokens = txtTokens;
-        this.txtHint = txtHint;
-        this.txtLabel = txtLabel;
-        this.txtNote = txtNote;
-        this.txtStatus = txtStatus;
+        this.edtApiKey = editApiKey;
+        this.edtEmailCode = editToken;
+        this.edtPassphrase = editUid;
+        this.edtSecretKey = editUrl;
+        this.ivScan = imageApiKey;
+        this.ivVideo = imageUID;
+        this.layoutAgreement = layoutContent;
+        this.layoutBind = compatApiKey;
+        this.layoutIpGroup = layoutToken;
+        this.layoutPassphrase = layoutInfo;
+        this.layoutPassphraseBind = layoutOptions;
+        this.layoutUnBind = compatUID;
+        this.statusBar = divider;
+        this.toolBar = toolbar;
+        this.tvAgreement = textInstructionsHead;
+        this.tvApiKey = textInstructionsHead2;
+        this.tvApiKeyTitle = textOpenHowTo;
+        this.tvApiTitle = textOpenPlatform;
+        this.tvBind = textOpenTelegram;
+        this.tvCopy = textPermissionsRegion;
+        this.tvEmailCodeSend = textPermissionsSwap;
+        this.tvEmailNotReceive = textPermissionsTitle;
+        this.tvHelp = textPermissionsWithdraw;
+        this.tvIpGroup = textRegion;
+        this.tvIpRemind = textSwap;
+        this.tvPassphrase = tvMyUid;
+        this.tvPassphraseTitle = tvSwapBonuses;
+        this.tvPassphraseTitleBind = txtApiKey;
+        this.tvRemind1 = txtAuthData;
+        this.tvRemind2 = txtInstructionTitle;
+        this.tvRemind3 = txtInstructionTitle2;
+        this.tvReplace = txtMyUID;
+        this.tvSecretKey = txtTokens;
+        this.tvSecretKeyTitle = txtHint;
+        this.tvSecretTitle = txtLabel;
+        this.tvTitle = txtNote;
+        this.tvUnBind = txtStatus;
+        this.compatLayout1 = compatLayout1;
+        this.compatLayout2 = compatLayout2;
+        this.linearLayout1 = linearLayout1;
+        this.linearLayout2 = linearLayout2;
+        this.linearLayout3 = linearLayout3;
+        this.linearLayout4 = linearLayout4;
+        this.textLabel10 = textLabel10;
+        this.textLabel11 = textLabel11;
+        this.textLabel12 = textLabel12;
+        this.textLabel15 = textLabel15;
+        this.textLabel17 = textLabel17;
+        this.textLabel19 = textLabel19;
+        this.textLabel2 = textLabel2;
+        this.textLabel20 = textLabel20;
+        this.textLabel21 = textLabel21;
+        this.textLabel22 = textLabel22;
+        this.textLabel3 = textLabel3;
+        this.textLabel4 = textLabel4;
+        this.textLabel6 = textLabel6;
     }
 
     /**
@@ -488,6 +583,101 @@ public final class ActivityApiBindBinding implements ViewBinding {
             }
 
             // Reached only when every lookup succeeded, so every constructor argument is non-null.
+            id = R.id.compatLayout1;
+            LinearLayout compatLayout1 = ViewBindings.findChildViewById(rootView, id);
+            if (compatLayout1 == null) {
+              break missingId;
+            }
+            id = R.id.compatLayout2;
+            LinearLayout compatLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (compatLayout2 == null) {
+              break missingId;
+            }
+            id = R.id.linearLayout1;
+            LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout1 == null) {
+              break missingId;
+            }
+            id = R.id.linearLayout2;
+            LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout2 == null) {
+              break missingId;
+            }
+            id = R.id.linearLayout3;
+            LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout3 == null) {
+              break missingId;
+            }
+            id = R.id.linearLayout4;
+            LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout4 == null) {
+              break missingId;
+            }
+            id = R.id.textLabel10;
+            TextView textLabel10 = ViewBindings.findChildViewById(rootView, id);
+            if (textLabel10 == null) {
+              break missingId;
+            }
+            id = R.id.textLabel11;
+            TextView textLabel11 = ViewBindings.findChildViewById(rootView, id);
+            if (textLabel11 == null) {
+              break missingId;
+            }
+            id = R.id.textLabel12;
+            TextView textLabel12 = ViewBindings.findChildViewById(rootView, id);
+            if (textLabel12 == null) {
+              break missingId;
+            }
+            id = R.id.textLabel15;
+            TextView textLabel15 = ViewBindings.findChildViewById(rootView, id);
+            if (textLabel15 == null) {
+              break missingId;
+            }
+            id = R.id.textLabel17;
+            TextView textLabel17 = ViewBindings.findChildViewById(rootView, id);
+            if (textLabel17 == null) {
+              break missingId;
+            }
+            id = R.id.textLabel19;
+            TextView textLabel19 = ViewBindings.findChildViewById(rootView, id);
+            if (textLabel19 == null) {
+              break missingId;
+            }
+            id = R.id.textLabel2;
+            TextView textLabel2 = ViewBindings.findChildViewById(rootView, id);
+            if (textLabel2 == null) {
+              break missingId;
+            }
+            id = R.id.textLabel20;
+            TextView textLabel20 = ViewBindings.findChildViewById(rootView, id);
+            if (textLabel20 == null) {
+              break missingId;
+            }
+            id = R.id.textLabel21;
+            TextView textLabel21 = ViewBindings.findChildViewById(rootView, id);
+            if (textLabel21 == null) {
+              break missingId;
+            }
+            id = R.id.textLabel22;
+            TextView textLabel22 = ViewBindings.findChildViewById(rootView, id);
+            if (textLabel22 == null) {
+              break missingId;
+            }
+            id = R.id.textLabel3;
+            TextView textLabel3 = ViewBindings.findChildViewById(rootView, id);
+            if (textLabel3 == null) {
+              break missingId;
+            }
+            id = R.id.textLabel4;
+            TextView textLabel4 = ViewBindings.findChildViewById(rootView, id);
+            if (textLabel4 == null) {
+              break missingId;
+            }
+            id = R.id.textLabel6;
+            TextView textLabel6 = ViewBindings.findChildViewById(rootView, id);
+            if (textLabel6 == null) {
+              break missingId;
+            }
             return new ActivityApiBindBinding((LinearLayout) rootView, checkBox, editApiKey,
                     editToken, editUid, editUrl, imageApiKey, imageUID, layoutContent,
                     compatApiKey, layoutToken, layoutInfo, layoutOptions, compatUID, divider,
@@ -495,7 +685,7 @@ public final class ActivityApiBindBinding implements ViewBinding {
                     textOpenPlatform, textOpenTelegram, textPermissionsRegion, textPermissionsSwap,
                     textPermissionsTitle, textPermissionsWithdraw, textRegion, textSwap, tvMyUid,
                     tvSwapBonuses, txtApiKey, txtAuthData, txtInstructionTitle, txtInstructionTitle2,
-                    txtMyUID, txtTokens, txtHint, txtLabel, txtNote, txtStatus);
+                    txtMyUID, txtTokens, txtHint, txtLabel, txtNote, txtStatus, compatLayout1, compatLayout2, linearLayout1, linearLayout2, linearLayout3, linearLayout4, textLabel10, textLabel11, textLabel12, textLabel15, textLabel17, textLabel19, textLabel2, textLabel20, textLabel21, textLabel22, textLabel3, textLabel4, textLabel6);
         }
         // Reached only through a break, so id is the first missing view; getResourceName turns it
         // into a readable package:type/name string for the message.

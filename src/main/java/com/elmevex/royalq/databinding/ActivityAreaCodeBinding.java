@@ -24,19 +24,22 @@ public final class ActivityAreaCodeBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final EditText editText;
+    public final EditText edtSearch;
 
     @NonNull
-    public final LayoutEmptyDataBinding emptyDataLayout;
+    public final LayoutEmptyDataBinding layoutEmpty;
 
     @NonNull
-    public final View lineView;
+    public final View statusBar;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar toolBar;
+
+    @NonNull
+    public final LayoutEmptyDataBinding emptyDataBinding;
 
     /**
      * Parameter order (recyclerView before lineView) differs from field order; callers must follow
@@ -44,13 +47,15 @@ public final class ActivityAreaCodeBinding implements ViewBinding {
      */
     public ActivityAreaCodeBinding(@NonNull LinearLayout rootView, @NonNull EditText editText,
             @NonNull LayoutEmptyDataBinding emptyDataLayout, @NonNull RecyclerView recyclerView,
-            @NonNull View lineView, @NonNull MaterialToolbar toolbar) {
+            @NonNull View lineView, @NonNull MaterialToolbar toolbar,
+            @NonNull LayoutEmptyDataBinding emptyDataBinding) {
         this.rootView = rootView;
-        this.editText = editText;
-        this.emptyDataLayout = emptyDataLayout;
+        this.edtSearch = editText;
+        this.layoutEmpty = emptyDataLayout;
         this.recyclerView = recyclerView;
-        this.lineView = lineView;
-        this.toolbar = toolbar;
+        this.statusBar = lineView;
+        this.toolBar = toolbar;
+        this.emptyDataBinding = emptyDataBinding;
     }
 
     @Override
@@ -117,8 +122,14 @@ public final class ActivityAreaCodeBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.emptyDataBinding;
+            View emptyDataBindingRoot = ViewBindings.findChildViewById(rootView, id);
+            if (emptyDataBindingRoot == null) {
+              break missingId;
+            }
+            LayoutEmptyDataBinding emptyDataBinding = LayoutEmptyDataBinding.bind(emptyDataBindingRoot);
             return new ActivityAreaCodeBinding((LinearLayout) rootView, editText,
-                    binding_emptyDataLayout, recyclerView, lineView, toolbar);
+                    binding_emptyDataLayout, recyclerView, lineView, toolbar, emptyDataBinding);
         }
         // id holds the first required view that was not found, so the message names that view.
         String missingId = rootView.getResources().getResourceName(id);

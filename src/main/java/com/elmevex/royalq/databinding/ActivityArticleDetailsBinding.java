@@ -30,52 +30,76 @@ public final class ActivityArticleDetailsBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final CircleImageView authorImage;
+    public final CircleImageView civHead;
 
     @NonNull
-    public final NoScrollGridView girdImage;
+    public final NoScrollGridView gvPicture;
 
     @NonNull
-    public final ImageView image1;
+    public final ImageView ivAction;
 
     @NonNull
-    public final ImageView image2;
+    public final ImageView ivImage;
 
     @NonNull
-    public final View lineView;
+    public final View statusBar;
 
     @NonNull
-    public final NestedScrollView nestedScrollView;
+    public final NestedScrollView layoutEmpty;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final SmartRefreshLayout smartRefreshLayout;
+    public final SmartRefreshLayout layoutRefresh;
 
     @NonNull
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar toolBar;
 
     @NonNull
-    public final TextView txtAuthor;
+    public final TextView tvCircleName;
 
     @NonNull
-    public final TextView txtContent;
+    public final TextView tvComment;
 
     @NonNull
-    public final TextView txtReadCountValue;
+    public final TextView tvContent;
 
     @NonNull
-    public final TextView txtReleaseTime;
+    public final TextView tvEssence;
 
     @NonNull
-    public final TextView txtSource;
+    public final TextView tvName;
 
     @NonNull
-    public final TextView txtTime;
+    public final TextView tvPostComment;
 
     @NonNull
-    public final TextView txtTitle;
+    public final TextView tvTime;
+
+    @NonNull
+    public final NoScrollGridView gridView;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    @NonNull
+    public final TextView textAuthor;
+
+    @NonNull
+    public final TextView textContent;
+
+    @NonNull
+    public final TextView textDate;
+
+    @NonNull
+    public final TextView textSource;
+
+    @NonNull
+    public final TextView textTime;
 
     /**
      * Constructor order (nestedScrollView, smartRefreshLayout, recyclerView) differs from field
@@ -88,24 +112,40 @@ public final class ActivityArticleDetailsBinding implements ViewBinding {
             @NonNull RecyclerView recyclerView, @NonNull View lineView, @NonNull MaterialToolbar toolbar,
             @NonNull TextView txtAuthor, @NonNull TextView txtContent,
             @NonNull TextView txtReadCountValue, @NonNull TextView txtReleaseTime,
-            @NonNull TextView txtSource, @NonNull TextView txtTime, @NonNull TextView txtTitle) {
+            @NonNull TextView txtSource, @NonNull TextView txtTime, @NonNull TextView txtTitle,
+            @NonNull NoScrollGridView gridView,
+            @NonNull SmartRefreshLayout refreshLayout,
+            @NonNull NestedScrollView scrollView,
+            @NonNull TextView textAuthor,
+            @NonNull TextView textContent,
+            @NonNull TextView textDate,
+            @NonNull TextView textSource,
+            @NonNull TextView textTime) {
         this.rootView = rootView;
-        this.authorImage = authorImage;
-        this.girdImage = girdImage;
-        this.image1 = image1;
-        this.image2 = image2;
-        this.nestedScrollView = nestedScrollView;
-        this.smartRefreshLayout = smartRefreshLayout;
+        this.civHead = authorImage;
+        this.gvPicture = girdImage;
+        this.ivAction = image1;
+        this.ivImage = image2;
+        this.layoutEmpty = nestedScrollView;
+        this.layoutRefresh = smartRefreshLayout;
         this.recyclerView = recyclerView;
-        this.lineView = lineView;
-        this.toolbar = toolbar;
-        this.txtAuthor = txtAuthor;
-        this.txtContent = txtContent;
-        this.txtReadCountValue = txtReadCountValue;
-        this.txtReleaseTime = txtReleaseTime;
-        this.txtSource = txtSource;
-        this.txtTime = txtTime;
-        this.txtTitle = txtTitle;
+        this.statusBar = lineView;
+        this.toolBar = toolbar;
+        this.tvCircleName = txtAuthor;
+        this.tvComment = txtContent;
+        this.tvContent = txtReadCountValue;
+        this.tvEssence = txtReleaseTime;
+        this.tvName = txtSource;
+        this.tvPostComment = txtTime;
+        this.tvTime = txtTitle;
+        this.gridView = gridView;
+        this.refreshLayout = refreshLayout;
+        this.scrollView = scrollView;
+        this.textAuthor = textAuthor;
+        this.textContent = textContent;
+        this.textDate = textDate;
+        this.textSource = textSource;
+        this.textTime = textTime;
     }
 
     @Override
@@ -245,10 +285,50 @@ public final class ActivityArticleDetailsBinding implements ViewBinding {
 
             // All seventeen children were found, so the binding is fully populated; the root is
             // cast to LinearLayout, which must be the layout's top element.
+            id = 2131296735;
+            NoScrollGridView gridView = ViewBindings.findChildViewById(rootView, id);
+            if (gridView == null) {
+              break missingId;
+            }
+            id = R.id.refreshLayout;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+              break missingId;
+            }
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+              break missingId;
+            }
+            id = R.id.textAuthor;
+            TextView textAuthor = ViewBindings.findChildViewById(rootView, id);
+            if (textAuthor == null) {
+              break missingId;
+            }
+            id = R.id.textContent;
+            TextView textContent = ViewBindings.findChildViewById(rootView, id);
+            if (textContent == null) {
+              break missingId;
+            }
+            id = R.id.textDate;
+            TextView textDate = ViewBindings.findChildViewById(rootView, id);
+            if (textDate == null) {
+              break missingId;
+            }
+            id = R.id.textSource;
+            TextView textSource = ViewBindings.findChildViewById(rootView, id);
+            if (textSource == null) {
+              break missingId;
+            }
+            id = R.id.textTime;
+            TextView textTime = ViewBindings.findChildViewById(rootView, id);
+            if (textTime == null) {
+              break missingId;
+            }
             return new ActivityArticleDetailsBinding((LinearLayout) rootView, authorImage,
                     girdImage, image1, image2, nestedScrollView, smartRefreshLayout, recyclerView,
                     lineView, toolbar, txtAuthor, txtContent, txtReadCountValue,
-                    txtReleaseTime, txtSource, txtTime, txtTitle);
+                    txtReleaseTime, txtSource, txtTime, txtTitle, gridView, refreshLayout, scrollView, textAuthor, textContent, textDate, textSource, textTime);
         }
         // id is the first missing view in lookup order, and getResourceName turns it into the name
         // used in the message.

@@ -25,7 +25,7 @@ public final class ActivityArticlePublishBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText input;
+  public final EditText edtContent;
 
   @NonNull
   public final NoScrollGridView gridView;
@@ -37,10 +37,10 @@ public final class ActivityArticlePublishBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvClear;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvConfirm;
 
   @NonNull
   public final TextView thirdText;
@@ -49,12 +49,12 @@ public final class ActivityArticlePublishBinding implements ViewBinding {
       @NonNull NoScrollGridView gridView, @NonNull View divider, @NonNull MaterialToolbar toolbar,
       @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText) {
     this.rootView = rootView;
-    this.input = input;
+    this.edtContent = input;
     this.gridView = gridView;
     this.divider = divider;
     this.toolbar = toolbar;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.tvClear = firstText;
+    this.tvConfirm = secondText;
     this.thirdText = thirdText;
   }
 

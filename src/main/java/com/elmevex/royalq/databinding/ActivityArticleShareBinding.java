@@ -24,16 +24,16 @@ public final class ActivityArticleShareBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView ivArticleQrCode;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView ivInviteQrCode;
 
   @NonNull
-  public final ImageView thirdIcon;
+  public final ImageView ivPicture;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout layoutShare;
 
   @NonNull
   public final View divider;
@@ -42,25 +42,25 @@ public final class ActivityArticleShareBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView tvDate;
 
   @NonNull
-  public final TextView labelThree;
+  public final TextView tvForward;
 
   @NonNull
-  public final TextView labelFour;
+  public final TextView tvGroupName;
 
   @NonNull
-  public final TextView labelFive;
+  public final TextView tvNickname;
 
   @NonNull
-  public final TextView labelSix;
+  public final TextView tvSave;
 
   @NonNull
-  public final TextView labelSeven;
+  public final TextView tvShare;
 
   public ActivityArticleShareBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView firstIcon, @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon,
@@ -69,19 +69,19 @@ public final class ActivityArticleShareBinding implements ViewBinding {
       @NonNull TextView labelFour, @NonNull TextView labelFive, @NonNull TextView labelSix,
       @NonNull TextView labelSeven) {
     this.rootView = rootView;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
-    this.contentLayout = contentLayout;
+    this.ivArticleQrCode = firstIcon;
+    this.ivInviteQrCode = secondIcon;
+    this.ivPicture = thirdIcon;
+    this.layoutShare = contentLayout;
     this.divider = divider;
     this.toolbar = toolbar;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
-    this.labelSix = labelSix;
-    this.labelSeven = labelSeven;
+    this.tvContent = labelOne;
+    this.tvDate = labelTwo;
+    this.tvForward = labelThree;
+    this.tvGroupName = labelFour;
+    this.tvNickname = labelFive;
+    this.tvSave = labelSix;
+    this.tvShare = labelSeven;
   }
 
   @Override

@@ -28,13 +28,13 @@ public final class ActivityAssetsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView ivExpireClose;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView ivRecord;
 
   @NonNull
-  public final ImageView thirdIcon;
+  public final ImageView ivSet;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -64,25 +64,28 @@ public final class ActivityAssetsBinding implements ViewBinding {
   public final TextView labelOne;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView tvBalanceTitle;
 
   @NonNull
   public final TextView labelThree;
 
   @NonNull
-  public final TextView labelFour;
+  public final TextView tvDateFilter;
 
   @NonNull
-  public final TextView labelFive;
+  public final TextView tvExpireMore;
 
   @NonNull
-  public final TextView labelSix;
+  public final TextView tvRecharge;
 
   @NonNull
-  public final TextView labelSeven;
+  public final TextView tvTransfer;
 
   @NonNull
-  public final TextView labelEight;
+  public final TextView tvWithdraw;
+
+  @NonNull
+  public final LinearLayout expireLayout;
 
   public ActivityAssetsBinding(@NonNull LinearLayout rootView, @NonNull ImageView firstIcon,
       @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon,
@@ -91,11 +94,12 @@ public final class ActivityAssetsBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull View divider, @NonNull MaterialToolbar toolbar,
       @NonNull AppCompatTextView titleText, @NonNull TextView labelOne, @NonNull TextView labelTwo,
       @NonNull TextView labelThree, @NonNull TextView labelFour, @NonNull TextView labelFive,
-      @NonNull TextView labelSix, @NonNull TextView labelSeven, @NonNull TextView labelEight) {
+      @NonNull TextView labelSix, @NonNull TextView labelSeven, @NonNull TextView labelEight,
+      @NonNull LinearLayout expireLayout) {
     this.rootView = rootView;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
+    this.ivExpireClose = firstIcon;
+    this.ivRecord = secondIcon;
+    this.ivSet = thirdIcon;
     this.scrollView = scrollView;
     this.contentLayout = contentLayout;
     this.refreshLayout = refreshLayout;
@@ -105,13 +109,14 @@ public final class ActivityAssetsBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
+    this.tvBalanceTitle = labelTwo;
     this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
-    this.labelSix = labelSix;
-    this.labelSeven = labelSeven;
-    this.labelEight = labelEight;
+    this.tvDateFilter = labelFour;
+    this.tvExpireMore = labelFive;
+    this.tvRecharge = labelSix;
+    this.tvTransfer = labelSeven;
+    this.tvWithdraw = labelEight;
+    this.expireLayout = expireLayout;
   }
 
   @Override
@@ -263,10 +268,15 @@ public final class ActivityAssetsBinding implements ViewBinding {
 
       // The root cast assumes a LinearLayout top-level element; changing it breaks every call to
       // bind.
+      id = R.id.expireLayout;
+      LinearLayout expireLayout = ViewBindings.findChildViewById(rootView, id);
+      if (expireLayout == null) {
+        break missingId;
+      }
       return new ActivityAssetsBinding((LinearLayout) rootView, firstIcon, secondIcon, thirdIcon,
           scrollView, contentLayout, refreshLayout, listLayout, recyclerView, divider, toolbar,
           titleText, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix, labelSeven,
-          labelEight);
+          labelEight, expireLayout);
     }
     // Runs only after a break, so id holds the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -38,15 +38,20 @@ public final class ActivityBalanceRemindBinding implements ViewBinding {
   @NonNull
   public final TextView secondLabel;
 
+  @NonNull
+  public final TextView tvConfirm;
+
   public ActivityBalanceRemindBinding(@NonNull LinearLayout rootView, @NonNull EditText input,
       @NonNull View divider, @NonNull MaterialToolbar toolbar, @NonNull TextView firstLabel,
-      @NonNull TextView secondLabel) {
+      @NonNull TextView secondLabel,
+      @NonNull TextView tvConfirm) {
     this.rootView = rootView;
     this.input = input;
     this.divider = divider;
     this.toolbar = toolbar;
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
+    this.tvConfirm = tvConfirm;
   }
 
   @Override
@@ -111,8 +116,13 @@ public final class ActivityBalanceRemindBinding implements ViewBinding {
       }
 
       // Requires the layout root to be a LinearLayout, or this cast throws.
+      id = 2131297882;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
       return new ActivityBalanceRemindBinding((LinearLayout) rootView, input, divider, toolbar,
-          firstLabel, secondLabel);
+          firstLabel, secondLabel, tvConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,31 +30,31 @@ public final class ActivityBillBinding implements ViewBinding {
   public final ImageView firstImage;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivShare;
 
   @NonNull
-  public final LinearLayout firstContainer;
+  public final LinearLayout layoutShare;
 
   @NonNull
   public final LinearLayout secondContainer;
 
   @NonNull
-  public final LinearLayout thirdContainer;
+  public final LinearLayout layoutToday;
 
   @NonNull
-  public final View firstDivider;
+  public final View statusBar;
 
   @NonNull
-  public final View secondDivider;
+  public final View statusBar1;
 
   @NonNull
   public final TabLayout tabs;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView tvProfitToday;
 
   @NonNull
   public final TextView secondText;
@@ -77,15 +77,15 @@ public final class ActivityBillBinding implements ViewBinding {
       @NonNull TextView fourthText, @NonNull ViewPager2 pager) {
     this.rootView = rootView;
     this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.firstContainer = firstContainer;
+    this.ivShare = secondImage;
+    this.layoutShare = firstContainer;
     this.secondContainer = secondContainer;
-    this.thirdContainer = thirdContainer;
-    this.firstDivider = firstDivider;
-    this.secondDivider = secondDivider;
+    this.layoutToday = thirdContainer;
+    this.statusBar = firstDivider;
+    this.statusBar1 = secondDivider;
     this.tabs = tabs;
-    this.toolbar = toolbar;
-    this.firstText = firstText;
+    this.toolBar = toolbar;
+    this.tvProfitToday = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.fourthText = fourthText;

@@ -30,28 +30,28 @@ public final class ActivityBillDetailsBinding implements ViewBinding {
   public final ImageView firstImage;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivShare;
 
   @NonNull
-  public final LinearLayout firstContainer;
+  public final LinearLayout layoutShare;
 
   @NonNull
   public final LinearLayout secondContainer;
 
   @NonNull
-  public final View firstDivider;
+  public final View statusBar;
 
   @NonNull
-  public final View secondDivider;
+  public final View statusBar1;
 
   @NonNull
   public final TabLayout tabs;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView tvProfitDay;
 
   @NonNull
   public final TextView secondText;
@@ -77,14 +77,14 @@ public final class ActivityBillDetailsBinding implements ViewBinding {
       @NonNull TextView fourthText, @NonNull TextView fifthText, @NonNull ViewPager2 pager) {
     this.rootView = rootView;
     this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.firstContainer = firstContainer;
+    this.ivShare = secondImage;
+    this.layoutShare = firstContainer;
     this.secondContainer = secondContainer;
-    this.firstDivider = firstDivider;
-    this.secondDivider = secondDivider;
+    this.statusBar = firstDivider;
+    this.statusBar1 = secondDivider;
     this.tabs = tabs;
-    this.toolbar = toolbar;
-    this.firstText = firstText;
+    this.toolBar = toolbar;
+    this.tvProfitDay = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.fourthText = fourthText;

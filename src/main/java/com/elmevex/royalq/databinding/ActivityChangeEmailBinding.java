@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.elmevex.royalq.R;
 
 /**
  * Holds the views of one inflated change email layout; all fields are non-null because bind throws
@@ -23,25 +24,40 @@ public final class ActivityChangeEmailBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText firstInput;
+  public final EditText edtEmail;
 
   @NonNull
-  public final EditText secondInput;
+  public final EditText edtEmailCode;
 
   @NonNull
-  public final EditText thirdInput;
+  public final EditText edtGoogleCode;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout layoutGoogleCode;
 
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvEmailCodeSend;
+
+  @NonNull
+  public final TextView tvEmailNotReceive;
+
+  @NonNull
+  public final TextView tvGoogleCode;
+
+  @NonNull
+  public final TextView tvPaste;
+
+  @NonNull
+  public final TextView tvSecurityUnavailable;
 
   @NonNull
   public final TextView secondLabel;
@@ -49,33 +65,28 @@ public final class ActivityChangeEmailBinding implements ViewBinding {
   @NonNull
   public final TextView thirdLabel;
 
-  @NonNull
-  public final TextView fourthLabel;
-
-  @NonNull
-  public final TextView fifthLabel;
-
-  @NonNull
-  public final TextView sixthLabel;
-
   public ActivityChangeEmailBinding(@NonNull LinearLayout rootView, @NonNull EditText firstInput,
       @NonNull EditText secondInput, @NonNull EditText thirdInput, @NonNull LinearLayout container,
       @NonNull View divider, @NonNull MaterialToolbar toolbar, @NonNull TextView firstLabel,
       @NonNull TextView secondLabel, @NonNull TextView thirdLabel, @NonNull TextView fourthLabel,
-      @NonNull TextView fifthLabel, @NonNull TextView sixthLabel) {
+      @NonNull TextView fifthLabel, @NonNull TextView sixthLabel,
+      @NonNull TextView secondLabelView,
+      @NonNull TextView thirdLabelView) {
     this.rootView = rootView;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.thirdInput = thirdInput;
-    this.container = container;
-    this.divider = divider;
-    this.toolbar = toolbar;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
-    this.fifthLabel = fifthLabel;
-    this.sixthLabel = sixthLabel;
+    this.edtEmail = firstInput;
+    this.edtEmailCode = secondInput;
+    this.edtGoogleCode = thirdInput;
+    this.layoutGoogleCode = container;
+    this.statusBar = divider;
+    this.toolBar = toolbar;
+    this.tvConfirm = firstLabel;
+    this.tvEmailCodeSend = secondLabel;
+    this.tvEmailNotReceive = thirdLabel;
+    this.tvGoogleCode = fourthLabel;
+    this.tvPaste = fifthLabel;
+    this.tvSecurityUnavailable = sixthLabel;
+    this.secondLabel = secondLabelView;
+    this.thirdLabel = thirdLabelView;
   }
 
   @Override
@@ -183,9 +194,19 @@ public final class ActivityChangeEmailBinding implements ViewBinding {
 
       // The cast assumes the layout root is a LinearLayout; any other root type fails here with a
       // ClassCastException.
+      id = R.id.secondLabel;
+      TextView secondLabelView = ViewBindings.findChildViewById(rootView, id);
+      if (secondLabelView == null) {
+        break missingId;
+      }
+      id = R.id.thirdLabel;
+      TextView thirdLabelView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLabelView == null) {
+        break missingId;
+      }
       return new ActivityChangeEmailBinding((LinearLayout) rootView, firstInput, secondInput,
           thirdInput, container, divider, toolbar, firstLabel, secondLabel, thirdLabel, fourthLabel,
-          fifthLabel, sixthLabel);
+          fifthLabel, sixthLabel, secondLabelView, thirdLabelView);
     }
     // Reached only after a break, so id holds the id of the first missing view in lookup order.
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,37 +23,37 @@ public final class ActivityChangeMobileBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText firstInput;
+  public final EditText edtNewSmsCode;
 
   @NonNull
-  public final EditText secondInput;
+  public final EditText edtPhone;
 
   @NonNull
-  public final EditText thirdInput;
+  public final EditText edtSmsCode;
 
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView tvAreaCode;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView thirdLabel;
+  public final TextView tvNewSmsCodeSend;
 
   @NonNull
   public final TextView fourthLabel;
 
   @NonNull
-  public final TextView fifthLabel;
+  public final TextView tvSecurityUnavailable;
 
   @NonNull
-  public final TextView sixthLabel;
+  public final TextView tvSmsCodeSend;
 
   public ActivityChangeMobileBinding(@NonNull LinearLayout rootView, @NonNull EditText firstInput,
       @NonNull EditText secondInput, @NonNull EditText thirdInput, @NonNull View divider,
@@ -61,17 +61,17 @@ public final class ActivityChangeMobileBinding implements ViewBinding {
       @NonNull TextView thirdLabel, @NonNull TextView fourthLabel, @NonNull TextView fifthLabel,
       @NonNull TextView sixthLabel) {
     this.rootView = rootView;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.thirdInput = thirdInput;
-    this.divider = divider;
-    this.toolbar = toolbar;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
+    this.edtNewSmsCode = firstInput;
+    this.edtPhone = secondInput;
+    this.edtSmsCode = thirdInput;
+    this.statusBar = divider;
+    this.toolBar = toolbar;
+    this.tvAreaCode = firstLabel;
+    this.tvConfirm = secondLabel;
+    this.tvNewSmsCodeSend = thirdLabel;
     this.fourthLabel = fourthLabel;
-    this.fifthLabel = fifthLabel;
-    this.sixthLabel = sixthLabel;
+    this.tvSecurityUnavailable = fifthLabel;
+    this.tvSmsCodeSend = sixthLabel;
   }
 
   @Override

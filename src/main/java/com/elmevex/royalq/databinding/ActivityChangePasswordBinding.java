@@ -24,46 +24,46 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText firstInput;
+  public final EditText edtNewPassword;
 
   @NonNull
-  public final EditText secondInput;
+  public final EditText edtOldPassword;
 
   @NonNull
-  public final EditText thirdInput;
+  public final EditText edtPasswordConfirm;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivConfirmPwdHide;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivNewPwdHide;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView ivOldPwdHide;
 
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final TextView label;
+  public final TextView tvConfirm;
 
   public ActivityChangePasswordBinding(@NonNull LinearLayout rootView,
       @NonNull EditText firstInput, @NonNull EditText secondInput, @NonNull EditText thirdInput,
       @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull ImageView thirdImage,
       @NonNull View divider, @NonNull MaterialToolbar toolbar, @NonNull TextView label) {
     this.rootView = rootView;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.thirdInput = thirdInput;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.divider = divider;
-    this.toolbar = toolbar;
-    this.label = label;
+    this.edtNewPassword = firstInput;
+    this.edtOldPassword = secondInput;
+    this.edtPasswordConfirm = thirdInput;
+    this.ivConfirmPwdHide = firstImage;
+    this.ivNewPwdHide = secondImage;
+    this.ivOldPwdHide = thirdImage;
+    this.statusBar = divider;
+    this.toolBar = toolbar;
+    this.tvConfirm = label;
   }
 
   @Override

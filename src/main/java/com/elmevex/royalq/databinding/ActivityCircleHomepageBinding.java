@@ -18,43 +18,62 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.elmevex.royalq.R;
 
 /**
  * View holder for the circle homepage layout: each public field is one child view found by ID, and
  * the root is the LinearLayout that was passed to bind.
  */
 public final class ActivityCircleHomepageBinding implements ViewBinding {
-    public final ImageView firstImage;
-    public final RadioButton firstRadioButton;
-    public final ImageView fourthImage;
-    public final LinearLayout headerLayout;
-    public final TextView label1;
-    public final TextView label10;
-    public final TextView label11;
-    public final TextView label12;
-    public final TextView label13;
-    public final TextView label14;
-    public final TextView label15;
-    public final TextView label16;
-    public final TextView label17;
-    public final TextView label2;
-    public final TextView label3;
-    public final TextView label4;
+    public final ImageView ivHead;
+    public final RadioButton rbArticleAll;
+    public final ImageView ivSet;
+    public final LinearLayout layoutStarStrategy;
+    public final TextView tvArticleNum;
+    public final TextView tvMineGroup;
+    public final TextView tvName;
+    public final TextView tvNameStrategy;
+    public final TextView tvProfile;
+    public final TextView tvProfileMore;
+    public final TextView tvProfitRate;
+    public final TextView tvShare;
+    public final TextView tvTitle;
+    public final TextView tvCreateGroup;
+    public final TextView tvDisbandGroup;
+    public final TextView tvEnterGroup;
     public final TextView label5;
-    public final TextView label6;
-    public final TextView label7;
+    public final TextView tvExpand;
+    public final TextView tvJoinGroup;
     public final TextView label8;
-    public final TextView label9;
-    public final NestedScrollView nestedScrollView;
-    public final ImageView secondImage;
+    public final TextView tvMemberNum;
+    public final NestedScrollView layoutEmpty;
+    public final ImageView ivMore;
     public final RadioButton secondRadioButton;
-    public final RecyclerView contentRecycler;
-    public final RadioGroup tabGroup;
+    public final RecyclerView recyclerView;
+    public final RadioGroup rgFilterArticle;
     public final SmartRefreshLayout refreshLayout;
-    public final View divider;
+    public final View statusBar;
     public final LinearLayout rootLayout;
-    public final MaterialToolbar toolbar;
-    public final ImageView thirdImage;
+    public final MaterialToolbar toolBar;
+    public final ImageView ivPublishArticle;
+
+    public final LinearLayout headerLayout;
+
+    public final TextView label10;
+
+    public final TextView label2;
+
+    public final TextView label4;
+
+    public final TextView label7;
+
+    public final TextView title;
+
+    public final TextView tvInfo;
+
+    public final TextView tvInfoFull;
+
+    public final TextView tvOwnerTip;
 
     /**
      * Parameter order here differs from field order; bind passes views positionally, so reordering
@@ -92,41 +111,59 @@ public final class ActivityCircleHomepageBinding implements ViewBinding {
             @NonNull TextView textView14,
             @NonNull TextView textView15,
             @NonNull TextView textView16,
-            @NonNull TextView textView17
+            @NonNull TextView textView17,
+            @NonNull LinearLayout headerLayout,
+            @NonNull TextView label10,
+            @NonNull TextView label2,
+            @NonNull TextView label4,
+            @NonNull TextView label7,
+            @NonNull TextView title,
+            @NonNull TextView tvInfo,
+            @NonNull TextView tvInfoFull,
+            @NonNull TextView tvOwnerTip
     ) {
         // All fields are final and assigned exactly once here, so a binding never changes which
         // views it points at after construction.
         rootLayout = linearLayout;
-        firstImage = imageView;
-        secondImage = imageView2;
-        thirdImage = imageView3;
-        fourthImage = imageView4;
-        this.nestedScrollView = nestedScrollView;
+        ivHead = imageView;
+        ivMore = imageView2;
+        ivPublishArticle = imageView3;
+        ivSet = imageView4;
+        this.layoutEmpty = nestedScrollView;
         refreshLayout = smartRefreshLayout;
-        headerLayout = linearLayout2;
-        firstRadioButton = radioButton;
+        layoutStarStrategy = linearLayout2;
+        rbArticleAll = radioButton;
         secondRadioButton = radioButton2;
-        contentRecycler = recyclerView;
-        tabGroup = radioGroup;
-        divider = view;
-        toolbar = materialToolbar;
-        label1 = textView;
-        label2 = textView2;
-        label3 = textView3;
-        label4 = textView4;
+        this.recyclerView = recyclerView;
+        rgFilterArticle = radioGroup;
+        statusBar = view;
+        toolBar = materialToolbar;
+        tvArticleNum = textView;
+        tvCreateGroup = textView2;
+        tvDisbandGroup = textView3;
+        tvEnterGroup = textView4;
         label5 = textView5;
-        label6 = textView6;
-        label7 = textView7;
+        tvExpand = textView6;
+        tvJoinGroup = textView7;
         label8 = textView8;
-        label9 = textView9;
-        label10 = textView10;
-        label11 = textView11;
-        label12 = textView12;
-        label13 = textView13;
-        label14 = textView14;
-        label15 = textView15;
-        label16 = textView16;
-        label17 = textView17;
+        tvMemberNum = textView9;
+        tvMineGroup = textView10;
+        tvName = textView11;
+        tvNameStrategy = textView12;
+        tvProfile = textView13;
+        tvProfileMore = textView14;
+        tvProfitRate = textView15;
+        tvShare = textView16;
+        tvTitle = textView17;
+        this.headerLayout = headerLayout;
+        this.label10 = label10;
+        this.label2 = label2;
+        this.label4 = label4;
+        this.label7 = label7;
+        this.title = title;
+        this.tvInfo = tvInfo;
+        this.tvInfoFull = tvInfoFull;
+        this.tvOwnerTip = tvOwnerTip;
     }
 
     /**
@@ -245,7 +282,52 @@ public final class ActivityCircleHomepageBinding implements ViewBinding {
                                                                                                                                 // returned non-null; the root cast to LinearLayout
                                                                                                                                 // throws ClassCastException if the view is another
                                                                                                                                 // type.
-                                                                                                                                return new ActivityCircleHomepageBinding((LinearLayout) view, imageView, imageView2, imageView3, imageView4, nestedScrollView, smartRefreshLayout, linearLayout, radioButton, radioButton2, recyclerView, radioGroup, viewFindChildViewById, materialToolbar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17);
+                                                                                                                                i = R.id.headerLayout;
+                                                                                                                                LinearLayout headerLayout = ViewBindings.findChildViewById(view, i);
+                                                                                                                                if (headerLayout == null) {
+                                                                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                                                                                                }
+                                                                                                                                i = R.id.label10;
+                                                                                                                                TextView label10 = ViewBindings.findChildViewById(view, i);
+                                                                                                                                if (label10 == null) {
+                                                                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                                                                                                }
+                                                                                                                                i = R.id.label2;
+                                                                                                                                TextView label2 = ViewBindings.findChildViewById(view, i);
+                                                                                                                                if (label2 == null) {
+                                                                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                                                                                                }
+                                                                                                                                i = R.id.label4;
+                                                                                                                                TextView label4 = ViewBindings.findChildViewById(view, i);
+                                                                                                                                if (label4 == null) {
+                                                                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                                                                                                }
+                                                                                                                                i = R.id.label7;
+                                                                                                                                TextView label7 = ViewBindings.findChildViewById(view, i);
+                                                                                                                                if (label7 == null) {
+                                                                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                                                                                                }
+                                                                                                                                i = R.id.title;
+                                                                                                                                TextView title = ViewBindings.findChildViewById(view, i);
+                                                                                                                                if (title == null) {
+                                                                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                                                                                                }
+                                                                                                                                i = R.id.tvInfo;
+                                                                                                                                TextView tvInfo = ViewBindings.findChildViewById(view, i);
+                                                                                                                                if (tvInfo == null) {
+                                                                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                                                                                                }
+                                                                                                                                i = R.id.tvInfoFull;
+                                                                                                                                TextView tvInfoFull = ViewBindings.findChildViewById(view, i);
+                                                                                                                                if (tvInfoFull == null) {
+                                                                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                                                                                                }
+                                                                                                                                i = R.id.tvOwnerTip;
+                                                                                                                                TextView tvOwnerTip = ViewBindings.findChildViewById(view, i);
+                                                                                                                                if (tvOwnerTip == null) {
+                                                                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                                                                                                }
+                                                                                                                                return new ActivityCircleHomepageBinding((LinearLayout) view, imageView, imageView2, imageView3, imageView4, nestedScrollView, smartRefreshLayout, linearLayout, radioButton, radioButton2, recyclerView, radioGroup, viewFindChildViewById, materialToolbar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17, headerLayout, label10, label2, label4, label7, title, tvInfo, tvInfoFull, tvOwnerTip);
                                                                                                                             }
                                                                                                                         }
                                                                                                                     }

@@ -20,14 +20,14 @@ import com.google.android.material.appbar.MaterialToolbar;
  * one label under a LinearLayout root.
  */
 public final class ActivityCircleInfoBinding implements ViewBinding {
-    public final ImageView firstImage;
-    public final EditText firstEditText;
+    public final ImageView ivHead;
+    public final EditText edtName;
     public final ImageView secondImage;
-    public final EditText secondEditText;
-    public final View divider;
-    public final TextView label;
+    public final EditText edtProfile;
+    public final View statusBar;
+    public final TextView tvConfirm;
     public final LinearLayout rootLayout;
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar toolBar;
 
     public ActivityCircleInfoBinding(
             @NonNull LinearLayout linearLayout,
@@ -40,13 +40,13 @@ public final class ActivityCircleInfoBinding implements ViewBinding {
             @NonNull TextView textView
     ) {
         rootLayout = linearLayout;
-        firstEditText = editText;
-        secondEditText = editText2;
-        firstImage = imageView;
+        edtName = editText;
+        edtProfile = editText2;
+        ivHead = imageView;
         secondImage = imageView2;
-        divider = view;
-        toolbar = materialToolbar;
-        label = textView;
+        statusBar = view;
+        toolBar = materialToolbar;
+        tvConfirm = textView;
     }
 
     @Override

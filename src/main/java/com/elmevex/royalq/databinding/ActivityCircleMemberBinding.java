@@ -19,11 +19,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * under a LinearLayout root.
  */
 public final class ActivityCircleMemberBinding implements ViewBinding {
-    public final View divider;
+    public final View statusBar;
     public final RecyclerView recyclerView;
     public final LinearLayout rootLayout;
     public final SmartRefreshLayout refreshLayout;
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar toolBar;
 
     public ActivityCircleMemberBinding(
             @NonNull LinearLayout linearLayout,
@@ -35,8 +35,8 @@ public final class ActivityCircleMemberBinding implements ViewBinding {
         rootLayout = linearLayout;
         refreshLayout = smartRefreshLayout;
         this.recyclerView = recyclerView;
-        divider = view;
-        toolbar = materialToolbar;
+        statusBar = view;
+        toolBar = materialToolbar;
     }
 
     @Override

@@ -19,10 +19,10 @@ import com.google.android.material.tabs.TabLayout;
  * and a divider.
  */
 public final class ActivityCircleRankBinding implements ViewBinding {
-    public final View divider;
+    public final View statusBar;
     public final LinearLayout rootLayout;
     public final TabLayout tabLayout;
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar toolBar;
     public final ViewPager2 viewPager;
 
     public ActivityCircleRankBinding(
@@ -33,9 +33,9 @@ public final class ActivityCircleRankBinding implements ViewBinding {
             @NonNull ViewPager2 viewPager2
     ) {
         rootLayout = linearLayout;
-        divider = view;
+        statusBar = view;
         this.tabLayout = tabLayout;
-        toolbar = materialToolbar;
+        toolBar = materialToolbar;
         viewPager = viewPager2;
     }
 

@@ -24,12 +24,12 @@ public final class ActivityCircleSearchBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final LayoutEmptyDataBinding emptyDataBinding;
     public final EditText searchEdit;
-    public final ImageView firstImage;
+    public final ImageView ivDelete;
     public final RecyclerView firstRecycler;
-    public final ImageView secondImage;
+    public final ImageView ivReturn;
     public final RecyclerView secondRecycler;
-    public final View divider;
-    public final TextView label;
+    public final View statusBar;
+    public final TextView tvSearch;
     public final LinearLayout rootLayout;
     public final SmartRefreshLayout refreshLayout;
 
@@ -48,15 +48,15 @@ public final class ActivityCircleSearchBinding implements ViewBinding {
     ) {
         rootLayout = linearLayout;
         searchEdit = editText;
-        firstImage = imageView;
-        secondImage = imageView2;
+        ivDelete = imageView;
+        ivReturn = imageView2;
         emptyDataBinding = layoutEmptyDataBinding;
         contentLayout = linearLayout2;
         refreshLayout = smartRefreshLayout;
         firstRecycler = recyclerView;
         secondRecycler = recyclerView2;
-        divider = view;
-        label = textView;
+        statusBar = view;
+        tvSearch = textView;
     }
 
     @Override

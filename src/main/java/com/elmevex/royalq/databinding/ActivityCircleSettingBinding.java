@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.elmevex.royalq.R;
 
 /**
  * Holds typed references to every required view of one inflated layout, so callers reach them
@@ -25,61 +26,76 @@ public final class ActivityCircleSettingBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView ivApplyStatus;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView ivComplaint;
 
   @NonNull
   public final LinearLayoutCompat compatLayout;
 
   @NonNull
-  public final LinearLayout layoutFirst;
+  public final LinearLayout layoutApplyList;
 
   @NonNull
-  public final LinearLayout layoutSecond;
+  public final LinearLayout layoutApplyStatus;
 
   @NonNull
   public final RelativeLayout relativeLayout;
 
   @NonNull
-  public final LinearLayout layoutThird;
+  public final LinearLayout layoutInfo;
 
   @NonNull
-  public final LinearLayout layoutFourth;
+  public final LinearLayout layoutMember;
 
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
   public final TextView textOne;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView tvCard;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView tvContactOwner;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView tvExit;
 
   @NonNull
-  public final TextView textFive;
+  public final TextView tvId;
 
   @NonNull
-  public final TextView textSix;
+  public final TextView tvInfoName;
 
   @NonNull
-  public final TextView textSeven;
+  public final TextView tvMemberNum;
 
   @NonNull
-  public final TextView textEight;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView textNine;
+  public final TextView tvPushPermission;
+
+  @NonNull
+  public final ImageView imageFirst;
+
+  @NonNull
+  public final LinearLayout layoutApplySwitch;
+
+  @NonNull
+  public final TextView tvCircleId;
+
+  @NonNull
+  public final TextView tvCircleName;
+
+  @NonNull
+  public final TextView tvTitle;
 
   /**
    * Only bind() calls this in the shown code, after every view has been found, so no argument
@@ -92,27 +108,37 @@ public final class ActivityCircleSettingBinding implements ViewBinding {
       @NonNull LinearLayout layoutFourth, @NonNull View divider, @NonNull MaterialToolbar toolbar,
       @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree,
       @NonNull TextView textFour, @NonNull TextView textFive, @NonNull TextView textSix,
-      @NonNull TextView textSeven, @NonNull TextView textEight, @NonNull TextView textNine) {
+      @NonNull TextView textSeven, @NonNull TextView textEight, @NonNull TextView textNine,
+      @NonNull ImageView imageFirstView,
+      @NonNull LinearLayout layoutApplySwitch,
+      @NonNull TextView tvCircleId,
+      @NonNull TextView tvCircleName,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
+    this.ivApplyStatus = imageFirst;
+    this.ivComplaint = imageSecond;
     this.compatLayout = compatLayout;
-    this.layoutFirst = layoutFirst;
-    this.layoutSecond = layoutSecond;
+    this.layoutApplyList = layoutFirst;
+    this.layoutApplyStatus = layoutSecond;
     this.relativeLayout = relativeLayout;
-    this.layoutThird = layoutThird;
-    this.layoutFourth = layoutFourth;
-    this.divider = divider;
-    this.toolbar = toolbar;
+    this.layoutInfo = layoutThird;
+    this.layoutMember = layoutFourth;
+    this.statusBar = divider;
+    this.toolBar = toolbar;
     this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
-    this.textFive = textFive;
-    this.textSix = textSix;
-    this.textSeven = textSeven;
-    this.textEight = textEight;
-    this.textNine = textNine;
+    this.tvCard = textTwo;
+    this.tvContactOwner = textThree;
+    this.tvExit = textFour;
+    this.tvId = textFive;
+    this.tvInfoName = textSix;
+    this.tvMemberNum = textSeven;
+    this.tvName = textEight;
+    this.tvPushPermission = textNine;
+    this.imageFirst = imageFirstView;
+    this.layoutApplySwitch = layoutApplySwitch;
+    this.tvCircleId = tvCircleId;
+    this.tvCircleName = tvCircleName;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -272,10 +298,35 @@ public final class ActivityCircleSettingBinding implements ViewBinding {
 
       // The cast assumes the inflated layout's root is a LinearLayout; any other root type throws
       // ClassCastException here.
+      id = R.id.imageFirst;
+      ImageView imageFirstView = ViewBindings.findChildViewById(rootView, id);
+      if (imageFirstView == null) {
+        break missingId;
+      }
+      id = R.id.layoutApplySwitch;
+      LinearLayout layoutApplySwitch = ViewBindings.findChildViewById(rootView, id);
+      if (layoutApplySwitch == null) {
+        break missingId;
+      }
+      id = R.id.tvCircleId;
+      TextView tvCircleId = ViewBindings.findChildViewById(rootView, id);
+      if (tvCircleId == null) {
+        break missingId;
+      }
+      id = 2131297870;
+      TextView tvCircleName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCircleName == null) {
+        break missingId;
+      }
+      id = 2131298348;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
       return new ActivityCircleSettingBinding((LinearLayout) rootView, imageFirst, imageSecond,
           compatLayout, layoutFirst, layoutSecond, relativeLayout, layoutThird, layoutFourth,
           divider, toolbar, textOne, textTwo, textThree, textFour, textFive, textSix, textSeven,
-          textEight, textNine);
+          textEight, textNine, imageFirstView, layoutApplySwitch, tvCircleId, tvCircleName, tvTitle);
     }
     // Turns the numeric id into its resource name so the error message names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

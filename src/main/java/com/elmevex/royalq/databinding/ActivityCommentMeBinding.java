@@ -32,10 +32,10 @@ public final class ActivityCommentMeBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolBar;
 
   public ActivityCommentMeBinding(@NonNull LinearLayout rootView,
       @NonNull LayoutEmptyDataBinding emptyData, @NonNull SmartRefreshLayout refreshLayout,
@@ -44,8 +44,8 @@ public final class ActivityCommentMeBinding implements ViewBinding {
     this.emptyData = emptyData;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
-    this.divider = divider;
-    this.toolbar = toolbar;
+    this.statusBar = divider;
+    this.toolBar = toolbar;
   }
 
   @Override

@@ -29,13 +29,13 @@ public final class ActivityCommonBinding implements ViewBinding {
   public final RecyclerView recyclerViewSecond;
 
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvEdit;
 
   public ActivityCommonBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerViewFirst, @NonNull RecyclerView recyclerViewSecond,
@@ -43,9 +43,9 @@ public final class ActivityCommonBinding implements ViewBinding {
     this.rootView = rootView;
     this.recyclerViewFirst = recyclerViewFirst;
     this.recyclerViewSecond = recyclerViewSecond;
-    this.divider = divider;
-    this.toolbar = toolbar;
-    this.textView = textView;
+    this.statusBar = divider;
+    this.toolBar = toolbar;
+    this.tvEdit = textView;
   }
 
   @Override

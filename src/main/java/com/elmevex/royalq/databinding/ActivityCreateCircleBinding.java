@@ -26,40 +26,40 @@ public final class ActivityCreateCircleBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText editFirst;
+  public final EditText edtName;
 
   @NonNull
-  public final EditText editSecond;
+  public final EditText edtProfile;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView ivAgreement;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView ivHead;
 
   @NonNull
-  public final ImageView imageThird;
+  public final ImageView ivHeadDefault;
 
   @NonNull
-  public final RadioButton radioFirst;
+  public final RadioButton rbFree;
 
   @NonNull
   public final RadioButton radioSecond;
 
   @NonNull
-  public final RadioGroup radioGroup;
+  public final RadioGroup rgFeeType;
 
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView tvAgreement;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView tvConfirm;
 
   /**
    * Stores references only; the views keep whatever state the layout gave them.
@@ -70,18 +70,18 @@ public final class ActivityCreateCircleBinding implements ViewBinding {
       @NonNull RadioButton radioSecond, @NonNull RadioGroup radioGroup, @NonNull View divider,
       @NonNull MaterialToolbar toolbar, @NonNull TextView textFirst, @NonNull TextView textSecond) {
     this.rootView = rootView;
-    this.editFirst = editFirst;
-    this.editSecond = editSecond;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
-    this.imageThird = imageThird;
-    this.radioFirst = radioFirst;
+    this.edtName = editFirst;
+    this.edtProfile = editSecond;
+    this.ivAgreement = imageFirst;
+    this.ivHead = imageSecond;
+    this.ivHeadDefault = imageThird;
+    this.rbFree = radioFirst;
     this.radioSecond = radioSecond;
-    this.radioGroup = radioGroup;
-    this.divider = divider;
-    this.toolbar = toolbar;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
+    this.rgFeeType = radioGroup;
+    this.statusBar = divider;
+    this.toolBar = toolbar;
+    this.tvAgreement = textFirst;
+    this.tvConfirm = textSecond;
   }
 
   @Override

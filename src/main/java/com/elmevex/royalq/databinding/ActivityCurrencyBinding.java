@@ -29,13 +29,13 @@ public final class ActivityCurrencyBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvConfirm;
 
   public ActivityCurrencyBinding(@NonNull LinearLayout rootView,
       @NonNull LayoutEmptyDataBinding emptyData, @NonNull RecyclerView recyclerView,
@@ -43,9 +43,9 @@ public final class ActivityCurrencyBinding implements ViewBinding {
     this.rootView = rootView;
     this.emptyData = emptyData;
     this.recyclerView = recyclerView;
-    this.divider = divider;
-    this.toolbar = toolbar;
-    this.textView = textView;
+    this.statusBar = divider;
+    this.toolBar = toolbar;
+    this.tvConfirm = textView;
   }
 
   @Override

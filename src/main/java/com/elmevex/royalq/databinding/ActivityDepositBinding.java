@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.elmevex.royalq.R;
 
 /**
  * 充值
@@ -22,52 +23,79 @@ public final class ActivityDepositBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView documentArrowUp;
+  public final ImageView ivAddressQrcode;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView documentTag;
+  public final ImageView ivCopy;
 
   @NonNull
-  public final ImageView depositImage;
+  public final ImageView ivDepositIcon;
 
   @NonNull
-  public final ImageView imageViewTwo;
+  public final ImageView ivDoubt;
 
   @NonNull
-  public final LinearLayout depositElement;
+  public final LinearLayout layoutAddress;
 
   @NonNull
-  public final LinearLayout depositEvent;
+  public final LinearLayout layoutChain;
 
   @NonNull
-  public final LinearLayout documentContent;
+  public final LinearLayout layoutMinAmount;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout layoutQrcode;
 
   @NonNull
-  public final View depositColor;
+  public final View statusBar;
 
   @NonNull
-  public final TextView depositNetworkName;
+  public final TextView tvAddress;
 
   @NonNull
-  public final TextView documentArrowText;
+  public final TextView tvChainName;
 
   @NonNull
-  public final AppCompatTextView depositTag;
+  public final AppCompatTextView tvDepositDesc;
 
   @NonNull
-  public final TextView depositLabel;
+  public final TextView tvDepositRemind;
 
   @NonNull
-  public final AppCompatTextView depositType;
+  public final AppCompatTextView tvDepositTitle;
 
   @NonNull
-  public final TextView depositText;
+  public final TextView tvMinAmount;
+
+  @NonNull
+  public final LinearLayout firstContainer;
+
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView sixthText;
+
+  @NonNull
+  public final LinearLayout thirdContainer;
+
+  @NonNull
+  public final ImageView thirdImage;
+
+  @NonNull
+  public final TextView thirdText;
 
   public ActivityDepositBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView documentArrowUp, @NonNull ImageView imageView,
@@ -77,26 +105,44 @@ public final class ActivityDepositBinding implements ViewBinding {
       @NonNull FrameLayout frameContainer, @NonNull View depositColor,
       @NonNull TextView depositNetworkName, @NonNull TextView documentArrowText,
       @NonNull AppCompatTextView depositTag, @NonNull TextView depositLabel,
-      @NonNull AppCompatTextView depositType, @NonNull TextView depositText) {
+      @NonNull AppCompatTextView depositType, @NonNull TextView depositText,
+      @NonNull LinearLayout firstContainer,
+      @NonNull ImageView firstImage,
+      @NonNull TextView firstText,
+      @NonNull TextView fourthText,
+      @NonNull TextView secondText,
+      @NonNull TextView sixthText,
+      @NonNull LinearLayout thirdContainer,
+      @NonNull ImageView thirdImage,
+      @NonNull TextView thirdText) {
     // The constructor only stores references and does no lookup or null check, so callers other
     // than bind must pass views that already belong to rootView.
     this.rootView = rootView;
-    this.documentArrowUp = documentArrowUp;
-    this.imageView = imageView;
-    this.documentTag = documentTag;
-    this.depositImage = depositImage;
-    this.imageViewTwo = imageViewTwo;
-    this.depositElement = depositElement;
-    this.depositEvent = depositEvent;
-    this.documentContent = documentContent;
-    this.frameContainer = frameContainer;
-    this.depositColor = depositColor;
-    this.depositNetworkName = depositNetworkName;
-    this.documentArrowText = documentArrowText;
-    this.depositTag = depositTag;
-    this.depositLabel = depositLabel;
-    this.depositType = depositType;
-    this.depositText = depositText;
+    this.ivAddressQrcode = documentArrowUp;
+    this.ivClose = imageView;
+    this.ivCopy = documentTag;
+    this.ivDepositIcon = depositImage;
+    this.ivDoubt = imageViewTwo;
+    this.layoutAddress = depositElement;
+    this.layoutChain = depositEvent;
+    this.layoutMinAmount = documentContent;
+    this.layoutQrcode = frameContainer;
+    this.statusBar = depositColor;
+    this.tvAddress = depositNetworkName;
+    this.tvChainName = documentArrowText;
+    this.tvDepositDesc = depositTag;
+    this.tvDepositRemind = depositLabel;
+    this.tvDepositTitle = depositType;
+    this.tvMinAmount = depositText;
+    this.firstContainer = firstContainer;
+    this.firstImage = firstImage;
+    this.firstText = firstText;
+    this.fourthText = fourthText;
+    this.secondText = secondText;
+    this.sixthText = sixthText;
+    this.thirdContainer = thirdContainer;
+    this.thirdImage = thirdImage;
+    this.thirdText = thirdText;
   }
 
   @Override
@@ -237,10 +283,55 @@ public final class ActivityDepositBinding implements ViewBinding {
 
       // The cast assumes the layout's root element is a LinearLayout; any other root type throws
       // ClassCastException here.
+      id = R.id.firstContainer;
+      LinearLayout firstContainer = ViewBindings.findChildViewById(rootView, id);
+      if (firstContainer == null) {
+        break missingId;
+      }
+      id = R.id.firstImage;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+      id = R.id.firstText;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+      id = R.id.fourthText;
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+      id = R.id.secondText;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+      id = R.id.sixthText;
+      TextView sixthText = ViewBindings.findChildViewById(rootView, id);
+      if (sixthText == null) {
+        break missingId;
+      }
+      id = R.id.thirdContainer;
+      LinearLayout thirdContainer = ViewBindings.findChildViewById(rootView, id);
+      if (thirdContainer == null) {
+        break missingId;
+      }
+      id = R.id.thirdImage;
+      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
+      if (thirdImage == null) {
+        break missingId;
+      }
+      id = R.id.thirdText;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
       return new ActivityDepositBinding((LinearLayout) rootView, documentArrowUp, imageView,
           documentTag, depositImage, imageViewTwo, depositElement, depositEvent, documentContent,
           frameContainer, depositColor, depositNetworkName, documentArrowText, depositTag,
-          depositLabel, depositType, depositText);
+          depositLabel, depositType, depositText, firstContainer, firstImage, firstText, fourthText, secondText, sixthText, thirdContainer, thirdImage, thirdText);
     }
     // Reached only through a break, so id holds the first id that was not found.
     String missingId = rootView.getResources().getResourceName(id);

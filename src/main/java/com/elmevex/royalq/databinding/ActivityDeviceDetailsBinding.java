@@ -24,7 +24,7 @@ public final class ActivityDeviceDetailsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivDevice;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -33,13 +33,13 @@ public final class ActivityDeviceDetailsBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View topWirePlate;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar topbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final TextView wFamily;
+  public final TextView tvDevice;
 
   public ActivityDeviceDetailsBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imageView, @NonNull SmartRefreshLayout refreshLayout,
@@ -48,12 +48,12 @@ public final class ActivityDeviceDetailsBinding implements ViewBinding {
     // Fields are final and set once here; a binding never re-reads the view tree, so views
     // replaced later are not seen through it.
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.ivDevice = imageView;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
-    this.topWirePlate = topWirePlate;
-    this.topbar = topbar;
-    this.wFamily = wFamily;
+    this.statusBar = topWirePlate;
+    this.toolBar = topbar;
+    this.tvDevice = wFamily;
   }
 
   @Override

@@ -23,10 +23,10 @@ public final class ActivityDeviceManageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivDelete;
 
   @NonNull
-  public final LayoutEmptyDataBinding layoutEmptyData;
+  public final LayoutEmptyDataBinding layoutEmpty;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -35,22 +35,22 @@ public final class ActivityDeviceManageBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View topWirePlate;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar topbar;
+  public final MaterialToolbar toolBar;
 
   public ActivityDeviceManageBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imageView, @NonNull LayoutEmptyDataBinding layoutEmptyData,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView,
       @NonNull View topWirePlate, @NonNull MaterialToolbar topbar) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.layoutEmptyData = layoutEmptyData;
+    this.ivDelete = imageView;
+    this.layoutEmpty = layoutEmptyData;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
-    this.topWirePlate = topWirePlate;
-    this.topbar = topbar;
+    this.statusBar = topWirePlate;
+    this.toolBar = topbar;
   }
 
   @Override

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.elmevex.royalq.R;
 
 /**
  * 邮箱验证
@@ -22,51 +23,66 @@ public final class ActivityEmailAuthBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText editTextInput;
+  public final EditText edtEmailCode;
 
   @NonNull
-  public final View topWirePlate;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar topbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final TextView wEnterVerification;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView wFamily;
+  public final TextView tvEmail;
 
   @NonNull
-  public final TextView wFamilyEmail;
+  public final TextView tvEmailCodeSend;
 
   @NonNull
-  public final TextView wFamilyFind;
+  public final TextView tvEmailCodeTitle;
 
   @NonNull
-  public final TextView wFamilyResend;
+  public final TextView tvEmailNotReceive;
 
   @NonNull
-  public final TextView wFamilySend;
+  public final TextView tvEmailTitle;
 
   @NonNull
-  public final TextView wFamilyText;
+  public final TextView tvSecurityUnavailable;
+
+  @NonNull
+  public final TextView labelFive;
+
+  @NonNull
+  public final TextView labelThree;
+
+  @NonNull
+  public final TextView labelTwo;
 
   public ActivityEmailAuthBinding(@NonNull LinearLayout rootView,
       @NonNull EditText editTextInput, @NonNull View topWirePlate,
       @NonNull MaterialToolbar topbar, @NonNull TextView wEnterVerification,
       @NonNull TextView wFamily, @NonNull TextView wFamilyEmail, @NonNull TextView wFamilyFind,
-      @NonNull TextView wFamilyResend, @NonNull TextView wFamilySend, @NonNull TextView wFamilyText) {
+      @NonNull TextView wFamilyResend, @NonNull TextView wFamilySend, @NonNull TextView wFamilyText,
+      @NonNull TextView labelFive,
+      @NonNull TextView labelThree,
+      @NonNull TextView labelTwo) {
     this.rootView = rootView;
-    this.editTextInput = editTextInput;
-    this.topWirePlate = topWirePlate;
-    this.topbar = topbar;
-    this.wEnterVerification = wEnterVerification;
-    this.wFamily = wFamily;
-    this.wFamilyEmail = wFamilyEmail;
-    this.wFamilyFind = wFamilyFind;
-    this.wFamilyResend = wFamilyResend;
-    this.wFamilySend = wFamilySend;
-    this.wFamilyText = wFamilyText;
+    this.edtEmailCode = editTextInput;
+    this.statusBar = topWirePlate;
+    this.toolBar = topbar;
+    this.tvConfirm = wEnterVerification;
+    this.tvEmail = wFamily;
+    this.tvEmailCodeSend = wFamilyEmail;
+    this.tvEmailCodeTitle = wFamilyFind;
+    this.tvEmailNotReceive = wFamilyResend;
+    this.tvEmailTitle = wFamilySend;
+    this.tvSecurityUnavailable = wFamilyText;
+    this.labelFive = labelFive;
+    this.labelThree = labelThree;
+    this.labelTwo = labelTwo;
   }
 
   @Override
@@ -163,9 +179,24 @@ public final class ActivityEmailAuthBinding implements ViewBinding {
       }
 
       // All ten views must exist, and the layout root must be a LinearLayout for this cast.
+      id = R.id.labelFive;
+      TextView labelFive = ViewBindings.findChildViewById(rootView, id);
+      if (labelFive == null) {
+        break missingId;
+      }
+      id = R.id.labelThree;
+      TextView labelThree = ViewBindings.findChildViewById(rootView, id);
+      if (labelThree == null) {
+        break missingId;
+      }
+      id = R.id.labelTwo;
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+      if (labelTwo == null) {
+        break missingId;
+      }
       return new ActivityEmailAuthBinding((LinearLayout) rootView, editTextInput, topWirePlate,
           topbar, wEnterVerification, wFamily, wFamilyEmail, wFamilyFind, wFamilyResend,
-          wFamilySend, wFamilyText);
+          wFamilySend, wFamilyText, labelFive, labelThree, labelTwo);
     }
     // id is the last id assigned before the break, which is the view that was missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.elmevex.royalq.R;
 
 /**
  * 交易所API
@@ -21,38 +23,53 @@ public final class ActivityExchangeApiBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView addImage;
+  public final ImageView ivApiIcon;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView imageViewTwo;
+  public final ImageView ivDoubt;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View topWirePlate;
+  public final View statusBar;
 
   @NonNull
-  public final AppCompatTextView wFamily;
+  public final AppCompatTextView tvApiDesc;
 
   @NonNull
-  public final AppCompatTextView wFamiliesTwo;
+  public final AppCompatTextView tvApiTitle;
+
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
 
   public ActivityExchangeApiBinding(@NonNull LinearLayout rootView, @NonNull ImageView addImage,
       @NonNull ImageView imageView, @NonNull ImageView imageViewTwo,
       @NonNull RecyclerView recyclerView, @NonNull View topWirePlate,
-      @NonNull AppCompatTextView wFamily, @NonNull AppCompatTextView wFamiliesTwo) {
+      @NonNull AppCompatTextView wFamily, @NonNull AppCompatTextView wFamiliesTwo,
+      @NonNull ImageView firstImage,
+      @NonNull TextView firstText,
+      @NonNull TextView secondText) {
     this.rootView = rootView;
-    this.addImage = addImage;
-    this.imageView = imageView;
-    this.imageViewTwo = imageViewTwo;
+    this.ivApiIcon = addImage;
+    this.ivClose = imageView;
+    this.ivDoubt = imageViewTwo;
     this.recyclerView = recyclerView;
-    this.topWirePlate = topWirePlate;
-    this.wFamily = wFamily;
-    this.wFamiliesTwo = wFamiliesTwo;
+    this.statusBar = topWirePlate;
+    this.tvApiDesc = wFamily;
+    this.tvApiTitle = wFamiliesTwo;
+    this.firstImage = firstImage;
+    this.firstText = firstText;
+    this.secondText = secondText;
   }
 
   @Override
@@ -129,8 +146,23 @@ public final class ActivityExchangeApiBinding implements ViewBinding {
       }
 
       // The layout root must be a LinearLayout, or this cast throws.
+      id = R.id.firstImage;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+      id = R.id.firstText;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+      id = R.id.secondText;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
       return new ActivityExchangeApiBinding((LinearLayout) rootView, addImage, imageView,
-          imageViewTwo, recyclerView, topWirePlate, wFamily, wFamiliesTwo);
+          imageViewTwo, recyclerView, topWirePlate, wFamily, wFamiliesTwo, firstImage, firstText, secondText);
     }
     // Turns the failing numeric id into its resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,18 +24,18 @@ public final class ActivityExchangeNetworkBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View topWirePlate;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar topbar;
+  public final MaterialToolbar toolBar;
 
   public ActivityExchangeNetworkBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull View topWirePlate,
       @NonNull MaterialToolbar topbar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.topWirePlate = topWirePlate;
-    this.topbar = topbar;
+    this.statusBar = topWirePlate;
+    this.toolBar = topbar;
   }
 
   @Override

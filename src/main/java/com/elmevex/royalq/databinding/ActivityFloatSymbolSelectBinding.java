@@ -24,7 +24,7 @@ public final class ActivityFloatSymbolSelectBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText edtSearch;
 
     @NonNull
     public final LayoutEmptyDataBinding emptyData;
@@ -46,7 +46,7 @@ public final class ActivityFloatSymbolSelectBinding implements ViewBinding {
                                             @NonNull RecyclerView symbolList, @NonNull RecyclerView selectedList,
                                             @NonNull View footerView, @NonNull MaterialToolbar toolbar) {
         this.rootView = rootView;
-        this.searchInput = searchInput;
+        this.edtSearch = searchInput;
         this.emptyData = emptyData;
         this.symbolList = symbolList;
         this.selectedList = selectedList;

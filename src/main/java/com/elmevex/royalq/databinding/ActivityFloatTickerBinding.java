@@ -39,7 +39,7 @@ public final class ActivityFloatTickerBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
 
     @NonNull
-    public final TextView tickerText;
+    public final TextView tvAdd;
 
     public ActivityFloatTickerBinding(@NonNull LinearLayout rootView,
                                       @NonNull LayoutEmptyDataBinding emptyData,
@@ -52,7 +52,7 @@ public final class ActivityFloatTickerBinding implements ViewBinding {
         this.priceList = priceList;
         this.footerView = footerView;
         this.toolbar = toolbar;
-        this.tickerText = tickerText;
+        this.tvAdd = tickerText;
     }
 
     @NonNull

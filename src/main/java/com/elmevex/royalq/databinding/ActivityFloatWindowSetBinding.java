@@ -32,13 +32,13 @@ public final class ActivityFloatWindowSetBinding implements ViewBinding {
     public final View divider;
 
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView ivDisplay;
 
     @NonNull
-    public final ImageView centerIcon;
+    public final ImageView ivExplain;
 
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView ivLock;
 
     @NonNull
     public final LinearLayout positionLayout;
@@ -70,6 +70,18 @@ public final class ActivityFloatWindowSetBinding implements ViewBinding {
     @NonNull
     public final TextView valueText;
 
+    @NonNull
+    public final LinearLayout layoutAlpha;
+
+    @NonNull
+    public final LinearLayout layoutDisplayCount;
+
+    @NonNull
+    public final LinearLayout layoutFontSize;
+
+    @NonNull
+    public final LinearLayout layoutTicker;
+
     public ActivityFloatWindowSetBinding(@NonNull LinearLayout rootView, @NonNull View divider,
                                          @NonNull ImageView leftIcon, @NonNull ImageView centerIcon,
                                          @NonNull ImageView rightIcon, @NonNull LinearLayout positionLayout,
@@ -77,12 +89,16 @@ public final class ActivityFloatWindowSetBinding implements ViewBinding {
                                          @NonNull LinearLayout colorLayout, @NonNull View separator,
                                          @NonNull RelativeLayout previewLayout, @NonNull MaterialToolbar toolbar,
                                          @NonNull TextView titleText, @NonNull TextView hintText,
-                                         @NonNull TextView valueText) {
+                                         @NonNull TextView valueText,
+                                         @NonNull LinearLayout layoutAlpha,
+                                         @NonNull LinearLayout layoutDisplayCount,
+                                         @NonNull LinearLayout layoutFontSize,
+                                         @NonNull LinearLayout layoutTicker) {
         this.rootView = rootView;
         this.divider = divider;
-        this.leftIcon = leftIcon;
-        this.centerIcon = centerIcon;
-        this.rightIcon = rightIcon;
+        this.ivDisplay = leftIcon;
+        this.ivExplain = centerIcon;
+        this.ivLock = rightIcon;
         this.positionLayout = positionLayout;
         this.sizeLayout = sizeLayout;
         this.opacityLayout = opacityLayout;
@@ -93,6 +109,10 @@ public final class ActivityFloatWindowSetBinding implements ViewBinding {
         this.titleText = titleText;
         this.hintText = hintText;
         this.valueText = valueText;
+        this.layoutAlpha = layoutAlpha;
+        this.layoutDisplayCount = layoutDisplayCount;
+        this.layoutFontSize = layoutFontSize;
+        this.layoutTicker = layoutTicker;
     }
 
     @NonNull
@@ -216,9 +236,29 @@ public final class ActivityFloatWindowSetBinding implements ViewBinding {
 
             // The root must be a LinearLayout, and all fourteen child views have been found
             // non-null before this point.
+            id = 2131297009;
+            LinearLayout layoutAlpha = ViewBindings.findChildViewById(rootView, id);
+            if (layoutAlpha == null) {
+              break missingId;
+            }
+            id = 2131297052;
+            LinearLayout layoutDisplayCount = ViewBindings.findChildViewById(rootView, id);
+            if (layoutDisplayCount == null) {
+              break missingId;
+            }
+            id = 2131297076;
+            LinearLayout layoutFontSize = ViewBindings.findChildViewById(rootView, id);
+            if (layoutFontSize == null) {
+              break missingId;
+            }
+            id = 2131297200;
+            LinearLayout layoutTicker = ViewBindings.findChildViewById(rootView, id);
+            if (layoutTicker == null) {
+              break missingId;
+            }
             return new ActivityFloatWindowSetBinding((LinearLayout) rootView, divider, leftIcon,
                     centerIcon, rightIcon, positionLayout, sizeLayout, opacityLayout, colorLayout,
-                    separator, previewLayout, toolbar, titleText, hintText, valueText);
+                    separator, previewLayout, toolbar, titleText, hintText, valueText, layoutAlpha, layoutDisplayCount, layoutFontSize, layoutTicker);
         }
         // Only the first missing ID is reported; views after it in the order are not checked.
         String missingId = rootView.getResources().getResourceName(id);

@@ -23,7 +23,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final EditText emailInput;
+    public final EditText edtEmail;
 
     @NonNull
     public final View divider;
@@ -37,16 +37,21 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
     @NonNull
     public final TextView actionText;
 
+    @NonNull
+    public final TextView tvConfirm;
+
     public ActivityForgotPasswordBinding(@NonNull LinearLayout rootView,
                                          @NonNull EditText emailInput, @NonNull View divider,
                                          @NonNull MaterialToolbar toolbar, @NonNull TextView messageText,
-                                         @NonNull TextView actionText) {
+                                         @NonNull TextView actionText,
+                                         @NonNull TextView tvConfirm) {
         this.rootView = rootView;
-        this.emailInput = emailInput;
+        this.edtEmail = emailInput;
         this.divider = divider;
         this.toolbar = toolbar;
         this.messageText = messageText;
         this.actionText = actionText;
+        this.tvConfirm = tvConfirm;
     }
 
     @NonNull
@@ -114,8 +119,13 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
 
             // Casting the root to LinearLayout means changing the layout root type breaks binding
             // at this step.
+            id = 2131297882;
+            TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+            if (tvConfirm == null) {
+              break missingId;
+            }
             return new ActivityForgotPasswordBinding((LinearLayout) rootView, emailInput, divider,
-                    toolbar, messageText, actionText);
+                    toolbar, messageText, actionText, tvConfirm);
         }
         // The exception names the resource of the first missing view to make layout mismatches
         // easy to locate.

@@ -26,19 +26,19 @@ public final class ActivityGoogleBindBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText firstEditText;
+  public final EditText edtEmailCode;
 
   @NonNull
-  public final EditText secondEditText;
+  public final EditText edtGoogleCode;
 
   @NonNull
   public final ImageSwitcher imageSwitcher;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView ivPageNext;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView ivPagePre;
 
   @NonNull
   public final LinearLayout firstLayout;
@@ -100,6 +100,27 @@ public final class ActivityGoogleBindBinding implements ViewBinding {
   @NonNull
   public final TextView textLabel15;
 
+  @NonNull
+  public final TextView tvBind;
+
+  @NonNull
+  public final TextView tvCopy;
+
+  @NonNull
+  public final TextView tvDownload;
+
+  @NonNull
+  public final TextView tvEmailCodeSend;
+
+  @NonNull
+  public final TextView tvEmailNotReceive;
+
+  @NonNull
+  public final TextView tvNext;
+
+  @NonNull
+  public final TextView tvPaste;
+
   /**
    * Stores the given views as they are. Nothing is checked here, so callers other than bind() must
    * supply views from the same inflated tree themselves.
@@ -114,13 +135,20 @@ public final class ActivityGoogleBindBinding implements ViewBinding {
       @NonNull TextView textLabel5, @NonNull TextView textLabel6, @NonNull TextView textLabel7,
       @NonNull TextView textLabel8, @NonNull TextView textLabel9, @NonNull TextView textLabel10,
       @NonNull TextView textLabel11, @NonNull TextView textLabel12, @NonNull TextView textLabel13,
-      @NonNull TextView textLabel14, @NonNull TextView textLabel15) {
+      @NonNull TextView textLabel14, @NonNull TextView textLabel15,
+      @NonNull TextView tvBind,
+      @NonNull TextView tvCopy,
+      @NonNull TextView tvDownload,
+      @NonNull TextView tvEmailCodeSend,
+      @NonNull TextView tvEmailNotReceive,
+      @NonNull TextView tvNext,
+      @NonNull TextView tvPaste) {
     this.rootView = rootView;
-    this.firstEditText = firstEditText;
-    this.secondEditText = secondEditText;
+    this.edtEmailCode = firstEditText;
+    this.edtGoogleCode = secondEditText;
     this.imageSwitcher = imageSwitcher;
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
+    this.ivPageNext = firstImageView;
+    this.ivPagePre = secondImageView;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.thirdLayout = thirdLayout;
@@ -141,6 +169,13 @@ public final class ActivityGoogleBindBinding implements ViewBinding {
     this.textLabel13 = textLabel13;
     this.textLabel14 = textLabel14;
     this.textLabel15 = textLabel15;
+    this.tvBind = tvBind;
+    this.tvCopy = tvCopy;
+    this.tvDownload = tvDownload;
+    this.tvEmailCodeSend = tvEmailCodeSend;
+    this.tvEmailNotReceive = tvEmailNotReceive;
+    this.tvNext = tvNext;
+    this.tvPaste = tvPaste;
   }
 
   @Override
@@ -329,11 +364,46 @@ public final class ActivityGoogleBindBinding implements ViewBinding {
 
       // The cast needs the layout's root to be a LinearLayout. Any other root type throws
       // ClassCastException even when every child was found.
+      id = 2131297851;
+      TextView tvBind = ViewBindings.findChildViewById(rootView, id);
+      if (tvBind == null) {
+        break missingId;
+      }
+      id = 2131297891;
+      TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
+      if (tvCopy == null) {
+        break missingId;
+      }
+      id = 2131297943;
+      TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
+      if (tvDownload == null) {
+        break missingId;
+      }
+      id = 2131297948;
+      TextView tvEmailCodeSend = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmailCodeSend == null) {
+        break missingId;
+      }
+      id = 2131297950;
+      TextView tvEmailNotReceive = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmailNotReceive == null) {
+        break missingId;
+      }
+      id = 2131298108;
+      TextView tvNext = ViewBindings.findChildViewById(rootView, id);
+      if (tvNext == null) {
+        break missingId;
+      }
+      id = 2131298142;
+      TextView tvPaste = ViewBindings.findChildViewById(rootView, id);
+      if (tvPaste == null) {
+        break missingId;
+      }
       return new ActivityGoogleBindBinding((LinearLayout) rootView, firstEditText, secondEditText,
           imageSwitcher, firstImageView, secondImageView, firstLayout, secondLayout, thirdLayout,
           separatorView, toolbar, textLabel1, textLabel2, textLabel3, textLabel4, textLabel5,
           textLabel6, textLabel7, textLabel8, textLabel9, textLabel10, textLabel11, textLabel12,
-          textLabel13, textLabel14, textLabel15);
+          textLabel13, textLabel14, textLabel15, tvBind, tvCopy, tvDownload, tvEmailCodeSend, tvEmailNotReceive, tvNext, tvPaste);
     }
     // getResourceName throws Resources.NotFoundException if the ID does not belong to the
     // resources of this root's context.

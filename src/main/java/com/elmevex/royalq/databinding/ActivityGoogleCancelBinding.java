@@ -24,7 +24,7 @@ public final class ActivityGoogleCancelBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText editText;
+  public final EditText edtGoogleCode;
 
   @NonNull
   public final LinearLayout layout;
@@ -47,12 +47,24 @@ public final class ActivityGoogleCancelBinding implements ViewBinding {
   @NonNull
   public final TextView textLabel4;
 
+  @NonNull
+  public final TextView tvPaste;
+
+  @NonNull
+  public final TextView tvSecurityUnavailable;
+
+  @NonNull
+  public final TextView tvUnBind;
+
   public ActivityGoogleCancelBinding(@NonNull LinearLayout rootView, @NonNull EditText editText,
       @NonNull LinearLayout layout, @NonNull View separatorView, @NonNull MaterialToolbar toolbar,
       @NonNull TextView textLabel1, @NonNull TextView textLabel2, @NonNull TextView textLabel3,
-      @NonNull TextView textLabel4) {
+      @NonNull TextView textLabel4,
+      @NonNull TextView tvPaste,
+      @NonNull TextView tvSecurityUnavailable,
+      @NonNull TextView tvUnBind) {
     this.rootView = rootView;
-    this.editText = editText;
+    this.edtGoogleCode = editText;
     this.layout = layout;
     this.separatorView = separatorView;
     this.toolbar = toolbar;
@@ -60,6 +72,9 @@ public final class ActivityGoogleCancelBinding implements ViewBinding {
     this.textLabel2 = textLabel2;
     this.textLabel3 = textLabel3;
     this.textLabel4 = textLabel4;
+    this.tvPaste = tvPaste;
+    this.tvSecurityUnavailable = tvSecurityUnavailable;
+    this.tvUnBind = tvUnBind;
   }
 
   @Override
@@ -146,8 +161,23 @@ public final class ActivityGoogleCancelBinding implements ViewBinding {
 
       // The root is cast to LinearLayout, so changing the root element's type breaks binding with
       // ClassCastException.
+      id = 2131298142;
+      TextView tvPaste = ViewBindings.findChildViewById(rootView, id);
+      if (tvPaste == null) {
+        break missingId;
+      }
+      id = 2131298260;
+      TextView tvSecurityUnavailable = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecurityUnavailable == null) {
+        break missingId;
+      }
+      id = 2131298380;
+      TextView tvUnBind = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnBind == null) {
+        break missingId;
+      }
       return new ActivityGoogleCancelBinding((LinearLayout) rootView, editText, layout,
-          separatorView, toolbar, textLabel1, textLabel2, textLabel3, textLabel4);
+          separatorView, toolbar, textLabel1, textLabel2, textLabel3, textLabel4, tvPaste, tvSecurityUnavailable, tvUnBind);
     }
     // The resource name is looked up only on failure, so the happy path makes no Resources call.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,6 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import com.elmevex.royalq.R;
 
 /**
  * Holds one final reference to each of the 70 views required under the root, plus the root itself,
@@ -33,218 +34,332 @@ public final class ActivityGridStrategyBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView ivDelistStop;
 
   @NonNull
-  public final CircleImageView circleImageView;
+  public final CircleImageView ivExchange;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView ivGold;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView ivOrder;
 
   @NonNull
-  public final LinearLayout linearLayout1;
+  public final LinearLayout layoutBaseInvestment;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout layoutDetails;
 
   /**
    * Holds a binding rather than a view: the child found for it is wrapped in
    * LayoutEmptyDataBinding.
    */
   @NonNull
-  public final LayoutEmptyDataBinding emptyDataBinding;
+  public final LayoutEmptyDataBinding layoutEmptyOrder;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout layoutGridMove;
 
   @NonNull
-  public final LinearLayout linearLayout4;
+  public final LinearLayout layoutInvestment;
 
   @NonNull
-  public final LinearLayout linearLayout5;
+  public final LinearLayout layoutLeverage;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout layoutOpenOrder;
 
   @NonNull
-  public final LinearLayout linearLayout6;
+  public final LinearLayout layoutOrder;
 
   @NonNull
-  public final LinearLayout linearLayout7;
+  public final LinearLayout layoutPositionSide;
 
   @NonNull
-  public final LinearLayout linearLayout8;
+  public final LinearLayout layoutRunning;
 
   @NonNull
-  public final LinearLayout linearLayout9;
+  public final LinearLayout layoutStopLoss;
 
   @NonNull
-  public final LinearLayout linearLayout10;
+  public final LinearLayout layoutStopProfit;
 
   @NonNull
-  public final LinearLayout linearLayout11;
+  public final LinearLayout layoutSuspendBuy;
 
   @NonNull
-  public final LinearLayout linearLayout12;
+  public final LinearLayout layoutSuspendRemind;
 
   @NonNull
-  public final LinearLayout linearLayout13;
+  public final LinearLayout layoutTriggerPrice;
 
   @NonNull
-  public final RecyclerView recyclerView1;
+  public final RecyclerView recyclerOrderBuy;
 
   @NonNull
-  public final RecyclerView recyclerView2;
+  public final RecyclerView recyclerOrderSell;
 
   @NonNull
-  public final TableRow tableRow1;
+  public final TableRow rowPosition;
 
   @NonNull
-  public final TableRow tableRow2;
+  public final TableRow rowPositionTitle;
 
   @NonNull
-  public final View viewDivider;
+  public final View statusBar;
 
   @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
-  public final MaterialToolbar materialToolbar4;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvAvgPrice;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvBaseInvestment;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvBaseInvestmentTitle;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView tvBuyCount;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView tvCreateAt;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView tvDelistStop;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView tvFuture;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView tvGridCount;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView tvGridProfit;
 
   @NonNull
-  public final TextView textView10;
+  public final TextView tvInvestment;
 
   @NonNull
-  public final TextView textView11;
+  public final TextView tvInvestmentTitle;
 
   @NonNull
-  public final TextView textView12;
+  public final TextView tvLastPrice;
 
   @NonNull
-  public final TextView textView13;
+  public final TextView tvLeverage;
 
   @NonNull
-  public final TextView textView14;
+  public final TextView tvLeverage1;
 
   @NonNull
-  public final TextView textView15;
+  public final TextView tvMovePriceUp;
 
   @NonNull
-  public final TextView textView16;
+  public final TextView tvOpenBuy;
 
   @NonNull
-  public final TextView textView17;
+  public final TextView tvPositionQty;
 
   @NonNull
-  public final TextView textView18;
+  public final TextView tvPositionSide;
 
   @NonNull
-  public final TextView textView19;
+  public final TextView tvPriceRang;
 
   @NonNull
-  public final TextView textView20;
+  public final TextView tvPriceRang1;
 
   @NonNull
-  public final TextView textView21;
+  public final TextView tvProfit;
 
   @NonNull
-  public final TextView textView22;
+  public final TextView tvProfitCount;
 
   @NonNull
-  public final TextView textView23;
+  public final TextView tvProfitCount1;
 
   @NonNull
-  public final TextView textView24;
+  public final TextView tvProfitCount24;
 
   @NonNull
-  public final TextView textView25;
+  public final TextView tvProfitRate;
 
   @NonNull
-  public final TextView textView26;
+  public final TextView tvProfitRateRang;
 
   @NonNull
-  public final TextView textView27;
+  public final TextView tvQty;
 
   @NonNull
-  public final TextView textView28;
+  public final TextView tvQtyPer;
 
   @NonNull
-  public final TextView textView29;
+  public final TextView tvRunTime;
 
   @NonNull
-  public final TextView textView30;
+  public final TextView tvSellCount;
 
   @NonNull
-  public final TextView textView31;
+  public final TextView tvSide;
 
   @NonNull
-  public final TextView textView32;
+  public final TextView tvStartPrice;
 
   @NonNull
-  public final TextView textView33;
+  public final TextView tvStatus;
 
   @NonNull
-  public final TextView textView34;
+  public final TextView tvStopLoss;
 
   @NonNull
-  public final TextView textView35;
+  public final TextView tvStopProfit;
 
   @NonNull
-  public final TextView textView36;
+  public final TextView tvSuspendRemind;
 
   @NonNull
-  public final TextView textView37;
+  public final TextView tvSymbol;
 
   @NonNull
-  public final TextView textView38;
+  public final TextView tvTotalInvestment;
 
   @NonNull
-  public final TextView textView39;
+  public final TextView tvTotalInvestmentTitle;
 
   @NonNull
-  public final TextView textView40;
+  public final TextView tvTotalProfit;
 
   @NonNull
-  public final TextView textView41;
+  public final TextView tvTotalProfitTitle;
 
   @NonNull
-  public final TextView textView42;
+  public final TextView tvTradeId;
 
   @NonNull
-  public final TextView textView43;
+  public final TextView tvTriggerPrice;
 
   @NonNull
-  public final TextView textView44;
+  public final TextView tvType;
+
+  @NonNull
+  public final LinearLayout layoutAvgPrice;
+
+  @NonNull
+  public final LinearLayout layoutBaseInvest;
+
+  @NonNull
+  public final LinearLayout layoutDelistStop;
+
+  @NonNull
+  public final LayoutEmptyDataBinding layoutEmpty;
+
+  @NonNull
+  public final LinearLayout layoutLeverageDetail;
+
+  @NonNull
+  public final LinearLayout layoutPendingOrders;
+
+  @NonNull
+  public final LinearLayout layoutPositionQty;
+
+  @NonNull
+  public final LinearLayout layoutPositionSideDetail;
+
+  @NonNull
+  public final LinearLayout layoutQuoteInvest;
+
+  @NonNull
+  public final LinearLayout layoutTabInfo;
+
+  @NonNull
+  public final LinearLayout layoutTabOrders;
+
+  @NonNull
+  public final LinearLayout layoutTabParams;
+
+  @NonNull
+  public final LinearLayout layoutTakeProfit;
+
+  @NonNull
+  public final LinearLayout layoutTrailingUp;
+
+  @NonNull
+  public final TextView tvBaseInvest;
+
+  @NonNull
+  public final TextView tvBaseInvestLabel;
+
+  @NonNull
+  public final TextView tvCreateType;
+
+  @NonNull
+  public final TextView tvFloatProfit;
+
+  @NonNull
+  public final TextView tvGridNum;
+
+  @NonNull
+  public final TextView tvGridProfitRate;
+
+  @NonNull
+  public final TextView tvHoldings;
+
+  @NonNull
+  public final TextView tvLeverageDetail;
+
+  @NonNull
+  public final TextView tvOnceQty;
+
+  @NonNull
+  public final TextView tvPendingBuyCount;
+
+  @NonNull
+  public final TextView tvPendingSellCount;
+
+  @NonNull
+  public final TextView tvPositionSideDetail;
+
+  @NonNull
+  public final TextView tvPriceRange;
+
+  @NonNull
+  public final TextView tvPriceRangeDetail;
+
+  @NonNull
+  public final TextView tvProfitCount24h;
+
+  @NonNull
+  public final TextView tvProfitCountDetail;
+
+  @NonNull
+  public final TextView tvQuoteInvest;
+
+  @NonNull
+  public final TextView tvQuoteInvestLabel;
+
+  @NonNull
+  public final TextView tvRunningTime;
+
+  @NonNull
+  public final TextView tvStartTime;
+
+  @NonNull
+  public final TextView tvStopLossPrice;
+
+  @NonNull
+  public final TextView tvTakeProfitPrice;
+
+  @NonNull
+  public final TextView tvTotalInvest;
+
+  @NonNull
+  public final TextView tvTrailingUpMax;
 
   /**
    * Only stores references and checks nothing. A binding built here directly carries none of the
@@ -277,78 +392,154 @@ public final class ActivityGridStrategyBinding implements ViewBinding {
       @NonNull TextView textView34, @NonNull TextView textView35, @NonNull TextView textView36,
       @NonNull TextView textView37, @NonNull TextView textView38, @NonNull TextView textView39,
       @NonNull TextView textView40, @NonNull TextView textView41, @NonNull TextView textView42,
-      @NonNull TextView textView43, @NonNull TextView textView44) {
+      @NonNull TextView textView43, @NonNull TextView textView44,
+      @NonNull LinearLayout layoutAvgPrice,
+      @NonNull LinearLayout layoutBaseInvest,
+      @NonNull LinearLayout layoutDelistStop,
+      @NonNull LayoutEmptyDataBinding layoutEmpty,
+      @NonNull LinearLayout layoutLeverageDetail,
+      @NonNull LinearLayout layoutPendingOrders,
+      @NonNull LinearLayout layoutPositionQty,
+      @NonNull LinearLayout layoutPositionSideDetail,
+      @NonNull LinearLayout layoutQuoteInvest,
+      @NonNull LinearLayout layoutTabInfo,
+      @NonNull LinearLayout layoutTabOrders,
+      @NonNull LinearLayout layoutTabParams,
+      @NonNull LinearLayout layoutTakeProfit,
+      @NonNull LinearLayout layoutTrailingUp,
+      @NonNull TextView tvBaseInvest,
+      @NonNull TextView tvBaseInvestLabel,
+      @NonNull TextView tvCreateType,
+      @NonNull TextView tvFloatProfit,
+      @NonNull TextView tvGridNum,
+      @NonNull TextView tvGridProfitRate,
+      @NonNull TextView tvHoldings,
+      @NonNull TextView tvLeverageDetail,
+      @NonNull TextView tvOnceQty,
+      @NonNull TextView tvPendingBuyCount,
+      @NonNull TextView tvPendingSellCount,
+      @NonNull TextView tvPositionSideDetail,
+      @NonNull TextView tvPriceRange,
+      @NonNull TextView tvPriceRangeDetail,
+      @NonNull TextView tvProfitCount24h,
+      @NonNull TextView tvProfitCountDetail,
+      @NonNull TextView tvQuoteInvest,
+      @NonNull TextView tvQuoteInvestLabel,
+      @NonNull TextView tvRunningTime,
+      @NonNull TextView tvStartTime,
+      @NonNull TextView tvStopLossPrice,
+      @NonNull TextView tvTakeProfitPrice,
+      @NonNull TextView tvTotalInvest,
+      @NonNull TextView tvTrailingUpMax) {
     this.rootView = rootView;
-    this.imageView1 = imageView1;
-    this.circleImageView = circleImageView;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.linearLayout1 = linearLayout1;
-    this.linearLayout2 = linearLayout2;
-    this.emptyDataBinding = emptyDataBinding;
-    this.linearLayout3 = linearLayout3;
-    this.linearLayout4 = linearLayout4;
-    this.linearLayout5 = linearLayout5;
-    this.relativeLayout = relativeLayout;
-    this.linearLayout6 = linearLayout6;
-    this.linearLayout7 = linearLayout7;
-    this.linearLayout8 = linearLayout8;
-    this.linearLayout9 = linearLayout9;
-    this.linearLayout10 = linearLayout10;
-    this.linearLayout11 = linearLayout11;
-    this.linearLayout12 = linearLayout12;
-    this.linearLayout13 = linearLayout13;
-    this.recyclerView1 = recyclerView1;
-    this.recyclerView2 = recyclerView2;
-    this.tableRow1 = tableRow1;
-    this.tableRow2 = tableRow2;
-    this.viewDivider = viewDivider;
+    this.ivDelistStop = imageView1;
+    this.ivExchange = circleImageView;
+    this.ivGold = imageView2;
+    this.ivOrder = imageView3;
+    this.layoutBaseInvestment = linearLayout1;
+    this.layoutDetails = linearLayout2;
+    this.layoutEmptyOrder = emptyDataBinding;
+    this.layoutGridMove = linearLayout3;
+    this.layoutInvestment = linearLayout4;
+    this.layoutLeverage = linearLayout5;
+    this.layoutOpenOrder = relativeLayout;
+    this.layoutOrder = linearLayout6;
+    this.layoutPositionSide = linearLayout7;
+    this.layoutRunning = linearLayout8;
+    this.layoutStopLoss = linearLayout9;
+    this.layoutStopProfit = linearLayout10;
+    this.layoutSuspendBuy = linearLayout11;
+    this.layoutSuspendRemind = linearLayout12;
+    this.layoutTriggerPrice = linearLayout13;
+    this.recyclerOrderBuy = recyclerView1;
+    this.recyclerOrderSell = recyclerView2;
+    this.rowPosition = tableRow1;
+    this.rowPositionTitle = tableRow2;
+    this.statusBar = viewDivider;
     this.tabLayout = tabLayout;
-    this.materialToolbar4 = materialToolbar4;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
-    this.textView12 = textView12;
-    this.textView13 = textView13;
-    this.textView14 = textView14;
-    this.textView15 = textView15;
-    this.textView16 = textView16;
-    this.textView17 = textView17;
-    this.textView18 = textView18;
-    this.textView19 = textView19;
-    this.textView20 = textView20;
-    this.textView21 = textView21;
-    this.textView22 = textView22;
-    this.textView23 = textView23;
-    this.textView24 = textView24;
-    this.textView25 = textView25;
-    this.textView26 = textView26;
-    this.textView27 = textView27;
-    this.textView28 = textView28;
-    this.textView29 = textView29;
-    this.textView30 = textView30;
-    this.textView31 = textView31;
-    this.textView32 = textView32;
-    this.textView33 = textView33;
-    this.textView34 = textView34;
-    this.textView35 = textView35;
-    this.textView36 = textView36;
-    this.textView37 = textView37;
-    this.textView38 = textView38;
-    this.textView39 = textView39;
-    this.textView40 = textView40;
-    this.textView41 = textView41;
-    this.textView42 = textView42;
-    this.textView43 = textView43;
-    this.textView44 = textView44;
+    this.toolBar = materialToolbar4;
+    this.tvAvgPrice = textView1;
+    this.tvBaseInvestment = textView2;
+    this.tvBaseInvestmentTitle = textView3;
+    this.tvBuyCount = textView4;
+    this.tvCreateAt = textView5;
+    this.tvDelistStop = textView6;
+    this.tvFuture = textView7;
+    this.tvGridCount = textView8;
+    this.tvGridProfit = textView9;
+    this.tvInvestment = textView10;
+    this.tvInvestmentTitle = textView11;
+    this.tvLastPrice = textView12;
+    this.tvLeverage = textView13;
+    this.tvLeverage1 = textView14;
+    this.tvMovePriceUp = textView15;
+    this.tvOpenBuy = textView16;
+    this.tvPositionQty = textView17;
+    this.tvPositionSide = textView18;
+    this.tvPriceRang = textView19;
+    this.tvPriceRang1 = textView20;
+    this.tvProfit = textView21;
+    this.tvProfitCount = textView22;
+    this.tvProfitCount1 = textView23;
+    this.tvProfitCount24 = textView24;
+    this.tvProfitRate = textView25;
+    this.tvProfitRateRang = textView26;
+    this.tvQty = textView27;
+    this.tvQtyPer = textView28;
+    this.tvRunTime = textView29;
+    this.tvSellCount = textView30;
+    this.tvSide = textView31;
+    this.tvStartPrice = textView32;
+    this.tvStatus = textView33;
+    this.tvStopLoss = textView34;
+    this.tvStopProfit = textView35;
+    this.tvSuspendRemind = textView36;
+    this.tvSymbol = textView37;
+    this.tvTotalInvestment = textView38;
+    this.tvTotalInvestmentTitle = textView39;
+    this.tvTotalProfit = textView40;
+    this.tvTotalProfitTitle = textView41;
+    this.tvTradeId = textView42;
+    this.tvTriggerPrice = textView43;
+    this.tvType = textView44;
+    this.layoutAvgPrice = layoutAvgPrice;
+    this.layoutBaseInvest = layoutBaseInvest;
+    this.layoutDelistStop = layoutDelistStop;
+    this.layoutEmpty = layoutEmpty;
+    this.layoutLeverageDetail = layoutLeverageDetail;
+    this.layoutPendingOrders = layoutPendingOrders;
+    this.layoutPositionQty = layoutPositionQty;
+    this.layoutPositionSideDetail = layoutPositionSideDetail;
+    this.layoutQuoteInvest = layoutQuoteInvest;
+    this.layoutTabInfo = layoutTabInfo;
+    this.layoutTabOrders = layoutTabOrders;
+    this.layoutTabParams = layoutTabParams;
+    this.layoutTakeProfit = layoutTakeProfit;
+    this.layoutTrailingUp = layoutTrailingUp;
+    this.tvBaseInvest = tvBaseInvest;
+    this.tvBaseInvestLabel = tvBaseInvestLabel;
+    this.tvCreateType = tvCreateType;
+    this.tvFloatProfit = tvFloatProfit;
+    this.tvGridNum = tvGridNum;
+    this.tvGridProfitRate = tvGridProfitRate;
+    this.tvHoldings = tvHoldings;
+    this.tvLeverageDetail = tvLeverageDetail;
+    this.tvOnceQty = tvOnceQty;
+    this.tvPendingBuyCount = tvPendingBuyCount;
+    this.tvPendingSellCount = tvPendingSellCount;
+    this.tvPositionSideDetail = tvPositionSideDetail;
+    this.tvPriceRange = tvPriceRange;
+    this.tvPriceRangeDetail = tvPriceRangeDetail;
+    this.tvProfitCount24h = tvProfitCount24h;
+    this.tvProfitCountDetail = tvProfitCountDetail;
+    this.tvQuoteInvest = tvQuoteInvest;
+    this.tvQuoteInvestLabel = tvQuoteInvestLabel;
+    this.tvRunningTime = tvRunningTime;
+    this.tvStartTime = tvStartTime;
+    this.tvStopLossPrice = tvStopLossPrice;
+    this.tvTakeProfitPrice = tvTakeProfitPrice;
+    this.tvTotalInvest = tvTotalInvest;
+    this.tvTrailingUpMax = tvTrailingUpMax;
   }
 
   @Override
@@ -832,6 +1023,197 @@ public final class ActivityGridStrategyBinding implements ViewBinding {
 
       // The cast requires the layout's root to be a LinearLayout. A root of another type fails
       // here with ClassCastException, not with the missing-view error below.
+      id = R.id.layoutAvgPrice;
+      LinearLayout layoutAvgPrice = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAvgPrice == null) {
+        break missingId;
+      }
+      id = R.id.layoutBaseInvest;
+      LinearLayout layoutBaseInvest = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBaseInvest == null) {
+        break missingId;
+      }
+      id = R.id.layoutDelistStop;
+      LinearLayout layoutDelistStop = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDelistStop == null) {
+        break missingId;
+      }
+      id = 2131297054;
+      View layoutEmptyRoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEmptyRoot == null) {
+        break missingId;
+      }
+      LayoutEmptyDataBinding layoutEmpty = LayoutEmptyDataBinding.bind(layoutEmptyRoot);
+      id = R.id.layoutLeverageDetail;
+      LinearLayout layoutLeverageDetail = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLeverageDetail == null) {
+        break missingId;
+      }
+      id = R.id.layoutPendingOrders;
+      LinearLayout layoutPendingOrders = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPendingOrders == null) {
+        break missingId;
+      }
+      id = R.id.layoutPositionQty;
+      LinearLayout layoutPositionQty = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPositionQty == null) {
+        break missingId;
+      }
+      id = R.id.layoutPositionSideDetail;
+      LinearLayout layoutPositionSideDetail = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPositionSideDetail == null) {
+        break missingId;
+      }
+      id = R.id.layoutQuoteInvest;
+      LinearLayout layoutQuoteInvest = ViewBindings.findChildViewById(rootView, id);
+      if (layoutQuoteInvest == null) {
+        break missingId;
+      }
+      id = R.id.layoutTabInfo;
+      LinearLayout layoutTabInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTabInfo == null) {
+        break missingId;
+      }
+      id = R.id.layoutTabOrders;
+      LinearLayout layoutTabOrders = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTabOrders == null) {
+        break missingId;
+      }
+      id = R.id.layoutTabParams;
+      LinearLayout layoutTabParams = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTabParams == null) {
+        break missingId;
+      }
+      id = 2131297196;
+      LinearLayout layoutTakeProfit = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTakeProfit == null) {
+        break missingId;
+      }
+      id = R.id.layoutTrailingUp;
+      LinearLayout layoutTrailingUp = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTrailingUp == null) {
+        break missingId;
+      }
+      id = R.id.tvBaseInvest;
+      TextView tvBaseInvest = ViewBindings.findChildViewById(rootView, id);
+      if (tvBaseInvest == null) {
+        break missingId;
+      }
+      id = R.id.tvBaseInvestLabel;
+      TextView tvBaseInvestLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvBaseInvestLabel == null) {
+        break missingId;
+      }
+      id = R.id.tvCreateType;
+      TextView tvCreateType = ViewBindings.findChildViewById(rootView, id);
+      if (tvCreateType == null) {
+        break missingId;
+      }
+      id = R.id.tvFloatProfit;
+      TextView tvFloatProfit = ViewBindings.findChildViewById(rootView, id);
+      if (tvFloatProfit == null) {
+        break missingId;
+      }
+      id = R.id.tvGridNum;
+      TextView tvGridNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvGridNum == null) {
+        break missingId;
+      }
+      id = R.id.tvGridProfitRate;
+      TextView tvGridProfitRate = ViewBindings.findChildViewById(rootView, id);
+      if (tvGridProfitRate == null) {
+        break missingId;
+      }
+      id = R.id.tvHoldings;
+      TextView tvHoldings = ViewBindings.findChildViewById(rootView, id);
+      if (tvHoldings == null) {
+        break missingId;
+      }
+      id = R.id.tvLeverageDetail;
+      TextView tvLeverageDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeverageDetail == null) {
+        break missingId;
+      }
+      id = R.id.tvOnceQty;
+      TextView tvOnceQty = ViewBindings.findChildViewById(rootView, id);
+      if (tvOnceQty == null) {
+        break missingId;
+      }
+      id = R.id.tvPendingBuyCount;
+      TextView tvPendingBuyCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvPendingBuyCount == null) {
+        break missingId;
+      }
+      id = R.id.tvPendingSellCount;
+      TextView tvPendingSellCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvPendingSellCount == null) {
+        break missingId;
+      }
+      id = R.id.tvPositionSideDetail;
+      TextView tvPositionSideDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvPositionSideDetail == null) {
+        break missingId;
+      }
+      id = 2131298166;
+      TextView tvPriceRange = ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceRange == null) {
+        break missingId;
+      }
+      id = R.id.tvPriceRangeDetail;
+      TextView tvPriceRangeDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceRangeDetail == null) {
+        break missingId;
+      }
+      id = R.id.tvProfitCount24h;
+      TextView tvProfitCount24h = ViewBindings.findChildViewById(rootView, id);
+      if (tvProfitCount24h == null) {
+        break missingId;
+      }
+      id = R.id.tvProfitCountDetail;
+      TextView tvProfitCountDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvProfitCountDetail == null) {
+        break missingId;
+      }
+      id = R.id.tvQuoteInvest;
+      TextView tvQuoteInvest = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuoteInvest == null) {
+        break missingId;
+      }
+      id = R.id.tvQuoteInvestLabel;
+      TextView tvQuoteInvestLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuoteInvestLabel == null) {
+        break missingId;
+      }
+      id = R.id.tvRunningTime;
+      TextView tvRunningTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvRunningTime == null) {
+        break missingId;
+      }
+      id = 2131298286;
+      TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartTime == null) {
+        break missingId;
+      }
+      id = R.id.tvStopLossPrice;
+      TextView tvStopLossPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvStopLossPrice == null) {
+        break missingId;
+      }
+      id = R.id.tvTakeProfitPrice;
+      TextView tvTakeProfitPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvTakeProfitPrice == null) {
+        break missingId;
+      }
+      id = R.id.tvTotalInvest;
+      TextView tvTotalInvest = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalInvest == null) {
+        break missingId;
+      }
+      id = R.id.tvTrailingUpMax;
+      TextView tvTrailingUpMax = ViewBindings.findChildViewById(rootView, id);
+      if (tvTrailingUpMax == null) {
+        break missingId;
+      }
       return new ActivityGridStrategyBinding((LinearLayout) rootView, imageView1, circleImageView,
           imageView2, imageView3, linearLayout1, linearLayout2, binding_emptyDataView, linearLayout3,
           linearLayout4, linearLayout5, relativeLayout, linearLayout6, linearLayout7, linearLayout8,
@@ -843,7 +1225,7 @@ public final class ActivityGridStrategyBinding implements ViewBinding {
           textView21, textView22, textView23, textView24, textView25, textView26, textView27,
           textView28, textView29, textView30, textView31, textView32, textView33, textView34,
           textView35, textView36, textView37, textView38, textView39, textView40, textView41,
-          textView42, textView43, textView44);
+          textView42, textView43, textView44, layoutAvgPrice, layoutBaseInvest, layoutDelistStop, layoutEmpty, layoutLeverageDetail, layoutPendingOrders, layoutPositionQty, layoutPositionSideDetail, layoutQuoteInvest, layoutTabInfo, layoutTabOrders, layoutTabParams, layoutTakeProfit, layoutTrailingUp, tvBaseInvest, tvBaseInvestLabel, tvCreateType, tvFloatProfit, tvGridNum, tvGridProfitRate, tvHoldings, tvLeverageDetail, tvOnceQty, tvPendingBuyCount, tvPendingSellCount, tvPositionSideDetail, tvPriceRange, tvPriceRangeDetail, tvProfitCount24h, tvProfitCountDetail, tvQuoteInvest, tvQuoteInvestLabel, tvRunningTime, tvStartTime, tvStopLossPrice, tvTakeProfitPrice, tvTotalInvest, tvTrailingUpMax);
     }
     // Turns the numeric ID into its resource name for the message. For example, if imageView1 and
     // circleImageView are found but imageView2 is not, id is 2131296876 here and the message

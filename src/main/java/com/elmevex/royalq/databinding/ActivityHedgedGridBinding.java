@@ -33,7 +33,7 @@ public final class ActivityHedgedGridBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvConfirm;
 
   /**
    * Stores the given views as they are; the views are not looked up or checked here, which is the
@@ -46,7 +46,7 @@ public final class ActivityHedgedGridBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.divider = divider;
     this.toolbar = toolbar;
-    this.title = title;
+    this.tvConfirm = title;
   }
 
   @Override

@@ -44,26 +44,26 @@ public final class ActivityHedgedSetBinding implements ViewBinding {
   public final EditText fifthInput;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView ivDetails;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView ivDoubt;
 
   @NonNull
-  public final ImageView thirdIcon;
+  public final ImageView ivFakeOrder;
 
   /**
    * Typed as CircleImageView, so the view with this id must be that class or a subclass; a plain
    * ImageView under this id fails the lookup.
    */
   @NonNull
-  public final CircleImageView avatar;
+  public final CircleImageView ivLogo;
 
   @NonNull
-  public final ImageView fourthIcon;
+  public final ImageView ivMarket;
 
   @NonNull
-  public final ImageView fifthIcon;
+  public final ImageView ivStopLoop;
 
   @NonNull
   public final LinearLayout firstSection;
@@ -135,6 +135,69 @@ public final class ActivityHedgedSetBinding implements ViewBinding {
   @NonNull
   public final TextView caption8;
 
+  @NonNull
+  public final EditText edtFakeOrder;
+
+  @NonNull
+  public final EditText edtGridCount;
+
+  @NonNull
+  public final EditText edtQty;
+
+  @NonNull
+  public final EditText edtStopAmount;
+
+  @NonNull
+  public final EditText edtTakeProfit;
+
+  @NonNull
+  public final LinearLayout layoutCreate;
+
+  @NonNull
+  public final EditText layoutFakeOrderInput;
+
+  @NonNull
+  public final LinearLayout layoutFakeOrderTips;
+
+  @NonNull
+  public final TextView tvBaseAsset;
+
+  @NonNull
+  public final TextView tvCreate;
+
+  @NonNull
+  public final TextView tvEstimateMargin;
+
+  @NonNull
+  public final TextView tvGridCountError;
+
+  @NonNull
+  public final TextView tvGridSet;
+
+  @NonNull
+  public final TextView tvLastPrice;
+
+  @NonNull
+  public final TextView tvLeverage;
+
+  @NonNull
+  public final TextView tvPriceChange;
+
+  @NonNull
+  public final TextView tvQtyError;
+
+  @NonNull
+  public final TextView tvQuoteAsset;
+
+  @NonNull
+  public final TextView tvStopAmountTitle;
+
+  @NonNull
+  public final TextView tvSymbol;
+
+  @NonNull
+  public final TextView tvTakeProfitError;
+
   /**
    * Takes the views in the same order as the fields are declared; bind relies on that order, so a
    * field added or moved here must be matched in bind and in the call at its end.
@@ -151,19 +214,40 @@ public final class ActivityHedgedSetBinding implements ViewBinding {
       @NonNull TextView label5, @NonNull TextView label6, @NonNull TextView label7,
       @NonNull TextView caption1, @NonNull TextView caption2, @NonNull TextView caption3,
       @NonNull TextView caption4, @NonNull TextView caption5, @NonNull TextView caption6,
-      @NonNull TextView caption7, @NonNull TextView caption8) {
+      @NonNull TextView caption7, @NonNull TextView caption8,
+      @NonNull EditText edtFakeOrder,
+      @NonNull EditText edtGridCount,
+      @NonNull EditText edtQty,
+      @NonNull EditText edtStopAmount,
+      @NonNull EditText edtTakeProfit,
+      @NonNull LinearLayout layoutCreate,
+      @NonNull EditText layoutFakeOrderInput,
+      @NonNull LinearLayout layoutFakeOrderTips,
+      @NonNull TextView tvBaseAsset,
+      @NonNull TextView tvCreate,
+      @NonNull TextView tvEstimateMargin,
+      @NonNull TextView tvGridCountError,
+      @NonNull TextView tvGridSet,
+      @NonNull TextView tvLastPrice,
+      @NonNull TextView tvLeverage,
+      @NonNull TextView tvPriceChange,
+      @NonNull TextView tvQtyError,
+      @NonNull TextView tvQuoteAsset,
+      @NonNull TextView tvStopAmountTitle,
+      @NonNull TextView tvSymbol,
+      @NonNull TextView tvTakeProfitError) {
     this.rootView = rootView;
     this.firstInput = firstInput;
     this.secondInput = secondInput;
     this.thirdInput = thirdInput;
     this.fourthInput = fourthInput;
     this.fifthInput = fifthInput;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
-    this.avatar = avatar;
-    this.fourthIcon = fourthIcon;
-    this.fifthIcon = fifthIcon;
+    this.ivDetails = firstIcon;
+    this.ivDoubt = secondIcon;
+    this.ivFakeOrder = thirdIcon;
+    this.ivLogo = avatar;
+    this.ivMarket = fourthIcon;
+    this.ivStopLoop = fifthIcon;
     this.firstSection = firstSection;
     this.compactSection = compactSection;
     this.secondSection = secondSection;
@@ -186,6 +270,27 @@ public final class ActivityHedgedSetBinding implements ViewBinding {
     this.caption6 = caption6;
     this.caption7 = caption7;
     this.caption8 = caption8;
+    this.edtFakeOrder = edtFakeOrder;
+    this.edtGridCount = edtGridCount;
+    this.edtQty = edtQty;
+    this.edtStopAmount = edtStopAmount;
+    this.edtTakeProfit = edtTakeProfit;
+    this.layoutCreate = layoutCreate;
+    this.layoutFakeOrderInput = layoutFakeOrderInput;
+    this.layoutFakeOrderTips = layoutFakeOrderTips;
+    this.tvBaseAsset = tvBaseAsset;
+    this.tvCreate = tvCreate;
+    this.tvEstimateMargin = tvEstimateMargin;
+    this.tvGridCountError = tvGridCountError;
+    this.tvGridSet = tvGridSet;
+    this.tvLastPrice = tvLastPrice;
+    this.tvLeverage = tvLeverage;
+    this.tvPriceChange = tvPriceChange;
+    this.tvQtyError = tvQtyError;
+    this.tvQuoteAsset = tvQuoteAsset;
+    this.tvStopAmountTitle = tvStopAmountTitle;
+    this.tvSymbol = tvSymbol;
+    this.tvTakeProfitError = tvTakeProfitError;
   }
 
   @Override
@@ -433,11 +538,116 @@ public final class ActivityHedgedSetBinding implements ViewBinding {
 
       // The root is cast unchecked, so a layout whose root is not a LinearLayout throws
       // ClassCastException here even after every child was found.
+      id = R.id.edtFakeOrder;
+      EditText edtFakeOrder = ViewBindings.findChildViewById(rootView, id);
+      if (edtFakeOrder == null) {
+        break missingId;
+      }
+      id = 2131296625;
+      EditText edtGridCount = ViewBindings.findChildViewById(rootView, id);
+      if (edtGridCount == null) {
+        break missingId;
+      }
+      id = 2131296652;
+      EditText edtQty = ViewBindings.findChildViewById(rootView, id);
+      if (edtQty == null) {
+        break missingId;
+      }
+      id = 2131296660;
+      EditText edtStopAmount = ViewBindings.findChildViewById(rootView, id);
+      if (edtStopAmount == null) {
+        break missingId;
+      }
+      id = 2131296666;
+      EditText edtTakeProfit = ViewBindings.findChildViewById(rootView, id);
+      if (edtTakeProfit == null) {
+        break missingId;
+      }
+      id = 2131297044;
+      LinearLayout layoutCreate = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCreate == null) {
+        break missingId;
+      }
+      id = R.id.layoutFakeOrderInput;
+      EditText layoutFakeOrderInput = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFakeOrderInput == null) {
+        break missingId;
+      }
+      id = R.id.layoutFakeOrderTips;
+      LinearLayout layoutFakeOrderTips = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFakeOrderTips == null) {
+        break missingId;
+      }
+      id = 2131297846;
+      TextView tvBaseAsset = ViewBindings.findChildViewById(rootView, id);
+      if (tvBaseAsset == null) {
+        break missingId;
+      }
+      id = 2131297915;
+      TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
+      if (tvCreate == null) {
+        break missingId;
+      }
+      id = 2131297959;
+      TextView tvEstimateMargin = ViewBindings.findChildViewById(rootView, id);
+      if (tvEstimateMargin == null) {
+        break missingId;
+      }
+      id = 2131297997;
+      TextView tvGridCountError = ViewBindings.findChildViewById(rootView, id);
+      if (tvGridCountError == null) {
+        break missingId;
+      }
+      id = 2131298001;
+      TextView tvGridSet = ViewBindings.findChildViewById(rootView, id);
+      if (tvGridSet == null) {
+        break missingId;
+      }
+      id = 2131298038;
+      TextView tvLastPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastPrice == null) {
+        break missingId;
+      }
+      id = 2131298042;
+      TextView tvLeverage = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeverage == null) {
+        break missingId;
+      }
+      id = R.id.tvPriceChange;
+      TextView tvPriceChange = ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceChange == null) {
+        break missingId;
+      }
+      id = 2131298201;
+      TextView tvQtyError = ViewBindings.findChildViewById(rootView, id);
+      if (tvQtyError == null) {
+        break missingId;
+      }
+      id = 2131298213;
+      TextView tvQuoteAsset = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuoteAsset == null) {
+        break missingId;
+      }
+      id = 2131298296;
+      TextView tvStopAmountTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvStopAmountTitle == null) {
+        break missingId;
+      }
+      id = 2131298313;
+      TextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
+      if (tvSymbol == null) {
+        break missingId;
+      }
+      id = 2131298324;
+      TextView tvTakeProfitError = ViewBindings.findChildViewById(rootView, id);
+      if (tvTakeProfitError == null) {
+        break missingId;
+      }
       return new ActivityHedgedSetBinding((LinearLayout) rootView, firstInput, secondInput,
           thirdInput, fourthInput, fifthInput, firstIcon, secondIcon, thirdIcon, avatar, fourthIcon,
           fifthIcon, firstSection, compactSection, secondSection, thirdSection, fourthSection,
           divider, toolbar, label1, label2, label3, label4, label5, label6, label7, caption1,
-          caption2, caption3, caption4, caption5, caption6, caption7, caption8);
+          caption2, caption3, caption4, caption5, caption6, caption7, caption8, edtFakeOrder, edtGridCount, edtQty, edtStopAmount, edtTakeProfit, layoutCreate, layoutFakeOrderInput, layoutFakeOrderTips, tvBaseAsset, tvCreate, tvEstimateMargin, tvGridCountError, tvGridSet, tvLastPrice, tvLeverage, tvPriceChange, tvQtyError, tvQuoteAsset, tvStopAmountTitle, tvSymbol, tvTakeProfitError);
     }
     // The message carries the full resource name rather than the raw number, so the failing id can
     // be read in the log.

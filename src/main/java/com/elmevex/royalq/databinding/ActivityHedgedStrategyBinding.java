@@ -53,7 +53,7 @@ public final class ActivityHedgedStrategyBinding implements ViewBinding {
    * children are reached through this object.
    */
   @NonNull
-  public final LayoutEmptyDataBinding emptyDataView;
+  public final LayoutEmptyDataBinding layoutEmpty;
 
   @NonNull
   public final LinearLayout listContainer;
@@ -80,16 +80,16 @@ public final class ActivityHedgedStrategyBinding implements ViewBinding {
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final RecyclerView recyclerOne;
+  public final RecyclerView rvBuyOrder;
 
   @NonNull
-  public final RecyclerView recyclerTwo;
+  public final RecyclerView rvLongGrid;
 
   @NonNull
-  public final RecyclerView recyclerThree;
+  public final RecyclerView rvSellOrder;
 
   @NonNull
-  public final RecyclerView recyclerFour;
+  public final RecyclerView rvShortGrid;
 
   /**
    * Bound from the layout id view_divider, not divider. Renaming either side requires updating
@@ -215,6 +215,150 @@ public final class ActivityHedgedStrategyBinding implements ViewBinding {
   @NonNull
   public final TextView valueTextH;
 
+  @NonNull
+  public final ImageView ivExchange;
+
+  @NonNull
+  public final ImageView ivGridSet;
+
+  @NonNull
+  public final ImageView ivOrder;
+
+  @NonNull
+  public final ImageView ivRemind;
+
+  @NonNull
+  public final LinearLayout layoutContent;
+
+  @NonNull
+  public final LinearLayout layoutCoverStatus;
+
+  @NonNull
+  public final LinearLayout layoutGridSet;
+
+  @NonNull
+  public final LinearLayout layoutLongPrice;
+
+  @NonNull
+  public final LinearLayout layoutLongQty;
+
+  @NonNull
+  public final LinearLayout layoutPendingOrders;
+
+  @NonNull
+  public final LinearLayout layoutSecondTab;
+
+  @NonNull
+  public final LinearLayout layoutShortPrice;
+
+  @NonNull
+  public final LinearLayout layoutShortQty;
+
+  @NonNull
+  public final TextView tvBreakEvenPrice;
+
+  @NonNull
+  public final TextView tvBuyCount;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final TextView tvEstimateMargin;
+
+  @NonNull
+  public final TextView tvFloatProfit;
+
+  @NonNull
+  public final TextView tvFundingFee;
+
+  @NonNull
+  public final TextView tvGridCount;
+
+  @NonNull
+  public final TextView tvHedgedNum;
+
+  @NonNull
+  public final TextView tvLastPrice;
+
+  @NonNull
+  public final TextView tvLeverage;
+
+  @NonNull
+  public final TextView tvLongAvgPrice;
+
+  @NonNull
+  public final TextView tvLongQty;
+
+  @NonNull
+  public final TextView tvLossAmount;
+
+  @NonNull
+  public final TextView tvLossAmountTitle;
+
+  @NonNull
+  public final TextView tvLossNum;
+
+  @NonNull
+  public final TextView tvMaxOccupy;
+
+  @NonNull
+  public final TextView tvPositionValue;
+
+  @NonNull
+  public final TextView tvPriceChange;
+
+  @NonNull
+  public final TextView tvProfit;
+
+  @NonNull
+  public final TextView tvProfitNum;
+
+  @NonNull
+  public final TextView tvProfitRate;
+
+  @NonNull
+  public final TextView tvProfitTitle;
+
+  @NonNull
+  public final TextView tvQtyPer;
+
+  @NonNull
+  public final TextView tvRoundProfit;
+
+  @NonNull
+  public final TextView tvSellCount;
+
+  @NonNull
+  public final TextView tvShortAvgPrice;
+
+  @NonNull
+  public final TextView tvShortQty;
+
+  @NonNull
+  public final TextView tvStartPrice;
+
+  @NonNull
+  public final TextView tvStartTime;
+
+  @NonNull
+  public final TextView tvStartingAmountTitle;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
+  public final TextView tvStopAmount;
+
+  @NonNull
+  public final TextView tvSymbol;
+
+  @NonNull
+  public final TextView tvTakeProfitRate;
+
+  @NonNull
+  public final TextView tvTradeId;
+
   /**
    * Arguments are positional and most share the type TextView, so swapping two in bind's call
    * still compiles. The info_text order is X, Y, Z, then A through W, then Xx, Yy, Zz, and bind's
@@ -243,7 +387,55 @@ public final class ActivityHedgedStrategyBinding implements ViewBinding {
       @NonNull TextView infoTextXx, @NonNull TextView infoTextYy, @NonNull TextView infoTextZz,
       @NonNull TextView valueTextA, @NonNull TextView valueTextB, @NonNull TextView valueTextC,
       @NonNull TextView valueTextD, @NonNull TextView valueTextE, @NonNull TextView valueTextF,
-      @NonNull TextView valueTextG, @NonNull TextView valueTextH) {
+      @NonNull TextView valueTextG, @NonNull TextView valueTextH,
+      @NonNull ImageView ivExchange,
+      @NonNull ImageView ivGridSet,
+      @NonNull ImageView ivOrder,
+      @NonNull ImageView ivRemind,
+      @NonNull LinearLayout layoutContent,
+      @NonNull LinearLayout layoutCoverStatus,
+      @NonNull LinearLayout layoutGridSet,
+      @NonNull LinearLayout layoutLongPrice,
+      @NonNull LinearLayout layoutLongQty,
+      @NonNull LinearLayout layoutPendingOrders,
+      @NonNull LinearLayout layoutSecondTab,
+      @NonNull LinearLayout layoutShortPrice,
+      @NonNull LinearLayout layoutShortQty,
+      @NonNull TextView tvBreakEvenPrice,
+      @NonNull TextView tvBuyCount,
+      @NonNull TextView tvDuration,
+      @NonNull TextView tvEstimateMargin,
+      @NonNull TextView tvFloatProfit,
+      @NonNull TextView tvFundingFee,
+      @NonNull TextView tvGridCount,
+      @NonNull TextView tvHedgedNum,
+      @NonNull TextView tvLastPrice,
+      @NonNull TextView tvLeverage,
+      @NonNull TextView tvLongAvgPrice,
+      @NonNull TextView tvLongQty,
+      @NonNull TextView tvLossAmount,
+      @NonNull TextView tvLossAmountTitle,
+      @NonNull TextView tvLossNum,
+      @NonNull TextView tvMaxOccupy,
+      @NonNull TextView tvPositionValue,
+      @NonNull TextView tvPriceChange,
+      @NonNull TextView tvProfit,
+      @NonNull TextView tvProfitNum,
+      @NonNull TextView tvProfitRate,
+      @NonNull TextView tvProfitTitle,
+      @NonNull TextView tvQtyPer,
+      @NonNull TextView tvRoundProfit,
+      @NonNull TextView tvSellCount,
+      @NonNull TextView tvShortAvgPrice,
+      @NonNull TextView tvShortQty,
+      @NonNull TextView tvStartPrice,
+      @NonNull TextView tvStartTime,
+      @NonNull TextView tvStartingAmountTitle,
+      @NonNull TextView tvStatus,
+      @NonNull TextView tvStopAmount,
+      @NonNull TextView tvSymbol,
+      @NonNull TextView tvTakeProfitRate,
+      @NonNull TextView tvTradeId) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.backButton = backButton;
@@ -251,7 +443,7 @@ public final class ActivityHedgedStrategyBinding implements ViewBinding {
     this.configButton = configButton;
     this.helpButton = helpButton;
     this.headerLayout = headerLayout;
-    this.emptyDataView = emptyDataView;
+    this.layoutEmpty = emptyDataView;
     this.listContainer = listContainer;
     this.rowOne = rowOne;
     this.rowTwo = rowTwo;
@@ -260,10 +452,10 @@ public final class ActivityHedgedStrategyBinding implements ViewBinding {
     this.rowThree = rowThree;
     this.rowFour = rowFour;
     this.footerLayout = footerLayout;
-    this.recyclerOne = recyclerOne;
-    this.recyclerTwo = recyclerTwo;
-    this.recyclerThree = recyclerThree;
-    this.recyclerFour = recyclerFour;
+    this.rvBuyOrder = recyclerOne;
+    this.rvLongGrid = recyclerTwo;
+    this.rvSellOrder = recyclerThree;
+    this.rvShortGrid = recyclerFour;
     this.divider = divider;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
@@ -304,6 +496,54 @@ public final class ActivityHedgedStrategyBinding implements ViewBinding {
     this.valueTextF = valueTextF;
     this.valueTextG = valueTextG;
     this.valueTextH = valueTextH;
+    this.ivExchange = ivExchange;
+    this.ivGridSet = ivGridSet;
+    this.ivOrder = ivOrder;
+    this.ivRemind = ivRemind;
+    this.layoutContent = layoutContent;
+    this.layoutCoverStatus = layoutCoverStatus;
+    this.layoutGridSet = layoutGridSet;
+    this.layoutLongPrice = layoutLongPrice;
+    this.layoutLongQty = layoutLongQty;
+    this.layoutPendingOrders = layoutPendingOrders;
+    this.layoutSecondTab = layoutSecondTab;
+    this.layoutShortPrice = layoutShortPrice;
+    this.layoutShortQty = layoutShortQty;
+    this.tvBreakEvenPrice = tvBreakEvenPrice;
+    this.tvBuyCount = tvBuyCount;
+    this.tvDuration = tvDuration;
+    this.tvEstimateMargin = tvEstimateMargin;
+    this.tvFloatProfit = tvFloatProfit;
+    this.tvFundingFee = tvFundingFee;
+    this.tvGridCount = tvGridCount;
+    this.tvHedgedNum = tvHedgedNum;
+    this.tvLastPrice = tvLastPrice;
+    this.tvLeverage = tvLeverage;
+    this.tvLongAvgPrice = tvLongAvgPrice;
+    this.tvLongQty = tvLongQty;
+    this.tvLossAmount = tvLossAmount;
+    this.tvLossAmountTitle = tvLossAmountTitle;
+    this.tvLossNum = tvLossNum;
+    this.tvMaxOccupy = tvMaxOccupy;
+    this.tvPositionValue = tvPositionValue;
+    this.tvPriceChange = tvPriceChange;
+    this.tvProfit = tvProfit;
+    this.tvProfitNum = tvProfitNum;
+    this.tvProfitRate = tvProfitRate;
+    this.tvProfitTitle = tvProfitTitle;
+    this.tvQtyPer = tvQtyPer;
+    this.tvRoundProfit = tvRoundProfit;
+    this.tvSellCount = tvSellCount;
+    this.tvShortAvgPrice = tvShortAvgPrice;
+    this.tvShortQty = tvShortQty;
+    this.tvStartPrice = tvStartPrice;
+    this.tvStartTime = tvStartTime;
+    this.tvStartingAmountTitle = tvStartingAmountTitle;
+    this.tvStatus = tvStatus;
+    this.tvStopAmount = tvStopAmount;
+    this.tvSymbol = tvSymbol;
+    this.tvTakeProfitRate = tvTakeProfitRate;
+    this.tvTradeId = tvTradeId;
   }
 
   /**
@@ -718,6 +958,246 @@ public final class ActivityHedgedStrategyBinding implements ViewBinding {
 
       // Every argument is non-null here because each lookup above broke out on null. The cast
       // requires the layout's root element to be a LinearLayout.
+      id = 2131296865;
+      ImageView ivExchange = ViewBindings.findChildViewById(rootView, id);
+      if (ivExchange == null) {
+        break missingId;
+      }
+      id = 2131296878;
+      ImageView ivGridSet = ViewBindings.findChildViewById(rootView, id);
+      if (ivGridSet == null) {
+        break missingId;
+      }
+      id = 2131296913;
+      ImageView ivOrder = ViewBindings.findChildViewById(rootView, id);
+      if (ivOrder == null) {
+        break missingId;
+      }
+      id = 2131296932;
+      ImageView ivRemind = ViewBindings.findChildViewById(rootView, id);
+      if (ivRemind == null) {
+        break missingId;
+      }
+      id = 2131297035;
+      LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+      id = R.id.layoutCoverStatus;
+      LinearLayout layoutCoverStatus = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCoverStatus == null) {
+        break missingId;
+      }
+      id = 2131297084;
+      LinearLayout layoutGridSet = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGridSet == null) {
+        break missingId;
+      }
+      id = R.id.layoutLongPrice;
+      LinearLayout layoutLongPrice = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLongPrice == null) {
+        break missingId;
+      }
+      id = R.id.layoutLongQty;
+      LinearLayout layoutLongQty = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLongQty == null) {
+        break missingId;
+      }
+      id = R.id.layoutPendingOrders;
+      LinearLayout layoutPendingOrders = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPendingOrders == null) {
+        break missingId;
+      }
+      id = R.id.layoutSecondTab;
+      LinearLayout layoutSecondTab = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSecondTab == null) {
+        break missingId;
+      }
+      id = R.id.layoutShortPrice;
+      LinearLayout layoutShortPrice = ViewBindings.findChildViewById(rootView, id);
+      if (layoutShortPrice == null) {
+        break missingId;
+      }
+      id = R.id.layoutShortQty;
+      LinearLayout layoutShortQty = ViewBindings.findChildViewById(rootView, id);
+      if (layoutShortQty == null) {
+        break missingId;
+      }
+      id = R.id.tvBreakEvenPrice;
+      TextView tvBreakEvenPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvBreakEvenPrice == null) {
+        break missingId;
+      }
+      id = 2131297854;
+      TextView tvBuyCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuyCount == null) {
+        break missingId;
+      }
+      id = R.id.tvDuration;
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvDuration == null) {
+        break missingId;
+      }
+      id = 2131297959;
+      TextView tvEstimateMargin = ViewBindings.findChildViewById(rootView, id);
+      if (tvEstimateMargin == null) {
+        break missingId;
+      }
+      id = R.id.tvFloatProfit;
+      TextView tvFloatProfit = ViewBindings.findChildViewById(rootView, id);
+      if (tvFloatProfit == null) {
+        break missingId;
+      }
+      id = 2131297989;
+      TextView tvFundingFee = ViewBindings.findChildViewById(rootView, id);
+      if (tvFundingFee == null) {
+        break missingId;
+      }
+      id = 2131297996;
+      TextView tvGridCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvGridCount == null) {
+        break missingId;
+      }
+      id = R.id.tvHedgedNum;
+      TextView tvHedgedNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvHedgedNum == null) {
+        break missingId;
+      }
+      id = 2131298038;
+      TextView tvLastPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastPrice == null) {
+        break missingId;
+      }
+      id = 2131298042;
+      TextView tvLeverage = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeverage == null) {
+        break missingId;
+      }
+      id = R.id.tvLongAvgPrice;
+      TextView tvLongAvgPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvLongAvgPrice == null) {
+        break missingId;
+      }
+      id = R.id.tvLongQty;
+      TextView tvLongQty = ViewBindings.findChildViewById(rootView, id);
+      if (tvLongQty == null) {
+        break missingId;
+      }
+      id = 2131298058;
+      TextView tvLossAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvLossAmount == null) {
+        break missingId;
+      }
+      id = 2131298059;
+      TextView tvLossAmountTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvLossAmountTitle == null) {
+        break missingId;
+      }
+      id = R.id.tvLossNum;
+      TextView tvLossNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvLossNum == null) {
+        break missingId;
+      }
+      id = 2131298072;
+      TextView tvMaxOccupy = ViewBindings.findChildViewById(rootView, id);
+      if (tvMaxOccupy == null) {
+        break missingId;
+      }
+      id = R.id.tvPositionValue;
+      TextView tvPositionValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvPositionValue == null) {
+        break missingId;
+      }
+      id = R.id.tvPriceChange;
+      TextView tvPriceChange = ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceChange == null) {
+        break missingId;
+      }
+      id = 2131298170;
+      TextView tvProfit = ViewBindings.findChildViewById(rootView, id);
+      if (tvProfit == null) {
+        break missingId;
+      }
+      id = R.id.tvProfitNum;
+      TextView tvProfitNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvProfitNum == null) {
+        break missingId;
+      }
+      id = 2131298182;
+      TextView tvProfitRate = ViewBindings.findChildViewById(rootView, id);
+      if (tvProfitRate == null) {
+        break missingId;
+      }
+      id = 2131298189;
+      TextView tvProfitTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvProfitTitle == null) {
+        break missingId;
+      }
+      id = 2131298203;
+      TextView tvQtyPer = ViewBindings.findChildViewById(rootView, id);
+      if (tvQtyPer == null) {
+        break missingId;
+      }
+      id = 2131298249;
+      TextView tvRoundProfit = ViewBindings.findChildViewById(rootView, id);
+      if (tvRoundProfit == null) {
+        break missingId;
+      }
+      id = 2131298261;
+      TextView tvSellCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvSellCount == null) {
+        break missingId;
+      }
+      id = R.id.tvShortAvgPrice;
+      TextView tvShortAvgPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvShortAvgPrice == null) {
+        break missingId;
+      }
+      id = R.id.tvShortQty;
+      TextView tvShortQty = ViewBindings.findChildViewById(rootView, id);
+      if (tvShortQty == null) {
+        break missingId;
+      }
+      id = 2131298285;
+      TextView tvStartPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartPrice == null) {
+        break missingId;
+      }
+      id = 2131298286;
+      TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartTime == null) {
+        break missingId;
+      }
+      id = R.id.tvStartingAmountTitle;
+      TextView tvStartingAmountTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartingAmountTitle == null) {
+        break missingId;
+      }
+      id = 2131298288;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+      id = 2131298295;
+      TextView tvStopAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvStopAmount == null) {
+        break missingId;
+      }
+      id = 2131298313;
+      TextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
+      if (tvSymbol == null) {
+        break missingId;
+      }
+      id = 2131298325;
+      TextView tvTakeProfitRate = ViewBindings.findChildViewById(rootView, id);
+      if (tvTakeProfitRate == null) {
+        break missingId;
+      }
+      id = 2131298363;
+      TextView tvTradeId = ViewBindings.findChildViewById(rootView, id);
+      if (tvTradeId == null) {
+        break missingId;
+      }
       return new ActivityHedgedStrategyBinding((LinearLayout) rootView, avatarImage, backButton,
           calendarButton, configButton, helpButton, headerLayout, binding_emptyDataView, listContainer,
           rowOne, rowTwo, summaryLayout, detailLayout, rowThree, rowFour, footerLayout, recyclerOne,
@@ -726,7 +1206,7 @@ public final class ActivityHedgedStrategyBinding implements ViewBinding {
           infoTextG, infoTextH, infoTextI, infoTextJ, infoTextK, infoTextL, infoTextM, infoTextN,
           infoTextO, infoTextP, infoTextQ, infoTextR, infoTextS, infoTextT, infoTextU, infoTextV,
           infoTextW, infoTextXx, infoTextYy, infoTextZz, valueTextA, valueTextB, valueTextC,
-          valueTextD, valueTextE, valueTextF, valueTextG, valueTextH);
+          valueTextD, valueTextE, valueTextF, valueTextG, valueTextH, ivExchange, ivGridSet, ivOrder, ivRemind, layoutContent, layoutCoverStatus, layoutGridSet, layoutLongPrice, layoutLongQty, layoutPendingOrders, layoutSecondTab, layoutShortPrice, layoutShortQty, tvBreakEvenPrice, tvBuyCount, tvDuration, tvEstimateMargin, tvFloatProfit, tvFundingFee, tvGridCount, tvHedgedNum, tvLastPrice, tvLeverage, tvLongAvgPrice, tvLongQty, tvLossAmount, tvLossAmountTitle, tvLossNum, tvMaxOccupy, tvPositionValue, tvPriceChange, tvProfit, tvProfitNum, tvProfitRate, tvProfitTitle, tvQtyPer, tvRoundProfit, tvSellCount, tvShortAvgPrice, tvShortQty, tvStartPrice, tvStartTime, tvStartingAmountTitle, tvStatus, tvStopAmount, tvSymbol, tvTakeProfitRate, tvTradeId);
     }
     // getResourceName gives the full package:type/entry form, so the message names the exact id
     // that was missing.

@@ -24,7 +24,7 @@ public final class ActivityInstructorApplyBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivStatus;
 
   @NonNull
   public final View divider;
@@ -33,20 +33,20 @@ public final class ActivityInstructorApplyBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView tvStep;
 
   public ActivityInstructorApplyBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imageView, @NonNull View divider, @NonNull MaterialToolbar toolbar,
       @NonNull TextView titleText, @NonNull TextView descriptionText) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.ivStatus = imageView;
     this.divider = divider;
     this.toolbar = toolbar;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
+    this.tvConfirm = titleText;
+    this.tvStep = descriptionText;
   }
 
   @Override

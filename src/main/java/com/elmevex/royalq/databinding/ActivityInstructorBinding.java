@@ -30,10 +30,10 @@ public final class ActivityInstructorBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView civHeadInstructor;
 
   @NonNull
-  public final EditText editText;
+  public final EditText edtSearch;
 
   @NonNull
   public final LinearLayout firstLayout;
@@ -45,7 +45,7 @@ public final class ActivityInstructorBinding implements ViewBinding {
   public final LinearLayout fourthLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivHomePage;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -69,7 +69,7 @@ public final class ActivityInstructorBinding implements ViewBinding {
   public final LinearLayout thirdLayout;
 
   @NonNull
-  public final TextView primaryText;
+  public final TextView tvLanguage;
 
   @NonNull
   public final View divider;
@@ -80,6 +80,9 @@ public final class ActivityInstructorBinding implements ViewBinding {
   @NonNull
   public final TextView quaternaryText;
 
+  @NonNull
+  public final LinearLayout layoutInstructorApply;
+
   public ActivityInstructorBinding(@NonNull LinearLayout rootView,
       @NonNull CircleImageView avatarImage, @NonNull EditText editText,
       @NonNull ImageView imageView, @NonNull NestedScrollView scrollView,
@@ -89,11 +92,12 @@ public final class ActivityInstructorBinding implements ViewBinding {
       @NonNull RecyclerView secondRecyclerView, @NonNull View divider,
       @NonNull MaterialToolbar toolbar, @NonNull TextView primaryText,
       @NonNull TextView secondaryText, @NonNull TextView tertiaryText,
-      @NonNull TextView quaternaryText) {
+      @NonNull TextView quaternaryText,
+      @NonNull LinearLayout layoutInstructorApply) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.editText = editText;
-    this.imageView = imageView;
+    this.civHeadInstructor = avatarImage;
+    this.edtSearch = editText;
+    this.ivHomePage = imageView;
     this.scrollView = scrollView;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
@@ -104,10 +108,11 @@ public final class ActivityInstructorBinding implements ViewBinding {
     this.secondRecyclerView = secondRecyclerView;
     this.divider = divider;
     this.toolbar = toolbar;
-    this.primaryText = primaryText;
+    this.tvLanguage = primaryText;
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
     this.quaternaryText = quaternaryText;
+    this.layoutInstructorApply = layoutInstructorApply;
   }
 
   @Override
@@ -245,10 +250,15 @@ public final class ActivityInstructorBinding implements ViewBinding {
 
       // The cast requires the layout's root element to be a LinearLayout; any other root type
       // throws ClassCastException here.
+      id = 2131297092;
+      LinearLayout layoutInstructorApply = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInstructorApply == null) {
+        break missingId;
+      }
       return new ActivityInstructorBinding((LinearLayout) rootView, avatarImage, editText,
           imageView, scrollView, firstLayout, secondLayout, thirdLayout, fourthLayout,
           refreshLayout, firstRecyclerView, secondRecyclerView, divider, toolbar, primaryText,
-          secondaryText, tertiaryText, quaternaryText);
+          secondaryText, tertiaryText, quaternaryText, layoutInstructorApply);
     }
     // Only reached through a break, so id names the first missing view; the order of the lookups
     // decides which one is reported when several are absent.

@@ -27,10 +27,10 @@ public final class ActivityInstructorCommentBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView civHeadInstructor;
 
   @NonNull
-  public final EditText editText;
+  public final EditText edtContent;
 
   @NonNull
   public final ImageView imageFive;
@@ -48,7 +48,7 @@ public final class ActivityInstructorCommentBinding implements ViewBinding {
   public final ImageView imageTwo;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView tvConfirm;
 
   @NonNull
   public final TextView textThree;
@@ -68,8 +68,8 @@ public final class ActivityInstructorCommentBinding implements ViewBinding {
       @NonNull ImageView imageTwo, @NonNull View divider, @NonNull MaterialToolbar toolbar,
       @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.editText = editText;
+    this.civHeadInstructor = avatarImage;
+    this.edtContent = editText;
     this.imageFive = imageFive;
     this.imageFour = imageFour;
     this.imageOne = imageOne;
@@ -77,7 +77,7 @@ public final class ActivityInstructorCommentBinding implements ViewBinding {
     this.imageTwo = imageTwo;
     this.divider = divider;
     this.toolbar = toolbar;
-    this.textOne = textOne;
+    this.tvConfirm = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;
   }

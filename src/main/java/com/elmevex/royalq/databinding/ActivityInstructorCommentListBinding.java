@@ -25,7 +25,7 @@ public final class ActivityInstructorCommentListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivComment;
 
   @NonNull
   public final LayoutEmptyDataBinding emptyDataLayout;
@@ -51,7 +51,7 @@ public final class ActivityInstructorCommentListBinding implements ViewBinding {
       @NonNull RecyclerView secondRecyclerView, @NonNull View divider,
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.ivComment = imageView;
     this.emptyDataLayout = emptyDataLayout;
     this.refreshLayout = refreshLayout;
     this.firstRecyclerView = firstRecyclerView;

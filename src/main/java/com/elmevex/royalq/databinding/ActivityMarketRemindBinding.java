@@ -26,37 +26,37 @@ public final class ActivityMarketRemindBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText firstEditText;
+  public final EditText edtPercent;
 
   @NonNull
-  public final EditText secondEditText;
+  public final EditText edtPrice;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivExplain;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivHighLowSwitch;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView ivPercentSet;
 
   @NonNull
   public final ImageView fourthImage;
 
   @NonNull
-  public final ImageView fifthImage;
+  public final ImageView ivPriceSet;
 
   @NonNull
-  public final ImageView sixthImage;
+  public final ImageView ivRaiseFallSwitch;
 
   @NonNull
-  public final ImageView seventhImage;
+  public final ImageView ivStareSet;
 
   @NonNull
-  public final ImageView eighthImage;
+  public final ImageView ivStareSwitch;
 
   @NonNull
-  public final ImageView ninthImage;
+  public final ImageView ivUpDownSwitch;
 
   /**
    * Nested binding for an included layout; its own bind call checks that the included layout's
@@ -66,7 +66,7 @@ public final class ActivityMarketRemindBinding implements ViewBinding {
   public final LayoutEmptyDataBinding emptyDataLayout;
 
   @NonNull
-  public final LinearLayout firstSection;
+  public final LinearLayout layoutFrequency;
 
   @NonNull
   public final LinearLayout secondSection;
@@ -100,7 +100,7 @@ public final class ActivityMarketRemindBinding implements ViewBinding {
   public final TextView firstTextView;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvCreateRemind;
 
   @NonNull
   public final TextView thirdTextView;
@@ -140,19 +140,19 @@ public final class ActivityMarketRemindBinding implements ViewBinding {
       @NonNull TextView sixthTextView, @NonNull TextView seventhTextView,
       @NonNull TextView eighthTextView) {
     this.rootView = rootView;
-    this.firstEditText = firstEditText;
-    this.secondEditText = secondEditText;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
+    this.edtPercent = firstEditText;
+    this.edtPrice = secondEditText;
+    this.ivExplain = firstImage;
+    this.ivHighLowSwitch = secondImage;
+    this.ivPercentSet = thirdImage;
     this.fourthImage = fourthImage;
-    this.fifthImage = fifthImage;
-    this.sixthImage = sixthImage;
-    this.seventhImage = seventhImage;
-    this.eighthImage = eighthImage;
-    this.ninthImage = ninthImage;
+    this.ivPriceSet = fifthImage;
+    this.ivRaiseFallSwitch = sixthImage;
+    this.ivStareSet = seventhImage;
+    this.ivStareSwitch = eighthImage;
+    this.ivUpDownSwitch = ninthImage;
     this.emptyDataLayout = emptyDataLayout;
-    this.firstSection = firstSection;
+    this.layoutFrequency = firstSection;
     this.secondSection = secondSection;
     this.thirdSection = thirdSection;
     this.fourthSection = fourthSection;
@@ -162,7 +162,7 @@ public final class ActivityMarketRemindBinding implements ViewBinding {
     this.separatorView = separatorView;
     this.toolbar = toolbar;
     this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.tvCreateRemind = secondTextView;
     this.thirdTextView = thirdTextView;
     this.fourthTextView = fourthTextView;
     this.fifthTextView = fifthTextView;

@@ -32,7 +32,7 @@ public final class ActivityMartinCoverSetBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvConfirm;
 
   @NonNull
   public final TextView secondTextView;
@@ -45,7 +45,7 @@ public final class ActivityMartinCoverSetBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.separatorView = separatorView;
     this.toolbar = toolbar;
-    this.firstTextView = firstTextView;
+    this.tvConfirm = firstTextView;
     this.secondTextView = secondTextView;
   }
 

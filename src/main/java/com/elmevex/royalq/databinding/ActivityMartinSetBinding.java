@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.elmevex.royalq.R;
 
 /**
  * ActivityMartinSetBinding is the generated view binding for the martin settings screen.
@@ -31,285 +32,489 @@ public final class ActivityMartinSetBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText bQDownEt;
+  public final EditText edtCoverBack;
 
   @NonNull
-  public final EditText bQDownNoWinEt;
+  public final EditText edtCoverMultiAi;
 
   @NonNull
-  public final EditText bQPriceE1;
+  public final EditText edtCovers;
 
   @NonNull
-  public final EditText bQUpEt;
+  public final EditText edtFakeTicker;
 
   @NonNull
-  public final EditText bQUpNowinEt;
+  public final EditText edtFirstAmount;
 
   @NonNull
-  public final EditText blDownEt;
+  public final EditText edtFirstAmountAi;
 
   @NonNull
-  public final EditText blDownNowinEt;
+  public final EditText edtFirstOrderDelay;
 
   @NonNull
-  public final EditText blPriceEt;
+  public final EditText edtLeverage;
 
   @NonNull
-  public final EditText blUpEt;
+  public final EditText edtLeverageAI;
 
   @NonNull
-  public final EditText blUpNowinEt;
+  public final EditText edtOpenBack;
 
   @NonNull
-  public final EditText ntDownEt;
+  public final EditText edtPriceMax;
 
   @NonNull
-  public final EditText ntDownNowinEt;
+  public final EditText edtPriceMin;
 
   @NonNull
-  public final EditText ntNowinPriceEt;
+  public final EditText edtProfitBack;
 
   @NonNull
-  public final EditText ntPaneliOluPriceEt;
+  public final EditText edtProfitRate;
 
   @NonNull
-  public final EditText ntPaneliYokPriceEt;
+  public final EditText edtSubProfitBack;
 
   @NonNull
-  public final EditText ntUpEt;
+  public final EditText edtTriggerPrice;
 
   @NonNull
-  public final ImageView imageBQDown;
+  public final ImageView ivAiCover;
 
   @NonNull
-  public final ImageView imageBQDownM;
+  public final ImageView ivDelistStop;
 
   @NonNull
-  public final ImageView imageBQUp;
+  public final ImageView ivFakeOrder;
 
   @NonNull
-  public final ImageView imageBQUpM;
+  public final ImageView ivNewPositionCover;
 
   @NonNull
-  public final ImageView imageMaxcomando;
+  public final ImageView ivOpenDouble;
 
   @NonNull
-  public final LinearLayout llBQ;
+  public final LinearLayout layoutAdv;
 
   @NonNull
-  public final LinearLayout llDie;
+  public final LinearLayout layoutAiCover;
 
   @NonNull
-  public final LinearLayout llNT;
+  public final LinearLayout layoutAiCoverAi;
 
   /**
    * Separate from the root field below: both are NestedScrollViews, found under different IDs.
    */
   @NonNull
-  public final NestedScrollView nestedScrollView;
+  public final NestedScrollView layoutAiSet;
 
   @NonNull
-  public final LinearLayout plBQDown;
+  public final LinearLayout layoutCover;
 
   @NonNull
-  public final LinearLayout plBQUp;
+  public final LinearLayout layoutCoverBack;
 
   @NonNull
-  public final LinearLayout plBQc1;
+  public final LinearLayout layoutCoverMultiAi;
 
   @NonNull
-  public final LinearLayout plBQc2;
+  public final LinearLayout layoutCoverTitleAi;
 
   @NonNull
-  public final LinearLayoutCompat plBQcmd;
+  public final LinearLayoutCompat layoutFakeOrder;
 
   @NonNull
-  public final LinearLayout plDown;
+  public final LinearLayout layoutFakeTicker;
 
   @NonNull
-  public final LinearLayout plML;
+  public final LinearLayout layoutFirstAmount;
 
   @NonNull
-  public final LinearLayout plNT1;
+  public final LinearLayout layoutFirstAmountAi;
 
   @NonNull
-  public final LinearLayout plNT2;
+  public final LinearLayout layoutFirstDrop;
 
   @NonNull
-  public final LinearLayout plNT2s;
+  public final LinearLayout layoutFirstOrderDelay;
 
   @NonNull
-  public final LinearLayout plNT3;
+  public final LinearLayout layoutFirstTrigger;
 
   @NonNull
-  public final LinearLayout plNT3s;
+  public final LinearLayout layoutLeverage;
 
   @NonNull
-  public final LinearLayout plNT4;
+  public final LinearLayout layoutLeverageAI;
 
   @NonNull
-  public final LinearLayoutCompat plcmdBet;
+  public final LinearLayoutCompat layoutLoopSet;
 
   /**
    * root is a child NestedScrollView, not the binding's root view; getRoot() returns rootView, not
    * this field.
    */
   @NonNull
-  public final NestedScrollView root;
+  public final NestedScrollView layoutManualSet;
 
   @NonNull
-  public final LinearLayout rvlBS;
+  public final LinearLayout layoutOpenBack;
 
   @NonNull
-  public final LinearLayout rvlDie;
+  public final LinearLayout layoutPositionSide;
 
   @NonNull
-  public final LinearLayout rvlRQ;
+  public final LinearLayout layoutPositionSideAi;
 
   @NonNull
-  public final LinearLayout rvlRed;
+  public final LinearLayout layoutPriceRang;
 
   @NonNull
-  public final LinearLayout optionLayout1;
+  public final LinearLayout layoutProfitBack;
 
   @NonNull
-  public final LinearLayout optionLayout2;
+  public final LinearLayout layoutProfitRate;
 
   @NonNull
-  public final LinearLayout optionLayout3;
+  public final LinearLayout layoutStrategyMode;
 
   @NonNull
-  public final LinearLayout optionLayout4;
+  public final LinearLayout layoutSubCover;
 
   @NonNull
-  public final LinearLayout optionLayout5;
+  public final LinearLayout layoutSubProfitBack;
 
   @NonNull
-  public final LinearLayout optionLayout6;
+  public final LinearLayout layoutSubProfitBackEdt;
 
   @NonNull
-  public final LinearLayout optionLayout7;
+  public final LinearLayout layoutTriggerPrice;
 
   /**
    * togJokerGroup and togRedGroup are bound independently of radioGroup; this binding does not
    * itself place them in that group.
    */
   @NonNull
-  public final RadioButton togJokerGroup;
+  public final RadioButton rbAiSet;
 
   @NonNull
-  public final RadioButton togRedGroup;
+  public final RadioButton rbManualSet;
 
   @NonNull
-  public final RecyclerView rvw;
+  public final RecyclerView recyclerCoverAi;
 
   @NonNull
-  public final RecyclerView rvwSecondary;
+  public final RecyclerView recyclerSignal;
 
   @NonNull
-  public final RadioGroup radioGroup;
+  public final RadioGroup rgSet;
 
   @NonNull
-  public final View videoSep;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar vpToolbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final TextView tvBQ;
+  public final TextView tvAdv;
 
   @NonNull
-  public final TextView tvBQBaseCount;
+  public final TextView tvAmountAsset;
 
   @NonNull
-  public final TextView tvBQ_PJoker;
+  public final TextView tvAmountAssetAi;
 
   @NonNull
-  public final TextView tvBQ_PRJoker;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView tvBQb;
+  public final TextView tvConfirmAi;
 
   @NonNull
-  public final TextView tvBQc1;
+  public final TextView tvCoverAmountTitleAi;
 
   @NonNull
-  public final TextView tvBQc1cc;
+  public final TextView tvCoverBack;
 
   @NonNull
-  public final TextView tvBQc1cr;
+  public final TextView tvCoverMaxAi;
 
   @NonNull
-  public final TextView tvBQc1n;
+  public final TextView tvCoverRateTitleAi;
 
   @NonNull
-  public final TextView tvBQc2;
+  public final TextView tvCoverShowAi;
 
   @NonNull
-  public final TextView tvBQt;
+  public final TextView tvCoverTitleAi;
 
   @NonNull
-  public final TextView tvBS;
+  public final TextView tvDelistStop;
 
   @NonNull
-  public final TextView tvBST1;
+  public final TextView tvFirstOrderDelayTitle;
 
   @NonNull
-  public final TextView tvBSX;
+  public final TextView tvLeverageTitle;
 
   @NonNull
-  public final TextView tvDiv;
+  public final TextView tvLeverageTitleAI;
 
   @NonNull
-  public final TextView tvDivCount;
+  public final TextView tvLoop;
 
   @NonNull
-  public final TextView tvNT;
+  public final TextView tvLoopAi;
 
   @NonNull
-  public final TextView tvNTbase;
+  public final TextView tvNewPositionCoverTitle;
 
   @NonNull
-  public final TextView tvNTbase_0;
+  public final TextView tvOpenBackTitle;
 
   @NonNull
-  public final TextView tvNTn;
+  public final TextView tvPositionSide;
 
   @NonNull
-  public final TextView tvNTn_0;
+  public final TextView tvPositionSideAi;
 
   @NonNull
-  public final TextView tvNTn_0Title;
+  public final TextView tvPriceRangTitle;
 
   @NonNull
-  public final TextView tvRQ;
+  public final TextView tvProfitBack;
 
   @NonNull
-  public final TextView tvRQCount;
+  public final TextView tvProfitRateAi;
 
   @NonNull
-  public final TextView tvRQn;
+  public final TextView tvRiskTypeAi;
 
   @NonNull
-  public final TextView tvRQn_0;
+  public final TextView tvSetParamAi;
 
   @NonNull
-  public final TextView tvRQn_0Title;
+  public final TextView tvSignalAdd;
 
   @NonNull
-  public final TextView tvRTitle;
+  public final TextView tvStartCondition;
 
   @NonNull
-  public final TextView tvInfo1;
+  public final TextView tvStartConditionTitle;
 
   @NonNull
-  public final TextView tvInfo2;
+  public final TextView tvStrategyMode;
 
   @NonNull
-  public final TextView tvInfo3;
+  public final TextView tvStrategyTempSet;
 
   @NonNull
-  public final TextView tvInfo4;
+  public final TextView tvSubProfitBack;
+
+  @NonNull
+  public final View advancedExtraView;
+
+  @NonNull
+  public final LinearLayout advancedLayout;
+
+  @NonNull
+  public final LinearLayout compatLayout1;
+
+  @NonNull
+  public final LinearLayout compatLayout2;
+
+  @NonNull
+  public final EditText editText1;
+
+  @NonNull
+  public final EditText editText10;
+
+  @NonNull
+  public final EditText editText11;
+
+  @NonNull
+  public final EditText editText12;
+
+  @NonNull
+  public final EditText editText13;
+
+  @NonNull
+  public final EditText editText14;
+
+  @NonNull
+  public final EditText editText15;
+
+  @NonNull
+  public final EditText editText16;
+
+  @NonNull
+  public final EditText editText2;
+
+  @NonNull
+  public final EditText editText3;
+
+  @NonNull
+  public final EditText editText5;
+
+  @NonNull
+  public final EditText editText6;
+
+  @NonNull
+  public final EditText editText7;
+
+  @NonNull
+  public final EditText editText8;
+
+  @NonNull
+  public final EditText editText9;
+
+  @NonNull
+  public final EditText etLeverage;
+
+  @NonNull
+  public final EditText etSecondLeverage;
+
+  @NonNull
+  public final ImageView imageView1;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final ImageView imageView3;
+
+  @NonNull
+  public final ImageView imageView4;
+
+  @NonNull
+  public final ImageView imageView5;
+
+  @NonNull
+  public final LinearLayout layoutAlternateMode;
+
+  @NonNull
+  public final LinearLayout layoutDefaultMode;
+
+  @NonNull
+  public final LinearLayout linearLayout1;
+
+  @NonNull
+  public final LinearLayout linearLayout11;
+
+  @NonNull
+  public final LinearLayout linearLayout13;
+
+  @NonNull
+  public final LinearLayout linearLayout14;
+
+  @NonNull
+  public final LinearLayout linearLayout15;
+
+  @NonNull
+  public final LinearLayout linearLayout16;
+
+  @NonNull
+  public final LinearLayout linearLayout17;
+
+  @NonNull
+  public final LinearLayout linearLayout19;
+
+  @NonNull
+  public final LinearLayout linearLayout2;
+
+  @NonNull
+  public final LinearLayout linearLayout22;
+
+  @NonNull
+  public final LinearLayout linearLayout23;
+
+  @NonNull
+  public final LinearLayout linearLayout24;
+
+  @NonNull
+  public final LinearLayout linearLayout26;
+
+  @NonNull
+  public final LinearLayout linearLayout30;
+
+  @NonNull
+  public final LinearLayout linearLayout31;
+
+  @NonNull
+  public final LinearLayout linearLayout32;
+
+  @NonNull
+  public final LinearLayout linearLayout33;
+
+  @NonNull
+  public final LinearLayout linearLayout34;
+
+  @NonNull
+  public final LinearLayout linearLayout8;
+
+  @NonNull
+  public final LinearLayout linearLayout9;
+
+  @NonNull
+  public final RadioButton radioButton2;
+
+  @NonNull
+  public final RadioGroup radioGroup1;
+
+  @NonNull
+  public final RadioButton rbModeAlternate;
+
+  @NonNull
+  public final RecyclerView recyclerView2;
+
+  @NonNull
+  public final TextView textView10;
+
+  @NonNull
+  public final TextView textView11;
+
+  @NonNull
+  public final TextView textView16;
+
+  @NonNull
+  public final TextView textView19;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final TextView textView20;
+
+  @NonNull
+  public final TextView textView21;
+
+  @NonNull
+  public final TextView textView25;
+
+  @NonNull
+  public final TextView textView27;
+
+  @NonNull
+  public final TextView textView28;
+
+  @NonNull
+  public final TextView textView3;
+
+  @NonNull
+  public final TextView textView30;
+
+  @NonNull
+  public final TextView textView6;
+
+  @NonNull
+  public final TextView textView9;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final TextView tvAdvancedToggle;
 
   /**
    * Parameters are positional and many share a type, so reordering them here or at the call in
@@ -351,100 +556,236 @@ public final class ActivityMartinSetBinding implements ViewBinding {
       @NonNull TextView tvNTn_0Title, @NonNull TextView tvRQ, @NonNull TextView tvRQCount,
       @NonNull TextView tvRQn, @NonNull TextView tvRQn_0, @NonNull TextView tvRQn_0Title,
       @NonNull TextView tvRTitle, @NonNull TextView tvInfo1, @NonNull TextView tvInfo2,
-      @NonNull TextView tvInfo3, @NonNull TextView tvInfo4) {
+      @NonNull TextView tvInfo3, @NonNull TextView tvInfo4,
+      @NonNull View advancedExtraView,
+      @NonNull LinearLayout advancedLayout,
+      @NonNull LinearLayout compatLayout1,
+      @NonNull LinearLayout compatLayout2,
+      @NonNull EditText editText1,
+      @NonNull EditText editText10,
+      @NonNull EditText editText11,
+      @NonNull EditText editText12,
+      @NonNull EditText editText13,
+      @NonNull EditText editText14,
+      @NonNull EditText editText15,
+      @NonNull EditText editText16,
+      @NonNull EditText editText2,
+      @NonNull EditText editText3,
+      @NonNull EditText editText5,
+      @NonNull EditText editText6,
+      @NonNull EditText editText7,
+      @NonNull EditText editText8,
+      @NonNull EditText editText9,
+      @NonNull EditText etLeverage,
+      @NonNull EditText etSecondLeverage,
+      @NonNull ImageView imageView1,
+      @NonNull ImageView imageView2,
+      @NonNull ImageView imageView3,
+      @NonNull ImageView imageView4,
+      @NonNull ImageView imageView5,
+      @NonNull LinearLayout layoutAlternateMode,
+      @NonNull LinearLayout layoutDefaultMode,
+      @NonNull LinearLayout linearLayout1,
+      @NonNull LinearLayout linearLayout11,
+      @NonNull LinearLayout linearLayout13,
+      @NonNull LinearLayout linearLayout14,
+      @NonNull LinearLayout linearLayout15,
+      @NonNull LinearLayout linearLayout16,
+      @NonNull LinearLayout linearLayout17,
+      @NonNull LinearLayout linearLayout19,
+      @NonNull LinearLayout linearLayout2,
+      @NonNull LinearLayout linearLayout22,
+      @NonNull LinearLayout linearLayout23,
+      @NonNull LinearLayout linearLayout24,
+      @NonNull LinearLayout linearLayout26,
+      @NonNull LinearLayout linearLayout30,
+      @NonNull LinearLayout linearLayout31,
+      @NonNull LinearLayout linearLayout32,
+      @NonNull LinearLayout linearLayout33,
+      @NonNull LinearLayout linearLayout34,
+      @NonNull LinearLayout linearLayout8,
+      @NonNull LinearLayout linearLayout9,
+      @NonNull RadioButton radioButton2,
+      @NonNull RadioGroup radioGroup1,
+      @NonNull RadioButton rbModeAlternate,
+      @NonNull RecyclerView recyclerView2,
+      @NonNull TextView textView10,
+      @NonNull TextView textView11,
+      @NonNull TextView textView16,
+      @NonNull TextView textView19,
+      @NonNull TextView textView2,
+      @NonNull TextView textView20,
+      @NonNull TextView textView21,
+      @NonNull TextView textView25,
+      @NonNull TextView textView27,
+      @NonNull TextView textView28,
+      @NonNull TextView textView3,
+      @NonNull TextView textView30,
+      @NonNull TextView textView6,
+      @NonNull TextView textView9,
+      @NonNull MaterialToolbar toolbar,
+      @NonNull TextView tvAdvancedToggle) {
     // Fields are final and assigned once; the binding holds references to the views but does not
     // own their lifecycle.
     this.rootView = rootView;
-    this.bQDownEt = bQDownEt;
-    this.bQDownNoWinEt = bQDownNoWinEt;
-    this.bQPriceE1 = bQPriceE1;
-    this.bQUpEt = bQUpEt;
-    this.bQUpNowinEt = bQUpNowinEt;
-    this.blDownEt = blDownEt;
-    this.blDownNowinEt = blDownNowinEt;
-    this.blPriceEt = blPriceEt;
-    this.blUpEt = blUpEt;
-    this.blUpNowinEt = blUpNowinEt;
-    this.ntDownEt = ntDownEt;
-    this.ntDownNowinEt = ntDownNowinEt;
-    this.ntNowinPriceEt = ntNowinPriceEt;
-    this.ntPaneliOluPriceEt = ntPaneliOluPriceEt;
-    this.ntPaneliYokPriceEt = ntPaneliYokPriceEt;
-    this.ntUpEt = ntUpEt;
-    this.imageBQDown = imageBQDown;
-    this.imageBQDownM = imageBQDownM;
-    this.imageBQUp = imageBQUp;
-    this.imageBQUpM = imageBQUpM;
-    this.imageMaxcomando = imageMaxcomando;
-    this.llBQ = llBQ;
-    this.llDie = llDie;
-    this.llNT = llNT;
-    this.nestedScrollView = nestedScrollView;
-    this.plBQDown = plBQDown;
-    this.plBQUp = plBQUp;
-    this.plBQc1 = plBQc1;
-    this.plBQc2 = plBQc2;
-    this.plBQcmd = plBQcmd;
-    this.plDown = plDown;
-    this.plML = plML;
-    this.plNT1 = plNT1;
-    this.plNT2 = plNT2;
-    this.plNT2s = plNT2s;
-    this.plNT3 = plNT3;
-    this.plNT3s = plNT3s;
-    this.plNT4 = plNT4;
-    this.plcmdBet = plcmdBet;
-    this.root = root;
-    this.rvlBS = rvlBS;
-    this.rvlDie = rvlDie;
-    this.rvlRQ = rvlRQ;
-    this.rvlRed = rvlRed;
-    this.optionLayout1 = optionLayout1;
-    this.optionLayout2 = optionLayout2;
-    this.optionLayout3 = optionLayout3;
-    this.optionLayout4 = optionLayout4;
-    this.optionLayout5 = optionLayout5;
-    this.optionLayout6 = optionLayout6;
-    this.optionLayout7 = optionLayout7;
-    this.togJokerGroup = togJokerGroup;
-    this.togRedGroup = togRedGroup;
-    this.rvw = rvw;
-    this.rvwSecondary = rvwSecondary;
-    this.radioGroup = radioGroup;
-    this.videoSep = videoSep;
-    this.vpToolbar = vpToolbar;
-    this.tvBQ = tvBQ;
-    this.tvBQBaseCount = tvBQBaseCount;
-    this.tvBQ_PJoker = tvBQ_PJoker;
-    this.tvBQ_PRJoker = tvBQ_PRJoker;
-    this.tvBQb = tvBQb;
-    this.tvBQc1 = tvBQc1;
-    this.tvBQc1cc = tvBQc1cc;
-    this.tvBQc1cr = tvBQc1cr;
-    this.tvBQc1n = tvBQc1n;
-    this.tvBQc2 = tvBQc2;
-    this.tvBQt = tvBQt;
-    this.tvBS = tvBS;
-    this.tvBST1 = tvBST1;
-    this.tvBSX = tvBSX;
-    this.tvDiv = tvDiv;
-    this.tvDivCount = tvDivCount;
-    this.tvNT = tvNT;
-    this.tvNTbase = tvNTbase;
-    this.tvNTbase_0 = tvNTbase_0;
-    this.tvNTn = tvNTn;
-    this.tvNTn_0 = tvNTn_0;
-    this.tvNTn_0Title = tvNTn_0Title;
-    this.tvRQ = tvRQ;
-    this.tvRQCount = tvRQCount;
-    this.tvRQn = tvRQn;
-    this.tvRQn_0 = tvRQn_0;
-    this.tvRQn_0Title = tvRQn_0Title;
-    this.tvRTitle = tvRTitle;
-    this.tvInfo1 = tvInfo1;
-    this.tvInfo2 = tvInfo2;
-    this.tvInfo3 = tvInfo3;
-    this.tvInfo4 = tvInfo4;
+    this.edtCoverBack = bQDownEt;
+    this.edtCoverMultiAi = bQDownNoWinEt;
+    this.edtCovers = bQPriceE1;
+    this.edtFakeTicker = bQUpEt;
+    this.edtFirstAmount = bQUpNowinEt;
+    this.edtFirstAmountAi = blDownEt;
+    this.edtFirstOrderDelay = blDownNowinEt;
+    this.edtLeverage = blPriceEt;
+    this.edtLeverageAI = blUpEt;
+    this.edtOpenBack = blUpNowinEt;
+    this.edtPriceMax = ntDownEt;
+    this.edtPriceMin = ntDownNowinEt;
+    this.edtProfitBack = ntNowinPriceEt;
+    this.edtProfitRate = ntPaneliOluPriceEt;
+    this.edtSubProfitBack = ntPaneliYokPriceEt;
+    this.edtTriggerPrice = ntUpEt;
+    this.ivAiCover = imageBQDown;
+    this.ivDelistStop = imageBQDownM;
+    this.ivFakeOrder = imageBQUp;
+    this.ivNewPositionCover = imageBQUpM;
+    this.ivOpenDouble = imageMaxcomando;
+    this.layoutAdv = llBQ;
+    this.layoutAiCover = llDie;
+    this.layoutAiCoverAi = llNT;
+    this.layoutAiSet = nestedScrollView;
+    this.layoutCover = plBQDown;
+    this.layoutCoverBack = plBQUp;
+    this.layoutCoverMultiAi = plBQc1;
+    this.layoutCoverTitleAi = plBQc2;
+    this.layoutFakeOrder = plBQcmd;
+    this.layoutFakeTicker = plDown;
+    this.layoutFirstAmount = plML;
+    this.layoutFirstAmountAi = plNT1;
+    this.layoutFirstDrop = plNT2;
+    this.layoutFirstOrderDelay = plNT2s;
+    this.layoutFirstTrigger = plNT3;
+    this.layoutLeverage = plNT3s;
+    this.layoutLeverageAI = plNT4;
+    this.layoutLoopSet = plcmdBet;
+    this.layoutManualSet = root;
+    this.layoutOpenBack = rvlBS;
+    this.layoutPositionSide = rvlDie;
+    this.layoutPositionSideAi = rvlRQ;
+    this.layoutPriceRang = rvlRed;
+    this.layoutProfitBack = optionLayout1;
+    this.layoutProfitRate = optionLayout2;
+    this.layoutStrategyMode = optionLayout3;
+    this.layoutSubCover = optionLayout4;
+    this.layoutSubProfitBack = optionLayout5;
+    this.layoutSubProfitBackEdt = optionLayout6;
+    this.layoutTriggerPrice = optionLayout7;
+    this.rbAiSet = togJokerGroup;
+    this.rbManualSet = togRedGroup;
+    this.recyclerCoverAi = rvw;
+    this.recyclerSignal = rvwSecondary;
+    this.rgSet = radioGroup;
+    this.statusBar = videoSep;
+    this.toolBar = vpToolbar;
+    this.tvAdv = tvBQ;
+    this.tvAmountAsset = tvBQBaseCount;
+    this.tvAmountAssetAi = tvBQ_PJoker;
+    this.tvConfirm = tvBQ_PRJoker;
+    this.tvConfirmAi = tvBQb;
+    this.tvCoverAmountTitleAi = tvBQc1;
+    this.tvCoverBack = tvBQc1cc;
+    this.tvCoverMaxAi = tvBQc1cr;
+    this.tvCoverRateTitleAi = tvBQc1n;
+    this.tvCoverShowAi = tvBQc2;
+    this.tvCoverTitleAi = tvBQt;
+    this.tvDelistStop = tvBS;
+    this.tvFirstOrderDelayTitle = tvBST1;
+    this.tvLeverageTitle = tvBSX;
+    this.tvLeverageTitleAI = tvDiv;
+    this.tvLoop = tvDivCount;
+    this.tvLoopAi = tvNT;
+    this.tvNewPositionCoverTitle = tvNTbase;
+    this.tvOpenBackTitle = tvNTbase_0;
+    this.tvPositionSide = tvNTn;
+    this.tvPositionSideAi = tvNTn_0;
+    this.tvPriceRangTitle = tvNTn_0Title;
+    this.tvProfitBack = tvRQ;
+    this.tvProfitRateAi = tvRQCount;
+    this.tvRiskTypeAi = tvRQn;
+    this.tvSetParamAi = tvRQn_0;
+    this.tvSignalAdd = tvRQn_0Title;
+    this.tvStartCondition = tvRTitle;
+    this.tvStartConditionTitle = tvInfo1;
+    this.tvStrategyMode = tvInfo2;
+    this.tvStrategyTempSet = tvInfo3;
+    this.tvSubProfitBack = tvInfo4;
+    this.advancedExtraView = advancedExtraView;
+    this.advancedLayout = advancedLayout;
+    this.compatLayout1 = compatLayout1;
+    this.compatLayout2 = compatLayout2;
+    this.editText1 = editText1;
+    this.editText10 = editText10;
+    this.editText11 = editText11;
+    this.editText12 = editText12;
+    this.editText13 = editText13;
+    this.editText14 = editText14;
+    this.editText15 = editText15;
+    this.editText16 = editText16;
+    this.editText2 = editText2;
+    this.editText3 = editText3;
+    this.editText5 = editText5;
+    this.editText6 = editText6;
+    this.editText7 = editText7;
+    this.editText8 = editText8;
+    this.editText9 = editText9;
+    this.etLeverage = etLeverage;
+    this.etSecondLeverage = etSecondLeverage;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+    this.imageView3 = imageView3;
+    this.imageView4 = imageView4;
+    this.imageView5 = imageView5;
+    this.layoutAlternateMode = layoutAlternateMode;
+    this.layoutDefaultMode = layoutDefaultMode;
+    this.linearLayout1 = linearLayout1;
+    this.linearLayout11 = linearLayout11;
+    this.linearLayout13 = linearLayout13;
+    this.linearLayout14 = linearLayout14;
+    this.linearLayout15 = linearLayout15;
+    this.linearLayout16 = linearLayout16;
+    this.linearLayout17 = linearLayout17;
+    this.linearLayout19 = linearLayout19;
+    this.linearLayout2 = linearLayout2;
+    this.linearLayout22 = linearLayout22;
+    this.linearLayout23 = linearLayout23;
+    this.linearLayout24 = linearLayout24;
+    this.linearLayout26 = linearLayout26;
+    this.linearLayout30 = linearLayout30;
+    this.linearLayout31 = linearLayout31;
+    this.linearLayout32 = linearLayout32;
+    this.linearLayout33 = linearLayout33;
+    this.linearLayout34 = linearLayout34;
+    this.linearLayout8 = linearLayout8;
+    this.linearLayout9 = linearLayout9;
+    this.radioButton2 = radioButton2;
+    this.radioGroup1 = radioGroup1;
+    this.rbModeAlternate = rbModeAlternate;
+    this.recyclerView2 = recyclerView2;
+    this.textView10 = textView10;
+    this.textView11 = textView11;
+    this.textView16 = textView16;
+    this.textView19 = textView19;
+    this.textView2 = textView2;
+    this.textView20 = textView20;
+    this.textView21 = textView21;
+    this.textView25 = textView25;
+    this.textView27 = textView27;
+    this.textView28 = textView28;
+    this.textView3 = textView3;
+    this.textView30 = textView30;
+    this.textView6 = textView6;
+    this.textView9 = textView9;
+    this.toolbar = toolbar;
+    this.tvAdvancedToggle = tvAdvancedToggle;
   }
 
   @Override
@@ -1032,6 +1373,346 @@ public final class ActivityMartinSetBinding implements ViewBinding {
 
       // The layout's root must be a LinearLayout; any other root type makes this cast throw a
       // ClassCastException after all children have been found.
+      id = R.id.advancedExtraView;
+      View advancedExtraView = ViewBindings.findChildViewById(rootView, id);
+      if (advancedExtraView == null) {
+        break missingId;
+      }
+      id = R.id.advancedLayout;
+      LinearLayout advancedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (advancedLayout == null) {
+        break missingId;
+      }
+      id = R.id.compatLayout1;
+      LinearLayout compatLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (compatLayout1 == null) {
+        break missingId;
+      }
+      id = R.id.compatLayout2;
+      LinearLayout compatLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (compatLayout2 == null) {
+        break missingId;
+      }
+      id = R.id.editText1;
+      EditText editText1 = ViewBindings.findChildViewById(rootView, id);
+      if (editText1 == null) {
+        break missingId;
+      }
+      id = R.id.editText10;
+      EditText editText10 = ViewBindings.findChildViewById(rootView, id);
+      if (editText10 == null) {
+        break missingId;
+      }
+      id = R.id.editText11;
+      EditText editText11 = ViewBindings.findChildViewById(rootView, id);
+      if (editText11 == null) {
+        break missingId;
+      }
+      id = R.id.editText12;
+      EditText editText12 = ViewBindings.findChildViewById(rootView, id);
+      if (editText12 == null) {
+        break missingId;
+      }
+      id = R.id.editText13;
+      EditText editText13 = ViewBindings.findChildViewById(rootView, id);
+      if (editText13 == null) {
+        break missingId;
+      }
+      id = R.id.editText14;
+      EditText editText14 = ViewBindings.findChildViewById(rootView, id);
+      if (editText14 == null) {
+        break missingId;
+      }
+      id = R.id.editText15;
+      EditText editText15 = ViewBindings.findChildViewById(rootView, id);
+      if (editText15 == null) {
+        break missingId;
+      }
+      id = R.id.editText16;
+      EditText editText16 = ViewBindings.findChildViewById(rootView, id);
+      if (editText16 == null) {
+        break missingId;
+      }
+      id = R.id.editText2;
+      EditText editText2 = ViewBindings.findChildViewById(rootView, id);
+      if (editText2 == null) {
+        break missingId;
+      }
+      id = R.id.editText3;
+      EditText editText3 = ViewBindings.findChildViewById(rootView, id);
+      if (editText3 == null) {
+        break missingId;
+      }
+      id = R.id.editText5;
+      EditText editText5 = ViewBindings.findChildViewById(rootView, id);
+      if (editText5 == null) {
+        break missingId;
+      }
+      id = R.id.editText6;
+      EditText editText6 = ViewBindings.findChildViewById(rootView, id);
+      if (editText6 == null) {
+        break missingId;
+      }
+      id = R.id.editText7;
+      EditText editText7 = ViewBindings.findChildViewById(rootView, id);
+      if (editText7 == null) {
+        break missingId;
+      }
+      id = R.id.editText8;
+      EditText editText8 = ViewBindings.findChildViewById(rootView, id);
+      if (editText8 == null) {
+        break missingId;
+      }
+      id = R.id.editText9;
+      EditText editText9 = ViewBindings.findChildViewById(rootView, id);
+      if (editText9 == null) {
+        break missingId;
+      }
+      id = R.id.etLeverage;
+      EditText etLeverage = ViewBindings.findChildViewById(rootView, id);
+      if (etLeverage == null) {
+        break missingId;
+      }
+      id = R.id.etSecondLeverage;
+      EditText etSecondLeverage = ViewBindings.findChildViewById(rootView, id);
+      if (etSecondLeverage == null) {
+        break missingId;
+      }
+      id = R.id.imageView1;
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView1 == null) {
+        break missingId;
+      }
+      id = R.id.imageView2;
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+      id = R.id.imageView3;
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView3 == null) {
+        break missingId;
+      }
+      id = R.id.imageView4;
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView4 == null) {
+        break missingId;
+      }
+      id = R.id.imageView5;
+      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView5 == null) {
+        break missingId;
+      }
+      id = R.id.layoutAlternateMode;
+      LinearLayout layoutAlternateMode = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAlternateMode == null) {
+        break missingId;
+      }
+      id = R.id.layoutDefaultMode;
+      LinearLayout layoutDefaultMode = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDefaultMode == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout1;
+      LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout1 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout11;
+      LinearLayout linearLayout11 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout11 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout13;
+      LinearLayout linearLayout13 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout13 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout14;
+      LinearLayout linearLayout14 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout14 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout15;
+      LinearLayout linearLayout15 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout15 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout16;
+      LinearLayout linearLayout16 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout16 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout17;
+      LinearLayout linearLayout17 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout17 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout19;
+      LinearLayout linearLayout19 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout19 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout2;
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout2 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout22;
+      LinearLayout linearLayout22 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout22 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout23;
+      LinearLayout linearLayout23 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout23 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout24;
+      LinearLayout linearLayout24 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout24 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout26;
+      LinearLayout linearLayout26 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout26 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout30;
+      LinearLayout linearLayout30 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout30 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout31;
+      LinearLayout linearLayout31 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout31 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout32;
+      LinearLayout linearLayout32 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout32 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout33;
+      LinearLayout linearLayout33 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout33 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout34;
+      LinearLayout linearLayout34 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout34 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout8;
+      LinearLayout linearLayout8 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout8 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout9;
+      LinearLayout linearLayout9 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout9 == null) {
+        break missingId;
+      }
+      id = R.id.radioButton2;
+      RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton2 == null) {
+        break missingId;
+      }
+      id = R.id.radioGroup1;
+      RadioGroup radioGroup1 = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup1 == null) {
+        break missingId;
+      }
+      id = R.id.rbModeAlternate;
+      RadioButton rbModeAlternate = ViewBindings.findChildViewById(rootView, id);
+      if (rbModeAlternate == null) {
+        break missingId;
+      }
+      id = R.id.recyclerView2;
+      RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView2 == null) {
+        break missingId;
+      }
+      id = R.id.textView10;
+      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
+      if (textView10 == null) {
+        break missingId;
+      }
+      id = R.id.textView11;
+      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
+      if (textView11 == null) {
+        break missingId;
+      }
+      id = R.id.textView16;
+      TextView textView16 = ViewBindings.findChildViewById(rootView, id);
+      if (textView16 == null) {
+        break missingId;
+      }
+      id = R.id.textView19;
+      TextView textView19 = ViewBindings.findChildViewById(rootView, id);
+      if (textView19 == null) {
+        break missingId;
+      }
+      id = R.id.textView2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+      id = R.id.textView20;
+      TextView textView20 = ViewBindings.findChildViewById(rootView, id);
+      if (textView20 == null) {
+        break missingId;
+      }
+      id = R.id.textView21;
+      TextView textView21 = ViewBindings.findChildViewById(rootView, id);
+      if (textView21 == null) {
+        break missingId;
+      }
+      id = R.id.textView25;
+      TextView textView25 = ViewBindings.findChildViewById(rootView, id);
+      if (textView25 == null) {
+        break missingId;
+      }
+      id = R.id.textView27;
+      TextView textView27 = ViewBindings.findChildViewById(rootView, id);
+      if (textView27 == null) {
+        break missingId;
+      }
+      id = R.id.textView28;
+      TextView textView28 = ViewBindings.findChildViewById(rootView, id);
+      if (textView28 == null) {
+        break missingId;
+      }
+      id = R.id.textView3;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+      id = R.id.textView30;
+      TextView textView30 = ViewBindings.findChildViewById(rootView, id);
+      if (textView30 == null) {
+        break missingId;
+      }
+      id = R.id.textView6;
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
+      if (textView6 == null) {
+        break missingId;
+      }
+      id = R.id.textView9;
+      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
+      if (textView9 == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.tvAdvancedToggle;
+      TextView tvAdvancedToggle = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdvancedToggle == null) {
+        break missingId;
+      }
       return new ActivityMartinSetBinding((LinearLayout) rootView, bQDownEt, bQDownNoWinEt,
           bQPriceE1, bQUpEt, bQUpNowinEt, blDownEt, blDownNowinEt, blPriceEt, blUpEt, blUpNowinEt,
           ntDownEt, ntDownNowinEt, ntNowinPriceEt, ntPaneliOluPriceEt, ntPaneliYokPriceEt, ntUpEt,
@@ -1043,7 +1724,7 @@ public final class ActivityMartinSetBinding implements ViewBinding {
           videoSep, vpToolbar, tvBQ, tvBQBaseCount, tvBQ_PJoker, tvBQ_PRJoker,
           tvBQb, tvBQc1, tvBQc1cc, tvBQc1cr, tvBQc1n, tvBQc2, tvBQt, tvBS, tvBST1, tvBSX, tvDiv,
           tvDivCount, tvNT, tvNTbase, tvNTbase_0, tvNTn, tvNTn_0, tvNTn_0Title, tvRQ, tvRQCount,
-          tvRQn, tvRQn_0, tvRQn_0Title, tvRTitle, tvInfo1, tvInfo2, tvInfo3, tvInfo4);
+          tvRQn, tvRQn_0, tvRQn_0Title, tvRTitle, tvInfo1, tvInfo2, tvInfo3, tvInfo4, advancedExtraView, advancedLayout, compatLayout1, compatLayout2, editText1, editText10, editText11, editText12, editText13, editText14, editText15, editText16, editText2, editText3, editText5, editText6, editText7, editText8, editText9, etLeverage, etSecondLeverage, imageView1, imageView2, imageView3, imageView4, imageView5, layoutAlternateMode, layoutDefaultMode, linearLayout1, linearLayout11, linearLayout13, linearLayout14, linearLayout15, linearLayout16, linearLayout17, linearLayout19, linearLayout2, linearLayout22, linearLayout23, linearLayout24, linearLayout26, linearLayout30, linearLayout31, linearLayout32, linearLayout33, linearLayout34, linearLayout8, linearLayout9, radioButton2, radioGroup1, rbModeAlternate, recyclerView2, textView10, textView11, textView16, textView19, textView2, textView20, textView21, textView25, textView27, textView28, textView3, textView30, textView6, textView9, toolbar, tvAdvancedToggle);
     }
     // The ID is turned back into its resource name so the message names the missing view. If the
     // ID is not in the resources, getResourceName throws instead of this exception.

@@ -25,10 +25,10 @@ public final class ActivityMartinStrategyBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivLog;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivOrder;
 
   @NonNull
   public final View separatorView;
@@ -47,8 +47,8 @@ public final class ActivityMartinStrategyBinding implements ViewBinding {
       @NonNull View separatorView, @NonNull TabLayout tabLayout, @NonNull MaterialToolbar toolbar,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.ivLog = firstImage;
+    this.ivOrder = secondImage;
     this.separatorView = separatorView;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;

@@ -32,7 +32,7 @@ public final class ActivityMartinSubProfitSetBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvConfirm;
 
   public ActivityMartinSubProfitSetBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull View separatorView,
@@ -41,7 +41,7 @@ public final class ActivityMartinSubProfitSetBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.separatorView = separatorView;
     this.toolbar = toolbar;
-    this.textView = textView;
+    this.tvConfirm = textView;
   }
 
   @Override

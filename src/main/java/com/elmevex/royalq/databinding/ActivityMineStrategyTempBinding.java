@@ -26,7 +26,7 @@ public final class ActivityMineStrategyTempBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivAdd;
 
   /**
    * Looked up under R.id.mEmptyData and held as a plain LinearLayout, not as a nested binding.
@@ -47,20 +47,20 @@ public final class ActivityMineStrategyTempBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvAddStrategy;
 
   public ActivityMineStrategyTempBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imageView, @NonNull LinearLayout linearLayout,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView,
       @NonNull View splitLine, @NonNull MaterialToolbar toolbar, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.ivAdd = imageView;
     this.linearLayout = linearLayout;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.splitLine = splitLine;
     this.toolbar = toolbar;
-    this.titleText = titleText;
+    this.tvAddStrategy = titleText;
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class ActivityMobileAuthBinding implements ViewBinding {
    * Filled from R.id.authImageView, not R.id.imageView.
    */
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivSmsStatus;
 
   @NonNull
   public final View splitLine;
@@ -38,24 +38,24 @@ public final class ActivityMobileAuthBinding implements ViewBinding {
    * valueOne, valueTwo and valueZero come from authValueOne, authValueTwo and authValueZero.
    */
   @NonNull
-  public final TextView valueOne;
+  public final TextView apiTestConfigHeader;
 
   @NonNull
-  public final TextView valueTwo;
+  public final TextView apiTestReportTitle;
 
   @NonNull
-  public final TextView valueZero;
+  public final TextView tvChangeMobile;
 
   public ActivityMobileAuthBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
       @NonNull View splitLine, @NonNull MaterialToolbar toolbar, @NonNull TextView valueOne,
       @NonNull TextView valueTwo, @NonNull TextView valueZero) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.ivSmsStatus = imageView;
     this.splitLine = splitLine;
     this.toolbar = toolbar;
-    this.valueOne = valueOne;
-    this.valueTwo = valueTwo;
-    this.valueZero = valueZero;
+    this.apiTestConfigHeader = valueOne;
+    this.apiTestReportTitle = valueTwo;
+    this.tvChangeMobile = valueZero;
   }
 
   @Override

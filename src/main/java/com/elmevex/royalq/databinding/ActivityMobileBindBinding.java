@@ -23,10 +23,10 @@ public final class ActivityMobileBindBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText mobileInput;
+  public final EditText edtPhone;
 
   @NonNull
-  public final EditText mobileVerify;
+  public final EditText edtSmsCode;
 
   @NonNull
   public final View splitLine;
@@ -35,13 +35,13 @@ public final class ActivityMobileBindBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView valueOne;
+  public final TextView tvAreaCode;
 
   @NonNull
-  public final TextView valueTwo;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView valueZero;
+  public final TextView tvSmsCodeSend;
 
   /**
    * Parameter order must match the call in bind(), because several arguments share a type.
@@ -50,13 +50,13 @@ public final class ActivityMobileBindBinding implements ViewBinding {
       @NonNull EditText mobileVerify, @NonNull View splitLine, @NonNull MaterialToolbar toolbar,
       @NonNull TextView valueOne, @NonNull TextView valueTwo, @NonNull TextView valueZero) {
     this.rootView = rootView;
-    this.mobileInput = mobileInput;
-    this.mobileVerify = mobileVerify;
+    this.edtPhone = mobileInput;
+    this.edtSmsCode = mobileVerify;
     this.splitLine = splitLine;
     this.toolbar = toolbar;
-    this.valueOne = valueOne;
-    this.valueTwo = valueTwo;
-    this.valueZero = valueZero;
+    this.tvAreaCode = valueOne;
+    this.tvConfirm = valueTwo;
+    this.tvSmsCodeSend = valueZero;
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class ActivityMobileCancelBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText mobileVerify;
+  public final EditText edtSmsCode;
 
   @NonNull
   public final View splitLine;
@@ -49,18 +49,43 @@ public final class ActivityMobileCancelBinding implements ViewBinding {
   @NonNull
   public final TextView valueZero;
 
+  @NonNull
+  public final TextView textFour;
+
+  @NonNull
+  public final TextView textTwo;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvSecurityUnavailable;
+
+  @NonNull
+  public final TextView tvSmsCodeSend;
+
   public ActivityMobileCancelBinding(@NonNull LinearLayout rootView,
       @NonNull EditText mobileVerify, @NonNull View splitLine, @NonNull MaterialToolbar toolbar,
       @NonNull TextView valueFive, @NonNull TextView valueFour, @NonNull TextView valueOne,
-      @NonNull TextView valueZero) {
+      @NonNull TextView valueZero,
+      @NonNull TextView textFour,
+      @NonNull TextView textTwo,
+      @NonNull TextView tvConfirm,
+      @NonNull TextView tvSecurityUnavailable,
+      @NonNull TextView tvSmsCodeSend) {
     this.rootView = rootView;
-    this.mobileVerify = mobileVerify;
+    this.edtSmsCode = mobileVerify;
     this.splitLine = splitLine;
     this.toolbar = toolbar;
     this.valueFive = valueFive;
     this.valueFour = valueFour;
     this.valueOne = valueOne;
     this.valueZero = valueZero;
+    this.textFour = textFour;
+    this.textTwo = textTwo;
+    this.tvConfirm = tvConfirm;
+    this.tvSecurityUnavailable = tvSecurityUnavailable;
+    this.tvSmsCodeSend = tvSmsCodeSend;
   }
 
   @Override
@@ -137,8 +162,33 @@ public final class ActivityMobileCancelBinding implements ViewBinding {
       }
 
       // Argument order follows the constructor; all four TextViews are interchangeable by type.
+      id = R.id.textFour;
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
+      if (textFour == null) {
+        break missingId;
+      }
+      id = R.id.textTwo;
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textTwo == null) {
+        break missingId;
+      }
+      id = 2131297882;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+      id = 2131298260;
+      TextView tvSecurityUnavailable = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecurityUnavailable == null) {
+        break missingId;
+      }
+      id = 2131298279;
+      TextView tvSmsCodeSend = ViewBindings.findChildViewById(rootView, id);
+      if (tvSmsCodeSend == null) {
+        break missingId;
+      }
       return new ActivityMobileCancelBinding((LinearLayout) rootView, mobileVerify, splitLine,
-          toolbar, valueFive, valueFour, valueOne, valueZero);
+          toolbar, valueFive, valueFour, valueOne, valueZero, textFour, textTwo, tvConfirm, tvSecurityUnavailable, tvSmsCodeSend);
     }
     // The exception message gives the resource name of the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -21,27 +21,27 @@ public final class ActivityNewVersionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView valueFour;
+  public final TextView textFour;
 
   /**
    * Filled from R.id.valueTwo, while valueTwo is filled from R.id.versionValueTwo.
    */
   @NonNull
-  public final TextView valueOne;
+  public final TextView textThree;
 
   @NonNull
-  public final TextView valueThree;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView valueTwo;
+  public final TextView tvConfirm;
 
   public ActivityNewVersionBinding(@NonNull LinearLayout rootView, @NonNull TextView valueFour,
       @NonNull TextView valueOne, @NonNull TextView valueThree, @NonNull TextView valueTwo) {
     this.rootView = rootView;
-    this.valueFour = valueFour;
-    this.valueOne = valueOne;
-    this.valueThree = valueThree;
-    this.valueTwo = valueTwo;
+    this.textFour = valueFour;
+    this.textThree = valueOne;
+    this.tvCancel = valueThree;
+    this.tvConfirm = valueTwo;
   }
 
   @Override

@@ -25,14 +25,14 @@ public final class ActivityNoticeHistoryBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivEdit;
 
   /**
    * Built by LayoutEmptyDataBinding.bind() on the R.id.mEmptyData view, so its own required
    * children must exist too.
    */
   @NonNull
-  public final LayoutEmptyDataBinding mEmptyData;
+  public final LayoutEmptyDataBinding emptyData;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -51,8 +51,8 @@ public final class ActivityNoticeHistoryBinding implements ViewBinding {
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView,
       @NonNull View splitLine, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.mEmptyData = mEmptyData;
+    this.ivEdit = imageView;
+    this.emptyData = mEmptyData;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.splitLine = splitLine;

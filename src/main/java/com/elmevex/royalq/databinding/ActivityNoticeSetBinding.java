@@ -35,15 +35,20 @@ public final class ActivityNoticeSetBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView valueFour;
+  public final TextView tvTelegram;
+
+  @NonNull
+  public final ImageView ivPriceNotice;
 
   public ActivityNoticeSetBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
-      @NonNull View splitLine, @NonNull MaterialToolbar toolbar, @NonNull TextView valueFour) {
+      @NonNull View splitLine, @NonNull MaterialToolbar toolbar, @NonNull TextView valueFour,
+      @NonNull ImageView ivPriceNotice) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.splitLine = splitLine;
     this.toolbar = toolbar;
-    this.valueFour = valueFour;
+    this.tvTelegram = valueFour;
+    this.ivPriceNotice = ivPriceNotice;
   }
 
   @Override
@@ -100,8 +105,13 @@ public final class ActivityNoticeSetBinding implements ViewBinding {
       }
 
       // Assumes the layout root is a LinearLayout, otherwise the cast fails.
+      id = 2131296921;
+      ImageView ivPriceNotice = ViewBindings.findChildViewById(rootView, id);
+      if (ivPriceNotice == null) {
+        break missingId;
+      }
       return new ActivityNoticeSetBinding((LinearLayout) rootView, imageView, splitLine, toolbar,
-          valueFour);
+          valueFour, ivPriceNotice);
     }
     // Turns the missing id into its resource name for the error.
     String missingId = rootView.getResources().getResourceName(id);

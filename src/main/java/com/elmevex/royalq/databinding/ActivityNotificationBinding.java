@@ -33,7 +33,7 @@ public final class ActivityNotificationBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final ViewPager2 viewpager;
+  public final ViewPager2 pager;
 
   public ActivityNotificationBinding(@NonNull LinearLayout rootView, @NonNull View separator,
       @NonNull TabLayout tabLayout, @NonNull MaterialToolbar toolbar,
@@ -42,7 +42,7 @@ public final class ActivityNotificationBinding implements ViewBinding {
     this.separator = separator;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
-    this.viewpager = viewpager;
+    this.pager = viewpager;
   }
 
   @Override

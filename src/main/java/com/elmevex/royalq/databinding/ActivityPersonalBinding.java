@@ -25,7 +25,7 @@ public final class ActivityPersonalBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView avatar;
+  public final CircleImageView civHead;
 
   @NonNull
   public final LinearLayout infoLayout;
@@ -51,12 +51,36 @@ public final class ActivityPersonalBinding implements ViewBinding {
   @NonNull
   public final TextView txtUsername;
 
+  @NonNull
+  public final TextView textFive;
+
+  @NonNull
+  public final TextView textFour;
+
+  @NonNull
+  public final TextView tvEmail;
+
+  @NonNull
+  public final TextView tvId;
+
+  @NonNull
+  public final TextView tvInviter;
+
+  @NonNull
+  public final TextView tvNickname;
+
   public ActivityPersonalBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView avatar,
       @NonNull LinearLayout infoLayout, @NonNull View separator, @NonNull MaterialToolbar toolbar,
       @NonNull TextView txtBalance, @NonNull TextView txtCreatedAt, @NonNull TextView txtKyc,
-      @NonNull TextView txtOmid, @NonNull TextView txtUsername) {
+      @NonNull TextView txtOmid, @NonNull TextView txtUsername,
+      @NonNull TextView textFive,
+      @NonNull TextView textFour,
+      @NonNull TextView tvEmail,
+      @NonNull TextView tvId,
+      @NonNull TextView tvInviter,
+      @NonNull TextView tvNickname) {
     this.rootView = rootView;
-    this.avatar = avatar;
+    this.civHead = avatar;
     this.infoLayout = infoLayout;
     this.separator = separator;
     this.toolbar = toolbar;
@@ -65,6 +89,12 @@ public final class ActivityPersonalBinding implements ViewBinding {
     this.txtKyc = txtKyc;
     this.txtOmid = txtOmid;
     this.txtUsername = txtUsername;
+    this.textFive = textFive;
+    this.textFour = textFour;
+    this.tvEmail = tvEmail;
+    this.tvId = tvId;
+    this.tvInviter = tvInviter;
+    this.tvNickname = tvNickname;
   }
 
   @Override
@@ -155,8 +185,38 @@ public final class ActivityPersonalBinding implements ViewBinding {
 
       // Reaching this line means all nine child views were found; the root must be a LinearLayout
       // for the cast to succeed.
+      id = R.id.textFive;
+      TextView textFive = ViewBindings.findChildViewById(rootView, id);
+      if (textFive == null) {
+        break missingId;
+      }
+      id = R.id.textFour;
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
+      if (textFour == null) {
+        break missingId;
+      }
+      id = 2131297947;
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmail == null) {
+        break missingId;
+      }
+      id = 2131298008;
+      TextView tvId = ViewBindings.findChildViewById(rootView, id);
+      if (tvId == null) {
+        break missingId;
+      }
+      id = 2131298029;
+      TextView tvInviter = ViewBindings.findChildViewById(rootView, id);
+      if (tvInviter == null) {
+        break missingId;
+      }
+      id = 2131298109;
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
+        break missingId;
+      }
       return new ActivityPersonalBinding((LinearLayout) rootView, avatar, infoLayout, separator,
-          toolbar, txtBalance, txtCreatedAt, txtKyc, txtOmid, txtUsername);
+          toolbar, txtBalance, txtCreatedAt, txtKyc, txtOmid, txtUsername, textFive, textFour, tvEmail, tvId, tvInviter, tvNickname);
     }
     // id still holds the last id tried, which is the one whose view was not found.
     String missingId = rootView.getResources().getResourceName(id);

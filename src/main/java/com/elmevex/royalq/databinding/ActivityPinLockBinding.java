@@ -24,10 +24,10 @@ public final class ActivityPinLockBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView fingerprintButton;
+  public final ImageView ivDelete;
 
   @NonNull
-  public final LinearLayout pinLockLayout;
+  public final LinearLayout layoutPassword;
 
   @NonNull
   public final View separator;
@@ -36,43 +36,82 @@ public final class ActivityPinLockBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView pinText;
+  public final TextView tvMessage;
 
   @NonNull
-  public final TextView zeroButton;
+  public final TextView tvNumber0;
 
   @NonNull
-  public final TextView digit1;
+  public final TextView tvNumber1;
 
   @NonNull
-  public final TextView digit2;
+  public final TextView tvNumber2;
 
   @NonNull
-  public final TextView digit3;
+  public final TextView tvNumber3;
 
   @NonNull
-  public final TextView digit4;
+  public final TextView tvNumber4;
 
   @NonNull
-  public final TextView digit5;
+  public final TextView tvNumber5;
 
   @NonNull
-  public final TextView digit6;
+  public final TextView tvNumber6;
 
   @NonNull
-  public final TextView digit7;
+  public final TextView tvNumber7;
 
   @NonNull
-  public final TextView digit8;
+  public final TextView tvNumber8;
 
   @NonNull
-  public final TextView digit9;
+  public final TextView tvNumber9;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View key10;
+
+  @NonNull
+  public final View key11;
+
+  @NonNull
+  public final View key12;
+
+  @NonNull
+  public final TextView key13;
+
+  @NonNull
+  public final TextView key2;
+
+  @NonNull
+  public final View key3;
+
+  @NonNull
+  public final View key4;
+
+  @NonNull
+  public final View key5;
+
+  @NonNull
+  public final View key6;
+
+  @NonNull
+  public final View key7;
+
+  @NonNull
+  public final View key8;
+
+  @NonNull
+  public final View key9;
+
+  @NonNull
+  public final LinearLayout keypadLayout;
 
   /**
    * Argument order must match the field order used by bind, since many parameters share the
@@ -84,25 +123,51 @@ public final class ActivityPinLockBinding implements ViewBinding {
       @NonNull TextView pinText, @NonNull TextView zeroButton, @NonNull TextView digit1,
       @NonNull TextView digit2, @NonNull TextView digit3, @NonNull TextView digit4,
       @NonNull TextView digit5, @NonNull TextView digit6, @NonNull TextView digit7,
-      @NonNull TextView digit8, @NonNull TextView digit9, @NonNull TextView actionText) {
+      @NonNull TextView digit8, @NonNull TextView digit9, @NonNull TextView actionText,
+      @NonNull View key10,
+      @NonNull View key11,
+      @NonNull View key12,
+      @NonNull TextView key13,
+      @NonNull TextView key2,
+      @NonNull View key3,
+      @NonNull View key4,
+      @NonNull View key5,
+      @NonNull View key6,
+      @NonNull View key7,
+      @NonNull View key8,
+      @NonNull View key9,
+      @NonNull LinearLayout keypadLayout) {
     this.rootView = rootView;
-    this.fingerprintButton = fingerprintButton;
-    this.pinLockLayout = pinLockLayout;
+    this.ivDelete = fingerprintButton;
+    this.layoutPassword = pinLockLayout;
     this.separator = separator;
     this.toolbar = toolbar;
-    this.titleText = titleText;
-    this.pinText = pinText;
-    this.zeroButton = zeroButton;
-    this.digit1 = digit1;
-    this.digit2 = digit2;
-    this.digit3 = digit3;
-    this.digit4 = digit4;
-    this.digit5 = digit5;
-    this.digit6 = digit6;
-    this.digit7 = digit7;
-    this.digit8 = digit8;
-    this.digit9 = digit9;
-    this.actionText = actionText;
+    this.tvCancel = titleText;
+    this.tvMessage = pinText;
+    this.tvNumber0 = zeroButton;
+    this.tvNumber1 = digit1;
+    this.tvNumber2 = digit2;
+    this.tvNumber3 = digit3;
+    this.tvNumber4 = digit4;
+    this.tvNumber5 = digit5;
+    this.tvNumber6 = digit6;
+    this.tvNumber7 = digit7;
+    this.tvNumber8 = digit8;
+    this.tvNumber9 = digit9;
+    this.tvTitle = actionText;
+    this.key10 = key10;
+    this.key11 = key11;
+    this.key12 = key12;
+    this.key13 = key13;
+    this.key2 = key2;
+    this.key3 = key3;
+    this.key4 = key4;
+    this.key5 = key5;
+    this.key6 = key6;
+    this.key7 = key7;
+    this.key8 = key8;
+    this.key9 = key9;
+    this.keypadLayout = keypadLayout;
   }
 
   @Override
@@ -244,9 +309,74 @@ public final class ActivityPinLockBinding implements ViewBinding {
       }
 
       // The root cast requires the layout's top element to be a LinearLayout.
+      id = R.id.key10;
+      View key10 = ViewBindings.findChildViewById(rootView, id);
+      if (key10 == null) {
+        break missingId;
+      }
+      id = R.id.key11;
+      View key11 = ViewBindings.findChildViewById(rootView, id);
+      if (key11 == null) {
+        break missingId;
+      }
+      id = R.id.key12;
+      View key12 = ViewBindings.findChildViewById(rootView, id);
+      if (key12 == null) {
+        break missingId;
+      }
+      id = R.id.key13;
+      TextView key13 = ViewBindings.findChildViewById(rootView, id);
+      if (key13 == null) {
+        break missingId;
+      }
+      id = R.id.key2;
+      TextView key2 = ViewBindings.findChildViewById(rootView, id);
+      if (key2 == null) {
+        break missingId;
+      }
+      id = R.id.key3;
+      View key3 = ViewBindings.findChildViewById(rootView, id);
+      if (key3 == null) {
+        break missingId;
+      }
+      id = R.id.key4;
+      View key4 = ViewBindings.findChildViewById(rootView, id);
+      if (key4 == null) {
+        break missingId;
+      }
+      id = R.id.key5;
+      View key5 = ViewBindings.findChildViewById(rootView, id);
+      if (key5 == null) {
+        break missingId;
+      }
+      id = R.id.key6;
+      View key6 = ViewBindings.findChildViewById(rootView, id);
+      if (key6 == null) {
+        break missingId;
+      }
+      id = R.id.key7;
+      View key7 = ViewBindings.findChildViewById(rootView, id);
+      if (key7 == null) {
+        break missingId;
+      }
+      id = R.id.key8;
+      View key8 = ViewBindings.findChildViewById(rootView, id);
+      if (key8 == null) {
+        break missingId;
+      }
+      id = R.id.key9;
+      View key9 = ViewBindings.findChildViewById(rootView, id);
+      if (key9 == null) {
+        break missingId;
+      }
+      id = R.id.keypadLayout;
+      LinearLayout keypadLayout = ViewBindings.findChildViewById(rootView, id);
+      if (keypadLayout == null) {
+        break missingId;
+      }
       return new ActivityPinLockBinding((LinearLayout) rootView, fingerprintButton, pinLockLayout,
           separator, toolbar, titleText, pinText, zeroButton, digit1, digit2, digit3, digit4,
-          digit5, digit6, digit7, digit8, digit9, actionText);
+          digit5, digit6, digit7, digit8, digit9, actionText, key10, key11, key12, key13, key2, key3, key4, key5, key6, key7, key8, key9, keypadLayout);
     }
     // Builds the message from the resource name of the first id that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,13 +24,13 @@ public final class ActivityPublishPermissionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RadioButton option1;
+  public final RadioButton rbAdmin;
 
   @NonNull
-  public final RadioButton option2;
+  public final RadioButton rbAll;
 
   @NonNull
-  public final RadioButton option3;
+  public final RadioButton rbOwner;
 
   @NonNull
   public final RadioGroup radioGroup;
@@ -45,9 +45,9 @@ public final class ActivityPublishPermissionBinding implements ViewBinding {
       @NonNull RadioButton option1, @NonNull RadioButton option2, @NonNull RadioButton option3,
       @NonNull RadioGroup radioGroup, @NonNull View separator, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.option1 = option1;
-    this.option2 = option2;
-    this.option3 = option3;
+    this.rbAdmin = option1;
+    this.rbAll = option2;
+    this.rbOwner = option3;
     this.radioGroup = radioGroup;
     this.separator = separator;
     this.toolbar = toolbar;

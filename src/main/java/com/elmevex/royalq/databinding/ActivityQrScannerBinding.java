@@ -29,7 +29,7 @@ public final class ActivityQrScannerBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvPhoto;
 
   @NonNull
   public final DecoratedBarcodeView barcodeScanner;
@@ -40,7 +40,7 @@ public final class ActivityQrScannerBinding implements ViewBinding {
     this.rootView = rootView;
     this.separator = separator;
     this.toolbar = toolbar;
-    this.statusText = statusText;
+    this.tvPhoto = statusText;
     this.barcodeScanner = barcodeScanner;
   }
 

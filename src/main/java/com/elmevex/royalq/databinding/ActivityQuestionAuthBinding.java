@@ -25,16 +25,16 @@ public final class ActivityQuestionAuthBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText answer1;
+  public final EditText edtAnswer1;
 
   @NonNull
-  public final EditText answer2;
+  public final EditText edtAnswer2;
 
   @NonNull
-  public final EditText answer3;
+  public final EditText edtAnswer3;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView layoutSet;
 
   @NonNull
   public final View separator;
@@ -43,37 +43,57 @@ public final class ActivityQuestionAuthBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView txtQuestion1;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView txtQuestion2;
+  public final TextView tvQuestion1;
 
   @NonNull
-  public final TextView txtQuestion3;
+  public final TextView tvQuestion2;
 
   @NonNull
-  public final TextView txtQuestion4;
+  public final TextView tvQuestion3;
 
   @NonNull
-  public final TextView txtQuestion5;
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView label2;
+
+  @NonNull
+  public final TextView label3;
+
+  @NonNull
+  public final TextView label4;
+
+  @NonNull
+  public final TextView label5;
 
   public ActivityQuestionAuthBinding(@NonNull LinearLayout rootView, @NonNull EditText answer1,
       @NonNull EditText answer2, @NonNull EditText answer3, @NonNull NestedScrollView scrollView,
       @NonNull View separator, @NonNull MaterialToolbar toolbar, @NonNull TextView txtQuestion1,
       @NonNull TextView txtQuestion2, @NonNull TextView txtQuestion3, @NonNull TextView txtQuestion4,
-      @NonNull TextView txtQuestion5) {
+      @NonNull TextView txtQuestion5,
+      @NonNull TextView label2,
+      @NonNull TextView label3,
+      @NonNull TextView label4,
+      @NonNull TextView label5) {
     this.rootView = rootView;
-    this.answer1 = answer1;
-    this.answer2 = answer2;
-    this.answer3 = answer3;
-    this.scrollView = scrollView;
+    this.edtAnswer1 = answer1;
+    this.edtAnswer2 = answer2;
+    this.edtAnswer3 = answer3;
+    this.layoutSet = scrollView;
     this.separator = separator;
     this.toolbar = toolbar;
-    this.txtQuestion1 = txtQuestion1;
-    this.txtQuestion2 = txtQuestion2;
-    this.txtQuestion3 = txtQuestion3;
-    this.txtQuestion4 = txtQuestion4;
-    this.txtQuestion5 = txtQuestion5;
+    this.tvConfirm = txtQuestion1;
+    this.tvQuestion1 = txtQuestion2;
+    this.tvQuestion2 = txtQuestion3;
+    this.tvQuestion3 = txtQuestion4;
+    this.tvTitle = txtQuestion5;
+    this.label2 = label2;
+    this.label3 = label3;
+    this.label4 = label4;
+    this.label5 = label5;
   }
 
   @Override
@@ -175,9 +195,29 @@ public final class ActivityQuestionAuthBinding implements ViewBinding {
       }
 
       // All eleven child views were found; the root must be a LinearLayout for the cast.
+      id = R.id.label2;
+      TextView label2 = ViewBindings.findChildViewById(rootView, id);
+      if (label2 == null) {
+        break missingId;
+      }
+      id = R.id.label3;
+      TextView label3 = ViewBindings.findChildViewById(rootView, id);
+      if (label3 == null) {
+        break missingId;
+      }
+      id = R.id.label4;
+      TextView label4 = ViewBindings.findChildViewById(rootView, id);
+      if (label4 == null) {
+        break missingId;
+      }
+      id = R.id.label5;
+      TextView label5 = ViewBindings.findChildViewById(rootView, id);
+      if (label5 == null) {
+        break missingId;
+      }
       return new ActivityQuestionAuthBinding((LinearLayout) rootView, answer1, answer2, answer3,
           scrollView, separator, toolbar, txtQuestion1, txtQuestion2, txtQuestion3, txtQuestion4,
-          txtQuestion5);
+          txtQuestion5, label2, label3, label4, label5);
     }
     // Names the first id that had no view so the exception points at the missing element.
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,13 +25,13 @@ public final class ActivityQuestionSetBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText editText1;
+  public final EditText edtAnswer1;
 
   @NonNull
-  public final EditText editText2;
+  public final EditText edtAnswer2;
 
   @NonNull
-  public final EditText editText3;
+  public final EditText edtAnswer3;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -40,31 +40,31 @@ public final class ActivityQuestionSetBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvConfirm;
 
   @NonNull
   public final TextView textView2;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvNext;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView tvPrecautions;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView tvQuestion1;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView tvQuestion2;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView tvQuestion3;
 
   public ActivityQuestionSetBinding(@NonNull LinearLayout rootView, @NonNull EditText editText1,
       @NonNull EditText editText2, @NonNull EditText editText3,
@@ -73,20 +73,20 @@ public final class ActivityQuestionSetBinding implements ViewBinding {
       @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
       @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7) {
     this.rootView = rootView;
-    this.editText1 = editText1;
-    this.editText2 = editText2;
-    this.editText3 = editText3;
+    this.edtAnswer1 = editText1;
+    this.edtAnswer2 = editText2;
+    this.edtAnswer3 = editText3;
     this.contentLayout = contentLayout;
     this.scrollView = scrollView;
-    this.divider = divider;
-    this.toolbar = toolbar;
-    this.textView1 = textView1;
+    this.statusBar = divider;
+    this.toolBar = toolbar;
+    this.tvConfirm = textView1;
     this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
+    this.tvNext = textView3;
+    this.tvPrecautions = textView4;
+    this.tvQuestion1 = textView5;
+    this.tvQuestion2 = textView6;
+    this.tvQuestion3 = textView7;
   }
 
   @Override

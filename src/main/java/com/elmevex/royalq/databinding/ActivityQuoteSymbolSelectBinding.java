@@ -27,22 +27,22 @@ public final class ActivityQuoteSymbolSelectBinding implements ViewBinding {
   public final RecyclerView listView;
 
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvConfirm;
 
   public ActivityQuoteSymbolSelectBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView listView, @NonNull View divider, @NonNull MaterialToolbar toolbar,
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.listView = listView;
-    this.divider = divider;
-    this.toolbar = toolbar;
-    this.titleText = titleText;
+    this.statusBar = divider;
+    this.toolBar = toolbar;
+    this.tvConfirm = titleText;
   }
 
   @Override

@@ -26,25 +26,25 @@ public final class ActivityRealNameAuthBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText editText1;
+  public final EditText edtIDNumber;
 
   @NonNull
-  public final EditText editText2;
+  public final EditText edtName;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView ivBackDefault;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView ivFront;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView ivFrontDefault;
 
   @NonNull
-  public final ImageView imageView5;
+  public final ImageView ivStatus;
 
   @NonNull
   public final NestedScrollView scrollView1;
@@ -53,19 +53,19 @@ public final class ActivityRealNameAuthBinding implements ViewBinding {
   public final NestedScrollView scrollView2;
 
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvConfirm;
 
   @NonNull
   public final TextView textView2;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvName;
 
   @NonNull
   public final TextView textView4;
@@ -73,30 +73,75 @@ public final class ActivityRealNameAuthBinding implements ViewBinding {
   @NonNull
   public final TextView textView5;
 
+  @NonNull
+  public final EditText etCertName;
+
+  @NonNull
+  public final EditText etCertNo;
+
+  @NonNull
+  public final LinearLayout layoutEdit;
+
+  @NonNull
+  public final LinearLayout layoutInfo;
+
+  @NonNull
+  public final ImageView statusIcon;
+
+  @NonNull
+  public final TextView textView3;
+
+  @NonNull
+  public final TextView tvNo;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvTitle2;
+
   public ActivityRealNameAuthBinding(@NonNull LinearLayout rootView, @NonNull EditText editText1,
       @NonNull EditText editText2, @NonNull ImageView imageView1, @NonNull ImageView imageView2,
       @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull ImageView imageView5,
       @NonNull NestedScrollView scrollView1, @NonNull NestedScrollView scrollView2,
       @NonNull View divider, @NonNull MaterialToolbar toolbar, @NonNull TextView textView1,
       @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
-      @NonNull TextView textView5) {
+      @NonNull TextView textView5,
+      @NonNull EditText etCertName,
+      @NonNull EditText etCertNo,
+      @NonNull LinearLayout layoutEdit,
+      @NonNull LinearLayout layoutInfo,
+      @NonNull ImageView statusIcon,
+      @NonNull TextView textView3View,
+      @NonNull TextView tvNo,
+      @NonNull TextView tvTitle,
+      @NonNull TextView tvTitle2) {
     this.rootView = rootView;
-    this.editText1 = editText1;
-    this.editText2 = editText2;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
+    this.edtIDNumber = editText1;
+    this.edtName = editText2;
+    this.ivBack = imageView1;
+    this.ivBackDefault = imageView2;
+    this.ivFront = imageView3;
+    this.ivFrontDefault = imageView4;
+    this.ivStatus = imageView5;
     this.scrollView1 = scrollView1;
     this.scrollView2 = scrollView2;
-    this.divider = divider;
-    this.toolbar = toolbar;
-    this.textView1 = textView1;
+    this.statusBar = divider;
+    this.toolBar = toolbar;
+    this.tvConfirm = textView1;
     this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.tvName = textView3;
     this.textView4 = textView4;
     this.textView5 = textView5;
+    this.etCertName = etCertName;
+    this.etCertNo = etCertNo;
+    this.layoutEdit = layoutEdit;
+    this.layoutInfo = layoutInfo;
+    this.statusIcon = statusIcon;
+    this.textView3 = textView3View;
+    this.tvNo = tvNo;
+    this.tvTitle = tvTitle;
+    this.tvTitle2 = tvTitle2;
   }
 
   @Override
@@ -227,9 +272,54 @@ public final class ActivityRealNameAuthBinding implements ViewBinding {
 
       // The root cast assumes a LinearLayout; a different root type throws ClassCastException
       // after all lookups succeed.
+      id = R.id.etCertName;
+      EditText etCertName = ViewBindings.findChildViewById(rootView, id);
+      if (etCertName == null) {
+        break missingId;
+      }
+      id = R.id.etCertNo;
+      EditText etCertNo = ViewBindings.findChildViewById(rootView, id);
+      if (etCertNo == null) {
+        break missingId;
+      }
+      id = 2131297053;
+      LinearLayout layoutEdit = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEdit == null) {
+        break missingId;
+      }
+      id = 2131297090;
+      LinearLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInfo == null) {
+        break missingId;
+      }
+      id = R.id.statusIcon;
+      ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (statusIcon == null) {
+        break missingId;
+      }
+      id = R.id.textView3;
+      TextView textView3View = ViewBindings.findChildViewById(rootView, id);
+      if (textView3View == null) {
+        break missingId;
+      }
+      id = 2131298110;
+      TextView tvNo = ViewBindings.findChildViewById(rootView, id);
+      if (tvNo == null) {
+        break missingId;
+      }
+      id = 2131298348;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle2;
+      TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle2 == null) {
+        break missingId;
+      }
       return new ActivityRealNameAuthBinding((LinearLayout) rootView, editText1, editText2,
           imageView1, imageView2, imageView3, imageView4, imageView5, scrollView1, scrollView2,
-          divider, toolbar, textView1, textView2, textView3, textView4, textView5);
+          divider, toolbar, textView1, textView2, textView3, textView4, textView5, etCertName, etCertNo, layoutEdit, layoutInfo, statusIcon, textView3View, tvNo, tvTitle, tvTitle2);
     }
     // id still holds the lookup that broke out of the block above.
     String missingId = rootView.getResources().getResourceName(id);

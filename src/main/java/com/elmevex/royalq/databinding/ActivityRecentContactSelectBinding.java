@@ -30,13 +30,13 @@ public final class ActivityRecentContactSelectBinding implements ViewBinding {
   public final RecyclerView listView;
 
   @NonNull
-  public final View divider;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvConfirm;
 
   public ActivityRecentContactSelectBinding(@NonNull LinearLayout rootView,
       @NonNull LayoutEmptyDataBinding emptyBinding, @NonNull RecyclerView listView,
@@ -44,9 +44,9 @@ public final class ActivityRecentContactSelectBinding implements ViewBinding {
     this.rootView = rootView;
     this.emptyBinding = emptyBinding;
     this.listView = listView;
-    this.divider = divider;
-    this.toolbar = toolbar;
-    this.titleText = titleText;
+    this.statusBar = divider;
+    this.toolBar = toolbar;
+    this.tvConfirm = titleText;
   }
 
   @Override

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.elmevex.royalq.R;
 
 /**
  * Holds typed references to every view with an ID in the register screen's layout, so callers
@@ -29,31 +30,31 @@ public final class ActivityRegisterBinding implements ViewBinding {
   public final CheckBox checkBox;
 
   @NonNull
-  public final EditText editText1;
+  public final EditText edtEmail;
 
   @NonNull
-  public final EditText editText2;
+  public final EditText edtEmailCode;
 
   @NonNull
-  public final EditText editText3;
+  public final EditText edtInviteCode;
 
   @NonNull
-  public final EditText editText4;
+  public final EditText edtPassword;
 
   @NonNull
-  public final EditText editText5;
+  public final EditText edtPasswordConfirm;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView ivConfirmPwdHide;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView ivPasswordHide;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView ivReturn;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView ivSet;
 
   @NonNull
   public final LinearLayout layout;
@@ -62,37 +63,43 @@ public final class ActivityRegisterBinding implements ViewBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final View separatorView;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvAgreement;
+
+  @NonNull
+  public final TextView tvEmailCodeSend;
+
+  @NonNull
+  public final TextView tvEmailNotReceive;
+
+  @NonNull
+  public final TextView tvLocation;
+
+  @NonNull
+  public final TextView tvLogin;
+
+  @NonNull
+  public final TextView tvNext;
+
+  @NonNull
+  public final TextView tvNoInviteCode;
+
+  @NonNull
+  public final TextView tvRegister;
+
+  @NonNull
+  public final TextView textView9;
 
   @NonNull
   public final TextView textView2;
 
   @NonNull
   public final TextView textView3;
-
-  @NonNull
-  public final TextView textView4;
-
-  @NonNull
-  public final TextView textView5;
-
-  @NonNull
-  public final TextView textView6;
-
-  @NonNull
-  public final TextView textView7;
-
-  @NonNull
-  public final TextView textView8;
-
-  @NonNull
-  public final TextView textView9;
 
   /**
    * Arguments must follow the field order exactly; several share a type, so a swapped pair would
@@ -106,31 +113,35 @@ public final class ActivityRegisterBinding implements ViewBinding {
       @NonNull View separatorView, @NonNull MaterialToolbar toolbar, @NonNull TextView textView1,
       @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
       @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7,
-      @NonNull TextView textView8, @NonNull TextView textView9) {
+      @NonNull TextView textView8, @NonNull TextView textView9,
+      @NonNull TextView textView2View,
+      @NonNull TextView textView3View) {
     this.rootView = rootView;
     this.checkBox = checkBox;
-    this.editText1 = editText1;
-    this.editText2 = editText2;
-    this.editText3 = editText3;
-    this.editText4 = editText4;
-    this.editText5 = editText5;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
+    this.edtEmail = editText1;
+    this.edtEmailCode = editText2;
+    this.edtInviteCode = editText3;
+    this.edtPassword = editText4;
+    this.edtPasswordConfirm = editText5;
+    this.ivConfirmPwdHide = imageView1;
+    this.ivPasswordHide = imageView2;
+    this.ivReturn = imageView3;
+    this.ivSet = imageView4;
     this.layout = layout;
     this.scrollView = scrollView;
-    this.separatorView = separatorView;
-    this.toolbar = toolbar;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
+    this.statusBar = separatorView;
+    this.toolBar = toolbar;
+    this.tvAgreement = textView1;
+    this.tvEmailCodeSend = textView2;
+    this.tvEmailNotReceive = textView3;
+    this.tvLocation = textView4;
+    this.tvLogin = textView5;
+    this.tvNext = textView6;
+    this.tvNoInviteCode = textView7;
+    this.tvRegister = textView8;
     this.textView9 = textView9;
+    this.textView2 = textView2View;
+    this.textView3 = textView3View;
   }
 
   @Override
@@ -309,10 +320,20 @@ public final class ActivityRegisterBinding implements ViewBinding {
 
       // The root must be a LinearLayout; any other root type throws ClassCastException at this
       // cast.
+      id = R.id.textView2;
+      TextView textView2View = ViewBindings.findChildViewById(rootView, id);
+      if (textView2View == null) {
+        break missingId;
+      }
+      id = R.id.textView3;
+      TextView textView3View = ViewBindings.findChildViewById(rootView, id);
+      if (textView3View == null) {
+        break missingId;
+      }
       return new ActivityRegisterBinding((LinearLayout) rootView, checkBox, editText1, editText2,
           editText3, editText4, editText5, imageView1, imageView2, imageView3, imageView4, layout,
           scrollView, separatorView, toolbar, textView1, textView2, textView3, textView4, textView5,
-          textView6, textView7, textView8, textView9);
+          textView6, textView7, textView8, textView9, textView2View, textView3View);
     }
     // Turns the numeric ID into its resource name so the error says which view is absent.
     String missingId = rootView.getResources().getResourceName(id);

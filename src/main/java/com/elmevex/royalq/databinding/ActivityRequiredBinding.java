@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.elmevex.royalq.R;
 
 /**
  * Binds the views of the required-info layout, whose root is a RelativeLayout.
@@ -28,28 +29,34 @@ public final class ActivityRequiredBinding implements ViewBinding {
   public final ImageView imageView2;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView ivReturn;
 
   @NonNull
   public final ImageView imageView5;
 
   @NonNull
-  public final View line;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final View view1;
+  public final View viewLineStep1;
 
   @NonNull
   public final View view2;
 
   @NonNull
-  public final ViewPager2 viewPager2;
+  public final ViewPager2 viewpager;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  @NonNull
+  public final View view3;
 
   /**
    * Arguments must follow the field order; the five ImageViews and three plain Views are easy to
@@ -58,18 +65,22 @@ public final class ActivityRequiredBinding implements ViewBinding {
   public ActivityRequiredBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView1,
       @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4,
       @NonNull ImageView imageView5, @NonNull View line, @NonNull MaterialToolbar toolbar,
-      @NonNull View view1, @NonNull View view2, @NonNull ViewPager2 viewPager2) {
+      @NonNull View view1, @NonNull View view2, @NonNull ViewPager2 viewPager2,
+      @NonNull ViewPager2 pager,
+      @NonNull View view3) {
     this.rootView = rootView;
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
+    this.ivClose = imageView3;
+    this.ivReturn = imageView4;
     this.imageView5 = imageView5;
-    this.line = line;
-    this.toolbar = toolbar;
-    this.view1 = view1;
+    this.statusBar = line;
+    this.toolBar = toolbar;
+    this.viewLineStep1 = view1;
     this.view2 = view2;
-    this.viewPager2 = viewPager2;
+    this.viewpager = viewPager2;
+    this.pager = pager;
+    this.view3 = view3;
   }
 
   @Override
@@ -168,8 +179,18 @@ public final class ActivityRequiredBinding implements ViewBinding {
       }
 
       // Throws ClassCastException unless the root is a RelativeLayout.
+      id = R.id.pager;
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+      id = R.id.view3;
+      View view3 = ViewBindings.findChildViewById(rootView, id);
+      if (view3 == null) {
+        break missingId;
+      }
       return new ActivityRequiredBinding((RelativeLayout) rootView, imageView1, imageView2,
-          imageView3, imageView4, imageView5, line, toolbar, view1, view2, viewPager2);
+          imageView3, imageView4, imageView5, line, toolbar, view1, view2, viewPager2, pager, view3);
     }
     // Reports the first missing view by resource name; views after it are not checked.
     String missingId = rootView.getResources().getResourceName(id);

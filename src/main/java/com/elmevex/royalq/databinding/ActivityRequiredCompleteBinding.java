@@ -22,19 +22,19 @@ public final class ActivityRequiredCompleteBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivDoubt;
 
   @NonNull
-  public final View line;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvChooseCircle;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvCreateOwner;
 
   /**
    * Argument order must match the field order; the two TextViews could be swapped without a
@@ -44,11 +44,11 @@ public final class ActivityRequiredCompleteBinding implements ViewBinding {
       @NonNull ImageView imageView, @NonNull View line, @NonNull MaterialToolbar toolbar,
       @NonNull TextView textView1, @NonNull TextView textView2) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.line = line;
-    this.toolbar = toolbar;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.ivDoubt = imageView;
+    this.statusBar = line;
+    this.toolBar = toolbar;
+    this.tvChooseCircle = textView1;
+    this.tvCreateOwner = textView2;
   }
 
   @Override

@@ -24,16 +24,16 @@ public final class ActivityRobotCreateBinding implements ViewBinding {
   public final LinearLayout layout;
 
   @NonNull
-  public final View line;
+  public final View statusBar;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar toolBar;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvConfirmCreate;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvConfirmSync;
 
   @NonNull
   public final TextView textView3;
@@ -50,10 +50,10 @@ public final class ActivityRobotCreateBinding implements ViewBinding {
       @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
     this.rootView = rootView;
     this.layout = layout;
-    this.line = line;
-    this.toolbar = toolbar;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.statusBar = line;
+    this.toolBar = toolbar;
+    this.tvConfirmCreate = textView1;
+    this.tvConfirmSync = textView2;
     this.textView3 = textView3;
     this.textView4 = textView4;
   }

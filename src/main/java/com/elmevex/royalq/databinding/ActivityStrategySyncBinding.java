@@ -27,10 +27,10 @@ public final class ActivityStrategySyncBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText etAccount;
+  public final EditText edtStrategyCount;
 
   @NonNull
-  public final NoScrollGridView gvAccounts;
+  public final NoScrollGridView gridView;
 
   @NonNull
   public final ImageView ivBack;
@@ -56,14 +56,38 @@ public final class ActivityStrategySyncBinding implements ViewBinding {
   @NonNull
   public final TextView tvServer;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final View sleepTimeSwitch;
+
+  @NonNull
+  public final RecyclerView tvAddBlacklist;
+
+  @NonNull
+  public final TextView tvAddQuote;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView valueText;
+
   public ActivityStrategySyncBinding(@NonNull LinearLayout rootView, @NonNull EditText etAccount,
       @NonNull NoScrollGridView gvAccounts, @NonNull ImageView ivBack,
       @NonNull RecyclerView rvStrategies, @NonNull View statusBarView,
       @NonNull MaterialToolbar toolbar, @NonNull TextView tvBalance, @NonNull TextView tvCurrency,
-      @NonNull TextView tvName, @NonNull TextView tvServer) {
+      @NonNull TextView tvName, @NonNull TextView tvServer,
+      @NonNull RecyclerView recyclerView,
+      @NonNull View sleepTimeSwitch,
+      @NonNull RecyclerView tvAddBlacklist,
+      @NonNull TextView tvAddQuote,
+      @NonNull TextView tvConfirm,
+      @NonNull TextView valueText) {
     this.rootView = rootView;
-    this.etAccount = etAccount;
-    this.gvAccounts = gvAccounts;
+    this.edtStrategyCount = etAccount;
+    this.gridView = gvAccounts;
     this.ivBack = ivBack;
     this.rvStrategies = rvStrategies;
     this.statusBarView = statusBarView;
@@ -72,6 +96,12 @@ public final class ActivityStrategySyncBinding implements ViewBinding {
     this.tvCurrency = tvCurrency;
     this.tvName = tvName;
     this.tvServer = tvServer;
+    this.recyclerView = recyclerView;
+    this.sleepTimeSwitch = sleepTimeSwitch;
+    this.tvAddBlacklist = tvAddBlacklist;
+    this.tvAddQuote = tvAddQuote;
+    this.tvConfirm = tvConfirm;
+    this.valueText = valueText;
   }
 
   @Override
@@ -168,8 +198,38 @@ public final class ActivityStrategySyncBinding implements ViewBinding {
 
       // The cast assumes the layout root is a LinearLayout; binding any other view type throws
       // ClassCastException.
+      id = 2131297548;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.sleepTimeSwitch;
+      View sleepTimeSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (sleepTimeSwitch == null) {
+        break missingId;
+      }
+      id = 2131297797;
+      RecyclerView tvAddBlacklist = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddBlacklist == null) {
+        break missingId;
+      }
+      id = 2131297798;
+      TextView tvAddQuote = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddQuote == null) {
+        break missingId;
+      }
+      id = 2131297882;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+      id = R.id.valueText;
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
       return new ActivityStrategySyncBinding((LinearLayout) rootView, etAccount, gvAccounts, ivBack,
-          rvStrategies, statusBarView, toolbar, tvBalance, tvCurrency, tvName, tvServer);
+          rvStrategies, statusBarView, toolbar, tvBalance, tvCurrency, tvName, tvServer, recyclerView, sleepTimeSwitch, tvAddBlacklist, tvAddQuote, tvConfirm, valueText);
     }
     // Reached only after a break, when id still names the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

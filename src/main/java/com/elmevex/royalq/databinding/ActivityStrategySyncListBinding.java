@@ -27,22 +27,22 @@ public final class ActivityStrategySyncListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView btnBack;
+  public final ImageView ivFilter;
 
   @NonNull
-  public final ImageView btnRefresh;
+  public final ImageView leftIcon;
 
   @NonNull
-  public final LayoutEmptyDataBinding emptyStateAddAccount;
+  public final LayoutEmptyDataBinding emptyState;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final LinearLayout rightLayout;
+  public final LinearLayout layoutSymbol;
 
   @NonNull
-  public final RecyclerView rvStrategies;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final View statusBarView;
@@ -51,7 +51,7 @@ public final class ActivityStrategySyncListBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView toolbarTitle;
+  public final TextView titleText;
 
   public ActivityStrategySyncListBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView btnBack, @NonNull ImageView btnRefresh,
@@ -60,15 +60,15 @@ public final class ActivityStrategySyncListBinding implements ViewBinding {
       @NonNull RecyclerView rvStrategies, @NonNull View statusBarView,
       @NonNull MaterialToolbar toolbar, @NonNull TextView toolbarTitle) {
     this.rootView = rootView;
-    this.btnBack = btnBack;
-    this.btnRefresh = btnRefresh;
-    this.emptyStateAddAccount = emptyStateAddAccount;
+    this.ivFilter = btnBack;
+    this.leftIcon = btnRefresh;
+    this.emptyState = emptyStateAddAccount;
     this.refreshLayout = refreshLayout;
-    this.rightLayout = rightLayout;
-    this.rvStrategies = rvStrategies;
+    this.layoutSymbol = rightLayout;
+    this.recyclerView = rvStrategies;
     this.statusBarView = statusBarView;
     this.toolbar = toolbar;
-    this.toolbarTitle = toolbarTitle;
+    this.titleText = toolbarTitle;
   }
 
   @Override

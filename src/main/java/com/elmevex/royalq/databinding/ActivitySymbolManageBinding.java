@@ -27,52 +27,55 @@ public final class ActivitySymbolManageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText etSearch;
+  public final EditText edtSearch;
 
   @NonNull
-  public final ImageView ivDropdown;
+  public final ImageView ivExplain;
 
   @NonNull
   public final LinearLayout llList;
 
   @NonNull
-  public final LayoutEmptyDataBinding llNoData;
+  public final LayoutEmptyDataBinding emptyState;
 
   @NonNull
   public final LinearLayout llTopLeft;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final View statusBarView;
 
   @NonNull
-  public final TabLayout tlList;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView tvGroup1;
+  public final TextView tvAction;
 
   @NonNull
-  public final TextView tvGroup2;
+  public final TextView tvAsset;
 
   @NonNull
-  public final TextView tvGroup3;
+  public final TextView tvChange24;
 
   @NonNull
-  public final TextView tvOne;
+  public final TextView tvCheckAll;
 
   @NonNull
-  public final TextView tvThree;
+  public final TextView tvLastPrice;
 
   @NonNull
-  public final TextView tvTime;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView tvTwo;
+  public final TextView tvStrategyCount;
+
+  @NonNull
+  public final LinearLayout bottomLayout;
 
   public ActivitySymbolManageBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch,
       @NonNull ImageView ivDropdown, @NonNull LinearLayout llList,
@@ -80,24 +83,26 @@ public final class ActivitySymbolManageBinding implements ViewBinding {
       @NonNull RecyclerView rvList, @NonNull View statusBarView, @NonNull TabLayout tlList,
       @NonNull MaterialToolbar toolbar, @NonNull TextView tvGroup1, @NonNull TextView tvGroup2,
       @NonNull TextView tvGroup3, @NonNull TextView tvOne, @NonNull TextView tvThree,
-      @NonNull TextView tvTime, @NonNull TextView tvTwo) {
+      @NonNull TextView tvTime, @NonNull TextView tvTwo,
+      @NonNull LinearLayout bottomLayout) {
     this.rootView = rootView;
-    this.etSearch = etSearch;
-    this.ivDropdown = ivDropdown;
+    this.edtSearch = etSearch;
+    this.ivExplain = ivDropdown;
     this.llList = llList;
-    this.llNoData = llNoData;
+    this.emptyState = llNoData;
     this.llTopLeft = llTopLeft;
-    this.rvList = rvList;
+    this.recyclerView = rvList;
     this.statusBarView = statusBarView;
-    this.tlList = tlList;
+    this.tabLayout = tlList;
     this.toolbar = toolbar;
-    this.tvGroup1 = tvGroup1;
-    this.tvGroup2 = tvGroup2;
-    this.tvGroup3 = tvGroup3;
-    this.tvOne = tvOne;
-    this.tvThree = tvThree;
-    this.tvTime = tvTime;
-    this.tvTwo = tvTwo;
+    this.tvAction = tvGroup1;
+    this.tvAsset = tvGroup2;
+    this.tvChange24 = tvGroup3;
+    this.tvCheckAll = tvOne;
+    this.tvLastPrice = tvThree;
+    this.tvName = tvTime;
+    this.tvStrategyCount = tvTwo;
+    this.bottomLayout = bottomLayout;
   }
 
   @Override
@@ -232,9 +237,14 @@ public final class ActivitySymbolManageBinding implements ViewBinding {
       }
 
       // Casting the root assumes the layout's top element is a LinearLayout.
+      id = R.id.bottomLayout;
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
       return new ActivitySymbolManageBinding((LinearLayout) rootView, etSearch, ivDropdown, llList,
           binding_llNoData, llTopLeft, rvList, statusBarView, tlList, toolbar, tvGroup1, tvGroup2,
-          tvGroup3, tvOne, tvThree, tvTime, tvTwo);
+          tvGroup3, tvOne, tvThree, tvTime, tvTwo, bottomLayout);
     }
     // getResourceName turns the numeric id into its resource name so the exception names the
     // missing view.

@@ -27,19 +27,19 @@ public final class ActivitySymbolMarketBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView btnBack;
+  public final ImageView ivTickerRemind;
 
   @NonNull
   public final FrameLayout fgContainer;
 
   @NonNull
-  public final RadioButton rbGroup1;
+  public final RadioButton firstRadio;
 
   @NonNull
-  public final RadioButton rbGroup2;
+  public final RadioButton secondRadio;
 
   @NonNull
-  public final RadioGroup rgGroup;
+  public final RadioGroup radioGroup;
 
   @NonNull
   public final View statusBarView;
@@ -48,21 +48,26 @@ public final class ActivitySymbolMarketBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView toolbarTitle;
+  public final TextView tvSymbol;
+
+  @NonNull
+  public final View contentFrame;
 
   public ActivitySymbolMarketBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack,
       @NonNull FrameLayout fgContainer, @NonNull RadioButton rbGroup1,
       @NonNull RadioButton rbGroup2, @NonNull RadioGroup rgGroup, @NonNull View statusBarView,
-      @NonNull MaterialToolbar toolbar, @NonNull TextView toolbarTitle) {
+      @NonNull MaterialToolbar toolbar, @NonNull TextView toolbarTitle,
+      @NonNull View contentFrame) {
     this.rootView = rootView;
-    this.btnBack = btnBack;
+    this.ivTickerRemind = btnBack;
     this.fgContainer = fgContainer;
-    this.rbGroup1 = rbGroup1;
-    this.rbGroup2 = rbGroup2;
-    this.rgGroup = rgGroup;
+    this.firstRadio = rbGroup1;
+    this.secondRadio = rbGroup2;
+    this.radioGroup = rgGroup;
     this.statusBarView = statusBarView;
     this.toolbar = toolbar;
-    this.toolbarTitle = toolbarTitle;
+    this.tvSymbol = toolbarTitle;
+    this.contentFrame = contentFrame;
   }
 
   @Override
@@ -146,8 +151,13 @@ public final class ActivitySymbolMarketBinding implements ViewBinding {
       }
 
       // The root is cast to LinearLayout, so the layout's top element must be one.
+      id = R.id.contentFrame;
+      View contentFrame = ViewBindings.findChildViewById(rootView, id);
+      if (contentFrame == null) {
+        break missingId;
+      }
       return new ActivitySymbolMarketBinding((LinearLayout) rootView, btnBack, fgContainer,
-          rbGroup1, rbGroup2, rgGroup, statusBarView, toolbar, toolbarTitle);
+          rbGroup1, rbGroup2, rgGroup, statusBarView, toolbar, toolbarTitle, contentFrame);
     }
     // id still holds the lookup that failed, since each assignment precedes its check.
     String missingId = rootView.getResources().getResourceName(id);

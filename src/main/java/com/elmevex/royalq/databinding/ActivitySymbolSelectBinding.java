@@ -25,16 +25,16 @@ public final class ActivitySymbolSelectBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText etSearch;
+  public final EditText edtSearch;
 
   @NonNull
-  public final LayoutEmptyDataBinding llNoData;
+  public final LayoutEmptyDataBinding emptyState;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerView recyclerTicker;
 
   @NonNull
-  public final RecyclerView rvSelected;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final View statusBarView;
@@ -43,13 +43,13 @@ public final class ActivitySymbolSelectBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView tvHeader;
+  public final TextView tvChange24;
 
   @NonNull
-  public final TextView tvSelected;
+  public final TextView tvLastPrice;
 
   @NonNull
-  public final TextView tvSelectedNum;
+  public final TextView tvName;
 
   public ActivitySymbolSelectBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch,
       @NonNull LayoutEmptyDataBinding llNoData, @NonNull RecyclerView rvList,
@@ -57,15 +57,15 @@ public final class ActivitySymbolSelectBinding implements ViewBinding {
       @NonNull MaterialToolbar toolbar, @NonNull TextView tvHeader, @NonNull TextView tvSelected,
       @NonNull TextView tvSelectedNum) {
     this.rootView = rootView;
-    this.etSearch = etSearch;
-    this.llNoData = llNoData;
-    this.rvList = rvList;
-    this.rvSelected = rvSelected;
+    this.edtSearch = etSearch;
+    this.emptyState = llNoData;
+    this.recyclerTicker = rvList;
+    this.recyclerView = rvSelected;
     this.statusBarView = statusBarView;
     this.toolbar = toolbar;
-    this.tvHeader = tvHeader;
-    this.tvSelected = tvSelected;
-    this.tvSelectedNum = tvSelectedNum;
+    this.tvChange24 = tvHeader;
+    this.tvLastPrice = tvSelected;
+    this.tvName = tvSelectedNum;
   }
 
   @Override

@@ -24,19 +24,19 @@ public final class ActivityTelegramBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView iconFirst;
+  public final ImageView ivCopy;
 
   @NonNull
-  public final ImageView iconSecond;
+  public final ImageView ivDisturbMode;
 
   @NonNull
-  public final ImageView iconThird;
+  public final ImageView ivOrderMessage;
 
   @NonNull
-  public final ImageView iconFourth;
+  public final ImageView ivSystemMessage;
 
   @NonNull
-  public final ImageView iconFifth;
+  public final ImageView ivWithdrawVerity;
 
   @NonNull
   public final LinearLayout containerFirst;
@@ -57,13 +57,13 @@ public final class ActivityTelegramBinding implements ViewBinding {
   public final TextView labelSecond;
 
   @NonNull
-  public final TextView labelThird;
+  public final TextView tvRobotUrl;
 
   @NonNull
   public final TextView labelFourth;
 
   @NonNull
-  public final TextView labelFifth;
+  public final TextView tvUnBind;
 
   public ActivityTelegramBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconFirst,
       @NonNull ImageView iconSecond, @NonNull ImageView iconThird, @NonNull ImageView iconFourth,
@@ -73,20 +73,20 @@ public final class ActivityTelegramBinding implements ViewBinding {
       @NonNull TextView labelSecond, @NonNull TextView labelThird, @NonNull TextView labelFourth,
       @NonNull TextView labelFifth) {
     this.rootView = rootView;
-    this.iconFirst = iconFirst;
-    this.iconSecond = iconSecond;
-    this.iconThird = iconThird;
-    this.iconFourth = iconFourth;
-    this.iconFifth = iconFifth;
+    this.ivCopy = iconFirst;
+    this.ivDisturbMode = iconSecond;
+    this.ivOrderMessage = iconThird;
+    this.ivSystemMessage = iconFourth;
+    this.ivWithdrawVerity = iconFifth;
     this.containerFirst = containerFirst;
     this.containerSecond = containerSecond;
     this.contentView = contentView;
     this.toolbar = toolbar;
     this.labelFirst = labelFirst;
     this.labelSecond = labelSecond;
-    this.labelThird = labelThird;
+    this.tvRobotUrl = labelThird;
     this.labelFourth = labelFourth;
-    this.labelFifth = labelFifth;
+    this.tvUnBind = labelFifth;
   }
 
   @Override

@@ -31,13 +31,13 @@ public final class ActivityThemeModeBinding implements ViewBinding {
   public final ImageView iconThird;
 
   @NonNull
-  public final LinearLayout optionFirst;
+  public final LinearLayout layoutDay;
 
   @NonNull
-  public final LinearLayout optionSecond;
+  public final LinearLayout layoutNight;
 
   @NonNull
-  public final LinearLayout optionThird;
+  public final LinearLayout layoutSystem;
 
   @NonNull
   public final View contentView;
@@ -54,9 +54,9 @@ public final class ActivityThemeModeBinding implements ViewBinding {
     this.iconFirst = iconFirst;
     this.iconSecond = iconSecond;
     this.iconThird = iconThird;
-    this.optionFirst = optionFirst;
-    this.optionSecond = optionSecond;
-    this.optionThird = optionThird;
+    this.layoutDay = optionFirst;
+    this.layoutNight = optionSecond;
+    this.layoutSystem = optionThird;
     this.contentView = contentView;
     this.toolbar = toolbar;
   }

@@ -25,19 +25,19 @@ public final class ActivityTransferBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText inputFirst;
+  public final EditText edtAccount;
 
   @NonNull
-  public final EditText inputSecond;
+  public final EditText edtAmount;
 
   @NonNull
-  public final ImageView iconFirst;
+  public final ImageView ivAddressBook;
 
   @NonNull
-  public final ImageView iconSecond;
+  public final ImageView ivScan;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout layoutChain;
 
   @NonNull
   public final View contentView;
@@ -66,18 +66,26 @@ public final class ActivityTransferBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final TextView tvWithdraw;
+
+  @NonNull
+  public final View viewAddressBook;
+
   public ActivityTransferBinding(@NonNull LinearLayout rootView, @NonNull EditText inputFirst,
       @NonNull EditText inputSecond, @NonNull ImageView iconFirst, @NonNull ImageView iconSecond,
       @NonNull LinearLayout container, @NonNull View contentView, @NonNull MaterialToolbar toolbar,
       @NonNull TextView labelFirst, @NonNull TextView labelSecond, @NonNull TextView labelThird,
       @NonNull TextView labelFourth, @NonNull TextView titleText, @NonNull TextView labelSixth,
-      @NonNull View divider) {
+      @NonNull View divider,
+      @NonNull TextView tvWithdraw,
+      @NonNull View viewAddressBook) {
     this.rootView = rootView;
-    this.inputFirst = inputFirst;
-    this.inputSecond = inputSecond;
-    this.iconFirst = iconFirst;
-    this.iconSecond = iconSecond;
-    this.container = container;
+    this.edtAccount = inputFirst;
+    this.edtAmount = inputSecond;
+    this.ivAddressBook = iconFirst;
+    this.ivScan = iconSecond;
+    this.layoutChain = container;
     this.contentView = contentView;
     this.toolbar = toolbar;
     this.labelFirst = labelFirst;
@@ -87,6 +95,8 @@ public final class ActivityTransferBinding implements ViewBinding {
     this.titleText = titleText;
     this.labelSixth = labelSixth;
     this.divider = divider;
+    this.tvWithdraw = tvWithdraw;
+    this.viewAddressBook = viewAddressBook;
   }
 
   @Override
@@ -205,9 +215,19 @@ public final class ActivityTransferBinding implements ViewBinding {
 
       // Thirteen views besides the root go in constructor order; several neighbours share TextView
       // or View types, so a swapped argument still compiles.
+      id = 2131298394;
+      TextView tvWithdraw = ViewBindings.findChildViewById(rootView, id);
+      if (tvWithdraw == null) {
+        break missingId;
+      }
+      id = 2131298448;
+      View viewAddressBook = ViewBindings.findChildViewById(rootView, id);
+      if (viewAddressBook == null) {
+        break missingId;
+      }
       return new ActivityTransferBinding((LinearLayout) rootView, inputFirst, inputSecond, iconFirst,
           iconSecond, container, contentView, toolbar, labelFirst, labelSecond, labelThird, labelFourth,
-          titleText, labelSixth, divider);
+          titleText, labelSixth, divider, tvWithdraw, viewAddressBook);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The message carries the full resource name of the first id not found.

@@ -25,10 +25,10 @@ public final class ActivityWebBrowserBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView ivRefresh;
 
   @NonNull
-  public final LayoutNetErrorBinding netError;
+  public final LayoutNetErrorBinding layoutNetError;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -50,8 +50,8 @@ public final class ActivityWebBrowserBinding implements ViewBinding {
       @NonNull View contentView, @NonNull MaterialToolbar toolbar, @NonNull TextView titleText,
       @NonNull FrameLayout container) {
     this.rootView = rootView;
-    this.iconView = iconView;
-    this.netError = netError;
+    this.ivRefresh = iconView;
+    this.layoutNetError = netError;
     this.progressBar = progressBar;
     this.contentView = contentView;
     this.toolbar = toolbar;

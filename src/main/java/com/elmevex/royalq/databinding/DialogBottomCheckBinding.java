@@ -23,7 +23,7 @@ public final class DialogBottomCheckBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   @NonNull
   public final MHRecyclerView recyclerView;
@@ -34,7 +34,7 @@ public final class DialogBottomCheckBinding implements ViewBinding {
   public DialogBottomCheckBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
       @NonNull MHRecyclerView recyclerView, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.ivClose = imageView;
     this.recyclerView = recyclerView;
     this.textView = textView;
   }

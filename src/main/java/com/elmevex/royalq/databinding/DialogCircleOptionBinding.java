@@ -20,7 +20,7 @@ public final class DialogCircleOptionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvConfirm;
 
   @NonNull
   public final TextView secondText;
@@ -31,7 +31,7 @@ public final class DialogCircleOptionBinding implements ViewBinding {
   public DialogCircleOptionBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull TextView thirdText) {
     this.rootView = rootView;
-    this.firstText = firstText;
+    this.tvConfirm = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
   }

@@ -21,20 +21,20 @@ public final class DialogCommentBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText commentEdit;
+  public final EditText edtContent;
 
   @NonNull
   public final TextView firstText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvSend;
 
   public DialogCommentBinding(@NonNull LinearLayout rootView, @NonNull EditText commentEdit,
       @NonNull TextView firstText, @NonNull TextView secondText) {
     this.rootView = rootView;
-    this.commentEdit = commentEdit;
+    this.edtContent = commentEdit;
     this.firstText = firstText;
-    this.secondText = secondText;
+    this.tvSend = secondText;
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class DialogCountDisplayBinding implements ViewBinding {
   public final ImageView thirdImage;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvConfirm;
 
   public DialogCountDisplayBinding(@NonNull LinearLayout rootView, @NonNull ImageView firstImage,
       @NonNull ImageView secondImage, @NonNull ImageView thirdImage, @NonNull TextView countText) {
@@ -38,7 +38,7 @@ public final class DialogCountDisplayBinding implements ViewBinding {
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
-    this.countText = countText;
+    this.tvConfirm = countText;
   }
 
   @Override

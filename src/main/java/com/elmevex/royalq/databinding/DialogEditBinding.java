@@ -22,19 +22,19 @@ public final class DialogEditBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText inputEdit;
+  public final EditText edtContent;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivEditClear;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvConfirm;
 
   @NonNull
   public final TextView thirdText;
@@ -43,11 +43,11 @@ public final class DialogEditBinding implements ViewBinding {
       @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull TextView thirdText) {
     this.rootView = rootView;
-    this.inputEdit = inputEdit;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.edtContent = inputEdit;
+    this.ivClose = firstImage;
+    this.ivEditClear = secondImage;
+    this.tvCancel = firstText;
+    this.tvConfirm = secondText;
     this.thirdText = thirdText;
   }
 

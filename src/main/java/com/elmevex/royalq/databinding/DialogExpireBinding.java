@@ -19,29 +19,29 @@ public final class DialogExpireBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvConfirm;
 
   @NonNull
   public final TextView thirdText;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView tvRemind;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView tvTitle;
 
   public DialogExpireBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText,
       @NonNull TextView fifthText) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.tvCancel = firstText;
+    this.tvConfirm = secondText;
     this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
+    this.tvRemind = fourthText;
+    this.tvTitle = fifthText;
   }
 
   @Override

@@ -20,24 +20,24 @@ public final class DialogFirstStartLossBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText lossEdit;
+  public final EditText edtRatio;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvRemind;
 
   public DialogFirstStartLossBinding(@NonNull LinearLayout rootView, @NonNull EditText lossEdit,
       @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText) {
     this.rootView = rootView;
-    this.lossEdit = lossEdit;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.edtRatio = lossEdit;
+    this.tvCancel = firstText;
+    this.tvConfirm = secondText;
+    this.tvRemind = thirdText;
   }
 
   @Override

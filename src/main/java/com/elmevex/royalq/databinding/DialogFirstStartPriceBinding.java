@@ -23,37 +23,37 @@ public final class DialogFirstStartPriceBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText firstEdit;
+  public final EditText edtPrice;
 
   @NonNull
-  public final EditText secondEdit;
+  public final EditText edtRatio;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout layoutRatio;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout layoutRemind;
 
   @NonNull
-  public final RadioButton firstRadio;
+  public final RadioButton rbPrice;
 
   @NonNull
-  public final RadioButton secondRadio;
+  public final RadioButton rbRate;
 
   @NonNull
-  public final RadioGroup radioGroup;
+  public final RadioGroup rgPrice;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvAsset;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView tvRemind;
 
   public DialogFirstStartPriceBinding(@NonNull LinearLayout rootView,
       @NonNull EditText firstEdit, @NonNull EditText secondEdit,
@@ -62,17 +62,17 @@ public final class DialogFirstStartPriceBinding implements ViewBinding {
       @NonNull RadioGroup radioGroup, @NonNull TextView firstText, @NonNull TextView secondText,
       @NonNull TextView thirdText, @NonNull TextView fourthText) {
     this.rootView = rootView;
-    this.firstEdit = firstEdit;
-    this.secondEdit = secondEdit;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.firstRadio = firstRadio;
-    this.secondRadio = secondRadio;
-    this.radioGroup = radioGroup;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
+    this.edtPrice = firstEdit;
+    this.edtRatio = secondEdit;
+    this.layoutRatio = firstLayout;
+    this.layoutRemind = secondLayout;
+    this.rbPrice = firstRadio;
+    this.rbRate = secondRadio;
+    this.rgPrice = radioGroup;
+    this.tvAsset = firstText;
+    this.tvCancel = secondText;
+    this.tvConfirm = thirdText;
+    this.tvRemind = fourthText;
   }
 
   @Override

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elmevex.royalq.widget.MHRecyclerView;
+import com.elmevex.royalq.R;
 
 /**
  * Binds a dialog layout whose root is a LinearLayout; every field is a required child found by id,
@@ -25,26 +26,36 @@ public final class DialogGridStartBinding implements ViewBinding {
   public final MHRecyclerView recyclerView;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView textView10;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvSide;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvSymbol;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final TextView thirdText;
 
   public DialogGridStartBinding(@NonNull LinearLayout rootView, @NonNull MHRecyclerView recyclerView,
       @NonNull TextView textView1, @NonNull TextView textView10, @NonNull TextView textView2,
-      @NonNull TextView textView3) {
+      @NonNull TextView textView3,
+      @NonNull TextView fourthText,
+      @NonNull TextView thirdText) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.textView1 = textView1;
-    this.textView10 = textView10;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.tvCancel = textView1;
+    this.tvConfirm = textView10;
+    this.tvSide = textView2;
+    this.tvSymbol = textView3;
+    this.fourthText = fourthText;
+    this.thirdText = thirdText;
   }
 
   @Override
@@ -109,8 +120,18 @@ public final class DialogGridStartBinding implements ViewBinding {
 
       // The root is cast to LinearLayout without a check, so a layout with another root type
       // throws ClassCastException here.
+      id = R.id.fourthText;
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+      id = R.id.thirdText;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
       return new DialogGridStartBinding((LinearLayout) rootView, recyclerView, textView1, textView10,
-          textView2, textView3);
+          textView2, textView3, fourthText, thirdText);
     }
     // The id still holds the last lookup that failed, so the message names that view; later views
     // are never looked up.

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.elmevex.royalq.R;
 
 /**
  * Binds a dialog layout with a LinearLayout root, two radio buttons, their group and six text
@@ -22,46 +23,76 @@ public final class DialogGridStopBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RadioButton rb1;
+  public final RadioButton rbNotSell;
 
   @NonNull
-  public final RadioButton rb2;
+  public final RadioButton rbSell;
 
   @NonNull
-  public final RadioGroup radioGroup;
+  public final RadioGroup rgSellAll;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView textView10;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView textView11;
+  public final TextView tvMessage;
 
   @NonNull
-  public final TextView textView12;
+  public final TextView tvNotSellRemind;
 
   @NonNull
-  public final TextView textView13;
+  public final TextView tvRemind;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvSellRemind;
+
+  @NonNull
+  public final TextView fifthText;
+
+  @NonNull
+  public final RadioButton firstRadio;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final RadioButton secondRadio;
+
+  @NonNull
+  public final TextView sixthText;
+
+  @NonNull
+  public final TextView thirdText;
 
   public DialogGridStopBinding(@NonNull LinearLayout rootView, @NonNull RadioButton rb1,
       @NonNull RadioButton rb2, @NonNull RadioGroup radioGroup, @NonNull TextView textView1,
       @NonNull TextView textView10, @NonNull TextView textView11, @NonNull TextView textView12,
-      @NonNull TextView textView13, @NonNull TextView textView2) {
+      @NonNull TextView textView13, @NonNull TextView textView2,
+      @NonNull TextView fifthText,
+      @NonNull RadioButton firstRadio,
+      @NonNull TextView fourthText,
+      @NonNull RadioButton secondRadio,
+      @NonNull TextView sixthText,
+      @NonNull TextView thirdText) {
     this.rootView = rootView;
-    this.rb1 = rb1;
-    this.rb2 = rb2;
-    this.radioGroup = radioGroup;
-    this.textView1 = textView1;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
-    this.textView12 = textView12;
-    this.textView13 = textView13;
-    this.textView2 = textView2;
+    this.rbNotSell = rb1;
+    this.rbSell = rb2;
+    this.rgSellAll = radioGroup;
+    this.tvCancel = textView1;
+    this.tvConfirm = textView10;
+    this.tvMessage = textView11;
+    this.tvNotSellRemind = textView12;
+    this.tvRemind = textView13;
+    this.tvSellRemind = textView2;
+    this.fifthText = fifthText;
+    this.firstRadio = firstRadio;
+    this.fourthText = fourthText;
+    this.secondRadio = secondRadio;
+    this.sixthText = sixthText;
+    this.thirdText = thirdText;
   }
 
   @Override
@@ -153,8 +184,38 @@ public final class DialogGridStopBinding implements ViewBinding {
 
       // The unchecked cast requires the layout root to be a LinearLayout; any other root throws
       // ClassCastException.
+      id = R.id.fifthText;
+      TextView fifthText = ViewBindings.findChildViewById(rootView, id);
+      if (fifthText == null) {
+        break missingId;
+      }
+      id = R.id.firstRadio;
+      RadioButton firstRadio = ViewBindings.findChildViewById(rootView, id);
+      if (firstRadio == null) {
+        break missingId;
+      }
+      id = R.id.fourthText;
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+      id = R.id.secondRadio;
+      RadioButton secondRadio = ViewBindings.findChildViewById(rootView, id);
+      if (secondRadio == null) {
+        break missingId;
+      }
+      id = R.id.sixthText;
+      TextView sixthText = ViewBindings.findChildViewById(rootView, id);
+      if (sixthText == null) {
+        break missingId;
+      }
+      id = R.id.thirdText;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
       return new DialogGridStopBinding((LinearLayout) rootView, rb1, rb2, radioGroup, textView1,
-          textView10, textView11, textView12, textView13, textView2);
+          textView10, textView11, textView12, textView13, textView2, fifthText, firstRadio, fourthText, secondRadio, sixthText, thirdText);
     }
     // getResourceName throws Resources.NotFoundException if the id is not a known resource,
     // replacing this NullPointerException.

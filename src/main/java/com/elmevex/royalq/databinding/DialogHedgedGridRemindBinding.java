@@ -25,26 +25,26 @@ public final class DialogHedgedGridRemindBinding implements ViewBinding {
   public final CheckBox checkBox;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   @NonNull
   public final LinearLayout llContent;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvDetail;
 
   public DialogHedgedGridRemindBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox,
       @NonNull ImageView imageView, @NonNull LinearLayout llContent, @NonNull TextView textView1,
       @NonNull TextView textView2) {
     this.rootView = rootView;
     this.checkBox = checkBox;
-    this.imageView = imageView;
+    this.ivClose = imageView;
     this.llContent = llContent;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.tvConfirm = textView1;
+    this.tvDetail = textView2;
   }
 
   @Override

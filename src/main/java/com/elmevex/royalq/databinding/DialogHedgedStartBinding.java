@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elmevex.royalq.widget.MHRecyclerView;
+import com.elmevex.royalq.R;
 
 /**
  * Binding for the hedged start dialog: a recycler view and three text views under a LinearLayout
@@ -25,22 +26,27 @@ public final class DialogHedgedStartBinding implements ViewBinding {
   public final MHRecyclerView recyclerView;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvSymbol;
+
+  @NonNull
+  public final TextView thirdText;
 
   public DialogHedgedStartBinding(@NonNull LinearLayout rootView,
       @NonNull MHRecyclerView recyclerView, @NonNull TextView textView1, @NonNull TextView textView2,
-      @NonNull TextView textView3) {
+      @NonNull TextView textView3,
+      @NonNull TextView thirdText) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.tvCancel = textView1;
+    this.tvConfirm = textView2;
+    this.tvSymbol = textView3;
+    this.thirdText = thirdText;
   }
 
   @Override
@@ -98,8 +104,13 @@ public final class DialogHedgedStartBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
+      id = R.id.thirdText;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
       return new DialogHedgedStartBinding((LinearLayout) rootView, recyclerView, textView1,
-          textView2, textView3);
+          textView2, textView3, thirdText);
     }
     // The id of the first missing view is turned into its resource name for the error message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -20,16 +20,16 @@ public final class DialogHedgedStopBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvConfirm;
 
   public DialogHedgedStopBinding(@NonNull LinearLayout rootView, @NonNull TextView textView1,
       @NonNull TextView textView2) {
     this.rootView = rootView;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.tvCancel = textView1;
+    this.tvConfirm = textView2;
   }
 
   @Override

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.elmevex.royalq.R;
 
 /**
  * Binding for the instructor apply dialog: an image, a progress bar and four text views, all
@@ -22,33 +23,48 @@ public final class DialogInstructorApplyBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ProgressBar pb;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView textView10;
+  public final TextView tvMessage;
 
   @NonNull
-  public final TextView textView11;
+  public final TextView tvProgress;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
 
   public DialogInstructorApplyBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imageView, @NonNull ProgressBar pb, @NonNull TextView textView1,
-      @NonNull TextView textView10, @NonNull TextView textView11, @NonNull TextView textView2) {
+      @NonNull TextView textView10, @NonNull TextView textView11, @NonNull TextView textView2,
+      @NonNull TextView fourthText,
+      @NonNull TextView secondText,
+      @NonNull TextView thirdText) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.pb = pb;
-    this.textView1 = textView1;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
-    this.textView2 = textView2;
+    this.ivClose = imageView;
+    this.progressBar = pb;
+    this.tvConfirm = textView1;
+    this.tvMessage = textView10;
+    this.tvProgress = textView11;
+    this.tvTitle = textView2;
+    this.fourthText = fourthText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
   }
 
   @Override
@@ -120,8 +136,23 @@ public final class DialogInstructorApplyBinding implements ViewBinding {
       }
 
       // Requires a LinearLayout root; any other root type throws ClassCastException.
+      id = R.id.fourthText;
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+      id = R.id.secondText;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+      id = R.id.thirdText;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
       return new DialogInstructorApplyBinding((LinearLayout) rootView, imageView, pb, textView1,
-          textView10, textView11, textView2);
+          textView10, textView11, textView2, fourthText, secondText, thirdText);
     }
     // getResourceName may itself throw Resources.NotFoundException for an unknown id.
     String missingId = rootView.getResources().getResourceName(id);

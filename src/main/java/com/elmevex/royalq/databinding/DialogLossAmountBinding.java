@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.elmevex.royalq.R;
 
 /**
  * Binding for the loss amount dialog: one image and two text views under a LinearLayout root.
@@ -20,20 +21,30 @@ public final class DialogLossAmountBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvRoundProfit;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvStopLoss;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
 
   public DialogLossAmountBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
-      @NonNull TextView textView1, @NonNull TextView textView2) {
+      @NonNull TextView textView1, @NonNull TextView textView2,
+      @NonNull TextView firstText,
+      @NonNull TextView secondText) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.ivClose = imageView;
+    this.tvRoundProfit = textView1;
+    this.tvStopLoss = textView2;
+    this.firstText = firstText;
+    this.secondText = secondText;
   }
 
   @Override
@@ -85,7 +96,17 @@ public final class DialogLossAmountBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new DialogLossAmountBinding((LinearLayout) rootView, imageView, textView1, textView2);
+      id = R.id.firstText;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+      id = R.id.secondText;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+      return new DialogLossAmountBinding((LinearLayout) rootView, imageView, textView1, textView2, firstText, secondText);
     }
     // Only the first missing view is reported; the views after it are not checked.
     String missingId = rootView.getResources().getResourceName(id);

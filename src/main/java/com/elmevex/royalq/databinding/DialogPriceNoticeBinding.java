@@ -49,11 +49,23 @@ public final class DialogPriceNoticeBinding implements ViewBinding {
   @NonNull
   public final TextView eighthTextView;
 
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvTrade;
+
+  @NonNull
+  public final TextView tvView;
+
   public DialogPriceNoticeBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
       @NonNull TextView firstTextView, @NonNull TextView secondTextView,
       @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
       @NonNull TextView fifthTextView, @NonNull TextView sixthTextView,
-      @NonNull TextView seventhTextView, @NonNull TextView eighthTextView) {
+      @NonNull TextView seventhTextView, @NonNull TextView eighthTextView,
+      @NonNull ImageView ivClose,
+      @NonNull TextView tvTrade,
+      @NonNull TextView tvView) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.firstTextView = firstTextView;
@@ -64,6 +76,9 @@ public final class DialogPriceNoticeBinding implements ViewBinding {
     this.sixthTextView = sixthTextView;
     this.seventhTextView = seventhTextView;
     this.eighthTextView = eighthTextView;
+    this.ivClose = ivClose;
+    this.tvTrade = tvTrade;
+    this.tvView = tvView;
   }
 
   @Override
@@ -153,9 +168,24 @@ public final class DialogPriceNoticeBinding implements ViewBinding {
       }
 
       // Reached only after all nine children were found, so no field is null.
+      id = 2131296835;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+      id = 2131298361;
+      TextView tvTrade = ViewBindings.findChildViewById(rootView, id);
+      if (tvTrade == null) {
+        break missingId;
+      }
+      id = 2131298389;
+      TextView tvView = ViewBindings.findChildViewById(rootView, id);
+      if (tvView == null) {
+        break missingId;
+      }
       return new DialogPriceNoticeBinding((LinearLayout) rootView, imageView, firstTextView,
           secondTextView, thirdTextView, fourthTextView, fifthTextView, sixthTextView,
-          seventhTextView, eighthTextView);
+          seventhTextView, eighthTextView, ivClose, tvTrade, tvView);
     }
     // getResourceName turns the missing id into a readable name for the error message.
     String missingId = rootView.getResources().getResourceName(id);

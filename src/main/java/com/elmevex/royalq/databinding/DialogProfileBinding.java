@@ -23,25 +23,30 @@ public final class DialogProfileBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText editText;
+  public final EditText edtContent;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvConfirm;
 
   @NonNull
   public final TextView secondTextView;
 
+  @NonNull
+  public final ImageView ivClose;
+
   public DialogProfileBinding(@NonNull LinearLayout rootView, @NonNull EditText editText,
       @NonNull ImageView imageView, @NonNull TextView firstTextView,
-      @NonNull TextView secondTextView) {
+      @NonNull TextView secondTextView,
+      @NonNull ImageView ivClose) {
     this.rootView = rootView;
-    this.editText = editText;
+    this.edtContent = editText;
     this.imageView = imageView;
-    this.firstTextView = firstTextView;
+    this.tvConfirm = firstTextView;
     this.secondTextView = secondTextView;
+    this.ivClose = ivClose;
   }
 
   @Override
@@ -95,8 +100,13 @@ public final class DialogProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = 2131296835;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
       return new DialogProfileBinding((LinearLayout) rootView, editText, imageView, firstTextView,
-          secondTextView);
+          secondTextView, ivClose);
     }
     // id still holds the value set just before the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,16 +22,16 @@ public final class DialogRealNameRemindBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvConfirm;
 
   public DialogRealNameRemindBinding(@NonNull LinearLayout rootView,
       @NonNull TextView firstTextView, @NonNull TextView secondTextView) {
     this.rootView = rootView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.tvCancel = firstTextView;
+    this.tvConfirm = secondTextView;
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class DialogReportBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText editText;
+  public final EditText edtContentOther;
 
   @NonNull
   public final ImageView imageView;
@@ -53,19 +53,43 @@ public final class DialogReportBinding implements ViewBinding {
   public final RadioGroup radioGroup;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvConfirm;
 
   @NonNull
   public final TextView secondTextView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final RadioButton rbContent1;
+
+  @NonNull
+  public final RadioButton rbContent2;
+
+  @NonNull
+  public final RadioButton rbContent3;
+
+  @NonNull
+  public final RadioButton rbContent4;
+
+  @NonNull
+  public final RadioButton rbContent5;
 
   public DialogReportBinding(@NonNull LinearLayout rootView, @NonNull EditText editText,
       @NonNull ImageView imageView, @NonNull LinearLayout contentLayout,
       @NonNull RadioButton firstRadioButton, @NonNull RadioButton secondRadioButton,
       @NonNull RadioButton thirdRadioButton, @NonNull RadioButton fourthRadioButton,
       @NonNull RadioButton fifthRadioButton, @NonNull RadioGroup radioGroup,
-      @NonNull TextView firstTextView, @NonNull TextView secondTextView) {
+      @NonNull TextView firstTextView, @NonNull TextView secondTextView,
+      @NonNull ImageView ivClose,
+      @NonNull RadioButton rbContent1,
+      @NonNull RadioButton rbContent2,
+      @NonNull RadioButton rbContent3,
+      @NonNull RadioButton rbContent4,
+      @NonNull RadioButton rbContent5) {
     this.rootView = rootView;
-    this.editText = editText;
+    this.edtContentOther = editText;
     this.imageView = imageView;
     this.contentLayout = contentLayout;
     this.firstRadioButton = firstRadioButton;
@@ -74,8 +98,14 @@ public final class DialogReportBinding implements ViewBinding {
     this.fourthRadioButton = fourthRadioButton;
     this.fifthRadioButton = fifthRadioButton;
     this.radioGroup = radioGroup;
-    this.firstTextView = firstTextView;
+    this.tvConfirm = firstTextView;
     this.secondTextView = secondTextView;
+    this.ivClose = ivClose;
+    this.rbContent1 = rbContent1;
+    this.rbContent2 = rbContent2;
+    this.rbContent3 = rbContent3;
+    this.rbContent4 = rbContent4;
+    this.rbContent5 = rbContent5;
   }
 
   @Override
@@ -179,9 +209,39 @@ public final class DialogReportBinding implements ViewBinding {
       }
 
       // All twelve references are non-null here.
+      id = 2131296835;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+      id = 2131297467;
+      RadioButton rbContent1 = ViewBindings.findChildViewById(rootView, id);
+      if (rbContent1 == null) {
+        break missingId;
+      }
+      id = 2131297468;
+      RadioButton rbContent2 = ViewBindings.findChildViewById(rootView, id);
+      if (rbContent2 == null) {
+        break missingId;
+      }
+      id = 2131297469;
+      RadioButton rbContent3 = ViewBindings.findChildViewById(rootView, id);
+      if (rbContent3 == null) {
+        break missingId;
+      }
+      id = 2131297470;
+      RadioButton rbContent4 = ViewBindings.findChildViewById(rootView, id);
+      if (rbContent4 == null) {
+        break missingId;
+      }
+      id = 2131297471;
+      RadioButton rbContent5 = ViewBindings.findChildViewById(rootView, id);
+      if (rbContent5 == null) {
+        break missingId;
+      }
       return new DialogReportBinding((LinearLayout) rootView, editText, imageView, contentLayout,
           firstRadioButton, secondRadioButton, thirdRadioButton, fourthRadioButton,
-          fifthRadioButton, radioGroup, firstTextView, secondTextView);
+          fifthRadioButton, radioGroup, firstTextView, secondTextView, ivClose, rbContent1, rbContent2, rbContent3, rbContent4, rbContent5);
     }
     // id names whichever view broke the chain.
     String missingId = rootView.getResources().getResourceName(id);

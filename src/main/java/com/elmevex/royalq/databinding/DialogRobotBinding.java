@@ -35,17 +35,22 @@ public final class DialogRobotBinding implements ViewBinding {
   public final RecyclerView secondRecyclerView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final ImageView ivClose;
 
   public DialogRobotBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
       @NonNull LinearLayout contentLayout, @NonNull RecyclerView firstRecyclerView,
-      @NonNull RecyclerView secondRecyclerView, @NonNull TextView textView) {
+      @NonNull RecyclerView secondRecyclerView, @NonNull TextView textView,
+      @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.contentLayout = contentLayout;
     this.firstRecyclerView = firstRecyclerView;
     this.secondRecyclerView = secondRecyclerView;
-    this.textView = textView;
+    this.tvConfirm = textView;
+    this.ivClose = ivClose;
   }
 
   @Override
@@ -107,8 +112,13 @@ public final class DialogRobotBinding implements ViewBinding {
         break missingId;
       }
 
+      id = 2131296835;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
       return new DialogRobotBinding((LinearLayout) rootView, imageView, contentLayout,
-          firstRecyclerView, secondRecyclerView, textView);
+          firstRecyclerView, secondRecyclerView, textView, ivClose);
     }
     // Reports the id set just before the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -30,14 +30,19 @@ public final class DialogRobotSelectBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final ImageView ivClose;
 
   public DialogRobotSelectBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
-      @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
+      @NonNull RecyclerView recyclerView, @NonNull TextView textView,
+      @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.recyclerView = recyclerView;
-    this.textView = textView;
+    this.tvConfirm = textView;
+    this.ivClose = ivClose;
   }
 
   @Override
@@ -85,8 +90,13 @@ public final class DialogRobotSelectBinding implements ViewBinding {
         break missingId;
       }
 
+      id = 2131296835;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
       return new DialogRobotSelectBinding((LinearLayout) rootView, imageView, recyclerView,
-          textView);
+          textView, ivClose);
     }
     // Turns the failing id into its resource name for the exception text.
     String missingId = rootView.getResources().getResourceName(id);

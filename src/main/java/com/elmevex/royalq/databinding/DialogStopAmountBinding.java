@@ -24,25 +24,30 @@ public final class DialogStopAmountBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText editText;
+  public final EditText edtAmount;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ImageView ivClose;
 
   public DialogStopAmountBinding(@NonNull LinearLayout rootView, @NonNull EditText editText,
       @NonNull ImageView imageView, @NonNull TextView firstTextView,
-      @NonNull TextView secondTextView) {
+      @NonNull TextView secondTextView,
+      @NonNull ImageView ivClose) {
     this.rootView = rootView;
-    this.editText = editText;
+    this.edtAmount = editText;
     this.imageView = imageView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.tvConfirm = firstTextView;
+    this.tvTitle = secondTextView;
+    this.ivClose = ivClose;
   }
 
   @Override
@@ -96,8 +101,13 @@ public final class DialogStopAmountBinding implements ViewBinding {
         break missingId;
       }
 
+      id = 2131296835;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
       return new DialogStopAmountBinding((LinearLayout) rootView, editText, imageView, firstTextView,
-          secondTextView);
+          secondTextView, ivClose);
     }
     // id keeps the value of the failed lookup for the message.
     String missingId = rootView.getResources().getResourceName(id);

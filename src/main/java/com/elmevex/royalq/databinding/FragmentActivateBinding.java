@@ -28,7 +28,7 @@ public final class FragmentActivateBinding implements ViewBinding {
   public final ImageView firstIcon;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView ivDoubt;
 
   @NonNull
   public final LinearLayout layoutOne;
@@ -40,40 +40,64 @@ public final class FragmentActivateBinding implements ViewBinding {
   public final LinearLayout layoutTwo;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvActivate;
 
   @NonNull
-  public final AppCompatTextView activateCountValue;
+  public final AppCompatTextView tvActivateDesc;
 
   @NonNull
-  public final AppCompatTextView activateCountValue3;
+  public final AppCompatTextView tvActivateTitle;
 
   @NonNull
-  public final TextView contractTextA;
+  public final TextView tvAgreement;
 
   @NonNull
-  public final TextView contractTextB;
+  public final TextView tvAnnualFee;
 
   @NonNull
-  public final TextView contractTextC;
+  public final TextView tvConnectExchange;
 
   @NonNull
-  public final TextView contractTextD;
+  public final TextView tvFeaturesSync;
 
   @NonNull
-  public final TextView contractTextE;
+  public final TextView tvFeaturesTrade;
 
   @NonNull
-  public final TextView contractTextF;
+  public final TextView tvInviter;
 
   @NonNull
-  public final TextView contractTextG;
+  public final TextView tvNext;
 
   @NonNull
-  public final TextView contractTextH;
+  public final TextView tvUnlockFeatures;
 
   @NonNull
   public final ViewPager2 viewPager;
+
+  @NonNull
+  public final TextView labelTextA;
+
+  @NonNull
+  public final TextView labelTextB;
+
+  @NonNull
+  public final TextView valueTextB;
+
+  @NonNull
+  public final TextView valueTextC;
+
+  @NonNull
+  public final TextView valueTextD;
+
+  @NonNull
+  public final TextView valueTextE;
+
+  @NonNull
+  public final TextView valueTextF;
+
+  @NonNull
+  public final TextView valueTextH;
 
   /**
    * Stores the views as given; only bind checks that they exist, so passing views from another
@@ -87,25 +111,41 @@ public final class FragmentActivateBinding implements ViewBinding {
       @NonNull TextView contractTextB, @NonNull TextView contractTextC,
       @NonNull TextView contractTextD, @NonNull TextView contractTextE,
       @NonNull TextView contractTextF, @NonNull TextView contractTextG,
-      @NonNull TextView contractTextH, @NonNull ViewPager2 viewPager) {
+      @NonNull TextView contractTextH, @NonNull ViewPager2 viewPager,
+      @NonNull TextView labelTextA,
+      @NonNull TextView labelTextB,
+      @NonNull TextView valueTextB,
+      @NonNull TextView valueTextC,
+      @NonNull TextView valueTextD,
+      @NonNull TextView valueTextE,
+      @NonNull TextView valueTextF,
+      @NonNull TextView valueTextH) {
     this.rootView = rootView;
     this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
+    this.ivDoubt = secondIcon;
     this.layoutOne = layoutOne;
     this.layoutThree = layoutThree;
     this.layoutTwo = layoutTwo;
-    this.titleText = titleText;
-    this.activateCountValue = activateCountValue;
-    this.activateCountValue3 = activateCountValue3;
-    this.contractTextA = contractTextA;
-    this.contractTextB = contractTextB;
-    this.contractTextC = contractTextC;
-    this.contractTextD = contractTextD;
-    this.contractTextE = contractTextE;
-    this.contractTextF = contractTextF;
-    this.contractTextG = contractTextG;
-    this.contractTextH = contractTextH;
+    this.tvActivate = titleText;
+    this.tvActivateDesc = activateCountValue;
+    this.tvActivateTitle = activateCountValue3;
+    this.tvAgreement = contractTextA;
+    this.tvAnnualFee = contractTextB;
+    this.tvConnectExchange = contractTextC;
+    this.tvFeaturesSync = contractTextD;
+    this.tvFeaturesTrade = contractTextE;
+    this.tvInviter = contractTextF;
+    this.tvNext = contractTextG;
+    this.tvUnlockFeatures = contractTextH;
     this.viewPager = viewPager;
+    this.labelTextA = labelTextA;
+    this.labelTextB = labelTextB;
+    this.valueTextB = valueTextB;
+    this.valueTextC = valueTextC;
+    this.valueTextD = valueTextD;
+    this.valueTextE = valueTextE;
+    this.valueTextF = valueTextF;
+    this.valueTextH = valueTextH;
   }
 
   @Override
@@ -255,10 +295,50 @@ public final class FragmentActivateBinding implements ViewBinding {
 
       // Reached only when all seventeen child lookups succeeded; the root is cast rather than
       // looked up.
+      id = R.id.labelTextA;
+      TextView labelTextA = ViewBindings.findChildViewById(rootView, id);
+      if (labelTextA == null) {
+        break missingId;
+      }
+      id = R.id.labelTextB;
+      TextView labelTextB = ViewBindings.findChildViewById(rootView, id);
+      if (labelTextB == null) {
+        break missingId;
+      }
+      id = R.id.valueTextB;
+      TextView valueTextB = ViewBindings.findChildViewById(rootView, id);
+      if (valueTextB == null) {
+        break missingId;
+      }
+      id = R.id.valueTextC;
+      TextView valueTextC = ViewBindings.findChildViewById(rootView, id);
+      if (valueTextC == null) {
+        break missingId;
+      }
+      id = R.id.valueTextD;
+      TextView valueTextD = ViewBindings.findChildViewById(rootView, id);
+      if (valueTextD == null) {
+        break missingId;
+      }
+      id = R.id.valueTextE;
+      TextView valueTextE = ViewBindings.findChildViewById(rootView, id);
+      if (valueTextE == null) {
+        break missingId;
+      }
+      id = R.id.valueTextF;
+      TextView valueTextF = ViewBindings.findChildViewById(rootView, id);
+      if (valueTextF == null) {
+        break missingId;
+      }
+      id = R.id.valueTextH;
+      TextView valueTextH = ViewBindings.findChildViewById(rootView, id);
+      if (valueTextH == null) {
+        break missingId;
+      }
       return new FragmentActivateBinding((LinearLayout) rootView, firstIcon, secondIcon,
           layoutOne, layoutThree, layoutTwo, titleText, activateCountValue, activateCountValue3,
           contractTextA, contractTextB, contractTextC, contractTextD, contractTextE,
-          contractTextF, contractTextG, contractTextH, viewPager);
+          contractTextF, contractTextG, contractTextH, viewPager, labelTextA, labelTextB, valueTextB, valueTextC, valueTextD, valueTextE, valueTextF, valueTextH);
     }
     // getResourceName turns the stored numeric id back into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -35,16 +35,16 @@ public final class FragmentBillAnalyzeBinding implements ViewBinding {
   public final RadioButton firstRadio;
 
   @NonNull
-  public final RadioButton secondRadio;
+  public final RadioButton rbWeek;
 
   @NonNull
   public final RadioGroup radioGroup;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvAsset;
 
   @NonNull
-  public final TextView totalText;
+  public final TextView tvExchange;
 
   /**
    * Stores the views as given; existence is checked only in bind.
@@ -57,10 +57,10 @@ public final class FragmentBillAnalyzeBinding implements ViewBinding {
     this.pieChart = pieChart;
     this.barChart = barChart;
     this.firstRadio = firstRadio;
-    this.secondRadio = secondRadio;
+    this.rbWeek = secondRadio;
     this.radioGroup = radioGroup;
-    this.titleText = titleText;
-    this.totalText = totalText;
+    this.tvAsset = titleText;
+    this.tvExchange = totalText;
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class FragmentBillCountBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView summaryText;
+  public final TextView tvGetStart;
 
   /**
    * rootView and refreshLayout are the same instance when built by bind.
@@ -49,7 +49,7 @@ public final class FragmentBillCountBinding implements ViewBinding {
     this.emptyDataView = emptyDataView;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
-    this.summaryText = summaryText;
+    this.tvGetStart = summaryText;
   }
 
   @Override

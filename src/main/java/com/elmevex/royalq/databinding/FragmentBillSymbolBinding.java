@@ -27,16 +27,16 @@ public final class FragmentBillSymbolBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView layoutEmpty;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvAsset;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvExchange;
 
   /**
    * Stores the views as given; only bind verifies they exist.
@@ -46,10 +46,10 @@ public final class FragmentBillSymbolBinding implements ViewBinding {
       @NonNull TextView subtitleText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.iconImage = iconImage;
-    this.scrollView = scrollView;
+    this.layoutEmpty = scrollView;
     this.recyclerView = recyclerView;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.tvAsset = subtitleText;
+    this.tvExchange = titleText;
   }
 
   @Override

@@ -23,28 +23,43 @@ public final class FragmentCaptchaBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView fourImg;
+  public final ImageView ivCaptchaBg;
 
   @NonNull
-  public final ImageView oneTvImg;
+  public final ImageView ivCaptchaThumb;
 
   @NonNull
-  public final ImageView threeTvImg;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView twoTvImg;
+  public final ImageView ivRefresh;
 
   @NonNull
-  public final SeekBar seekbarOne;
+  public final SeekBar sbCaptcha;
 
   @NonNull
-  public final TextView oneTv;
+  public final TextView tvError;
 
   @NonNull
-  public final TextView threeTv;
+  public final TextView tvLoading;
 
   @NonNull
-  public final TextView twoTv;
+  public final TextView tvRefresh;
+
+  @NonNull
+  public final TextView firstHintText;
+
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final TextView secondHintText;
+
+  @NonNull
+  public final ImageView secondImage;
+
+  @NonNull
+  public final View slider;
 
   /**
    * Stores the views as given; the checks happen in bind.
@@ -52,16 +67,26 @@ public final class FragmentCaptchaBinding implements ViewBinding {
   public FragmentCaptchaBinding(@NonNull LinearLayout rootView, @NonNull ImageView fourImg,
       @NonNull ImageView oneTvImg, @NonNull ImageView threeTvImg, @NonNull ImageView twoTvImg,
       @NonNull SeekBar seekbarOne, @NonNull TextView oneTv, @NonNull TextView threeTv,
-      @NonNull TextView twoTv) {
+      @NonNull TextView twoTv,
+      @NonNull TextView firstHintText,
+      @NonNull ImageView firstImage,
+      @NonNull TextView secondHintText,
+      @NonNull ImageView secondImage,
+      @NonNull View slider) {
     this.rootView = rootView;
-    this.fourImg = fourImg;
-    this.oneTvImg = oneTvImg;
-    this.threeTvImg = threeTvImg;
-    this.twoTvImg = twoTvImg;
-    this.seekbarOne = seekbarOne;
-    this.oneTv = oneTv;
-    this.threeTv = threeTv;
-    this.twoTv = twoTv;
+    this.ivCaptchaBg = fourImg;
+    this.ivCaptchaThumb = oneTvImg;
+    this.ivClose = threeTvImg;
+    this.ivRefresh = twoTvImg;
+    this.sbCaptcha = seekbarOne;
+    this.tvError = oneTv;
+    this.tvLoading = threeTv;
+    this.tvRefresh = twoTv;
+    this.firstHintText = firstHintText;
+    this.firstImage = firstImage;
+    this.secondHintText = secondHintText;
+    this.secondImage = secondImage;
+    this.slider = slider;
   }
 
   @Override
@@ -148,8 +173,33 @@ public final class FragmentCaptchaBinding implements ViewBinding {
       }
 
       // Reached only when all eight lookups returned views.
+      id = R.id.firstHintText;
+      TextView firstHintText = ViewBindings.findChildViewById(rootView, id);
+      if (firstHintText == null) {
+        break missingId;
+      }
+      id = R.id.firstImage;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+      id = R.id.secondHintText;
+      TextView secondHintText = ViewBindings.findChildViewById(rootView, id);
+      if (secondHintText == null) {
+        break missingId;
+      }
+      id = R.id.secondImage;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+      id = R.id.slider;
+      View slider = ViewBindings.findChildViewById(rootView, id);
+      if (slider == null) {
+        break missingId;
+      }
       return new FragmentCaptchaBinding((LinearLayout) rootView, fourImg, oneTvImg, threeTvImg,
-          twoTvImg, seekbarOne, oneTv, threeTv, twoTv);
+          twoTvImg, seekbarOne, oneTv, threeTv, twoTv, firstHintText, firstImage, secondHintText, secondImage, slider);
     }
     // Turns the leftover id into its resource name so the failure is readable.
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
+import com.elmevex.royalq.R;
 
 /**
  * Holds typed references to every required child of this layout, looked up once in bind so callers
@@ -32,13 +33,13 @@ public final class FragmentCircleBinding implements ViewBinding {
     public final LinearLayout headerLayout;
 
     @NonNull
-    public final ImageView icAllChoose;
+    public final ImageView ivBannerDefault;
 
     @NonNull
-    public final ImageView icAllChoot;
+    public final ImageView ivExpireClose;
 
     @NonNull
-    public final ImageView icAllShare;
+    public final ImageView ivFilter;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -50,36 +51,46 @@ public final class FragmentCircleBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView tvCate;
+    public final TextView tvExpireMore;
 
     @NonNull
-    public final TextView tvCreatTime;
+    public final TextView tvLanguage;
 
     @NonNull
-    public final TextView tvGift;
+    public final TextView tvSearch;
 
     @NonNull
-    public final Banner xBanner;
+    public final Banner banner;
+
+    @NonNull
+    public final SmartRefreshLayout contentRefreshLayout;
+
+    @NonNull
+    public final ImageView imageView;
 
     public FragmentCircleBinding(@NonNull SmartRefreshLayout rootView, @NonNull Banner xBanner,
             @NonNull ImageView icAllChoose, @NonNull ImageView icAllChoot,
             @NonNull ImageView icAllShare, @NonNull NestedScrollView scrollView,
             @NonNull LinearLayout footerLayout, @NonNull LinearLayout headerLayout,
             @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView,
-            @NonNull TextView tvCate, @NonNull TextView tvCreatTime, @NonNull TextView tvGift) {
+            @NonNull TextView tvCate, @NonNull TextView tvCreatTime, @NonNull TextView tvGift,
+            @NonNull SmartRefreshLayout contentRefreshLayout,
+            @NonNull ImageView imageView) {
         this.rootView = rootView;
-        this.xBanner = xBanner;
-        this.icAllChoose = icAllChoose;
-        this.icAllChoot = icAllChoot;
-        this.icAllShare = icAllShare;
+        this.banner = xBanner;
+        this.ivBannerDefault = icAllChoose;
+        this.ivExpireClose = icAllChoot;
+        this.ivFilter = icAllShare;
         this.scrollView = scrollView;
         this.footerLayout = footerLayout;
         this.headerLayout = headerLayout;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
-        this.tvCate = tvCate;
-        this.tvCreatTime = tvCreatTime;
-        this.tvGift = tvGift;
+        this.tvExpireMore = tvCate;
+        this.tvLanguage = tvCreatTime;
+        this.tvSearch = tvGift;
+        this.contentRefreshLayout = contentRefreshLayout;
+        this.imageView = imageView;
     }
 
     @Override
@@ -189,9 +200,19 @@ public final class FragmentCircleBinding implements ViewBinding {
 
             // The root is passed twice, once as rootView and once as refreshLayout, so both fields
             // refer to the same object.
+            id = R.id.contentRefreshLayout;
+            SmartRefreshLayout contentRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentRefreshLayout == null) {
+              break missingId;
+            }
+            id = R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+              break missingId;
+            }
             return new FragmentCircleBinding(refreshLayout, xBanner, icAllChoose, icAllChot,
                     icAllShare, scrollView, footerLayout, headerLayout, refreshLayout, recyclerView,
-                    tvCate, tvCreatTime, tvGift);
+                    tvCate, tvCreatTime, tvGift, contentRefreshLayout, imageView);
         }
         // Reached only through a break; the resource name of the failed id is put in the exception
         // message to show which view is absent.

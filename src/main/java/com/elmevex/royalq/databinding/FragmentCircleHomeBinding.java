@@ -24,33 +24,33 @@ public final class FragmentCircleHomeBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView bell;
+    public final ImageView ivAdd;
 
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout tabCircle;
 
     @NonNull
-    public final RelativeLayout top;
+    public final RelativeLayout layoutTitle;
 
     @NonNull
-    public final FrameLayout vpContnent;
+    public final FrameLayout circleContainer;
 
     @NonNull
-    public final ImageView vpShare;
+    public final ImageView ivRank;
 
     @NonNull
-    public final View vpTabLine;
+    public final View statusBar;
 
     public FragmentCircleHomeBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout vpContnent,
             @NonNull ImageView bell, @NonNull ImageView vpShare, @NonNull RelativeLayout top,
             @NonNull View vpTabLine, @NonNull TabLayout tabLayout) {
         this.rootView = rootView;
-        this.vpContnent = vpContnent;
-        this.bell = bell;
-        this.vpShare = vpShare;
-        this.top = top;
-        this.vpTabLine = vpTabLine;
-        this.tabLayout = tabLayout;
+        this.circleContainer = vpContnent;
+        this.ivAdd = bell;
+        this.ivRank = vpShare;
+        this.layoutTitle = top;
+        this.statusBar = vpTabLine;
+        this.tabCircle = tabLayout;
     }
 
     @Override

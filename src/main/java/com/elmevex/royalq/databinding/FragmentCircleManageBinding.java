@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.elmevex.royalq.R;
 
 /**
  * Typed references to this layout's children, including a nested binding for the included
@@ -25,27 +26,42 @@ public final class FragmentCircleManageBinding implements ViewBinding {
     public final LayoutEmptyDataBinding emptyDataBinding;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout layoutManage;
 
     @NonNull
     public final SmartRefreshLayout contentRefreshLayout;
 
     @NonNull
-    public final RecyclerView rlCate;
+    public final RecyclerView recyclerJoined;
 
     @NonNull
-    public final RecyclerView rlContnent;
+    public final RecyclerView recyclerManage;
+
+    @NonNull
+    public final LinearLayout linearLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final RecyclerView secondRecyclerView;
 
     public FragmentCircleManageBinding(@NonNull SmartRefreshLayout rootView,
             @NonNull LayoutEmptyDataBinding emptyDataBinding, @NonNull LinearLayout contentLayout,
             @NonNull SmartRefreshLayout contentRefreshLayout,
-            @NonNull RecyclerView rlCate, @NonNull RecyclerView rlContnent) {
+            @NonNull RecyclerView rlCate, @NonNull RecyclerView rlContnent,
+            @NonNull LinearLayout linearLayout,
+            @NonNull RecyclerView recyclerView,
+            @NonNull RecyclerView secondRecyclerView) {
         this.rootView = rootView;
         this.emptyDataBinding = emptyDataBinding;
-        this.contentLayout = contentLayout;
+        this.layoutManage = contentLayout;
         this.contentRefreshLayout = contentRefreshLayout;
-        this.rlCate = rlCate;
-        this.rlContnent = rlContnent;
+        this.recyclerJoined = rlCate;
+        this.recyclerManage = rlContnent;
+        this.linearLayout = linearLayout;
+        this.recyclerView = recyclerView;
+        this.secondRecyclerView = secondRecyclerView;
     }
 
     @Override
@@ -106,8 +122,23 @@ public final class FragmentCircleManageBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.linearLayout;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout == null) {
+              break missingId;
+            }
+            id = 2131297548;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+              break missingId;
+            }
+            id = R.id.secondRecyclerView;
+            RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (secondRecyclerView == null) {
+              break missingId;
+            }
             return new FragmentCircleManageBinding(contentRefreshLayout, emptyDataBinding,
-                    contentLayout, contentRefreshLayout, rlCate, rlContnent);
+                    contentLayout, contentRefreshLayout, rlCate, rlContnent, linearLayout, recyclerView, secondRecyclerView);
         }
         // Only reached on a break; id still holds the id of the lookup that found nothing.
         String missingId = rootView.getResources().getResourceName(id);

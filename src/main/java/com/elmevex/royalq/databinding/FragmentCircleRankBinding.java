@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elmevex.royalq.widget.NoScrollGridView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.elmevex.royalq.R;
 
 /**
  * Typed references to this layout's children; refreshLayout and rootView hold the same object.
@@ -28,44 +29,74 @@ public final class FragmentCircleRankBinding implements ViewBinding {
     public final NoScrollGridView gridView;
 
     @NonNull
-    public final ImageView ivPlanet;
+    public final ImageView ivBanner;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final RadioButton rlCate;
+    public final RadioButton rbProfit;
 
     @NonNull
-    public final RadioButton rlCprn;
+    public final RadioButton rbProfitRate;
 
     @NonNull
-    public final RecyclerView rlContnent;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final RadioGroup rlRg;
+    public final RadioGroup rgRank;
 
     @NonNull
-    public final TextView tvPlanet1;
+    public final TextView tvRankRemind;
 
     @NonNull
-    public final TextView tvPlanet2;
+    public final TextView tvRankTitle;
+
+    @NonNull
+    public final SmartRefreshLayout contentRefreshLayout;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final RadioGroup radioGroup;
+
+    @NonNull
+    public final RadioButton secondRadioButton;
+
+    @NonNull
+    public final TextView subtitleView;
+
+    @NonNull
+    public final TextView titleView;
 
     public FragmentCircleRankBinding(@NonNull SmartRefreshLayout rootView,
             @NonNull NoScrollGridView gridView, @NonNull ImageView ivPlanet,
             @NonNull SmartRefreshLayout refreshLayout, @NonNull RadioButton rlCate,
             @NonNull RadioButton rlCprn, @NonNull RecyclerView rlContnent,
-            @NonNull RadioGroup rlRg, @NonNull TextView tvPlanet1, @NonNull TextView tvPlanet2) {
+            @NonNull RadioGroup rlRg, @NonNull TextView tvPlanet1, @NonNull TextView tvPlanet2,
+            @NonNull SmartRefreshLayout contentRefreshLayout,
+            @NonNull ImageView imageView,
+            @NonNull RadioGroup radioGroup,
+            @NonNull RadioButton secondRadioButton,
+            @NonNull TextView subtitleView,
+            @NonNull TextView titleView) {
         this.rootView = rootView;
         this.gridView = gridView;
-        this.ivPlanet = ivPlanet;
+        this.ivBanner = ivPlanet;
         this.refreshLayout = refreshLayout;
-        this.rlCate = rlCate;
-        this.rlCprn = rlCprn;
-        this.rlContnent = rlContnent;
-        this.rlRg = rlRg;
-        this.tvPlanet1 = tvPlanet1;
-        this.tvPlanet2 = tvPlanet2;
+        this.rbProfit = rlCate;
+        this.rbProfitRate = rlCprn;
+        this.recyclerView = rlContnent;
+        this.rgRank = rlRg;
+        this.tvRankRemind = tvPlanet1;
+        this.tvRankTitle = tvPlanet2;
+        this.contentRefreshLayout = contentRefreshLayout;
+        this.imageView = imageView;
+        this.radioGroup = radioGroup;
+        this.secondRadioButton = secondRadioButton;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
     }
 
     @Override
@@ -150,8 +181,38 @@ public final class FragmentCircleRankBinding implements ViewBinding {
             }
 
             // The root is passed for both rootView and refreshLayout.
+            id = R.id.contentRefreshLayout;
+            SmartRefreshLayout contentRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentRefreshLayout == null) {
+              break missingId;
+            }
+            id = R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+              break missingId;
+            }
+            id = R.id.radioGroup;
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (radioGroup == null) {
+              break missingId;
+            }
+            id = R.id.secondRadioButton;
+            RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondRadioButton == null) {
+              break missingId;
+            }
+            id = R.id.subtitleView;
+            TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleView == null) {
+              break missingId;
+            }
+            id = R.id.titleView;
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
+            if (titleView == null) {
+              break missingId;
+            }
             return new FragmentCircleRankBinding(refreshLayout, gridView, ivPlanet,
-                    refreshLayout, rlCate, rlCprn, rlContnent, rlRg, tvPlanet1, tvPlanet2);
+                    refreshLayout, rlCate, rlCprn, rlContnent, rlRg, tvPlanet1, tvPlanet2, contentRefreshLayout, imageView, radioGroup, secondRadioButton, subtitleView, titleView);
         }
         // Reached only through a break, with id left at the failed lookup.
         String missingId = rootView.getResources().getResourceName(id);

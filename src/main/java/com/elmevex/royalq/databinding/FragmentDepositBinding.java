@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.elmevex.royalq.R;
 
 /**
  * Typed references to every required child of this layout; all fields are non-null once bind
@@ -24,58 +25,91 @@ public final class FragmentDepositBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView add;
+    public final ImageView ivAddressQrcode;
 
     @NonNull
-    public final ImageView addCunt;
+    public final ImageView ivCopy;
 
     @NonNull
-    public final ImageView addFile;
+    public final ImageView ivDepositIcon;
 
     @NonNull
-    public final ImageView addMood;
+    public final ImageView ivDoubt;
 
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout layoutChain;
 
     @NonNull
-    public final RelativeLayout chatTransfotInput;
+    public final RelativeLayout layoutCompleted;
 
     @NonNull
-    public final LinearLayout chatTransfotInputLayout;
+    public final LinearLayout layoutDeposit;
 
     @NonNull
-    public final LinearLayout dynamicDate;
+    public final LinearLayout layoutMinAmount;
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout layoutQrcode;
 
     @NonNull
-    public final TextView messageTime;
+    public final TextView tvAddress;
 
     @NonNull
-    public final TextView tvName;
+    public final TextView tvBalance;
 
     @NonNull
-    public final TextView tvPayName;
+    public final TextView tvBalanceTitle;
 
     @NonNull
-    public final TextView tvPayUssId;
+    public final TextView tvChainName;
 
     @NonNull
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView tvDepositDesc;
 
     @NonNull
-    public final TextView tvType;
+    public final TextView tvDepositRemind;
 
     @NonNull
-    public final AppCompatTextView tvZfmm;
+    public final AppCompatTextView tvDepositTitle;
 
     @NonNull
-    public final TextView txtContet;
+    public final TextView tvMinAmount;
 
     @NonNull
-    public final TextView txtName;
+    public final TextView tvNext;
+
+    @NonNull
+    public final ImageView ivQrCode;
+
+    @NonNull
+    public final ImageView ivStatus;
+
+    @NonNull
+    public final LinearLayout layoutBalance;
+
+    @NonNull
+    public final LinearLayout layoutDepositInfo;
+
+    @NonNull
+    public final LinearLayout layoutMinDeposit;
+
+    @NonNull
+    public final TextView tvChain;
+
+    @NonNull
+    public final TextView tvDepositTips;
+
+    @NonNull
+    public final TextView tvLabel;
+
+    @NonNull
+    public final TextView tvMinDeposit;
+
+    @NonNull
+    public final TextView tvStatusDesc;
+
+    @NonNull
+    public final TextView tvStatusTitle;
 
     /**
      * Arguments are assigned in the same order as declared here; bind must pass the views in this
@@ -90,26 +124,48 @@ public final class FragmentDepositBinding implements ViewBinding {
             @NonNull TextView tvName, @NonNull TextView tvPayName, @NonNull TextView tvPayUssId,
             @NonNull AppCompatTextView tvTitle, @NonNull TextView tvType,
             @NonNull AppCompatTextView tvZfmm, @NonNull TextView txtContet,
-            @NonNull TextView txtName) {
+            @NonNull TextView txtName,
+            @NonNull ImageView ivQrCode,
+            @NonNull ImageView ivStatus,
+            @NonNull LinearLayout layoutBalance,
+            @NonNull LinearLayout layoutDepositInfo,
+            @NonNull LinearLayout layoutMinDeposit,
+            @NonNull TextView tvChain,
+            @NonNull TextView tvDepositTips,
+            @NonNull TextView tvLabel,
+            @NonNull TextView tvMinDeposit,
+            @NonNull TextView tvStatusDesc,
+            @NonNull TextView tvStatusTitle) {
         this.rootView = rootView;
-        this.add = add;
-        this.addCunt = addCunt;
-        this.addFile = addFile;
-        this.addMood = addMood;
-        this.bottomLayout = bottomLayout;
-        this.chatTransfotInput = chatTransfotInput;
-        this.chatTransfotInputLayout = chatTransfotInputLayout;
-        this.dynamicDate = dynamicDate;
-        this.frameLayout = frameLayout;
-        this.messageTime = messageTime;
-        this.tvName = tvName;
-        this.tvPayName = tvPayName;
-        this.tvPayUssId = tvPayUssId;
-        this.tvTitle = tvTitle;
-        this.tvType = tvType;
-        this.tvZfmm = tvZfmm;
-        this.txtContet = txtContet;
-        this.txtName = txtName;
+        this.ivAddressQrcode = add;
+        this.ivCopy = addCunt;
+        this.ivDepositIcon = addFile;
+        this.ivDoubt = addMood;
+        this.layoutChain = bottomLayout;
+        this.layoutCompleted = chatTransfotInput;
+        this.layoutDeposit = chatTransfotInputLayout;
+        this.layoutMinAmount = dynamicDate;
+        this.layoutQrcode = frameLayout;
+        this.tvAddress = messageTime;
+        this.tvBalance = tvName;
+        this.tvBalanceTitle = tvPayName;
+        this.tvChainName = tvPayUssId;
+        this.tvDepositDesc = tvTitle;
+        this.tvDepositRemind = tvType;
+        this.tvDepositTitle = tvZfmm;
+        this.tvMinAmount = txtContet;
+        this.tvNext = txtName;
+        this.ivQrCode = ivQrCode;
+        this.ivStatus = ivStatus;
+        this.layoutBalance = layoutBalance;
+        this.layoutDepositInfo = layoutDepositInfo;
+        this.layoutMinDeposit = layoutMinDeposit;
+        this.tvChain = tvChain;
+        this.tvDepositTips = tvDepositTips;
+        this.tvLabel = tvLabel;
+        this.tvMinDeposit = tvMinDeposit;
+        this.tvStatusDesc = tvStatusDesc;
+        this.tvStatusTitle = tvStatusTitle;
     }
 
     @Override
@@ -254,10 +310,65 @@ public final class FragmentDepositBinding implements ViewBinding {
             }
 
             // The root cast assumes a LinearLayout root; another type throws ClassCastException.
+            id = R.id.ivQrCode;
+            ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
+            if (ivQrCode == null) {
+              break missingId;
+            }
+            id = 2131296952;
+            ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
+            if (ivStatus == null) {
+              break missingId;
+            }
+            id = 2131297016;
+            LinearLayout layoutBalance = ViewBindings.findChildViewById(rootView, id);
+            if (layoutBalance == null) {
+              break missingId;
+            }
+            id = R.id.layoutDepositInfo;
+            LinearLayout layoutDepositInfo = ViewBindings.findChildViewById(rootView, id);
+            if (layoutDepositInfo == null) {
+              break missingId;
+            }
+            id = R.id.layoutMinDeposit;
+            LinearLayout layoutMinDeposit = ViewBindings.findChildViewById(rootView, id);
+            if (layoutMinDeposit == null) {
+              break missingId;
+            }
+            id = 2131297861;
+            TextView tvChain = ViewBindings.findChildViewById(rootView, id);
+            if (tvChain == null) {
+              break missingId;
+            }
+            id = R.id.tvDepositTips;
+            TextView tvDepositTips = ViewBindings.findChildViewById(rootView, id);
+            if (tvDepositTips == null) {
+              break missingId;
+            }
+            id = R.id.tvLabel;
+            TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
+            if (tvLabel == null) {
+              break missingId;
+            }
+            id = R.id.tvMinDeposit;
+            TextView tvMinDeposit = ViewBindings.findChildViewById(rootView, id);
+            if (tvMinDeposit == null) {
+              break missingId;
+            }
+            id = R.id.tvStatusDesc;
+            TextView tvStatusDesc = ViewBindings.findChildViewById(rootView, id);
+            if (tvStatusDesc == null) {
+              break missingId;
+            }
+            id = 2131298291;
+            TextView tvStatusTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvStatusTitle == null) {
+              break missingId;
+            }
             return new FragmentDepositBinding((LinearLayout) rootView, add, addCunt, addFile,
                     addMood, bottomLayout, chatTransfotInput, chatTransfotInputLayout,
                     dynamicDate, frameLayout, messageTime, tvName, tvPayName, tvPayUssId,
-                    tvTitle, tvType, tvZfmm, txtContet, txtName);
+                    tvTitle, tvType, tvZfmm, txtContet, txtName, ivQrCode, ivStatus, layoutBalance, layoutDepositInfo, layoutMinDeposit, tvChain, tvDepositTips, tvLabel, tvMinDeposit, tvStatusDesc, tvStatusTitle);
         }
         // Only reached on a break; the message carries the resource name of the missing id.
         String missingId = rootView.getResources().getResourceName(id);

@@ -35,52 +35,52 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final Banner banner;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView ivAiProfit;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView ivAnnounceMenu;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView ivBannerDefault;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView ivBottomSheetBg;
 
   @NonNull
-  public final ImageView imageView5;
+  public final ImageView ivBottomSheetClose;
 
   @NonNull
-  public final ImageView imageView6;
+  public final ImageView ivExchange;
 
   @NonNull
-  public final ImageView imageView7;
+  public final ImageView ivExpireClose;
 
   @NonNull
-  public final ImageView imageView8;
+  public final ImageView ivExpireIcon;
 
   @NonNull
-  public final ImageView imageView9;
+  public final ImageView ivInviteExchange;
 
   @NonNull
-  public final ImageView imageView10;
+  public final ImageView ivMissedClose;
 
   @NonNull
-  public final ImageView imageView11;
+  public final ImageView ivNotification;
 
   @NonNull
-  public final ImageView imageView12;
+  public final ImageView ivNotificationUnread;
 
   @NonNull
-  public final ImageView imageView13;
+  public final ImageView ivSearch;
 
   @NonNull
-  public final ImageView imageView14;
+  public final ImageView ivSecurityLog;
 
   @NonNull
-  public final ImageView imageView15;
+  public final ImageView ivSecurityLogUnread;
 
   @NonNull
-  public final ImageView imageView16;
+  public final ImageView ivSymbolAdd;
 
   @NonNull
   public final RelativeLayout relativeLayout;
@@ -104,25 +104,25 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final ConstraintLayout defaultLayout;
 
   @NonNull
-  public final RadioButton duration;
+  public final RadioButton rbFuture;
 
   @NonNull
-  public final RadioButton duration2;
+  public final RadioButton rbSpot;
 
   @NonNull
-  public final RecyclerView gameList1;
+  public final RecyclerView recyclerCommon;
 
   @NonNull
-  public final RecyclerView gameList2;
+  public final RecyclerView recyclerQuote;
 
   @NonNull
-  public final RecyclerView gameList3;
+  public final RecyclerView recyclerTicker;
 
   @NonNull
   public final RadioGroup originalArtwork;
 
   @NonNull
-  public final View view;
+  public final View statusBar;
 
   @NonNull
   public final AnnounceSwitcher switcher;
@@ -134,37 +134,37 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final MaterialToolbar userProfile;
 
   @NonNull
-  public final TextView textNotice;
+  public final TextView tvBottomSheetContent;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvBottomSheetTitle;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvChange24;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvExpireMessage;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView tvExpireMore;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView tvExpireRenew;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView tvInviteDesc;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView tvInviteExchange;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView tvLastPrice;
 
   @NonNull
-  public final TextView txtSearch;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView txtSearch2;
+  public final TextView tvRewardMissed;
 
   /**
    * Argument order must match the order bind() passes the views in. Several neighbours share a
@@ -192,22 +192,22 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull TextView txtSearch2) {
     this.rootView = rootView;
     this.banner = banner;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
-    this.imageView6 = imageView6;
-    this.imageView7 = imageView7;
-    this.imageView8 = imageView8;
-    this.imageView9 = imageView9;
-    this.imageView10 = imageView10;
-    this.imageView11 = imageView11;
-    this.imageView12 = imageView12;
-    this.imageView13 = imageView13;
-    this.imageView14 = imageView14;
-    this.imageView15 = imageView15;
-    this.imageView16 = imageView16;
+    this.ivAiProfit = imageView1;
+    this.ivAnnounceMenu = imageView2;
+    this.ivBannerDefault = imageView3;
+    this.ivBottomSheetBg = imageView4;
+    this.ivBottomSheetClose = imageView5;
+    this.ivExchange = imageView6;
+    this.ivExpireClose = imageView7;
+    this.ivExpireIcon = imageView8;
+    this.ivInviteExchange = imageView9;
+    this.ivMissedClose = imageView10;
+    this.ivNotification = imageView11;
+    this.ivNotificationUnread = imageView12;
+    this.ivSearch = imageView13;
+    this.ivSecurityLog = imageView14;
+    this.ivSecurityLogUnread = imageView15;
+    this.ivSymbolAdd = imageView16;
     this.relativeLayout = relativeLayout;
     this.linearLayout1 = linearLayout1;
     this.linearLayout2 = linearLayout2;
@@ -215,27 +215,27 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.linearLayout4 = linearLayout4;
     this.linearLayout5 = linearLayout5;
     this.defaultLayout = defaultLayout;
-    this.duration = duration;
-    this.duration2 = duration2;
-    this.gameList1 = gameList1;
-    this.gameList2 = gameList2;
-    this.gameList3 = gameList3;
+    this.rbFuture = duration;
+    this.rbSpot = duration2;
+    this.recyclerCommon = gameList1;
+    this.recyclerQuote = gameList2;
+    this.recyclerTicker = gameList3;
     this.originalArtwork = originalArtwork;
-    this.view = view;
+    this.statusBar = view;
     this.switcher = switcher;
     this.soldOutList = soldOutList;
     this.userProfile = userProfile;
-    this.textNotice = textNotice;
-    this.textView = textView;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView9 = textView9;
-    this.txtSearch = txtSearch;
-    this.txtSearch2 = txtSearch2;
+    this.tvBottomSheetContent = textNotice;
+    this.tvBottomSheetTitle = textView;
+    this.tvChange24 = textView2;
+    this.tvExpireMessage = textView3;
+    this.tvExpireMore = textView4;
+    this.tvExpireRenew = textView5;
+    this.tvInviteDesc = textView6;
+    this.tvInviteExchange = textView7;
+    this.tvLastPrice = textView9;
+    this.tvName = txtSearch;
+    this.tvRewardMissed = txtSearch2;
   }
 
   @Override

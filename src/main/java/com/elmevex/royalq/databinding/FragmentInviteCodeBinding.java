@@ -25,21 +25,21 @@ public final class FragmentInviteCodeBinding implements ViewBinding {
   public final GridView gridView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvRandom;
 
   public FragmentInviteCodeBinding(@NonNull LinearLayout rootView, @NonNull GridView gridView,
       @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2) {
     this.rootView = rootView;
     this.gridView = gridView;
-    this.imageView = imageView;
-    this.textView = textView;
-    this.textView2 = textView2;
+    this.ivClose = imageView;
+    this.tvConfirm = textView;
+    this.tvRandom = textView2;
   }
 
   @Override

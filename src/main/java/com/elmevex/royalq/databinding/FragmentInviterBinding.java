@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.elmevex.royalq.R;
 
 /**
  * Binding for the inviter layout. Its eight child views are all required, and their order is the
@@ -21,28 +22,37 @@ public final class FragmentInviterBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivContactInstructor;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView ivContactInviter;
 
   @NonNull
-  public final TextView die;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView in;
+  public final TextView tvEmptyInstructor;
 
   @NonNull
-  public final TextView textView10;
+  public final TextView tvGetInstructor;
 
   @NonNull
-  public final TextView textView11;
+  public final TextView tvInstructor;
 
   @NonNull
-  public final TextView textView12;
+  public final TextView tvInviter;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final TextView textView4;
+
+  @NonNull
+  public final TextView textView5;
 
   /**
    * Views of the same type sit next to each other here, so reordering these arguments still
@@ -51,16 +61,22 @@ public final class FragmentInviterBinding implements ViewBinding {
   public FragmentInviterBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
       @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull TextView die,
       @NonNull TextView in, @NonNull TextView textView10, @NonNull TextView textView11,
-      @NonNull TextView textView12) {
+      @NonNull TextView textView12,
+      @NonNull TextView textView2,
+      @NonNull TextView textView4,
+      @NonNull TextView textView5) {
     this.rootView = rootView;
-    this.image = image;
-    this.imageView = imageView;
-    this.imageView2 = imageView2;
-    this.die = die;
-    this.in = in;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
-    this.textView12 = textView12;
+    this.ivClose = image;
+    this.ivContactInstructor = imageView;
+    this.ivContactInviter = imageView2;
+    this.tvCancel = die;
+    this.tvEmptyInstructor = in;
+    this.tvGetInstructor = textView10;
+    this.tvInstructor = textView11;
+    this.tvInviter = textView12;
+    this.textView2 = textView2;
+    this.textView4 = textView4;
+    this.textView5 = textView5;
   }
 
   @Override
@@ -142,8 +158,23 @@ public final class FragmentInviterBinding implements ViewBinding {
       }
 
       // The cast requires the layout root to be a LinearLayout.
+      id = R.id.textView2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+      id = R.id.textView4;
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+      id = R.id.textView5;
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
+      if (textView5 == null) {
+        break missingId;
+      }
       return new FragmentInviterBinding((LinearLayout) rootView, image, imageView, imageView2, die,
-          in, textView10, textView11, textView12);
+          in, textView10, textView11, textView12, textView2, textView4, textView5);
     }
     // Resolves the int id to its resource name for the error message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.elmevex.royalq.R;
 
 /**
  * The root of this layout is itself the refresh layout, so rootView and refreshLayout point to the
@@ -26,13 +27,16 @@ public final class FragmentMarketStrategyBinding implements ViewBinding {
   public final LinearLayout constraintLayout;
 
   @NonNull
-  public final RecyclerView gameList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvCreateRobot;
+
+  @NonNull
+  public final LinearLayout linearLayout;
 
   /**
    * refreshLayout comes before gameList here, unlike the field order, and bind() must pass them in
@@ -40,12 +44,14 @@ public final class FragmentMarketStrategyBinding implements ViewBinding {
    */
   public FragmentMarketStrategyBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull LinearLayout constraintLayout, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull RecyclerView gameList, @NonNull TextView textView) {
+      @NonNull RecyclerView gameList, @NonNull TextView textView,
+      @NonNull LinearLayout linearLayout) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
-    this.gameList = gameList;
+    this.recyclerView = gameList;
     this.refreshLayout = refreshLayout;
-    this.textView = textView;
+    this.tvCreateRobot = textView;
+    this.linearLayout = linearLayout;
   }
 
   @Override
@@ -100,8 +106,13 @@ public final class FragmentMarketStrategyBinding implements ViewBinding {
       }
 
       // The same root object is passed twice, once as rootView and once as refreshLayout.
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
       return new FragmentMarketStrategyBinding((SmartRefreshLayout) rootView, constraintLayout,
-          refreshLayout, gameList, textView);
+          refreshLayout, gameList, textView, linearLayout);
     }
     // Only reached when a lookup failed. id still holds the last id that was tried.
     String missingId = rootView.getResources().getResourceName(id);

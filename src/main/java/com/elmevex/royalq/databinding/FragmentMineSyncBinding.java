@@ -27,13 +27,13 @@ public final class FragmentMineSyncBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView civHead;
 
   @NonNull
   public final NoScrollGridView gridView;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivContactOwner;
 
   @NonNull
   public final ImageView secondImage;
@@ -63,7 +63,7 @@ public final class FragmentMineSyncBinding implements ViewBinding {
   public final TextView fourthText;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView tvSyncStatus;
 
   @NonNull
   public final TextView sixthText;
@@ -80,9 +80,9 @@ public final class FragmentMineSyncBinding implements ViewBinding {
       @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText,
       @NonNull TextView fourthText, @NonNull TextView fifthText, @NonNull TextView sixthText) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
+    this.civHead = avatarImage;
     this.gridView = gridView;
-    this.firstImage = firstImage;
+    this.ivContactOwner = firstImage;
     this.secondImage = secondImage;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
@@ -92,7 +92,7 @@ public final class FragmentMineSyncBinding implements ViewBinding {
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
-    this.fifthText = fifthText;
+    this.tvSyncStatus = fifthText;
     this.sixthText = sixthText;
   }
 

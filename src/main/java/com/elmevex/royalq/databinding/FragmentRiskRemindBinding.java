@@ -26,16 +26,16 @@ public final class FragmentRiskRemindBinding implements ViewBinding {
   public final CheckBox checkBox;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvTitle;
 
   @NonNull
   public final WebView webView;
@@ -45,10 +45,10 @@ public final class FragmentRiskRemindBinding implements ViewBinding {
       @NonNull TextView firstText, @NonNull TextView secondText, @NonNull WebView webView) {
     this.rootView = rootView;
     this.checkBox = checkBox;
-    this.imageView = imageView;
+    this.ivClose = imageView;
     this.contentLayout = contentLayout;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.tvConfirm = firstText;
+    this.tvTitle = secondText;
     this.webView = webView;
   }
 

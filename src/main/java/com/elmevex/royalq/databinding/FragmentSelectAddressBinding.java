@@ -23,19 +23,19 @@ public final class FragmentSelectAddressBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   @NonNull
-  public final LayoutEmptyDataBinding emptyDataBinding;
+  public final LayoutEmptyDataBinding layoutEmpty;
 
   @NonNull
   public final MHRecyclerView addressList;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvAddAddress;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvConfirm;
 
   @NonNull
   public final TextView thirdText;
@@ -45,11 +45,11 @@ public final class FragmentSelectAddressBinding implements ViewBinding {
       @NonNull MHRecyclerView addressList, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull TextView thirdText) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.emptyDataBinding = emptyDataBinding;
+    this.ivClose = imageView;
+    this.layoutEmpty = emptyDataBinding;
     this.addressList = addressList;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.tvAddAddress = firstText;
+    this.tvConfirm = secondText;
     this.thirdText = thirdText;
   }
 

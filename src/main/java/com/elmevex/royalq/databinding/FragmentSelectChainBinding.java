@@ -21,7 +21,7 @@ public final class FragmentSelectChainBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -29,7 +29,7 @@ public final class FragmentSelectChainBinding implements ViewBinding {
   public FragmentSelectChainBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imageView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.ivClose = imageView;
     this.recyclerView = recyclerView;
   }
 

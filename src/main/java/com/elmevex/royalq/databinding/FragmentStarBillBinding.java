@@ -24,42 +24,42 @@ public final class FragmentStarBillBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivExchange;
 
   @NonNull
-  public final LayoutEmptyDataBinding emptyDataBinding;
+  public final LayoutEmptyDataBinding layoutEmpty;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout layoutMember;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout layoutRefresh;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvDateFilter;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvMemberNumToday;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvMemberNumTotal;
 
   public FragmentStarBillBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
       @NonNull LayoutEmptyDataBinding emptyDataBinding, @NonNull LinearLayout contentLayout,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView,
       @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.emptyDataBinding = emptyDataBinding;
-    this.contentLayout = contentLayout;
-    this.refreshLayout = refreshLayout;
+    this.ivExchange = imageView;
+    this.layoutEmpty = emptyDataBinding;
+    this.layoutMember = contentLayout;
+    this.layoutRefresh = refreshLayout;
     this.recyclerView = recyclerView;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.tvDateFilter = firstText;
+    this.tvMemberNumToday = secondText;
+    this.tvMemberNumTotal = thirdText;
   }
 
   @Override

@@ -23,25 +23,25 @@ public final class FragmentStarStrategySymbolBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView layoutEmpty;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout layoutRecycler;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvSyncStatus;
 
   public FragmentStarStrategySymbolBinding(@NonNull RelativeLayout rootView,
       @NonNull NestedScrollView scrollView, @NonNull LinearLayout contentLayout,
       @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.scrollView = scrollView;
-    this.contentLayout = contentLayout;
+    this.layoutEmpty = scrollView;
+    this.layoutRecycler = contentLayout;
     this.recyclerView = recyclerView;
-    this.titleText = titleText;
+    this.tvSyncStatus = titleText;
   }
 
   @Override

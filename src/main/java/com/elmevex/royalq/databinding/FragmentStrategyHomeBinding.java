@@ -142,6 +142,18 @@ public final class FragmentStrategyHomeBinding implements ViewBinding {
     @NonNull
     public final TextView workflowYjk;
 
+    @NonNull
+    public final LinearLayout linearLayout1;
+
+    @NonNull
+    public final LinearLayout linearLayout3;
+
+    @NonNull
+    public final TextView text2;
+
+    @NonNull
+    public final TextView text8;
+
     /**
      * Arguments are positional. Most share a type, so swapping two of them still compiles but
      * binds the wrong view. Keep this order in step with the call at the end of bind().
@@ -164,7 +176,11 @@ public final class FragmentStrategyHomeBinding implements ViewBinding {
             @NonNull TextView workflowWfbzx, @NonNull TextView workflowWfbzz,
             @NonNull TextView workflowWfcq, @NonNull TextView workflowWffyfx,
             @NonNull TextView workflowWfjfdh, @NonNull TextView workflowWfsqsp,
-            @NonNull TextView workflowYfk, @NonNull TextView workflowYjk) {
+            @NonNull TextView workflowYfk, @NonNull TextView workflowYjk,
+            @NonNull LinearLayout linearLayout1,
+            @NonNull LinearLayout linearLayout3,
+            @NonNull TextView text2,
+            @NonNull TextView text8) {
         this.rootView = rootView;
         this.image11 = image11;
         this.image2 = image2;
@@ -204,6 +220,10 @@ public final class FragmentStrategyHomeBinding implements ViewBinding {
         this.workflowWfsqsp = workflowWfsqsp;
         this.workflowYfk = workflowYfk;
         this.workflowYjk = workflowYjk;
+        this.linearLayout1 = linearLayout1;
+        this.linearLayout3 = linearLayout3;
+        this.text2 = text2;
+        this.text8 = text8;
     }
 
     @Override
@@ -475,13 +495,33 @@ public final class FragmentStrategyHomeBinding implements ViewBinding {
 
             // The cast throws ClassCastException unless the layout root is a LinearLayout. The
             // order of these arguments must match the constructor.
+            id = R.id.linearLayout1;
+            LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout1 == null) {
+              break missingId;
+            }
+            id = R.id.linearLayout3;
+            LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout3 == null) {
+              break missingId;
+            }
+            id = R.id.text2;
+            TextView text2 = ViewBindings.findChildViewById(rootView, id);
+            if (text2 == null) {
+              break missingId;
+            }
+            id = R.id.text8;
+            TextView text8 = ViewBindings.findChildViewById(rootView, id);
+            if (text8 == null) {
+              break missingId;
+            }
             return new FragmentStrategyHomeBinding((LinearLayout) rootView, image11, image2, image3,
                     image4, image5, image6, image7, image8, image9, imageCloseDownArrow, imageMore,
                     linearDownArrow, linearI2P, nestedSv, rl1, rlTaskList, rlWO,
                     smartRlWO, sv, tvEnterprise, tvPrivate, workflowRecyclerView, workflowRg,
                     workflowView, workflowVp, workflowWdsplx, workflowWdslx, workflowWfbsp,
                     workflowWfbzb, workflowWfbzf, workflowWfbzx, workflowWfbzz, workflowWfcq,
-                    workflowWffyfx, workflowWfjfdh, workflowWfsqsp, workflowYfk, workflowYjk);
+                    workflowWffyfx, workflowWfjfdh, workflowWfsqsp, workflowYfk, workflowYjk, linearLayout1, linearLayout3, text2, text8);
         }
         // Reached only from a break above, so id holds the missing view's id. getResourceName
         // turns it into a readable name for the message.

@@ -24,7 +24,7 @@ public final class FragmentStrategyMigrateBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView ivClose;
 
     @NonNull
     public final LinearLayout linearLayout;
@@ -33,7 +33,7 @@ public final class FragmentStrategyMigrateBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView text1;
+    public final TextView tvConfirm;
 
     @NonNull
     public final TextView text2;
@@ -42,10 +42,10 @@ public final class FragmentStrategyMigrateBinding implements ViewBinding {
             @NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView,
             @NonNull TextView text1, @NonNull TextView text2) {
         this.rootView = rootView;
-        this.image = image;
+        this.ivClose = image;
         this.linearLayout = linearLayout;
         this.recyclerView = recyclerView;
-        this.text1 = text1;
+        this.tvConfirm = text1;
         this.text2 = text2;
     }
 

@@ -25,7 +25,7 @@ public final class ItemBatchSpotMartinPositionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivCheckAll;
 
   @NonNull
   public final CircleImageView avatarImage;
@@ -43,34 +43,34 @@ public final class ItemBatchSpotMartinPositionBinding implements ViewBinding {
   public final LinearLayout detailLayout;
 
   @NonNull
-  public final TextView text1;
+  public final TextView tvAmount;
 
   @NonNull
-  public final TextView text2;
+  public final TextView tvAmountTitle;
 
   @NonNull
-  public final TextView text3;
+  public final TextView tvAvgPrice;
 
   @NonNull
-  public final TextView text4;
+  public final TextView tvAvgPriceTitle;
 
   @NonNull
-  public final TextView text5;
+  public final TextView tvCovers;
 
   @NonNull
-  public final TextView text6;
+  public final TextView tvCoversTitle;
 
   @NonNull
-  public final TextView text7;
+  public final TextView tvLastPrice;
 
   @NonNull
-  public final TextView text8;
+  public final TextView tvLoop;
 
   @NonNull
-  public final TextView text9;
+  public final TextView tvMode;
 
   @NonNull
-  public final TextView text10;
+  public final TextView tvProfit;
 
   @NonNull
   public final TextView text11;
@@ -85,7 +85,7 @@ public final class ItemBatchSpotMartinPositionBinding implements ViewBinding {
   public final TextView text14;
 
   @NonNull
-  public final TextView text15;
+  public final TextView tvSymbol;
 
   public ItemBatchSpotMartinPositionBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView iconImage, @NonNull CircleImageView avatarImage,
@@ -97,27 +97,27 @@ public final class ItemBatchSpotMartinPositionBinding implements ViewBinding {
       @NonNull TextView text10, @NonNull TextView text11, @NonNull TextView text12,
       @NonNull TextView text13, @NonNull TextView text14, @NonNull TextView text15) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
+    this.ivCheckAll = iconImage;
     this.avatarImage = avatarImage;
     this.badgeImage = badgeImage;
     this.containerLayout = containerLayout;
     this.linearLayout = linearLayout;
     this.detailLayout = detailLayout;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
-    this.text4 = text4;
-    this.text5 = text5;
-    this.text6 = text6;
-    this.text7 = text7;
-    this.text8 = text8;
-    this.text9 = text9;
-    this.text10 = text10;
+    this.tvAmount = text1;
+    this.tvAmountTitle = text2;
+    this.tvAvgPrice = text3;
+    this.tvAvgPriceTitle = text4;
+    this.tvCovers = text5;
+    this.tvCoversTitle = text6;
+    this.tvLastPrice = text7;
+    this.tvLoop = text8;
+    this.tvMode = text9;
+    this.tvProfit = text10;
     this.text11 = text11;
     this.text12 = text12;
     this.text13 = text13;
     this.text14 = text14;
-    this.text15 = text15;
+    this.tvSymbol = text15;
   }
 
   @Override

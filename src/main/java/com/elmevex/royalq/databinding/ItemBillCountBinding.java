@@ -24,7 +24,7 @@ public final class ItemBillCountBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout layoutContent;
 
   @NonNull
   public final TextView text1;
@@ -40,7 +40,7 @@ public final class ItemBillCountBinding implements ViewBinding {
       @NonNull TextView text3) {
     this.rootView = rootView;
     this.divider = divider;
-    this.contentLayout = contentLayout;
+    this.layoutContent = contentLayout;
     this.text1 = text1;
     this.text2 = text2;
     this.text3 = text3;

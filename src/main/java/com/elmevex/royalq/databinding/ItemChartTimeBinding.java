@@ -19,11 +19,11 @@ public final class ItemChartTimeBinding implements ViewBinding {
   public final TextView rootView;
 
   @NonNull
-  public final TextView rootText;
+  public final TextView tvItem;
 
   public ItemChartTimeBinding(@NonNull TextView rootView, @NonNull TextView rootText) {
     this.rootView = rootView;
-    this.rootText = rootText;
+    this.tvItem = rootText;
   }
 
   @Override

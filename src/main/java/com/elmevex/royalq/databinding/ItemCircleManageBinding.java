@@ -26,7 +26,7 @@ public final class ItemCircleManageBinding implements ViewBinding {
   public final View separator;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivHead;
 
   @NonNull
   public final TextView nameText;
@@ -42,7 +42,7 @@ public final class ItemCircleManageBinding implements ViewBinding {
       @NonNull TextView countText) {
     this.rootView = rootView;
     this.separator = separator;
-    this.icon = icon;
+    this.ivHead = icon;
     this.nameText = nameText;
     this.timeText = timeText;
     this.countText = countText;

@@ -25,33 +25,33 @@ public final class ItemCircleMemberBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView avatar;
+  public final CircleImageView civHead;
 
   @NonNull
-  public final View separator;
+  public final View divider;
 
   @NonNull
-  public final ImageView badge;
+  public final ImageView ivEdit;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout layoutContent;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvMute;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView tvName;
 
   public ItemCircleMemberBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView avatar,
       @NonNull View separator, @NonNull ImageView badge, @NonNull LinearLayout container,
       @NonNull TextView nameText, @NonNull TextView detailText) {
     this.rootView = rootView;
-    this.avatar = avatar;
-    this.separator = separator;
-    this.badge = badge;
-    this.container = container;
-    this.nameText = nameText;
-    this.detailText = detailText;
+    this.civHead = avatar;
+    this.divider = separator;
+    this.ivEdit = badge;
+    this.layoutContent = container;
+    this.tvMute = nameText;
+    this.tvName = detailText;
   }
 
   @Override

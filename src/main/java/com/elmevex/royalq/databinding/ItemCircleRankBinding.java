@@ -23,7 +23,7 @@ public final class ItemCircleRankBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView avatar;
+  public final CircleImageView civHead;
 
   @NonNull
   public final View separator;
@@ -41,7 +41,7 @@ public final class ItemCircleRankBinding implements ViewBinding {
       @NonNull View separator, @NonNull TextView rankText, @NonNull TextView nameText,
       @NonNull TextView scoreText) {
     this.rootView = rootView;
-    this.avatar = avatar;
+    this.civHead = avatar;
     this.separator = separator;
     this.rankText = rankText;
     this.nameText = nameText;

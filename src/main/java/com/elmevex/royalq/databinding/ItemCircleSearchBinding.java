@@ -22,7 +22,7 @@ public final class ItemCircleSearchBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivHead;
 
   @NonNull
   public final TextView titleText;
@@ -40,7 +40,7 @@ public final class ItemCircleSearchBinding implements ViewBinding {
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView timeText,
       @NonNull TextView countText) {
     this.rootView = rootView;
-    this.icon = icon;
+    this.ivHead = icon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.timeText = timeText;

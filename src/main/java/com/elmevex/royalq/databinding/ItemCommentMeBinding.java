@@ -24,7 +24,7 @@ public final class ItemCommentMeBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView avatar;
+  public final CircleImageView civHead;
 
   @NonNull
   public final View separator;
@@ -42,7 +42,7 @@ public final class ItemCommentMeBinding implements ViewBinding {
   public final TextView contentText;
 
   @NonNull
-  public final TextView replyText;
+  public final TextView tvReply;
 
   @NonNull
   public final TextView likeText;
@@ -52,13 +52,13 @@ public final class ItemCommentMeBinding implements ViewBinding {
       @NonNull TextView dateText, @NonNull TextView contentText, @NonNull TextView replyText,
       @NonNull TextView likeText) {
     this.rootView = rootView;
-    this.avatar = avatar;
+    this.civHead = avatar;
     this.separator = separator;
     this.container = container;
     this.nameText = nameText;
     this.dateText = dateText;
     this.contentText = contentText;
-    this.replyText = replyText;
+    this.tvReply = replyText;
     this.likeText = likeText;
   }
 

@@ -21,16 +21,16 @@ public final class ItemCommentTagBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View separator;
+  public final View divider;
 
   @NonNull
-  public final TextView tagText;
+  public final TextView tvTag;
 
   public ItemCommentTagBinding(@NonNull LinearLayout rootView, @NonNull View separator,
       @NonNull TextView tagText) {
     this.rootView = rootView;
-    this.separator = separator;
-    this.tagText = tagText;
+    this.divider = separator;
+    this.tvTag = tagText;
   }
 
   @Override

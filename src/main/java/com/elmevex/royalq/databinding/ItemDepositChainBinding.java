@@ -22,37 +22,37 @@ public final class ItemDepositChainBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View separator;
+  public final View divider;
 
   @NonNull
   public final ImageView iconStart;
 
   @NonNull
-  public final ImageView iconEnd;
+  public final ImageView ivNext;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout layoutContent;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvChainName;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView tvMinAmount;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvPause;
 
   public ItemDepositChainBinding(@NonNull LinearLayout rootView, @NonNull View separator,
       @NonNull ImageView iconStart, @NonNull ImageView iconEnd, @NonNull LinearLayout container,
       @NonNull TextView titleText, @NonNull TextView amountText, @NonNull TextView statusText) {
     this.rootView = rootView;
-    this.separator = separator;
+    this.divider = separator;
     this.iconStart = iconStart;
-    this.iconEnd = iconEnd;
-    this.container = container;
-    this.titleText = titleText;
-    this.amountText = amountText;
-    this.statusText = statusText;
+    this.ivNext = iconEnd;
+    this.layoutContent = container;
+    this.tvChainName = titleText;
+    this.tvMinAmount = amountText;
+    this.tvPause = statusText;
   }
 
   @Override

@@ -22,21 +22,21 @@ public final class ItemDeviceRecordBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView deviceTime;
+  public final TextView firstText;
 
   @NonNull
-  public final TextView deviceType;
+  public final TextView secondText;
 
   @NonNull
-  public final TextView operationalType;
+  public final TextView thirdText;
 
   public ItemDeviceRecordBinding(@NonNull LinearLayout rootView,
       @NonNull TextView deviceTime, @NonNull TextView deviceType,
       @NonNull TextView operationalType) {
     this.rootView = rootView;
-    this.deviceTime = deviceTime;
-    this.deviceType = deviceType;
-    this.operationalType = operationalType;
+    this.firstText = deviceTime;
+    this.secondText = deviceType;
+    this.thirdText = operationalType;
   }
 
   @Override

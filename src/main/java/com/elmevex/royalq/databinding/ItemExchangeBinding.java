@@ -23,20 +23,20 @@ public final class ItemExchangeBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView exchangeIcon1;
+  public final ImageView firstIcon;
 
   @NonNull
-  public final ImageView exchangeIcon2;
+  public final ImageView secondIcon;
 
   @NonNull
-  public final TextView exchangeState;
+  public final TextView label;
 
   public ItemExchangeBinding(@NonNull LinearLayout rootView, @NonNull ImageView exchangeIcon1,
       @NonNull ImageView exchangeIcon2, @NonNull TextView exchangeState) {
     this.rootView = rootView;
-    this.exchangeIcon1 = exchangeIcon1;
-    this.exchangeIcon2 = exchangeIcon2;
-    this.exchangeState = exchangeState;
+    this.firstIcon = exchangeIcon1;
+    this.secondIcon = exchangeIcon2;
+    this.label = exchangeState;
   }
 
   @Override

@@ -23,20 +23,20 @@ public final class ItemFirstAmountBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView arrowRight;
+  public final ImageView icon;
 
   @NonNull
-  public final TextView firstAmount;
+  public final TextView firstText;
 
   @NonNull
-  public final TextView secondAmount;
+  public final TextView secondText;
 
   public ItemFirstAmountBinding(@NonNull LinearLayout rootView, @NonNull ImageView arrowRight,
       @NonNull TextView firstAmount, @NonNull TextView secondAmount) {
     this.rootView = rootView;
-    this.arrowRight = arrowRight;
-    this.firstAmount = firstAmount;
-    this.secondAmount = secondAmount;
+    this.icon = arrowRight;
+    this.firstText = firstAmount;
+    this.secondText = secondAmount;
   }
 
   @Override

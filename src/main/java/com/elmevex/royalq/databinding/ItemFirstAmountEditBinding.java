@@ -24,38 +24,38 @@ public final class ItemFirstAmountEditBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText amountValue;
+  public final EditText edtFirstAmount;
 
   @NonNull
-  public final ImageView arrowUp;
+  public final ImageView ivDelete;
 
   @NonNull
-  public final ImageView arrowUp1;
+  public final ImageView secondIcon;
 
   @NonNull
   public final LinearLayout exchangeByFirst;
 
   @NonNull
-  public final TextView firstAmount;
+  public final TextView firstText;
 
   @NonNull
-  public final TextView secondAmount;
+  public final TextView secondText;
 
   @NonNull
-  public final TextView thirdAmount;
+  public final TextView thirdText;
 
   public ItemFirstAmountEditBinding(@NonNull LinearLayout rootView,
       @NonNull EditText amountValue, @NonNull ImageView arrowUp, @NonNull ImageView arrowUp1,
       @NonNull LinearLayout exchangeByFirst, @NonNull TextView firstAmount,
       @NonNull TextView secondAmount, @NonNull TextView thirdAmount) {
     this.rootView = rootView;
-    this.amountValue = amountValue;
-    this.arrowUp = arrowUp;
-    this.arrowUp1 = arrowUp1;
+    this.edtFirstAmount = amountValue;
+    this.ivDelete = arrowUp;
+    this.secondIcon = arrowUp1;
     this.exchangeByFirst = exchangeByFirst;
-    this.firstAmount = firstAmount;
-    this.secondAmount = secondAmount;
-    this.thirdAmount = thirdAmount;
+    this.firstText = firstAmount;
+    this.secondText = secondAmount;
+    this.thirdText = thirdAmount;
   }
 
   @Override

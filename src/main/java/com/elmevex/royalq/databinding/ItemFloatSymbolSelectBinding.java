@@ -26,21 +26,26 @@ public final class ItemFloatSymbolSelectBinding implements ViewBinding {
   public final View exchangeLine;
 
   @NonNull
-  public final ImageView float0;
+  public final ImageView firstIcon;
 
   @NonNull
-  public final ImageView float1;
+  public final ImageView secondIcon;
 
   @NonNull
-  public final TextView symbolSelect;
+  public final TextView label;
+
+  @NonNull
+  public final View divider;
 
   public ItemFloatSymbolSelectBinding(@NonNull LinearLayout rootView, @NonNull View exchangeLine,
-      @NonNull ImageView float0, @NonNull ImageView float1, @NonNull TextView symbolSelect) {
+      @NonNull ImageView float0, @NonNull ImageView float1, @NonNull TextView symbolSelect,
+      @NonNull View divider) {
     this.rootView = rootView;
     this.exchangeLine = exchangeLine;
-    this.float0 = float0;
-    this.float1 = float1;
-    this.symbolSelect = symbolSelect;
+    this.firstIcon = float0;
+    this.secondIcon = float1;
+    this.label = symbolSelect;
+    this.divider = divider;
   }
 
   @Override
@@ -93,8 +98,13 @@ public final class ItemFloatSymbolSelectBinding implements ViewBinding {
       }
 
       // The cast requires a LinearLayout root.
+      id = 2131296572;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
       return new ItemFloatSymbolSelectBinding((LinearLayout) rootView, exchangeLine, float0,
-          float1, symbolSelect);
+          float1, symbolSelect, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,24 +22,24 @@ public final class ItemNoticeHistorySingleBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView text1;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView text2;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView text3;
+  public final TextView tvTrade;
 
   @NonNull
-  public final TextView text4;
+  public final TextView tvTriggerSingle;
 
   public ItemNoticeHistorySingleBinding(@NonNull LinearLayout rootView, @NonNull TextView text1,
       @NonNull TextView text2, @NonNull TextView text3, @NonNull TextView text4) {
     this.rootView = rootView;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
-    this.text4 = text4;
+    this.tvTime = text1;
+    this.tvTitle = text2;
+    this.tvTrade = text3;
+    this.tvTriggerSingle = text4;
   }
 
   @Override

@@ -22,29 +22,29 @@ public final class ItemNoticeHistorySingleTimeBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView text1;
+  public final TextView tvDate;
 
   @NonNull
-  public final TextView text2;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView text3;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView text4;
+  public final TextView tvTrade;
 
   @NonNull
-  public final TextView text5;
+  public final TextView tvTriggerSingle;
 
   public ItemNoticeHistorySingleTimeBinding(@NonNull LinearLayout rootView,
       @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3,
       @NonNull TextView text4, @NonNull TextView text5) {
     this.rootView = rootView;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
-    this.text4 = text4;
-    this.text5 = text5;
+    this.tvDate = text1;
+    this.tvTime = text2;
+    this.tvTitle = text3;
+    this.tvTrade = text4;
+    this.tvTriggerSingle = text5;
   }
 
   @Override

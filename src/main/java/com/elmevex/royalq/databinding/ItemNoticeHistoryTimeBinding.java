@@ -22,37 +22,37 @@ public final class ItemNoticeHistoryTimeBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView text1;
+  public final TextView tvDate;
 
   @NonNull
-  public final TextView text2;
+  public final TextView tvLastPrice;
 
   @NonNull
-  public final TextView text3;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView text4;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView text5;
+  public final TextView tvTrade;
 
   @NonNull
-  public final TextView text6;
+  public final TextView tvTriggerAmount;
 
   @NonNull
-  public final TextView text7;
+  public final TextView tvTriggerPrice;
 
   public ItemNoticeHistoryTimeBinding(@NonNull LinearLayout rootView, @NonNull TextView text1,
       @NonNull TextView text2, @NonNull TextView text3, @NonNull TextView text4,
       @NonNull TextView text5, @NonNull TextView text6, @NonNull TextView text7) {
     this.rootView = rootView;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
-    this.text4 = text4;
-    this.text5 = text5;
-    this.text6 = text6;
-    this.text7 = text7;
+    this.tvDate = text1;
+    this.tvLastPrice = text2;
+    this.tvTime = text3;
+    this.tvTitle = text4;
+    this.tvTrade = text5;
+    this.tvTriggerAmount = text6;
+    this.tvTriggerPrice = text7;
   }
 
   @Override

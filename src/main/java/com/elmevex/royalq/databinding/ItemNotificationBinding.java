@@ -25,13 +25,13 @@ public final class ItemNotificationBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final TextView text;
+  public final TextView tvMessage;
 
   public ItemNotificationBinding(@NonNull LinearLayout rootView, @NonNull View divider,
       @NonNull TextView text) {
     this.rootView = rootView;
     this.divider = divider;
-    this.text = text;
+    this.tvMessage = text;
   }
 
   @Override

@@ -25,17 +25,17 @@ public final class ItemNotificationTimeBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final TextView text1;
+  public final TextView tvMessage;
 
   @NonNull
-  public final TextView text2;
+  public final TextView tvTime;
 
   public ItemNotificationTimeBinding(@NonNull LinearLayout rootView, @NonNull View divider,
       @NonNull TextView text1, @NonNull TextView text2) {
     this.rootView = rootView;
     this.divider = divider;
-    this.text1 = text1;
-    this.text2 = text2;
+    this.tvMessage = text1;
+    this.tvTime = text2;
   }
 
   @Override

@@ -25,25 +25,25 @@ public final class ItemPageCard1Binding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView avatar;
+  public final CircleImageView civHead;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout layoutShare;
 
   @NonNull
-  public final ImageView image1;
+  public final ImageView ivHead;
 
   @NonNull
-  public final ImageView image2;
+  public final ImageView ivQrcode;
 
   @NonNull
-  public final TextView text1;
+  public final TextView tvId;
 
   @NonNull
-  public final TextView text2;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView text3;
+  public final TextView tvShareTitle;
 
   /**
    * The constructor's parameter order differs from the field declaration order: the images come
@@ -54,13 +54,13 @@ public final class ItemPageCard1Binding implements ViewBinding {
       @NonNull LinearLayout contentLayout, @NonNull TextView text1, @NonNull TextView text2,
       @NonNull TextView text3) {
     this.rootView = rootView;
-    this.avatar = avatar;
-    this.image1 = image1;
-    this.image2 = image2;
-    this.contentLayout = contentLayout;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
+    this.civHead = avatar;
+    this.ivHead = image1;
+    this.ivQrcode = image2;
+    this.layoutShare = contentLayout;
+    this.tvId = text1;
+    this.tvName = text2;
+    this.tvShareTitle = text3;
   }
 
   @Override

@@ -23,24 +23,24 @@ public final class ItemPageCard2Binding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivQrcode;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout layoutShare;
 
   @NonNull
-  public final TextView text1;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView text2;
+  public final TextView tvOwnerName;
 
   public ItemPageCard2Binding(@NonNull LinearLayout rootView, @NonNull ImageView image,
       @NonNull LinearLayout contentLayout, @NonNull TextView text1, @NonNull TextView text2) {
     this.rootView = rootView;
-    this.image = image;
-    this.contentLayout = contentLayout;
-    this.text1 = text1;
-    this.text2 = text2;
+    this.ivQrcode = image;
+    this.layoutShare = contentLayout;
+    this.tvName = text1;
+    this.tvOwnerName = text2;
   }
 
   @Override

@@ -24,61 +24,61 @@ public final class ItemPositionSpotGridBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView ivIcon;
 
   @NonNull
-  public final ImageView spotImage;
+  public final ImageView ivSync;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final LinearLayout detailsLayout;
+  public final LinearLayout layoutMarket;
 
   @NonNull
-  public final TableLayout statsTable;
+  public final TableLayout layoutPosition;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout layoutPositionClose;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvAmount;
 
   @NonNull
-  public final TextView levelText;
+  public final TextView tvAmountTitle;
 
   @NonNull
-  public final TextView scoreText;
+  public final TextView tvAvgPrice;
 
   @NonNull
-  public final TextView rankText;
+  public final TextView tvAvgPriceTitle;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvDelisting;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tvLastPrice;
 
   @NonNull
-  public final TextView distanceText;
+  public final TextView tvProfit;
 
   @NonNull
-  public final TextView speedText;
+  public final TextView tvProfitClose;
 
   @NonNull
-  public final TextView heightText;
+  public final TextView tvProfitCount;
 
   @NonNull
-  public final TextView weightText;
+  public final TextView tvProfitCountTitle;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView tvProfitTitle;
 
   @NonNull
-  public final TextView tagText;
+  public final TextView tvProfitTitleClose;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvSymbol;
 
   public ItemPositionSpotGridBinding(@NonNull LinearLayout rootView,
       @NonNull CircleImageView avatarImage, @NonNull ImageView spotImage,
@@ -90,25 +90,25 @@ public final class ItemPositionSpotGridBinding implements ViewBinding {
       @NonNull TextView weightText, @NonNull TextView noteText, @NonNull TextView tagText,
       @NonNull TextView countText) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.spotImage = spotImage;
+    this.ivIcon = avatarImage;
+    this.ivSync = spotImage;
     this.contentLayout = contentLayout;
-    this.detailsLayout = detailsLayout;
-    this.statsTable = statsTable;
-    this.footerLayout = footerLayout;
-    this.nameText = nameText;
-    this.levelText = levelText;
-    this.scoreText = scoreText;
-    this.rankText = rankText;
-    this.timeText = timeText;
-    this.dateText = dateText;
-    this.distanceText = distanceText;
-    this.speedText = speedText;
-    this.heightText = heightText;
-    this.weightText = weightText;
-    this.noteText = noteText;
-    this.tagText = tagText;
-    this.countText = countText;
+    this.layoutMarket = detailsLayout;
+    this.layoutPosition = statsTable;
+    this.layoutPositionClose = footerLayout;
+    this.tvAmount = nameText;
+    this.tvAmountTitle = levelText;
+    this.tvAvgPrice = scoreText;
+    this.tvAvgPriceTitle = rankText;
+    this.tvDelisting = timeText;
+    this.tvLastPrice = dateText;
+    this.tvProfit = distanceText;
+    this.tvProfitClose = speedText;
+    this.tvProfitCount = heightText;
+    this.tvProfitCountTitle = weightText;
+    this.tvProfitTitle = noteText;
+    this.tvProfitTitleClose = tagText;
+    this.tvSymbol = countText;
   }
 
   @Override

@@ -25,73 +25,73 @@ public final class ItemPositionSpotMartinBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView ivIcon;
 
   @NonNull
-  public final ImageView spotImage;
+  public final ImageView ivSync;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final LinearLayout detailsLayout;
+  public final LinearLayout layoutMarket;
 
   @NonNull
-  public final TableLayout statsTable;
+  public final TableLayout layoutPosition;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout layoutPositionClose;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recyclerTag;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvAmount;
 
   @NonNull
-  public final TextView levelText;
+  public final TextView tvAmountTitle;
 
   @NonNull
-  public final TextView scoreText;
+  public final TextView tvAvgPrice;
 
   @NonNull
-  public final TextView rankText;
+  public final TextView tvAvgPriceTitle;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvCoverStatus;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tvDelisting;
 
   @NonNull
-  public final TextView distanceText;
+  public final TextView tvLastPrice;
 
   @NonNull
-  public final TextView speedText;
+  public final TextView tvLoop;
 
   @NonNull
-  public final TextView heightText;
+  public final TextView tvMode;
 
   @NonNull
-  public final TextView weightText;
+  public final TextView tvProfit;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView tvProfitClose;
 
   @NonNull
-  public final TextView tagText;
+  public final TextView tvProfitTitle;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvProfitTitleClose;
 
   @NonNull
-  public final TextView extraText;
+  public final TextView tvQty;
 
   @NonNull
-  public final TextView footnoteText;
+  public final TextView tvQtyTitle;
 
   @NonNull
-  public final TextView captionText;
+  public final TextView tvSymbol;
 
   public ItemPositionSpotMartinBinding(@NonNull LinearLayout rootView,
       @NonNull CircleImageView avatarImage, @NonNull ImageView spotImage,
@@ -104,29 +104,29 @@ public final class ItemPositionSpotMartinBinding implements ViewBinding {
       @NonNull TextView tagText, @NonNull TextView countText, @NonNull TextView extraText,
       @NonNull TextView footnoteText, @NonNull TextView captionText) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.spotImage = spotImage;
+    this.ivIcon = avatarImage;
+    this.ivSync = spotImage;
     this.contentLayout = contentLayout;
-    this.detailsLayout = detailsLayout;
-    this.statsTable = statsTable;
-    this.footerLayout = footerLayout;
-    this.listView = listView;
-    this.nameText = nameText;
-    this.levelText = levelText;
-    this.scoreText = scoreText;
-    this.rankText = rankText;
-    this.timeText = timeText;
-    this.dateText = dateText;
-    this.distanceText = distanceText;
-    this.speedText = speedText;
-    this.heightText = heightText;
-    this.weightText = weightText;
-    this.noteText = noteText;
-    this.tagText = tagText;
-    this.countText = countText;
-    this.extraText = extraText;
-    this.footnoteText = footnoteText;
-    this.captionText = captionText;
+    this.layoutMarket = detailsLayout;
+    this.layoutPosition = statsTable;
+    this.layoutPositionClose = footerLayout;
+    this.recyclerTag = listView;
+    this.tvAmount = nameText;
+    this.tvAmountTitle = levelText;
+    this.tvAvgPrice = scoreText;
+    this.tvAvgPriceTitle = rankText;
+    this.tvCoverStatus = timeText;
+    this.tvDelisting = dateText;
+    this.tvLastPrice = distanceText;
+    this.tvLoop = speedText;
+    this.tvMode = heightText;
+    this.tvProfit = weightText;
+    this.tvProfitClose = noteText;
+    this.tvProfitTitle = tagText;
+    this.tvProfitTitleClose = countText;
+    this.tvQty = extraText;
+    this.tvQtyTitle = footnoteText;
+    this.tvSymbol = captionText;
   }
 
   @Override

@@ -24,40 +24,40 @@ public final class ItemPostsGridBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView civHead;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final NoScrollGridView gridView;
+  public final NoScrollGridView gvPicture;
 
   @NonNull
-  public final ImageView thumbnailImage;
+  public final ImageView ivAction;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvComment;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView likeCountText;
+  public final TextView tvEssence;
 
   @NonNull
-  public final TextView commentCountText;
+  public final TextView tvLike;
 
   @NonNull
-  public final TextView shareCountText;
+  public final TextView tvMore;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView authorText;
+  public final TextView tvShare;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvTime;
 
   public ItemPostsGridBinding(@NonNull LinearLayout rootView,
       @NonNull CircleImageView avatarImage, @NonNull View divider,
@@ -67,18 +67,18 @@ public final class ItemPostsGridBinding implements ViewBinding {
       @NonNull TextView shareCountText, @NonNull TextView dateText, @NonNull TextView authorText,
       @NonNull TextView contentText) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
+    this.civHead = avatarImage;
     this.divider = divider;
-    this.gridView = gridView;
-    this.thumbnailImage = thumbnailImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.likeCountText = likeCountText;
-    this.commentCountText = commentCountText;
-    this.shareCountText = shareCountText;
-    this.dateText = dateText;
-    this.authorText = authorText;
-    this.contentText = contentText;
+    this.gvPicture = gridView;
+    this.ivAction = thumbnailImage;
+    this.tvComment = titleText;
+    this.tvContent = subtitleText;
+    this.tvEssence = likeCountText;
+    this.tvLike = commentCountText;
+    this.tvMore = shareCountText;
+    this.tvName = dateText;
+    this.tvShare = authorText;
+    this.tvTime = contentText;
   }
 
   @Override

@@ -23,40 +23,40 @@ public final class ItemPostsImageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView civHead;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final ImageView photoImage;
+  public final ImageView ivAction;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView ivImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvComment;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView likeCountText;
+  public final TextView tvEssence;
 
   @NonNull
-  public final TextView commentCountText;
+  public final TextView tvLike;
 
   @NonNull
-  public final TextView shareCountText;
+  public final TextView tvMore;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView authorText;
+  public final TextView tvShare;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvTime;
 
   public ItemPostsImageBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView avatarImage,
       @NonNull View divider, @NonNull ImageView photoImage, @NonNull ImageView badgeImage,
@@ -64,18 +64,18 @@ public final class ItemPostsImageBinding implements ViewBinding {
       @NonNull TextView commentCountText, @NonNull TextView shareCountText,
       @NonNull TextView dateText, @NonNull TextView authorText, @NonNull TextView contentText) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
+    this.civHead = avatarImage;
     this.divider = divider;
-    this.photoImage = photoImage;
-    this.badgeImage = badgeImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.likeCountText = likeCountText;
-    this.commentCountText = commentCountText;
-    this.shareCountText = shareCountText;
-    this.dateText = dateText;
-    this.authorText = authorText;
-    this.contentText = contentText;
+    this.ivAction = photoImage;
+    this.ivImage = badgeImage;
+    this.tvComment = titleText;
+    this.tvContent = subtitleText;
+    this.tvEssence = likeCountText;
+    this.tvLike = commentCountText;
+    this.tvMore = shareCountText;
+    this.tvName = dateText;
+    this.tvShare = authorText;
+    this.tvTime = contentText;
   }
 
   @Override

@@ -23,20 +23,20 @@ public final class ItemRemindStareEditBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView leftImage;
+  public final ImageView ivChecked;
 
   @NonNull
-  public final ImageView rightImage;
+  public final ImageView ivSwitch;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvSymbol;
 
   public ItemRemindStareEditBinding(@NonNull LinearLayout rootView, @NonNull ImageView leftImage,
       @NonNull ImageView rightImage, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.leftImage = leftImage;
-    this.rightImage = rightImage;
-    this.titleText = titleText;
+    this.ivChecked = leftImage;
+    this.ivSwitch = rightImage;
+    this.tvSymbol = titleText;
   }
 
   @Override

@@ -24,18 +24,18 @@ public final class ItemRobotSelectBinding implements ViewBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvMessage;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvName;
 
   public ItemRobotSelectBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull TextView nameText,
       @NonNull TextView statusText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.nameText = nameText;
-    this.statusText = statusText;
+    this.tvMessage = nameText;
+    this.tvName = statusText;
   }
 
   @Override

@@ -27,13 +27,13 @@ public final class ItemRobotSelectBuildBinding implements ViewBinding {
   public final BlurView blurView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout layoutContainer;
 
   public ItemRobotSelectBuildBinding(@NonNull ConstraintLayout rootView,
       @NonNull BlurView blurView, @NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
     this.blurView = blurView;
-    this.contentLayout = contentLayout;
+    this.layoutContainer = contentLayout;
   }
 
   @Override

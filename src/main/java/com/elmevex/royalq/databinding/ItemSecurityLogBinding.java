@@ -22,20 +22,20 @@ public final class ItemSecurityLogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivUnread;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView tvTitle;
 
   public ItemSecurityLogBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconImage,
       @NonNull TextView timeText, @NonNull TextView messageText) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
-    this.timeText = timeText;
-    this.messageText = messageText;
+    this.ivUnread = iconImage;
+    this.tvTime = timeText;
+    this.tvTitle = messageText;
   }
 
   @Override

@@ -23,24 +23,24 @@ public final class ItemSecurityLogTitleBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivUnread;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvDate;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView levelText;
+  public final TextView tvTitle;
 
   public ItemSecurityLogTitleBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconImage,
       @NonNull TextView titleText, @NonNull TextView timeText, @NonNull TextView levelText) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.timeText = timeText;
-    this.levelText = levelText;
+    this.ivUnread = iconImage;
+    this.tvDate = titleText;
+    this.tvTime = timeText;
+    this.tvTitle = levelText;
   }
 
   @Override

@@ -32,10 +32,10 @@ public final class ItemSelectChainBinding implements ViewBinding {
   public final ImageView leftImage;
 
   @NonNull
-  public final ImageView rightImage;
+  public final ImageView ivNext;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout layoutContent;
 
   @NonNull
   public final TextView nameText;
@@ -46,8 +46,8 @@ public final class ItemSelectChainBinding implements ViewBinding {
     this.rootView = rootView;
     this.dividerView = dividerView;
     this.leftImage = leftImage;
-    this.rightImage = rightImage;
-    this.contentLayout = contentLayout;
+    this.ivNext = rightImage;
+    this.layoutContent = contentLayout;
     this.nameText = nameText;
   }
 

@@ -27,7 +27,7 @@ public final class ItemSpotRobotPositionBinding implements ViewBinding {
   public final TextView priceText;
 
   @NonNull
-  public final TextView quantityText;
+  public final TextView tvDetail;
 
   @NonNull
   public final TextView profitText;
@@ -44,7 +44,7 @@ public final class ItemSpotRobotPositionBinding implements ViewBinding {
     this.rootView = rootView;
     this.symbolText = symbolText;
     this.priceText = priceText;
-    this.quantityText = quantityText;
+    this.tvDetail = quantityText;
     this.profitText = profitText;
     this.timeText = timeText;
     this.statusText = statusText;

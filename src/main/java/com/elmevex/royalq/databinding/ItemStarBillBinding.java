@@ -21,20 +21,25 @@ public final class ItemStarBillBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView tvProfit;
 
   @NonNull
-  public final TextView typeText;
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvAmount;
 
   public ItemStarBillBinding(@NonNull LinearLayout rootView, @NonNull TextView dateText,
-      @NonNull TextView amountText, @NonNull TextView typeText) {
+      @NonNull TextView amountText, @NonNull TextView typeText,
+      @NonNull TextView tvAmount) {
     this.rootView = rootView;
-    this.dateText = dateText;
-    this.amountText = amountText;
-    this.typeText = typeText;
+    this.tvName = dateText;
+    this.tvProfit = amountText;
+    this.tvTime = typeText;
+    this.tvAmount = tvAmount;
   }
 
   @Override
@@ -80,7 +85,12 @@ public final class ItemStarBillBinding implements ViewBinding {
       }
 
       // A root of another type fails this LinearLayout cast.
-      return new ItemStarBillBinding((LinearLayout) rootView, dateText, amountText, typeText);
+      id = 2131297806;
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmount == null) {
+        break missingId;
+      }
+      return new ItemStarBillBinding((LinearLayout) rootView, dateText, amountText, typeText, tvAmount);
     }
     // The failing id is resolved to a resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

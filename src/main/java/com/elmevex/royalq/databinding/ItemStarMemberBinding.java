@@ -24,28 +24,33 @@ public final class ItemStarMemberBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView civHead;
 
   /**
    * Declared as plain View, so the divider can be any view type.
    */
   @NonNull
-  public final View dividerView;
+  public final View divider;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvNickname;
 
   public ItemStarMemberBinding(@NonNull LinearLayout rootView,
       @NonNull CircleImageView avatarImage, @NonNull View dividerView, @NonNull TextView nameText,
-      @NonNull TextView timeText) {
+      @NonNull TextView timeText,
+      @NonNull TextView tvNickname) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.dividerView = dividerView;
-    this.nameText = nameText;
-    this.timeText = timeText;
+    this.civHead = avatarImage;
+    this.divider = dividerView;
+    this.tvName = nameText;
+    this.tvTime = timeText;
+    this.tvNickname = tvNickname;
   }
 
   @Override
@@ -99,8 +104,13 @@ public final class ItemStarMemberBinding implements ViewBinding {
       }
 
       // The root is cast to LinearLayout; another root type throws here.
+      id = 2131298109;
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
+        break missingId;
+      }
       return new ItemStarMemberBinding((LinearLayout) rootView, avatarImage, dividerView, nameText,
-          timeText);
+          timeText, tvNickname);
     }
     // The exception names the missing child by its resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,24 +26,34 @@ public final class ItemStarStrategySymbolBinding implements ViewBinding {
    * Typed as plain View, so the divider can be any view class.
    */
   @NonNull
-  public final View dividerView;
+  public final View divider;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final TextView symbolText;
+  public final TextView tvProfitRate;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvSymbol;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final View viewBottom;
 
   public ItemStarStrategySymbolBinding(@NonNull LinearLayout rootView, @NonNull View dividerView,
-      @NonNull ImageView iconImage, @NonNull TextView symbolText, @NonNull TextView nameText) {
+      @NonNull ImageView iconImage, @NonNull TextView symbolText, @NonNull TextView nameText,
+      @NonNull ImageView ivLogo,
+      @NonNull View viewBottom) {
     this.rootView = rootView;
-    this.dividerView = dividerView;
-    this.iconImage = iconImage;
-    this.symbolText = symbolText;
-    this.nameText = nameText;
+    this.divider = dividerView;
+    this.ivIcon = iconImage;
+    this.tvProfitRate = symbolText;
+    this.tvSymbol = nameText;
+    this.ivLogo = ivLogo;
+    this.viewBottom = viewBottom;
   }
 
   @Override
@@ -97,8 +107,18 @@ public final class ItemStarStrategySymbolBinding implements ViewBinding {
       }
 
       // The LinearLayout cast throws if the root is of another type.
+      id = 2131296892;
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+      id = 2131298450;
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
+      if (viewBottom == null) {
+        break missingId;
+      }
       return new ItemStarStrategySymbolBinding((LinearLayout) rootView, dividerView, iconImage,
-          symbolText, nameText);
+          symbolText, nameText, ivLogo, viewBottom);
     }
     // The id left by the block is turned into a resource name for the error.
     String missingId = rootView.getResources().getResourceName(id);

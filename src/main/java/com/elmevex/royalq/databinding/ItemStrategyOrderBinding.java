@@ -36,7 +36,7 @@ public final class ItemStrategyOrderBinding implements ViewBinding {
   public final TextView textOne;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView tvAvgPriceTitle;
 
   @NonNull
   public final TextView textThree;
@@ -102,7 +102,7 @@ public final class ItemStrategyOrderBinding implements ViewBinding {
     this.layoutFirst = layoutFirst;
     this.layoutSecond = layoutSecond;
     this.textOne = textOne;
-    this.textTwo = textTwo;
+    this.tvAvgPriceTitle = textTwo;
     this.textThree = textThree;
     this.textFour = textFour;
     this.textFive = textFive;

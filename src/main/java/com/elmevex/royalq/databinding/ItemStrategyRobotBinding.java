@@ -20,24 +20,24 @@ public final class ItemStrategyRobotBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivIcon;
 
   @NonNull
   public final LinearLayout layout;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView tvMessage;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView tvName;
 
   public ItemStrategyRobotBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
       @NonNull LinearLayout layout, @NonNull TextView textFirst, @NonNull TextView textSecond) {
     this.rootView = rootView;
-    this.image = image;
+    this.ivIcon = image;
     this.layout = layout;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
+    this.tvMessage = textFirst;
+    this.tvName = textSecond;
   }
 
   @Override

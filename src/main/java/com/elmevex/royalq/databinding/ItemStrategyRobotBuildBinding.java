@@ -24,13 +24,13 @@ public final class ItemStrategyRobotBuildBinding implements ViewBinding {
   public final BlurView blurView;
 
   @NonNull
-  public final LinearLayout layout;
+  public final LinearLayout layoutContainer;
 
   public ItemStrategyRobotBuildBinding(@NonNull ConstraintLayout rootView,
       @NonNull BlurView blurView, @NonNull LinearLayout layout) {
     this.rootView = rootView;
     this.blurView = blurView;
-    this.layout = layout;
+    this.layoutContainer = layout;
   }
 
   @Override

@@ -20,29 +20,29 @@ public final class ItemStrategyRobotTitleBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final LinearLayout layout;
+  public final LinearLayout layoutContent;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView tvAsset;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView tvMessage;
 
   @NonNull
-  public final TextView textThird;
+  public final TextView tvName;
 
   public ItemStrategyRobotTitleBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
       @NonNull LinearLayout layout, @NonNull TextView textFirst, @NonNull TextView textSecond,
       @NonNull TextView textThird) {
     this.rootView = rootView;
-    this.image = image;
-    this.layout = layout;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
+    this.ivIcon = image;
+    this.layoutContent = layout;
+    this.tvAsset = textFirst;
+    this.tvMessage = textSecond;
+    this.tvName = textThird;
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class ItemStrategySyncBinding implements ViewBinding {
   public final TextView textThree;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView tvSync;
 
   @NonNull
   public final TextView textFive;
@@ -44,7 +44,7 @@ public final class ItemStrategySyncBinding implements ViewBinding {
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;
-    this.textFour = textFour;
+    this.tvSync = textFour;
     this.textFive = textFive;
   }
 

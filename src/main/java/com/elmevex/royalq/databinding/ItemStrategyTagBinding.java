@@ -18,11 +18,11 @@ public final class ItemStrategyTagBinding implements ViewBinding {
   public final TextView rootView;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView textSecond;
 
   public ItemStrategyTagBinding(@NonNull TextView rootView, @NonNull TextView textFirst) {
     this.rootView = rootView;
-    this.textFirst = textFirst;
+    this.textSecond = textFirst;
   }
 
   @Override

@@ -25,13 +25,13 @@ public final class ItemStrategyTempBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView ivDelete;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView ivEdit;
 
   @NonNull
-  public final LinearLayoutCompat layout;
+  public final LinearLayoutCompat layoutContent;
 
   @NonNull
   public final TextView textOne;
@@ -58,9 +58,9 @@ public final class ItemStrategyTempBinding implements ViewBinding {
       @NonNull TextView textSix) {
     this.rootView = rootView;
     this.divider = divider;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
-    this.layout = layout;
+    this.ivDelete = imageFirst;
+    this.ivEdit = imageSecond;
+    this.layoutContent = layout;
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;

@@ -23,10 +23,10 @@ public final class ItemStudentCommentBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView avatar;
+  public final CircleImageView civHead;
 
   @NonNull
-  public final ImageView badgeIcon;
+  public final ImageView ivMore;
 
   @NonNull
   public final ImageView actionIcon1;
@@ -61,8 +61,8 @@ public final class ItemStudentCommentBinding implements ViewBinding {
       @NonNull TextView nameText, @NonNull TextView contentText, @NonNull TextView timeText,
       @NonNull TextView statusText) {
     this.rootView = rootView;
-    this.avatar = avatar;
-    this.badgeIcon = badgeIcon;
+    this.civHead = avatar;
+    this.ivMore = badgeIcon;
     this.actionIcon1 = actionIcon1;
     this.actionIcon2 = actionIcon2;
     this.actionIcon3 = actionIcon3;

@@ -29,7 +29,7 @@ public final class ItemUserTeamBinding implements ViewBinding {
   public final TextView nameText;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView tvStatus;
 
   public ItemUserTeamBinding(@NonNull LinearLayout rootView, @NonNull View divider,
       @NonNull ImageView avatarIcon, @NonNull TextView nameText, @NonNull TextView detailText) {
@@ -37,7 +37,7 @@ public final class ItemUserTeamBinding implements ViewBinding {
     this.divider = divider;
     this.avatarIcon = avatarIcon;
     this.nameText = nameText;
-    this.detailText = detailText;
+    this.tvStatus = detailText;
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class ItemWithdrawChainBinding implements ViewBinding {
   public final ImageView logoIcon2;
 
   @NonNull
-  public final LinearLayout detailLayout;
+  public final LinearLayout layoutContent;
 
   @NonNull
   public final TextView nameText;
@@ -51,7 +51,7 @@ public final class ItemWithdrawChainBinding implements ViewBinding {
     this.divider = divider;
     this.logoIcon1 = logoIcon1;
     this.logoIcon2 = logoIcon2;
-    this.detailLayout = detailLayout;
+    this.layoutContent = detailLayout;
     this.nameText = nameText;
     this.valueText = valueText;
     this.feeText = feeText;

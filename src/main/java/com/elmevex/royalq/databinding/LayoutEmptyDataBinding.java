@@ -18,20 +18,20 @@ public final class LayoutEmptyDataBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView emptyIcon;
+  public final ImageView ivEmpty;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView tvEmpty;
 
   public LayoutEmptyDataBinding(@NonNull LinearLayout rootView, @NonNull ImageView emptyIcon,
       @NonNull LinearLayout contentLayout, @NonNull TextView emptyText) {
     this.rootView = rootView;
-    this.emptyIcon = emptyIcon;
+    this.ivEmpty = emptyIcon;
     this.contentLayout = contentLayout;
-    this.emptyText = emptyText;
+    this.tvEmpty = emptyText;
   }
 
   @Override

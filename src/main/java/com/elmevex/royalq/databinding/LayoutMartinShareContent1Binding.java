@@ -22,58 +22,58 @@ public final class LayoutMartinShareContent1Binding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView civHead;
 
   @NonNull
-  public final ImageView imageLeft;
+  public final ImageView ivExchange;
 
   @NonNull
-  public final ImageView imageRight;
+  public final ImageView ivQrcode;
 
   @NonNull
   public final RelativeLayout headerLayout;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout layoutContent;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout layoutPositionSide;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout layoutShareSlogan;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvAvgPrice;
 
   @NonNull
-  public final TextView levelText;
+  public final TextView tvAvgPriceTitle;
 
   @NonNull
-  public final TextView codeText;
+  public final TextView tvInviteCode;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView tvNickname;
 
   @NonNull
-  public final TextView addressText;
+  public final TextView tvPositionSide;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvPrice;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView tvPriceTitle;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvProfitRate;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvProfitTitle;
 
   @NonNull
-  public final TextView remarkText;
+  public final TextView tvSymbol;
 
   @NonNull
-  public final TextView totalText;
+  public final TextView tvTime;
 
   public LayoutMartinShareContent1Binding(@NonNull RelativeLayout rootView,
       @NonNull CircleImageView avatarImage, @NonNull ImageView imageLeft,
@@ -84,24 +84,24 @@ public final class LayoutMartinShareContent1Binding implements ViewBinding {
       @NonNull TextView timeText, @NonNull TextView priceText, @NonNull TextView countText,
       @NonNull TextView statusText, @NonNull TextView remarkText, @NonNull TextView totalText) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.imageLeft = imageLeft;
-    this.imageRight = imageRight;
+    this.civHead = avatarImage;
+    this.ivExchange = imageLeft;
+    this.ivQrcode = imageRight;
     this.headerLayout = headerLayout;
-    this.infoLayout = infoLayout;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
-    this.nameText = nameText;
-    this.levelText = levelText;
-    this.codeText = codeText;
-    this.phoneText = phoneText;
-    this.addressText = addressText;
-    this.timeText = timeText;
-    this.priceText = priceText;
-    this.countText = countText;
-    this.statusText = statusText;
-    this.remarkText = remarkText;
-    this.totalText = totalText;
+    this.layoutContent = infoLayout;
+    this.layoutPositionSide = contentLayout;
+    this.layoutShareSlogan = footerLayout;
+    this.tvAvgPrice = nameText;
+    this.tvAvgPriceTitle = levelText;
+    this.tvInviteCode = codeText;
+    this.tvNickname = phoneText;
+    this.tvPositionSide = addressText;
+    this.tvPrice = timeText;
+    this.tvPriceTitle = priceText;
+    this.tvProfitRate = countText;
+    this.tvProfitTitle = statusText;
+    this.tvSymbol = remarkText;
+    this.tvTime = totalText;
   }
 
   @Override

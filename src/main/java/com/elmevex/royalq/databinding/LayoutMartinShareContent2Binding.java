@@ -20,49 +20,49 @@ public final class LayoutMartinShareContent2Binding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView civHead;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView ivQrcode;
 
   @NonNull
   public final LinearLayout topLayout;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout layoutShareSlogan;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvAvgPrice;
 
   @NonNull
-  public final TextView levelText;
+  public final TextView tvAvgPriceTitle;
 
   @NonNull
-  public final TextView codeText;
+  public final TextView tvInviteCode;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView tvNickname;
 
   @NonNull
-  public final TextView addressText;
+  public final TextView tvPositionSide;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvPrice;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView tvPriceTitle;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvProfitRate;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvProfitTitle;
 
   @NonNull
-  public final TextView remarkText;
+  public final TextView tvSymbol;
 
   @NonNull
-  public final TextView totalText;
+  public final TextView tvTime;
 
   public LayoutMartinShareContent2Binding(@NonNull LinearLayout rootView,
       @NonNull CircleImageView avatarImage, @NonNull ImageView badgeImage,
@@ -72,21 +72,21 @@ public final class LayoutMartinShareContent2Binding implements ViewBinding {
       @NonNull TextView priceText, @NonNull TextView countText, @NonNull TextView statusText,
       @NonNull TextView remarkText, @NonNull TextView totalText) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.badgeImage = badgeImage;
+    this.civHead = avatarImage;
+    this.ivQrcode = badgeImage;
     this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
-    this.nameText = nameText;
-    this.levelText = levelText;
-    this.codeText = codeText;
-    this.phoneText = phoneText;
-    this.addressText = addressText;
-    this.timeText = timeText;
-    this.priceText = priceText;
-    this.countText = countText;
-    this.statusText = statusText;
-    this.remarkText = remarkText;
-    this.totalText = totalText;
+    this.layoutShareSlogan = bottomLayout;
+    this.tvAvgPrice = nameText;
+    this.tvAvgPriceTitle = levelText;
+    this.tvInviteCode = codeText;
+    this.tvNickname = phoneText;
+    this.tvPositionSide = addressText;
+    this.tvPrice = timeText;
+    this.tvPriceTitle = priceText;
+    this.tvProfitRate = countText;
+    this.tvProfitTitle = statusText;
+    this.tvSymbol = remarkText;
+    this.tvTime = totalText;
   }
 
   @Override

@@ -19,52 +19,52 @@ public final class LayoutNavigationMainBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView ivMenuCircle;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView ivMenuHome;
 
   @NonNull
-  public final ImageView thirdIcon;
+  public final ImageView ivMenuMessage;
 
   @NonNull
-  public final ImageView fourthIcon;
+  public final ImageView ivMenuMine;
 
   @NonNull
-  public final ImageView fifthIcon;
+  public final ImageView ivMenuStrategy;
 
   @NonNull
-  public final ImageView sixthIcon;
+  public final ImageView ivUnreadMsg;
 
   @NonNull
-  public final LinearLayout firstTab;
+  public final LinearLayout llMenuCircle;
 
   @NonNull
-  public final LinearLayout secondTab;
+  public final LinearLayout llMenuHome;
 
   @NonNull
-  public final RelativeLayout centerTab;
+  public final RelativeLayout llMenuMessage;
 
   @NonNull
-  public final LinearLayout fourthTab;
+  public final LinearLayout llMenuMine;
 
   @NonNull
-  public final LinearLayout fifthTab;
+  public final LinearLayout llMenuStrategy;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView tvMenuCircle;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView tvMenuHome;
 
   @NonNull
-  public final TextView thirdLabel;
+  public final TextView tvMenuMessage;
 
   @NonNull
-  public final TextView fourthLabel;
+  public final TextView tvMenuMine;
 
   @NonNull
-  public final TextView fifthLabel;
+  public final TextView tvMenuStrategy;
 
   public LayoutNavigationMainBinding(@NonNull LinearLayout rootView, @NonNull ImageView firstIcon,
       @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon, @NonNull ImageView fourthIcon,
@@ -74,22 +74,22 @@ public final class LayoutNavigationMainBinding implements ViewBinding {
       @NonNull LinearLayout fifthTab, @NonNull TextView firstLabel, @NonNull TextView secondLabel,
       @NonNull TextView thirdLabel, @NonNull TextView fourthLabel, @NonNull TextView fifthLabel) {
     this.rootView = rootView;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
-    this.fourthIcon = fourthIcon;
-    this.fifthIcon = fifthIcon;
-    this.sixthIcon = sixthIcon;
-    this.firstTab = firstTab;
-    this.secondTab = secondTab;
-    this.centerTab = centerTab;
-    this.fourthTab = fourthTab;
-    this.fifthTab = fifthTab;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
-    this.fifthLabel = fifthLabel;
+    this.ivMenuCircle = firstIcon;
+    this.ivMenuHome = secondIcon;
+    this.ivMenuMessage = thirdIcon;
+    this.ivMenuMine = fourthIcon;
+    this.ivMenuStrategy = fifthIcon;
+    this.ivUnreadMsg = sixthIcon;
+    this.llMenuCircle = firstTab;
+    this.llMenuHome = secondTab;
+    this.llMenuMessage = centerTab;
+    this.llMenuMine = fourthTab;
+    this.llMenuStrategy = fifthTab;
+    this.tvMenuCircle = firstLabel;
+    this.tvMenuHome = secondLabel;
+    this.tvMenuMessage = thirdLabel;
+    this.tvMenuMine = fourthLabel;
+    this.tvMenuStrategy = fifthLabel;
   }
 
   @Override

@@ -20,13 +20,13 @@ public final class LayoutNetErrorBinding implements ViewBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView tvErrorRefresh;
 
   public LayoutNetErrorBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull TextView messageText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.messageText = messageText;
+    this.tvErrorRefresh = messageText;
   }
 
   @Override

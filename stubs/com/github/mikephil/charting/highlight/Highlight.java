@@ -1,0 +1,26 @@
+// Stand-in for com.github.mikephil.charting.highlight.Highlight of MPAndroidChart (not served by any registry).
+package com.github.mikephil.charting.highlight;
+
+public class Highlight {
+  private final float x;
+  private final int dataSetIndex;
+  private final int stackIndex;
+
+  public Highlight(float x, int dataSetIndex, int stackIndex) {
+    this.x = x;
+    this.dataSetIndex = dataSetIndex;
+    this.stackIndex = stackIndex;
+  }
+
+  public float getX() {
+    return x;
+  }
+
+  public int getDataSetIndex() {
+    return dataSetIndex;
+  }
+
+  public int getStackIndex() {
+    return stackIndex;
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.netease.nimlib.sdk.team.constant.TeamTypeEnum of the NetEase IM SDK (not served by any registry).
+package com.netease.nimlib.sdk.team.constant;
+
+public enum TeamTypeEnum {
+  Normal, Advanced
+}

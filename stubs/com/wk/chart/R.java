@@ -1,0 +1,172 @@
+// Stand-in for the R class of the K-line chart library com.wk.chart (not served by any registry):
+// only the fields the app reads. The strings take ids of a free block that src/main/res must pin
+// (see stubs-readme-notes.md). No code reads the ChartView attribute array, so the ChartView_*
+// fields are plain indexes, in name order.
+package com.wk.chart;
+
+public final class R {
+  private R() {}
+
+  public static final class string {
+    private string() {}
+    public static final int wk_12h = 0x7f120900;
+    public static final int wk_15m = 0x7f120901;
+    public static final int wk_1D = 0x7f120902;
+    public static final int wk_1M = 0x7f120903;
+    public static final int wk_1h = 0x7f120904;
+    public static final int wk_1m = 0x7f120905;
+    public static final int wk_1s = 0x7f120906;
+    public static final int wk_1w = 0x7f120907;
+    public static final int wk_2D = 0x7f120908;
+    public static final int wk_2h = 0x7f120909;
+    public static final int wk_30m = 0x7f12090a;
+    public static final int wk_3D = 0x7f12090b;
+    public static final int wk_3M = 0x7f12090c;
+    public static final int wk_3m = 0x7f12090d;
+    public static final int wk_4h = 0x7f12090e;
+    public static final int wk_5m = 0x7f12090f;
+    public static final int wk_6h = 0x7f120910;
+    public static final int wk_8h = 0x7f120911;
+    public static final int wk_change_amount = 0x7f120912;
+    public static final int wk_change_proportion = 0x7f120913;
+    public static final int wk_close = 0x7f120914;
+    public static final int wk_high = 0x7f120915;
+    public static final int wk_low = 0x7f120916;
+    public static final int wk_open = 0x7f120917;
+    public static final int wk_time_line = 0x7f120918;
+    public static final int wk_time_value = 0x7f120919;
+    public static final int wk_volume = 0x7f12091a;
+  }
+
+  public static final class styleable {
+    private styleable() {}
+    public static final int ChartView_auxiliaryViewHeight = 0;
+    public static final int ChartView_axisHighlightAutoWidth = 1;
+    public static final int ChartView_axisHighlightColor = 2;
+    public static final int ChartView_axisHighlightLabelAutoSelect = 3;
+    public static final int ChartView_axisLabelMarginHorizontal = 4;
+    public static final int ChartView_axisLabelMarginVertical = 5;
+    public static final int ChartView_axisLabelPosition = 6;
+    public static final int ChartView_axisLineStyle = 7;
+    public static final int ChartView_axisMarkerPosition = 8;
+    public static final int ChartView_axisScaleLineLength = 9;
+    public static final int ChartView_axisShowFirst = 10;
+    public static final int ChartView_axisShowLast = 11;
+    public static final int ChartView_borderColor = 12;
+    public static final int ChartView_borderWidth = 13;
+    public static final int ChartView_breathingLampAutoTwinkleInterval = 14;
+    public static final int ChartView_breathingLampColor = 15;
+    public static final int ChartView_breathingLampRadius = 16;
+    public static final int ChartView_canScroll = 17;
+    public static final int ChartView_candleExtremumLabelSize = 18;
+    public static final int ChartView_candleExtremumLableColor = 19;
+    public static final int ChartView_centerLineColor = 20;
+    public static final int ChartView_circleSize = 21;
+    public static final int ChartView_currentScale = 22;
+    public static final int ChartView_cursorBackgroundColor = 23;
+    public static final int ChartView_darkColorAlpha = 24;
+    public static final int ChartView_decreasingColor = 25;
+    public static final int ChartView_decreasingStyle = 26;
+    public static final int ChartView_defaultShowLastItem = 27;
+    public static final int ChartView_depthGridStyle = 28;
+    public static final int ChartView_depthLineWidth = 29;
+    public static final int ChartView_errorText = 30;
+    public static final int ChartView_errorTextColor = 31;
+    public static final int ChartView_errorTextSize = 32;
+    public static final int ChartView_extremumLabelMarginHorizontal = 33;
+    public static final int ChartView_extremumLabelMarginVertical = 34;
+    public static final int ChartView_extremumLabelPosition = 35;
+    public static final int ChartView_extremumTagDrawable = 36;
+    public static final int ChartView_extremumTagDrawableHeight = 37;
+    public static final int ChartView_extremumTagDrawableMarginVertical = 38;
+    public static final int ChartView_extremumTagDrawableVisible = 39;
+    public static final int ChartView_extremumTagDrawableWidth = 40;
+    public static final int ChartView_foldedCursorLineColor = 41;
+    public static final int ChartView_foldedCursorTextColor = 42;
+    public static final int ChartView_gridCount = 43;
+    public static final int ChartView_gridHighlightAutoWidth = 44;
+    public static final int ChartView_gridHighlightColor = 45;
+    public static final int ChartView_gridLabelMarginVertical = 46;
+    public static final int ChartView_gridLineStyle = 47;
+    public static final int ChartView_gridMarkerPosition = 48;
+    public static final int ChartView_gridScaleLineLength = 49;
+    public static final int ChartView_highLightStyle = 50;
+    public static final int ChartView_increasingColor = 51;
+    public static final int ChartView_increasingStyle = 52;
+    public static final int ChartView_indexLabelPosition = 53;
+    public static final int ChartView_indexTagColor = 54;
+    public static final int ChartView_indexTextInterval = 55;
+    public static final int ChartView_indexTextMarginHorizontal = 56;
+    public static final int ChartView_indexTextMarginVertical = 57;
+    public static final int ChartView_indexTextSize = 58;
+    public static final int ChartView_indexViewHeight = 59;
+    public static final int ChartView_labelColor = 60;
+    public static final int ChartView_labelSize = 61;
+    public static final int ChartView_leftScrollOffset = 62;
+    public static final int ChartView_lineColor = 63;
+    public static final int ChartView_lineWidth = 64;
+    public static final int ChartView_loadingText = 65;
+    public static final int ChartView_loadingTextColor = 66;
+    public static final int ChartView_loadingTextSize = 67;
+    public static final int ChartView_mainViewHeight = 68;
+    public static final int ChartView_markerBorderColor = 69;
+    public static final int ChartView_markerBorderWidth = 70;
+    public static final int ChartView_markerPaddingHorizontal = 71;
+    public static final int ChartView_markerPaddingVertical = 72;
+    public static final int ChartView_markerPointColorB = 73;
+    public static final int ChartView_markerPointColorS = 74;
+    public static final int ChartView_markerPointColorT = 75;
+    public static final int ChartView_markerPointJointMargin = 76;
+    public static final int ChartView_markerPointJointRadius = 77;
+    public static final int ChartView_markerPointLineDefaultLength = 78;
+    public static final int ChartView_markerPointLineWidth = 79;
+    public static final int ChartView_markerPointMinMargin = 80;
+    public static final int ChartView_markerPointTextColor = 81;
+    public static final int ChartView_markerPointTextMarginHorizontal = 82;
+    public static final int ChartView_markerPointTextMarginVertical = 83;
+    public static final int ChartView_markerPointTextSize = 84;
+    public static final int ChartView_markerRadius = 85;
+    public static final int ChartView_markerStyle = 86;
+    public static final int ChartView_markerTextColor = 87;
+    public static final int ChartView_markerTextSize = 88;
+    public static final int ChartView_maxScale = 89;
+    public static final int ChartView_minScale = 90;
+    public static final int ChartView_pointBorderWidth = 91;
+    public static final int ChartView_pointSpace = 92;
+    public static final int ChartView_pointWidth = 93;
+    public static final int ChartView_rightScrollOffset = 94;
+    public static final int ChartView_selectorBackgroundColor = 95;
+    public static final int ChartView_selectorBorderColor = 96;
+    public static final int ChartView_selectorBorderWidth = 97;
+    public static final int ChartView_selectorIntervalHorizontal = 98;
+    public static final int ChartView_selectorIntervalVertical = 99;
+    public static final int ChartView_selectorLabelColor = 100;
+    public static final int ChartView_selectorLabelSize = 101;
+    public static final int ChartView_selectorMarginHorizontal = 102;
+    public static final int ChartView_selectorMarginVertical = 103;
+    public static final int ChartView_selectorPadding = 104;
+    public static final int ChartView_selectorRadius = 105;
+    public static final int ChartView_selectorValueColor = 106;
+    public static final int ChartView_selectorValueSize = 107;
+    public static final int ChartView_shaderBeginColorAlpha = 108;
+    public static final int ChartView_shaderEndColorAlpha = 109;
+    public static final int ChartView_spreadCursorBorderColor = 110;
+    public static final int ChartView_spreadCursorBorderWidth = 111;
+    public static final int ChartView_spreadCursorLineColor = 112;
+    public static final int ChartView_spreadCursorPaddingHorizontal = 113;
+    public static final int ChartView_spreadCursorPaddingVertical = 114;
+    public static final int ChartView_spreadCursorRadius = 115;
+    public static final int ChartView_spreadCursorTextColor = 116;
+    public static final int ChartView_spreadTriangleHeight = 117;
+    public static final int ChartView_spreadTriangleWidth = 118;
+    public static final int ChartView_timeLineColor = 119;
+    public static final int ChartView_timeLineWidth = 120;
+    public static final int ChartView_viewInterval = 121;
+    public static final int ChartView_waterMarkingDrawable = 122;
+    public static final int ChartView_waterMarkingHeight = 123;
+    public static final int ChartView_waterMarkingMarginHorizontal = 124;
+    public static final int ChartView_waterMarkingMarginVertical = 125;
+    public static final int ChartView_waterMarkingPosition = 126;
+    public static final int ChartView_waterMarkingWidth = 127;
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.wk.chart.enumeration.PushType of the K-line chart library com.wk.chart (not served by any registry).
+package com.wk.chart.enumeration;
+
+public enum PushType {
+  INVALID, UPDATE, INTERMITTENT, ADD
+}

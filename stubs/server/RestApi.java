@@ -1,0 +1,1420 @@
+/*
+ * Stand-in for the app backend's REST API (api.ApiService: /sso, /fapi/v1, /papi/v1, /oapi/v1) and
+ * for the announcement service (api.AnnounceService), served by StandInServer. Every answer is the
+ * envelope {code, data, msg} (paged data: {list, total}); code 600 = unknown or expired token.
+ * Data takes the shape of the app's model class for that endpoint; what the app sends is kept per
+ * user and read back as sent.
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+final class RestApi implements HttpHandler {
+
+    static final String[] EXCHANGES = {"binance", "okx", "bybit", "huobi", "kraken", "kucoin", "coinbasepro", "mexc", "obnetec"};
+    static final String[] BASES = {"BTC", "ETH", "BNB", "SOL", "XRP", "DOGE"};
+
+    private final StandInServer s;
+    private final Gson gson = new Gson();
+
+    RestApi(StandInServer server) {
+        this.s = server;
+    }
+
+    /** One request, read once. */
+    static final class Req {
+        String method;
+        String path;
+        final Map<String, String> query = new HashMap<>();
+        byte[] raw;
+        JsonObject body = new JsonObject();
+        List<String> auth = new ArrayList<>();
+        String contentType;
+        StandInServer.User user;
+
+        String q(String k) {
+            return query.get(k);
+        }
+
+        String b(String k) {
+            JsonElement e = body.get(k);
+            return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+    }
+
+    /** An answer: JSON or bytes. */
+    static final class Res {
+        final byte[] bytes;
+        final String type;
+
+        Res(byte[] bytes, String type) {
+            this.bytes = bytes;
+            this.type = type;
+        }
+    }
+
+    @Override
+    public void handle(HttpExchange ex) throws IOException {
+        Res res;
+        try {
+            Req r = read(ex);
+            res = route(r);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            res = json(err(500, "server.error"));
+        }
+        ex.getResponseHeaders().set("Content-Type", res.type);
+        ex.sendResponseHeaders(200, res.bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(res.bytes);
+        }
+    }
+
+    private Req read(HttpExchange ex) throws IOException {
+        Req r = new Req();
+        r.method = ex.getRequestMethod().toUpperCase();
+        r.path = ex.getRequestURI().getPath();
+        String rawQuery = ex.getRequestURI().getRawQuery();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int i = pair.indexOf('=');
+                String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
+                String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8);
+                r.query.put(k, v);
+            }
+        }
+        r.raw = ex.getRequestBody().readAllBytes();
+        r.contentType = ex.getRequestHeaders().getFirst("Content-Type");
+        if (r.raw.length > 0 && (r.contentType == null || !r.contentType.startsWith("multipart"))) {
+            try {
+                JsonElement e = JsonParser.parseString(new String(r.raw, StandardCharsets.UTF_8));
+                if (e.isJsonObject()) r.body = e.getAsJsonObject();
+            } catch (RuntimeException ignored) {
+                // not JSON: the raw bytes stay
+            }
+        }
+        List<String> a = ex.getRequestHeaders().get("Authorization");
+        if (a != null) r.auth.addAll(a);
+        if (r.q("Authorization") != null) r.auth.add(r.q("Authorization"));
+        for (String h : r.auth) {
+            String t = h.startsWith("Bearer ") ? h.substring(7).trim() : h.trim();
+            StandInServer.User u = s.userByToken(t);
+            if (u != null) {
+                r.user = u;
+                break;
+            }
+        }
+        return r;
+    }
+
+    // ---------------------------------------------------------------- envelope
+
+    static JsonObject ok(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.add("data", data);
+        o.addProperty("msg", "success");
+        return o;
+    }
+
+    static JsonObject ok(String data) {
+        JsonObject o = ok((JsonElement) null);
+        o.addProperty("data", data);
+        return o;
+    }
+
+    /** Success of a call whose answer the app takes as a plain JsonObject: data is an empty string. */
+    static JsonObject ok() {
+        return ok("");
+    }
+
+    static JsonObject page(List<JsonObject> all, Req r) {
+        int offset = intOf(r.q("offset"), 0);
+        int limit = intOf(r.q("limit"), all.size());
+        JsonArray list = new JsonArray();
+        for (int i = offset; i < all.size() && i < offset + limit; i++) list.add(all.get(i));
+        JsonObject d = new JsonObject();
+        d.add("list", list);
+        d.addProperty("total", all.size());
+        return ok(d);
+    }
+
+    static JsonObject page(JsonArray all) {
+        JsonObject d = new JsonObject();
+        d.add("list", all);
+        d.addProperty("total", all.size());
+        return ok(d);
+    }
+
+    /** An error: no data field, since the app reads data of an error as a string. */
+    static JsonObject err(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    static int intOf(String v, int dflt) {
+        try {
+            return v == null || v.isEmpty() ? dflt : Integer.parseInt(v);
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    Res json(JsonObject o) {
+        return new Res(gson.toJson(o).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    // ---------------------------------------------------------------- routing
+
+    private Res route(Req r) {
+        String p = r.path;
+        String m = r.method;
+        // files
+        if (m.equals("GET") && (p.startsWith("/sso/image/") || p.equals("/sso/users/image") || p.startsWith("/standin/"))) {
+            return image(r);
+        }
+        // announcement service: its interface is written from its callers (list, titles, detail,
+        // banners), so any path naming "announce" or "banner" outside the API prefixes is served here
+        String lower = p.toLowerCase();
+        if (!p.startsWith("/sso/") && !p.startsWith("/fapi/") && !p.startsWith("/papi/") && !p.startsWith("/oapi/")
+                && (lower.contains("announce") || lower.contains("banner") || lower.contains("notice"))) {
+            return json(announce(r, lower));
+        }
+        JsonObject open = open(r, m, p);
+        if (open != null) return json(open);
+        if (r.user == null) {
+            // an unknown or expired token: the app goes back to login
+            if (isKnown(m, p)) return json(err(600, "token.expired"));
+            return json(notFound(r));
+        }
+        JsonObject res;
+        synchronized (s) {
+            res = withUser(r, r.user, m, p);
+        }
+        return json(res != null ? res : notFound(r));
+    }
+
+    private JsonObject notFound(Req r) {
+        System.err.println("stand-in server: no answer for " + r.method + " " + r.path);
+        return err(404, "not.found");
+    }
+
+    private boolean isKnown(String m, String p) {
+        return p.startsWith("/sso/") || p.startsWith("/fapi/") || p.startsWith("/papi/") || p.startsWith("/oapi/");
+    }
+
+    // ---------------------------------------------------------------- without a token
+
+    private JsonObject open(Req r, String m, String p) {
+        switch (m + " " + p) {
+            case "GET /sso/captcha":
+                return captcha();
+            case "POST /sso/users/login":
+                synchronized (s) {
+                    return login(r);
+                }
+            case "POST /sso/users/signup":
+                synchronized (s) {
+                    return signUp(r);
+                }
+            case "POST /sso/users/login/codeCheck":
+                // no account here asks for a second factor at login, so no login code is pending
+                return err(400, "login_code.invalid");
+            case "POST /sso/users/email/exist": {
+                StandInServer.User u = s.findUser(r.q("email"));
+                JsonObject d = new JsonObject();
+                d.addProperty("status", u != null ? "true" : "false");
+                if (u != null) d.addProperty("id", u.id);
+                return ok(d);
+            }
+            case "POST /sso/users/verify/code/send": {
+                String account = first(r.b("account"), r.b("email"), r.user != null ? r.user.email : null);
+                if (account == null || account.isEmpty()) return err(400, "email.empty");
+                s.emailCodes.put(account, s.newCode());
+                return ok();
+            }
+            case "POST /sso/users/mobile/code/send": {
+                String account = first(r.b("account"), r.b("mobile"), r.user != null ? r.user.mobile : null);
+                if (account == null || account.isEmpty()) return err(400, "mobile.empty");
+                s.smsCodes.put(account, s.newCode());
+                return ok();
+            }
+            case "POST /sso/users/telegram/code/send": {
+                String account = first(r.b("account"), r.user != null ? r.user.telChatId : null);
+                if (account == null || account.isEmpty()) return err(400, "telegram.unbound");
+                s.smsCodes.put(account, s.newCode());
+                return ok();
+            }
+            case "POST /sso/users/pwd/reset/to_email":
+                synchronized (s) {
+                    return resetPassword(r);
+                }
+            case "GET /sso/host":
+                return ok(s.baseUrl());
+            case "GET /sso/country":
+                return page(countries());
+            case "GET /sso/users/moblie/suppore/area":
+                return ok(areas());
+            case "GET /sso/versions/android": {
+                JsonObject d = new JsonObject();
+                d.addProperty("version", "1.0");
+                d.addProperty("versionCode", 1);
+                d.addProperty("url", "");
+                d.addProperty("content", "");
+                d.addProperty("force", false);
+                return ok(d);
+            }
+            case "GET /sso/users/system_invite_code": {
+                JsonArray a = new JsonArray();
+                a.add("RQ0001");
+                return page(a);
+            }
+            case "GET /sso/currencys":
+                return page(currencies());
+            case "GET /sso/ads":
+                return ok(new JsonArray());
+            case "GET /sso/users/problem/all":
+                return ok(problems());
+            case "POST /sso/users/problem":
+                synchronized (s) {
+                    return submitProblem(r);
+                }
+            case "GET /fapi/v1/config": {
+                JsonObject d = new JsonObject();
+                d.addProperty("name", r.q("name"));
+                d.addProperty("value", "");
+                return ok(d);
+            }
+            case "GET /fapi/v1/exchange":
+                return page(exchanges());
+            case "GET /fapi/v1/assets":
+                return page(assets());
+            case "GET /fapi/v1/symbols/quotes":
+                return page(quotes(r.q("exchange"), r.q("asset")));
+            case "GET /oapi/v1/currency/rate": {
+                JsonObject d = new JsonObject();
+                d.addProperty("USD", "1");
+                return ok(d);
+            }
+            case "GET /fapi/v1/user/proxyip": {
+                JsonArray a = new JsonArray();
+                JsonObject o = new JsonObject();
+                o.addProperty("exchange", r.q("exchange"));
+                o.addProperty("ip", "127.0.0.1");
+                a.add(o);
+                return ok(a);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static String first(String... v) {
+        for (String x : v) if (x != null && !x.isEmpty()) return x;
+        return null;
+    }
+
+    private JsonObject captcha() {
+        String key = s.newToken();
+        int x = 60 + s.random.nextInt(180);
+        int y = 10 + s.random.nextInt(80);
+        s.captchas.put(key, x);
+        JsonObject o = new JsonObject();
+        o.addProperty("key", key);
+        o.addProperty("offsetY", String.valueOf(y));
+        o.addProperty("wall", s.baseUrl() + "/standin/captcha/wall.png");
+        o.addProperty("piece", s.baseUrl() + "/standin/captcha/piece.png");
+        return o;
+    }
+
+    /** The captcha passes once: the slider within 6 dp of where the piece fits. */
+    private boolean captchaPasses(Req r) {
+        String key = r.b("captcha_key");
+        if (key == null) return false;
+        Integer target = s.captchas.remove(key);
+        if (target == null) return false;
+        try {
+            return Math.abs(Integer.parseInt(r.b("captcha_x")) - target) <= 6;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    private JsonObject login(Req r) {
+        if (!captchaPasses(r)) return err(400, "captcha.error");
+        StandInServer.User u = s.findUser(r.b("login_id"));
+        if (u == null || !u.password.equals(r.b("password"))) return err(400, "user.login.password_error");
+        String token = s.newToken();
+        s.usersByToken.put(token, u);
+        log(u, "login");
+        return ok(userJson(u, token));
+    }
+
+    private JsonObject signUp(Req r) {
+        if (!captchaPasses(r)) return err(400, "captcha.error");
+        String email = r.b("email");
+        String password = r.b("password");
+        if (email == null || email.isEmpty() || password == null || password.isEmpty()) {
+            return err(400, "api.context.invalid_body_param.app_error");
+        }
+        String code = s.emailCodes.get(email);
+        if (code == null || !code.equals(r.b("verification_code"))) return err(400, "code.error");
+        if (s.findUser(email) != null) return err(400, "user.email.exist");
+        StandInServer.User u = s.newUser(email, password, r.b("invite_code"), intOf(r.b("country"), 0));
+        s.emailCodes.remove(email);
+        String token = s.newToken();
+        s.usersByToken.put(token, u);
+        return ok(userJson(u, token));
+    }
+
+    private JsonObject resetPassword(Req r) {
+        StandInServer.User u = s.findUser(first(r.b("email"), r.b("account"), r.b("login_id")));
+        if (u == null) return err(400, "user.not_found");
+        if (!codesPass(r, u)) return err(400, "code.error");
+        String pwd = first(r.b("password"), r.b("new_password"), r.b("newPassword"));
+        if (pwd != null) u.password = pwd;
+        return ok();
+    }
+
+    private JsonObject submitProblem(Req r) {
+        StandInServer.User u = r.user;
+        if (u == null) return err(600, "token.expired");
+        for (Map.Entry<String, JsonElement> e : r.body.entrySet()) u.answers.add(e.getKey(), e.getValue());
+        u.verifyQuestion = true;
+        return ok();
+    }
+
+    /**
+     * Codes the request carries must be ones issued to this user (e-mail, mobile, telegram) or to
+     * the address the request names.
+     */
+    boolean codesPass(Req r, StandInServer.User u) {
+        String[] emailKeys = {"email_code", "emailCode", "verification_code"};
+        String[] smsKeys = {"mobile_code", "mobileCode", "sms_code", "smsCode", "telBotCode"};
+        for (String k : emailKeys) {
+            String v = r.b(k);
+            if (v != null && !v.equals(s.emailCodes.get(u.email)) && !v.equals(s.emailCodes.get(String.valueOf(r.b("email"))))) {
+                return false;
+            }
+        }
+        for (String k : smsKeys) {
+            String v = r.b(k);
+            if (v != null && !v.equals(s.smsCodes.get(String.valueOf(u.mobile)))
+                    && !v.equals(s.smsCodes.get(String.valueOf(r.b("mobile"))))
+                    && !v.equals(s.smsCodes.get(String.valueOf(u.telChatId)))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** UserBean as the app reads it. */
+    JsonObject userJson(StandInServer.User u, String token) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", u.id);
+        o.addProperty("email", u.email);
+        o.addProperty("email_name", u.email);
+        o.addProperty("email_verified", 1);
+        o.addProperty("inviter", u.inviter == null ? "" : u.inviter);
+        o.addProperty("inviter_is_def", u.inviter == null);
+        o.addProperty("mobile", u.mobile);
+        o.addProperty("nickname", u.nickname);
+        if (token != null) o.addProperty("token", token);
+        o.addProperty("update_at", System.currentTimeMillis());
+        o.addProperty("username", u.username);
+        o.addProperty("im_token", u.imToken);
+        o.addProperty("im_username", "rq" + u.id);
+        o.addProperty("fund_pwd_set", u.fundPassword != null);
+        o.addProperty("is_verify_question", u.verifyQuestion);
+        o.addProperty("code", u.inviteCode);
+        o.addProperty("google_bind", u.googleBind);
+        o.addProperty("login_code", "");
+        o.addProperty("isGoogleCode", u.googleBind);
+        o.addProperty("isEmailCode", false);
+        o.addProperty("invite_code_forbidden", 0);
+        o.addProperty("missReward", "");
+        o.addProperty("loginSecret", u.loginSecret);
+        o.addProperty("tel_chat_id", u.telChatId);
+        o.add("props", u.props.deepCopy());
+        o.addProperty("certification_verified", u.certifications.isEmpty() ? 0 : 1);
+        o.addProperty("userLevel", u.isMember() ? u.level : 0);
+        o.addProperty("expireAt", u.expireAt);
+        o.addProperty("autoRenew", u.autoRenew);
+        o.addProperty("inviterCode", u.inviter);
+        o.addProperty("canJoinCount", 0);
+        o.addProperty("inviteCodeShare", u.inviteCode);
+        return o;
+    }
+
+    private void log(StandInServer.User u, String type) {
+        JsonObject l = new JsonObject();
+        l.addProperty("id", s.nextId());
+        l.addProperty("createAt", System.currentTimeMillis());
+        l.addProperty("is_read", false);
+        l.addProperty("type", type);
+        l.add("props", new JsonObject());
+        l.addProperty("ip", "127.0.0.1");
+        u.securityLogs.add(0, l);
+    }
+
+    // ---------------------------------------------------------------- with a token
+
+    private JsonObject withUser(Req r, StandInServer.User u, String m, String p) {
+        if (p.startsWith("/sso/user/") && m.equals("GET")) {
+            String id = p.substring("/sso/user/".length());
+            StandInServer.User other = id.equals("me") ? u : s.usersById.get(id);
+            return other == null ? err(400, "user.not_found") : ok(userJson(other, null));
+        }
+        switch (m + " " + p) {
+            // ---- account and security
+            case "POST /sso/users/search": {
+                JsonArray a = new JsonArray();
+                String key = first(r.b("keyword"), r.b("search"), r.b("username"), r.b("email"), r.b("id"));
+                StandInServer.User f = s.findUser(key);
+                if (f != null) a.add(userJson(f, null));
+                return ok(a);
+            }
+            case "POST /sso/users/fund_pwd/reset":
+                if (!codesPass(r, u)) return err(400, "code.error");
+                u.fundPassword = first(r.b("fund_pwd"), r.b("fundPwd"), r.b("password"), r.b("fundCode"), "set");
+                return ok();
+            case "POST /sso/users/email/update":
+                if (!codesPass(r, u)) return err(400, "code.error");
+                if (r.b("email") != null) u.email = r.b("email");
+                return ok();
+            case "POST /sso/users/mobile/update":
+                if (!codesPass(r, u)) return err(400, "code.error");
+                u.mobile = first(r.b("mobile"), r.b("account"), u.mobile);
+                return ok();
+            case "POST /sso/users/mobile/cancel":
+                if (!codesPass(r, u)) return err(400, "code.error");
+                u.mobile = null;
+                return ok();
+            case "POST /sso/users/pwd/update": {
+                if (!codesPass(r, u)) return err(400, "code.error");
+                String old = first(r.b("old_password"), r.b("oldPassword"), r.b("old_pwd"));
+                if (old != null && !old.equals(u.password)) return err(400, "user.password_error");
+                String pwd = first(r.b("new_password"), r.b("newPassword"), r.b("password"));
+                if (pwd != null) u.password = pwd;
+                log(u, "password");
+                return ok();
+            }
+            case "POST /sso/image":
+            case "POST /sso/users/image": {
+                String id = String.valueOf(s.nextId());
+                s.images.put(p.equals("/sso/users/image") ? "avatar:" + u.id : id, filePart(r));
+                return ok(id);
+            }
+            case "GET /sso/users/invite/code": {
+                JsonObject d = new JsonObject();
+                d.addProperty("code", u.inviteCode);
+                d.addProperty("invite_code", u.inviteCode);
+                d.addProperty("count", 0);
+                return ok(d);
+            }
+            case "POST /sso/users/nickname/update":
+                if (r.q("nick_name") != null) u.nickname = r.q("nick_name");
+                return ok();
+            case "POST /sso/users/setting":
+                for (Map.Entry<String, JsonElement> e : r.body.entrySet()) u.props.add(e.getKey(), e.getValue());
+                return ok();
+            case "GET /sso/users/google/secret":
+                return ok("JBSWY3DPEHPK3PXP");
+            case "POST /sso/users/google/bind2":
+                if (!codesPass(r, u)) return err(400, "code.error");
+                u.googleBind = true;
+                return ok();
+            case "POST /sso/users/google/cancel":
+                if (!codesPass(r, u)) return err(400, "code.error");
+                u.googleBind = false;
+                return ok();
+            case "POST /sso/users/certification":
+            case "PUT /sso/users/certification": {
+                JsonObject c = r.body.deepCopy();
+                c.addProperty("id", s.nextId());
+                c.addProperty("user_id", u.id);
+                c.addProperty("status", "review");
+                c.addProperty("approval_uid", 0);
+                c.addProperty("create_at", System.currentTimeMillis());
+                c.addProperty("update_at", System.currentTimeMillis());
+                for (String k : new String[]{"id_number", "name", "pictures", "remark"}) {
+                    if (!c.has(k)) c.addProperty(k, "");
+                }
+                if (m.equals("PUT")) u.certifications.clear();
+                u.certifications.add(c);
+                return ok();
+            }
+            case "GET /sso/users/certification":
+                return page(u.certifications, r);
+            case "POST /sso/users/scan/login":
+                return ok();
+            case "GET /sso/users/telegram/bind_token":
+                return ok("tg" + u.id);
+            case "POST /sso/users/telegram/bind_cancel":
+                u.telChatId = null;
+                return ok();
+            case "GET /sso/users/problem": {
+                JsonObject d = new JsonObject();
+                d.add("problems", u.answers.deepCopy());
+                return ok(d);
+            }
+            case "GET /sso/log/action": {
+                JsonArray a = new JsonArray();
+                for (JsonObject l : u.securityLogs) a.add(l);
+                return ok(a);
+            }
+            case "POST /sso/log/action/read":
+                for (JsonObject l : u.securityLogs) l.addProperty("is_read", true);
+                return ok();
+            case "GET /sso/users/device/trust":
+            case "GET /sso/users/device/trust/group":
+                return page(new JsonArray());
+            case "DELETE /sso/users/device/trust":
+                return ok();
+            // ---- notifications
+            case "POST /fapi/v1/fcm/set_token":
+                if (r.b("token") != null) u.fcmTokens.add(r.b("token"));
+                return ok();
+            case "POST /fapi/v1/fcm/del_token":
+                u.fcmTokens.remove(String.valueOf(r.b("token")));
+                return ok();
+            case "GET /fapi/v1/fcm/msg":
+                return page(new JsonArray());
+            case "POST /fapi/v1/fcm/msg/read":
+                return ok();
+            // ---- assets
+            case "GET /fapi/v1/account":
+                return ok(u.accounts());
+            case "GET /fapi/v1/user":
+                return ok(exchangeApis(u));
+            case "POST /fapi/v1/withdraw4":
+                return withdraw(r, u);
+            case "GET /fapi/v1/address": {
+                JsonObject a = new JsonObject();
+                a.addProperty("address", "TSTANDIN" + u.id + String.valueOf(r.q("chain")).toUpperCase());
+                a.addProperty("asset", r.q("asset"));
+                a.addProperty("chain", r.q("chain"));
+                a.addProperty("createdAt", String.valueOf(u.createdAt));
+                a.addProperty("exchange", "");
+                a.addProperty("userId", u.id);
+                return ok(a);
+            }
+            case "GET /fapi/v1/address_book":
+                return page(u.addressBook, r);
+            case "POST /fapi/v1/address_book": {
+                JsonObject a = r.body.deepCopy();
+                long now = System.currentTimeMillis();
+                a.addProperty("id", s.nextId());
+                a.addProperty("createdAt", now);
+                a.addProperty("updatedAt", now);
+                if (!a.has("white")) a.addProperty("white", false);
+                u.addressBook.add(a);
+                return ok();
+            }
+            case "PUT /fapi/v1/address_book": {
+                JsonObject a = byId(u.addressBook, r.b("id"));
+                if (a == null) return err(400, "address.not_found");
+                for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+                    if (!e.getKey().equals("id")) a.add(e.getKey(), e.getValue());
+                }
+                a.addProperty("updatedAt", System.currentTimeMillis());
+                return ok();
+            }
+            case "POST /fapi/v1/address_book/delete": {
+                JsonObject a = byId(u.addressBook, first(r.b("id"), r.b("ids")));
+                if (a != null) u.addressBook.remove(a);
+                return ok();
+            }
+            case "GET /fapi/v1/transfer":
+            case "GET /fapi/v1/transfer_dw":
+                return page(u.transfers, r);
+            case "GET /fapi/v1/transfer/count":
+                return ok(countOf("total"));
+            // ---- market, symbols, strategies
+            case "GET /fapi/v1/symbols":
+                return page(strategySymbols(u, r), r);
+            case "GET /fapi/v1/symbol/with_collection": {
+                JsonObject d = new JsonObject();
+                d.add("symbols", supportSymbols(r.q("exchange"), r.q("asset")));
+                JsonArray c = new JsonArray();
+                for (String id : u.collection) c.add(id);
+                d.add("collection", c);
+                return ok(d);
+            }
+            case "POST /fapi/v1/symbol/collection":
+                u.collection.add(first(r.b("id"), r.b("symbol_id"), r.b("symbolId"), r.b("symbol")));
+                return ok();
+            case "DELETE /fapi/v1/symbol/collection":
+                u.collection.remove(first(r.b("id"), r.b("symbol_id"), r.b("symbolId"), r.b("symbol")));
+                return ok();
+            case "GET /fapi/v1/sync/symbol_star_open":
+            case "GET /fapi/v1/trade/strategy_finish_result":
+                return page(new JsonArray());
+            case "GET /fapi/v1/trade/24h_profit":
+            case "GET /fapi/v1/trade/symbol_total_profit":
+                return ok(countOf("profit"));
+            case "GET /fapi/v1/trade/set":
+            case "GET /fapi/v1/trade/temp/set/system":
+                return ok(new JsonArray());
+            case "GET /fapi/v1/trade/temp/set": {
+                JsonArray a = new JsonArray();
+                for (JsonObject o : u.martinSets) a.add(o);
+                return ok(a);
+            }
+            case "POST /fapi/v1/trade/temp/set": {
+                JsonObject o = r.body.deepCopy();
+                JsonObject old = byId(u.martinSets, r.b("id"));
+                if (old != null) u.martinSets.remove(old);
+                if (!o.has("id") || o.get("id").isJsonNull()) o.addProperty("id", s.nextId());
+                o.addProperty("userId", u.id);
+                o.addProperty("createAt", System.currentTimeMillis());
+                o.addProperty("updateAt", System.currentTimeMillis());
+                u.martinSets.add(o);
+                return ok();
+            }
+            case "DELETE /fapi/v1/trade/temp/set": {
+                JsonObject old = byId(u.martinSets, r.b("id"));
+                if (old != null) u.martinSets.remove(old);
+                return ok();
+            }
+            // ---- price alerts
+            case "GET /papi/v1/price/global_conf": {
+                JsonObject d = u.priceConf.deepCopy();
+                d.addProperty("created", u.createdAt);
+                d.addProperty("id", 1);
+                if (!d.has("notifyClose")) d.addProperty("notifyClose", false);
+                d.addProperty("updated", System.currentTimeMillis());
+                d.addProperty("userId", u.id);
+                return ok(d);
+            }
+            case "POST /papi/v1/price/global_conf":
+                for (Map.Entry<String, JsonElement> e : r.body.entrySet()) u.priceConf.add(e.getKey(), e.getValue());
+                return ok();
+            case "GET /papi/v1/price/subscribe": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject o : u.priceSubscribes) {
+                    if (matches(o, "exchange", r.q("exchange")) && matches(o, "symbol", r.q("symbol"))
+                            && matches(o, "type", r.q("type"))) l.add(o);
+                }
+                return page(l, r);
+            }
+            case "POST /papi/v1/price/subscribe": {
+                JsonObject o = r.body.deepCopy();
+                long now = System.currentTimeMillis();
+                o.addProperty("id", s.nextId());
+                o.addProperty("created", now);
+                o.addProperty("updated", now);
+                o.addProperty("userId", u.id);
+                if (!o.has("status")) o.addProperty("status", "open");
+                if (!o.has("config")) o.add("config", new JsonObject());
+                u.priceSubscribes.add(o);
+                return ok(o);
+            }
+            case "DELETE /papi/v1/price/subscribe": {
+                JsonObject o = byId(u.priceSubscribes, r.b("id"));
+                if (o != null) u.priceSubscribes.remove(o);
+                return ok();
+            }
+            case "DELETE /papi/v1/price/subscribe/mul": {
+                JsonElement ids = r.body.get("ids");
+                if (ids != null && ids.isJsonArray()) {
+                    for (JsonElement e : ids.getAsJsonArray()) {
+                        JsonObject o = byId(u.priceSubscribes, e.getAsString());
+                        if (o != null) u.priceSubscribes.remove(o);
+                    }
+                }
+                return ok();
+            }
+            case "GET /papi/v1/price/subscribe/tigMsg":
+                return ok(new JsonArray());
+            // ---- membership
+            case "GET /fapi/v1/user/activate":
+                return ok(activate(u));
+            case "POST /fapi/v1/user/activate":
+                if (u.balance.compareTo(StandInServer.ACTIVATION_FEE) < 0) return err(400, "balance.not_enough");
+                u.balance = u.balance.subtract(StandInServer.ACTIVATION_FEE);
+                u.level = 1;
+                u.expireAt = Math.max(u.expireAt, System.currentTimeMillis()) + 30L * 86_400_000L;
+                u.transfers.add(0, transfer(u, "activate", StandInServer.ACTIVATION_FEE.negate().toPlainString()));
+                return ok();
+            case "POST /fapi/v1/user/autoRenew":
+                u.autoRenew = "true".equals(first(r.b("autoRenew"), r.b("auto_renew"), r.b("status")));
+                return ok();
+            case "GET /fapi/v1/user/counsellor":
+            case "GET /fapi/v1/user/groceries":
+                return ok(new JsonObject());
+            case "GET /fapi/v1/user/warnLimit":
+                return ok(u.warnLimit);
+            case "POST /fapi/v1/user/warnLimit":
+                u.warnLimit = first(r.b("warnLimit"), r.b("warn_limit"), r.b("limit"), r.body.toString());
+                return ok();
+            // ---- bills
+            case "GET /fapi/v1/order/profit":
+            case "GET /fapi/v1/order/rotation2":
+                return page(new JsonArray());
+            case "GET /fapi/v1/trade/count/day":
+            case "GET /fapi/v1/trade/count/exchange_day": {
+                JsonObject d = countOf("total");
+                d.add("list", new JsonArray());
+                return ok(d);
+            }
+            default:
+                return community(r, u, m, p);
+        }
+    }
+
+    /** Circle (groups, posts, comments), instructors and chat groups. */
+    private JsonObject community(Req r, StandInServer.User u, String m, String p) {
+        long now = System.currentTimeMillis();
+        switch (m + " " + p) {
+            case "GET /fapi/v1/group": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject g : s.groups) {
+                    if (r.q("gid") != null && !r.q("gid").equals(g.get("id").getAsString())) continue;
+                    if ("true".equals(r.q("joined")) && !isMember(g, u.id)) continue;
+                    l.add(groupView(g, u));
+                }
+                return page(l, r);
+            }
+            case "POST /fapi/v1/group": {
+                JsonObject g = r.body.deepCopy();
+                String id = String.valueOf(s.nextId());
+                g.addProperty("id", id);
+                g.addProperty("userId", u.id);
+                g.addProperty("username", u.username);
+                g.addProperty("nickname", u.nickname);
+                g.addProperty("createdAt", now);
+                g.addProperty("updatedAt", now);
+                g.addProperty("deletedAt", 0);
+                g.addProperty("status", "open");
+                for (String k : new String[]{"info", "lang", "name", "type"}) if (!g.has(k)) g.addProperty(k, "");
+                g.add("memberIds", new JsonArray());
+                g.getAsJsonArray("memberIds").add(u.id);
+                s.groups.add(g);
+                return ok(id);
+            }
+            case "POST /fapi/v1/group/join":
+            case "POST /fapi/v1/group/mem": {
+                JsonObject g = byId(s.groups, first(r.b("gid"), r.b("id")));
+                if (g == null) return err(400, "group.not_found");
+                if (!isMember(g, u.id)) g.getAsJsonArray("memberIds").add(u.id);
+                return ok();
+            }
+            case "POST /fapi/v1/group/quit": {
+                JsonObject g = byId(s.groups, first(r.b("gid"), r.b("id")));
+                if (g != null) {
+                    JsonArray ids = g.getAsJsonArray("memberIds");
+                    for (Iterator<JsonElement> it = ids.iterator(); it.hasNext(); ) {
+                        if (it.next().getAsString().equals(u.id)) it.remove();
+                    }
+                }
+                return ok();
+            }
+            case "GET /fapi/v1/group/mem": {
+                JsonObject g = byId(s.groups, r.q("gid"));
+                List<JsonObject> l = new ArrayList<>();
+                if (g != null) {
+                    for (JsonElement e : g.getAsJsonArray("memberIds")) {
+                        StandInServer.User mu = s.usersById.get(e.getAsString());
+                        JsonObject o = new JsonObject();
+                        o.addProperty("userId", e.getAsString());
+                        o.addProperty("nickname", mu == null ? "" : mu.nickname);
+                        o.addProperty("role", e.getAsString().equals(g.get("userId").getAsString()) ? "owner" : "member");
+                        o.addProperty("mute", false);
+                        o.addProperty("gid", g.get("id").getAsString());
+                        o.addProperty("status", "pass");
+                        l.add(o);
+                    }
+                }
+                return page(l, r);
+            }
+            case "GET /fapi/v1/group/qualification": {
+                JsonObject d = new JsonObject();
+                d.addProperty("status", u.isMember());
+                return ok(d);
+            }
+            case "GET /fapi/v1/group/count": {
+                JsonObject d = new JsonObject();
+                int n = 0;
+                for (JsonObject a : s.articles) if (matches(a, "gid", r.q("gid"))) n++;
+                d.addProperty("articleNum", n);
+                return ok(d);
+            }
+            case "GET /fapi/v1/group/article": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject a : s.articles) {
+                    if (!matches(a, "gid", r.q("gid"))) continue;
+                    if ("1".equals(r.q("highlight")) && !a.get("highlight").getAsBoolean()) continue;
+                    l.add(articleView(a, u));
+                }
+                return page(l, r);
+            }
+            case "GET /fapi/v1/group/article/detail": {
+                JsonObject a = byId(s.articles, r.q("id"));
+                return a == null ? err(400, "article.not_found") : ok(articleView(a, u));
+            }
+            case "POST /fapi/v1/group/article": {
+                JsonObject a = r.body.deepCopy();
+                a.addProperty("id", String.valueOf(s.nextId()));
+                a.addProperty("userId", u.id);
+                a.addProperty("username", u.username);
+                a.addProperty("nickname", u.nickname);
+                a.addProperty("createdAt", now);
+                a.addProperty("highlight", false);
+                a.addProperty("likeNum", 0);
+                a.addProperty("commentNum", 0);
+                for (String k : new String[]{"gid", "title", "type", "content"}) if (!a.has(k)) a.addProperty(k, "");
+                s.articles.add(0, a);
+                return ok(a.get("id").getAsString());
+            }
+            case "DELETE /fapi/v1/group/article": {
+                JsonObject a = byId(s.articles, first(r.b("id"), r.b("aid")));
+                if (a != null && a.get("userId").getAsString().equals(u.id)) s.articles.remove(a);
+                return ok();
+            }
+            case "POST /fapi/v1/group/article/highlight": {
+                JsonObject a = byId(s.articles, first(r.b("id"), r.b("aid")));
+                if (a != null) a.addProperty("highlight", !"false".equals(first(r.b("highlight"), "true")));
+                return ok();
+            }
+            case "GET /fapi/v1/group/article/comment": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject c : s.comments) if (matches(c, "aid", r.q("aid"))) l.add(commentView(c, u));
+                return page(l, r);
+            }
+            case "POST /fapi/v1/group/article/comment": {
+                JsonObject c = r.body.deepCopy();
+                c.addProperty("id", s.nextId());
+                c.addProperty("userId", u.id);
+                c.addProperty("username", u.username);
+                c.addProperty("nickname", u.nickname);
+                c.addProperty("createdAt", now);
+                c.addProperty("updatedAt", now);
+                c.addProperty("deletedAt", 0);
+                c.addProperty("likeNum", 0);
+                if (!c.has("cid")) c.addProperty("cid", 0);
+                if (!c.has("content")) c.addProperty("content", "");
+                s.comments.add(c);
+                JsonObject a = byId(s.articles, r.b("aid"));
+                if (a != null) a.addProperty("commentNum", a.get("commentNum").getAsLong() + 1);
+                return ok();
+            }
+            case "DELETE /fapi/v1/group/article/comment": {
+                JsonObject c = byId(s.comments, r.b("id"));
+                if (c != null && c.get("userId").getAsString().equals(u.id)) s.comments.remove(c);
+                return ok();
+            }
+            case "POST /fapi/v1/group/content/like": {
+                String id = first(r.b("id"), r.b("aid"), r.b("cid"));
+                JsonObject a = byId(s.articles, id);
+                boolean liked = !u.likedArticles.remove(id);
+                if (liked) u.likedArticles.add(id);
+                if (a != null) a.addProperty("likeNum", Math.max(0, a.get("likeNum").getAsLong() + (liked ? 1 : -1)));
+                return ok();
+            }
+            case "POST /fapi/v1/group/complaint":
+                return ok();
+            case "GET /fapi/v1/group/star/rank":
+                return ok(new JsonArray());
+            case "GET /fapi/v1/group/star/rank/month":
+            case "GET /fapi/v1/group/star/rank/week":
+            case "GET /fapi/v1/chat/group":
+            case "GET /fapi/v1/group/article/comment_me":
+            case "GET /fapi/v1/group/content/like_me":
+            case "GET /fapi/v1/instructor":
+            case "GET /fapi/v1/instructor/student":
+                return page(new JsonArray());
+            case "GET /fapi/v1/instructor/comment": {
+                List<JsonObject> l = new ArrayList<>();
+                for (StandInServer.User x : s.usersById.values()) {
+                    for (JsonObject c : x.instructorComments) if (matches(c, "userId", r.q("userId"))) l.add(c);
+                }
+                return page(l, r);
+            }
+            case "POST /fapi/v1/instructor/comment": {
+                JsonObject c = r.body.deepCopy();
+                c.addProperty("id", s.nextId());
+                c.addProperty("cmtUserId", u.id);
+                c.addProperty("nickname", u.nickname);
+                c.addProperty("createdAt", now);
+                u.instructorComments.add(c);
+                return ok();
+            }
+            case "GET /fapi/v1/instructor/detail":
+            case "GET /fapi/v1/instructor/reward_list":
+                return ok(new JsonObject());
+            case "POST /fapi/v1/instructor/student_apply":
+            case "POST /fapi/v1/instructor/student_out":
+            case "POST /fapi/v1/instructor/comment_review":
+                return ok();
+            case "POST /fapi/v1/instructor":
+                // an instructor must be a member
+                return u.isMember() ? ok() : err(400, "user.not_activated");
+            default:
+                return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers for the handlers
+
+    private static boolean matches(JsonObject o, String key, String want) {
+        if (want == null || want.isEmpty()) return true;
+        JsonElement e = o.get(key);
+        return e != null && !e.isJsonNull() && want.equals(e.getAsString());
+    }
+
+    private static JsonObject byId(List<JsonObject> list, String id) {
+        if (id == null) return null;
+        for (JsonObject o : list) {
+            JsonElement e = o.get("id");
+            if (e != null && !e.isJsonNull() && id.equals(e.getAsString())) return o;
+        }
+        return null;
+    }
+
+    private static boolean isMember(JsonObject g, String userId) {
+        for (JsonElement e : g.getAsJsonArray("memberIds")) if (e.getAsString().equals(userId)) return true;
+        return false;
+    }
+
+    private JsonObject groupView(JsonObject g, StandInServer.User u) {
+        JsonObject o = g.deepCopy();
+        JsonArray members = new JsonArray();
+        for (JsonElement e : g.getAsJsonArray("memberIds")) {
+            JsonObject mo = new JsonObject();
+            mo.addProperty("userId", e.getAsString());
+            members.add(mo);
+        }
+        o.remove("memberIds");
+        o.add("members", members);
+        o.addProperty("memberNum", members.size());
+        int n = 0;
+        for (JsonObject a : s.articles) if (matches(a, "gid", g.get("id").getAsString())) n++;
+        o.addProperty("articleNum", n);
+        o.addProperty("newArticleNum", 0);
+        o.addProperty("joinStatus", isMember(g, u.id) ? "pass" : "");
+        o.addProperty("star", false);
+        return o;
+    }
+
+    private JsonObject articleView(JsonObject a, StandInServer.User u) {
+        JsonObject o = a.deepCopy();
+        o.addProperty("liked", u.likedArticles.contains(a.get("id").getAsString()));
+        JsonObject g = byId(s.groups, a.get("gid").getAsString());
+        if (g != null) {
+            o.addProperty("groupName", g.get("name").getAsString());
+            o.addProperty("groupOwner", g.get("userId").getAsString());
+        }
+        return o;
+    }
+
+    private JsonObject commentView(JsonObject c, StandInServer.User u) {
+        JsonObject o = c.deepCopy();
+        o.addProperty("liked", u.likedArticles.contains(c.get("id").getAsString()));
+        o.add("children", new JsonArray());
+        o.addProperty("childrenTotal", 0);
+        o.addProperty("cUserId", "");
+        o.addProperty("cNickname", "");
+        return o;
+    }
+
+    private static JsonObject countOf(String key) {
+        JsonObject d = new JsonObject();
+        d.addProperty(key, "0");
+        d.addProperty("total", "0");
+        d.addProperty("profit", "0");
+        return d;
+    }
+
+    private JsonObject withdraw(Req r, StandInServer.User u) {
+        if (!codesPass(r, u)) return err(400, "code.error");
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(first(r.b("amount"), r.b("qty"), "0"));
+        } catch (NumberFormatException e) {
+            return err(400, "amount.invalid");
+        }
+        if (amount.signum() <= 0) return err(400, "amount.invalid");
+        if (u.balance.compareTo(amount) < 0) return err(400, "balance.not_enough");
+        u.balance = u.balance.subtract(amount);
+        JsonObject t = transfer(u, "withdraw", amount.negate().toPlainString());
+        t.addProperty("address", r.b("address"));
+        t.addProperty("chain", r.b("chain"));
+        u.transfers.add(0, t);
+        return ok();
+    }
+
+    private JsonObject transfer(StandInServer.User u, String type, String amount) {
+        JsonObject t = new JsonObject();
+        long now = System.currentTimeMillis();
+        t.addProperty("id", s.nextId());
+        t.addProperty("userId", u.id);
+        t.addProperty("asset", "USDT");
+        t.addProperty("amount", amount);
+        t.addProperty("type", type);
+        t.addProperty("status", "finish");
+        t.addProperty("createdAt", now);
+        t.addProperty("updatedAt", now);
+        return t;
+    }
+
+    private JsonObject activate(StandInServer.User u) {
+        JsonObject a = new JsonObject();
+        a.addProperty("code", u.inviteCode);
+        a.addProperty("createAt", u.createdAt);
+        a.addProperty("expireAt", u.expireAt);
+        a.addProperty("id", Long.parseLong(u.id));
+        a.addProperty("inviter", u.inviter == null ? "" : u.inviter);
+        a.addProperty("level", u.isMember() ? u.level : 0);
+        a.addProperty("team", "");
+        a.addProperty("updateAt", System.currentTimeMillis());
+        a.addProperty("userId", u.id);
+        a.addProperty("autoRenew", u.autoRenew);
+        a.addProperty("missReward", "");
+        a.addProperty("studentTime", 0);
+        a.addProperty("canJoinCount", 0);
+        return a;
+    }
+
+    /** ExchangeApi rows of the REST view: the keys bound through gRPC SetApiKey. */
+    private JsonArray exchangeApis(StandInServer.User u) {
+        JsonArray a = new JsonArray();
+        for (JsonObject k : u.apiKeys.values()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("exchange", k.get("exchange").getAsString());
+            o.addProperty("apiKey", k.get("masked").getAsString());
+            o.addProperty("userId", u.id);
+            o.addProperty("agentGroup", k.get("agent_group").getAsString());
+            o.addProperty("status", "open");
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** StrategySymbol rows: the robots set through gRPC SetTradingStrategy. */
+    private List<JsonObject> strategySymbols(StandInServer.User u, Req r) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject st : u.strategies.values()) {
+            if (!matches(st, "exchange", r.q("exchange")) || !matches(st, "asset", r.q("asset"))
+                    || !matches(st, "strategy", r.q("strategy")) || !matches(st, "symbol", r.q("symbol"))) {
+                continue;
+            }
+            JsonObject set = st.getAsJsonObject("trade_set");
+            JsonObject o = new JsonObject();
+            o.addProperty("id", st.get("id").getAsLong());
+            o.addProperty("exchange", st.get("exchange").getAsString());
+            o.addProperty("asset", st.get("asset").getAsString());
+            o.addProperty("strategy", st.get("strategy").getAsString());
+            o.addProperty("symbol", st.get("symbol").getAsString());
+            o.addProperty("avgPrice", "0");
+            o.addProperty("createdAt", st.get("createdAt").getAsLong());
+            o.addProperty("updatedAt", st.get("updatedAt").getAsLong());
+            o.addProperty("digits", "4");
+            o.addProperty("loop", 0);
+            o.addProperty("sort", "0");
+            o.addProperty("status", str(set, "status", "open"));
+            o.addProperty("setStatus", "set");
+            o.addProperty("willStatus", str(set, "willStatus", ""));
+            o.addProperty("tradeQty", "0");
+            o.addProperty("tactics", str(set, "tactics", ""));
+            o.add("ext", set.deepCopy());
+            l.add(o);
+        }
+        return l;
+    }
+
+    static String str(JsonObject o, String k, String dflt) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? dflt : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    // ---------------------------------------------------------------- announcements
+
+    private JsonObject announce(Req r, String lowerPath) {
+        String menuId = first(r.q("menuid"), r.q("menuId"), r.q("menu_id"), r.q("id"), r.b("menuid"), r.b("menuId"), "1");
+        if (lowerPath.contains("banner")) {
+            JsonArray a = new JsonArray();
+            JsonObject b = new JsonObject();
+            b.add("countries", new JsonArray());
+            b.addProperty("image", s.baseUrl() + "/standin/banner.png");
+            b.addProperty("link", "");
+            b.addProperty("mark", "banner");
+            a.add(b);
+            return ok(a);
+        }
+        if (lowerPath.contains("detail")) {
+            JsonObject doc = new JsonObject();
+            doc.addProperty("content", "<p>Announcement " + menuId + "</p>");
+            doc.addProperty("createtime", "2024-01-01 00:00:00");
+            doc.addProperty("menuid", menuId);
+            doc.addProperty("showtime", "2024-01-01 00:00:00");
+            doc.addProperty("title", "Announcement " + menuId);
+            JsonObject d = new JsonObject();
+            d.add("docdet", doc);
+            return ok(d);
+        }
+        JsonArray a = new JsonArray();
+        for (int i = 1; i <= 3; i++) {
+            JsonObject t = new JsonObject();
+            t.add("children", new JsonArray());
+            t.addProperty("content", "Announcement " + i);
+            t.addProperty("createtime", "2024-01-0" + i + " 00:00:00");
+            t.addProperty("level", "1");
+            t.addProperty("menuid", String.valueOf(i));
+            t.addProperty("popup", "0");
+            a.add(t);
+        }
+        return ok(a);
+    }
+
+    // ---------------------------------------------------------------- fixed lists
+
+    private static JsonArray countries() {
+        JsonArray a = new JsonArray();
+        String[][] rows = {{"44", "1", "GB", "英国", "United Kingdom"}, {"1", "2", "US", "美国", "United States"},
+                {"49", "3", "DE", "德国", "Germany"}, {"81", "4", "JP", "日本", "Japan"}};
+        for (String[] c : rows) {
+            JsonObject o = new JsonObject();
+            o.addProperty("area_code", c[0]);
+            o.addProperty("id", Integer.parseInt(c[1]));
+            o.addProperty("name_ab", c[2]);
+            o.addProperty("name_cn", c[3]);
+            o.addProperty("name_en", c[4]);
+            o.addProperty("sort", c[1]);
+            o.addProperty("status", "open");
+            o.addProperty("picture", "");
+            o.addProperty("certification", "0");
+            a.add(o);
+        }
+        return a;
+    }
+
+    private static JsonArray areas() {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : countries()) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("ab", c.get("name_ab").getAsString());
+            o.addProperty("country_code", c.get("area_code").getAsString());
+            o.addProperty("country_name_cn", c.get("name_cn").getAsString());
+            o.addProperty("country_name_en", c.get("name_en").getAsString());
+            o.addProperty("fee", "0");
+            a.add(o);
+        }
+        return a;
+    }
+
+    private static JsonArray currencies() {
+        JsonArray a = new JsonArray();
+        String[][] rows = {{"USD", "$", "1"}, {"EUR", "€", "0.92"}, {"CNY", "¥", "7.2"}};
+        int i = 1;
+        for (String[] c : rows) {
+            JsonObject o = new JsonObject();
+            o.addProperty("DefaultRate", c[2]);
+            o.addProperty("create_at", 0);
+            o.addProperty("currency_name", c[0]);
+            o.addProperty("currency_symbol", c[1]);
+            o.addProperty("digits", 2);
+            o.addProperty("id", i++);
+            o.addProperty("sort", String.valueOf(i));
+            o.addProperty("status", "open");
+            o.addProperty("update_at", 0);
+            a.add(o);
+        }
+        return a;
+    }
+
+    private static JsonObject problems() {
+        JsonObject p = new JsonObject();
+        String[] q = {"What was the name of your first school?", "In which city were you born?",
+                "What is your favourite book?", "What was your first pet's name?", "What is your mother's maiden name?"};
+        for (int i = 0; i < q.length; i++) p.addProperty(String.valueOf(i + 1), q[i]);
+        JsonObject d = new JsonObject();
+        d.add("problems", p);
+        return d;
+    }
+
+    private JsonArray exchanges() {
+        JsonArray a = new JsonArray();
+        int i = 1;
+        for (String ex : EXCHANGES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("created", 0);
+            o.addProperty("exchange", ex);
+            o.addProperty("icon", s.baseUrl() + "/standin/exchange/" + ex + ".png");
+            o.addProperty("id", i);
+            o.addProperty("sort", String.valueOf(i++));
+            o.addProperty("updated", 0);
+            o.addProperty("priceBtn", "open");
+            o.addProperty("grid2Btn", "open");
+            o.addProperty("idcSwitch", "open");
+            o.addProperty("idcFirstOrderSwitch", "open");
+            o.addProperty("uFutureSwitch", "open");
+            o.addProperty("ufuturesGridSwitch", "open");
+            o.addProperty("UFIdcSwitch", "open");
+            o.addProperty("UFIdcFirstOrderSwitch", "open");
+            o.addProperty("hedgedgridSwitchPlus", "open");
+            o.add("permission", null);
+            o.addProperty("maxLeverageRatio", "20");
+            a.add(o);
+        }
+        return a;
+    }
+
+    private static JsonArray assets() {
+        JsonArray a = new JsonArray();
+        String[] chains = {"TRC20", "ERC20", "BEP20"};
+        for (int i = 0; i < chains.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("asset", "USDT");
+            o.addProperty("chain", chains[i]);
+            o.addProperty("id", i + 1);
+            o.addProperty("status", "open");
+            o.addProperty("withdrawExempt", "0");
+            o.addProperty("withdrawExemptToday", "0");
+            o.addProperty("withdrawFee", "1");
+            o.addProperty("withdrawInnerExempt", "0");
+            o.addProperty("withdrawInnerExemptToday", "0");
+            o.addProperty("withdrawInnerFee", "0");
+            o.addProperty("withdrawMin", "10");
+            o.addProperty("withdrawWLimit", "100000");
+            o.addProperty("depositMin", "1");
+            o.addProperty("activeIcon", 0);
+            o.addProperty("name", "USDT-" + chains[i]);
+            o.addProperty("reRuler", "");
+            a.add(o);
+        }
+        return a;
+    }
+
+    private static JsonArray quotes(String exchange, String asset) {
+        JsonArray a = new JsonArray();
+        JsonObject o = new JsonObject();
+        o.addProperty("quote", "USDT");
+        o.addProperty("exchange", exchange == null ? "binance" : exchange);
+        o.addProperty("firstAmountSgt", "10");
+        o.addProperty("asset", asset == null ? "spot" : asset);
+        a.add(o);
+        return a;
+    }
+
+    private JsonArray supportSymbols(String exchange, String asset) {
+        JsonArray a = new JsonArray();
+        String[] assets = asset == null || asset.isEmpty() ? new String[]{"spot", "ufutures"} : new String[]{asset};
+        int id = 1;
+        for (String ex : EXCHANGES) {
+            for (String as : assets) {
+                for (String base : BASES) {
+                    int thisId = id++;
+                    if (exchange != null && !exchange.isEmpty() && !exchange.equals(ex)) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("exchange", ex);
+                    o.addProperty("id", String.valueOf(thisId));
+                    o.addProperty("logo", s.baseUrl() + "/standin/coin/" + base + ".png");
+                    o.addProperty("quote", "USDT");
+                    o.addProperty("sort", String.valueOf(thisId));
+                    o.addProperty("status", "open");
+                    o.addProperty("symbol", base.toLowerCase() + "usdt");
+                    o.addProperty("temporaryStatus", "open");
+                    o.addProperty("type", "main");
+                    o.addProperty("willStatus", "");
+                    o.addProperty("asset", as);
+                    o.addProperty("tradeRunCount", 0);
+                    a.add(o);
+                }
+            }
+        }
+        return a;
+    }
+
+    // ---------------------------------------------------------------- files
+
+    /** The file part of a multipart upload (the whole body if it is not multipart). */
+    private static byte[] filePart(Req r) {
+        byte[] raw = r.raw;
+        if (r.contentType == null || !r.contentType.contains("boundary=")) return raw;
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + r.contentType.substring(r.contentType.indexOf("boundary=") + 9).replace("\"", "");
+        int start = text.indexOf("\r\n\r\n", text.indexOf(boundary));
+        int end = text.indexOf("\r\n" + boundary, start);
+        if (start < 0 || end < 0) return raw;
+        return text.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    private Res image(Req r) {
+        byte[] stored = null;
+        if (r.path.startsWith("/sso/image/")) stored = s.images.get(r.path.substring("/sso/image/".length()));
+        if (r.path.equals("/sso/users/image")) stored = s.images.get("avatar:" + r.q("user_id"));
+        if (stored != null) return new Res(stored, "image/png");
+        if (r.path.contains("piece")) return new Res(png(50, 50, 0xF5A623), "image/png");
+        if (r.path.contains("wall")) return new Res(png(300, 150, 0x9B9B9B), "image/png");
+        return new Res(png(48, 48, 0x4A90E2), "image/png");
+    }
+
+    /** A solid-colour PNG. */
+    static byte[] png(int w, int h, int rgb) {
+        try {
+            ByteArrayOutputStream raw = new ByteArrayOutputStream();
+            for (int y = 0; y < h; y++) {
+                raw.write(0);
+                for (int x = 0; x < w; x++) {
+                    raw.write((rgb >> 16) & 0xff);
+                    raw.write((rgb >> 8) & 0xff);
+                    raw.write(rgb & 0xff);
+                }
+            }
+            Deflater d = new Deflater();
+            d.setInput(raw.toByteArray());
+            d.finish();
+            ByteArrayOutputStream z = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            while (!d.finished()) z.write(buf, 0, d.deflate(buf));
+            d.end();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            byte[] ihdr = {(byte) (w >>> 24), (byte) (w >>> 16), (byte) (w >>> 8), (byte) w,
+                    (byte) (h >>> 24), (byte) (h >>> 16), (byte) (h >>> 8), (byte) h, 8, 2, 0, 0, 0};
+            chunk(out, "IHDR", ihdr);
+            chunk(out, "IDAT", z.toByteArray());
+            chunk(out, "IEND", new byte[0]);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        int n = data.length;
+        out.write(new byte[]{(byte) (n >>> 24), (byte) (n >>> 16), (byte) (n >>> 8), (byte) n});
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        out.write(t);
+        out.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        long c = crc.getValue();
+        out.write(new byte[]{(byte) (c >>> 24), (byte) (c >>> 16), (byte) (c >>> 8), (byte) c});
+    }
+}

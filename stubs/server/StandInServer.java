@@ -1,0 +1,293 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: the REST API of api.ApiService
+ * (https://api.service.example: /sso, /fapi/v1, /papi/v1, /oapi/v1), the announcement service the
+ * app reaches through api.AnnounceService, and the gRPC service talvivel.Backtester. The maker's
+ * server, which commands trading robots on the exchanges, is not rebuilt: this one keeps per-user
+ * state in memory and answers in the shapes of the app's model classes.
+ *
+ * It runs inside the JVM that uses it (a test, the start class) on 127.0.0.1. start() is idempotent
+ * and returns the REST base URL; it also sets the system properties the app's network layer reads
+ * (API_BASE_PROPERTY, GRPC_TARGET_PROPERTY), unless they are already set.
+ *
+ * Membership stays in force: a new user is no member (level 0, no expiry) with a zero balance, so
+ * the activation the app offers is refused for want of funds. Only a test's own call on this
+ * object (grantBalance, makeMember) changes that.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class StandInServer {
+
+    /** REST base the app's Retrofit clients use in place of https://api.service.example. */
+    public static final String API_BASE_PROPERTY = "royalq.server";
+    /** host:port the app's gRPC channel uses (plaintext) in place of grpc.service.example:10051. */
+    public static final String GRPC_TARGET_PROPERTY = "royalq.grpc";
+    /** Optional fixed ports; a free port is chosen when unset. */
+    public static final String HTTP_PORT_PROPERTY = "royalq.standin.port";
+    public static final String GRPC_PORT_PROPERTY = "royalq.standin.grpcPort";
+
+    /** The activation fee in USDT (the app falls back to the same 120). */
+    public static final BigDecimal ACTIVATION_FEE = new BigDecimal("120");
+
+    private static StandInServer instance;
+
+    final Map<String, User> usersById = new ConcurrentHashMap<>();
+    final Map<String, User> usersByToken = new ConcurrentHashMap<>();
+    final Map<String, Integer> captchas = new ConcurrentHashMap<>();
+    final Map<String, String> emailCodes = new ConcurrentHashMap<>();
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    final List<JsonObject> groups = new ArrayList<>();
+    final List<JsonObject> articles = new ArrayList<>();
+    final List<JsonObject> comments = new ArrayList<>();
+    final AtomicLong ids = new AtomicLong(1000);
+    final SecureRandom random = new SecureRandom();
+
+    private HttpServer http;
+    private io.grpc.Server grpc;
+    private String baseUrl;
+    private String grpcTarget;
+
+    private StandInServer() {
+    }
+
+    /** Starts the server once per JVM (class loader) and returns its REST base URL. */
+    public static synchronized String start() {
+        if (instance == null) {
+            StandInServer s = new StandInServer();
+            try {
+                s.open();
+            } catch (IOException e) {
+                throw new IllegalStateException("stand-in server did not start", e);
+            }
+            instance = s;
+        }
+        return instance.baseUrl;
+    }
+
+    /** The running server (started on first use). */
+    public static synchronized StandInServer get() {
+        start();
+        return instance;
+    }
+
+    private void open() throws IOException {
+        InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        http = HttpServer.create(new InetSocketAddress(loopback, Integer.getInteger(HTTP_PORT_PROPERTY, 0)), 0);
+        http.createContext("/", new RestApi(this));
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in-http");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+
+        grpc = BacktesterStandIn.startServer(this, Integer.getInteger(GRPC_PORT_PROPERTY, 0));
+        grpcTarget = "127.0.0.1:" + grpc.getPort();
+
+        if (System.getProperty(API_BASE_PROPERTY) == null) System.setProperty(API_BASE_PROPERTY, baseUrl);
+        if (System.getProperty(GRPC_TARGET_PROPERTY) == null) System.setProperty(GRPC_TARGET_PROPERTY, grpcTarget);
+    }
+
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    public String grpcTarget() {
+        return grpcTarget;
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        String base = start();
+        System.out.println("stand-in server: REST " + base + "  gRPC " + get().grpcTarget());
+        Thread.currentThread().join();
+    }
+
+    // ---------------------------------------------------------------- calls for tests
+
+    /** The last e-mail code issued to this address (sign-up, security checks), or null. */
+    public String lastEmailCode(String email) {
+        return emailCodes.get(email);
+    }
+
+    /** The last SMS code issued to this number, or null. */
+    public String lastSmsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** The slider position (dp) that passes the captcha with this key, or null if unknown or used. */
+    public Integer captchaAnswer(String key) {
+        return captchas.get(key);
+    }
+
+    /** Adds USDT to the user's account (login id: e-mail, user name or id). */
+    public synchronized void grantBalance(String user, BigDecimal amount) {
+        User u = require(user);
+        u.balance = u.balance.add(amount);
+    }
+
+    /** Makes the user a member (level 1) for this many days from now. */
+    public synchronized void makeMember(String user, int days) {
+        User u = require(user);
+        u.level = 1;
+        u.expireAt = System.currentTimeMillis() + days * 86_400_000L;
+    }
+
+    public BigDecimal balanceOf(String user) {
+        return require(user).balance;
+    }
+
+    public boolean isMember(String user) {
+        return require(user).isMember();
+    }
+
+    /** Creates an account as sign-up does (no member, zero balance, security questions not set). */
+    public synchronized void createUser(String email, String password) {
+        if (findUser(email) != null) throw new IllegalArgumentException("user exists: " + email);
+        newUser(email, password, null, 0);
+    }
+
+    private User require(String loginId) {
+        User u = findUser(loginId);
+        if (u == null) throw new IllegalArgumentException("no such user: " + loginId);
+        return u;
+    }
+
+    // ---------------------------------------------------------------- state
+
+    User findUser(String loginId) {
+        if (loginId == null) return null;
+        for (User u : usersById.values()) {
+            if (loginId.equalsIgnoreCase(u.email) || loginId.equals(u.username) || loginId.equals(u.id)
+                    || loginId.equals(u.mobile)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    User newUser(String email, String password, String inviter, int country) {
+        User u = new User();
+        u.id = String.valueOf(nextId());
+        u.email = email;
+        u.username = email;
+        u.nickname = email.contains("@") ? email.substring(0, email.indexOf('@')) : email;
+        u.password = password;
+        u.inviter = inviter;
+        u.inviteCode = "RQ" + u.id;
+        u.country = country;
+        u.loginSecret = newToken();
+        u.imToken = newToken();
+        u.props.addProperty("country", country);
+        usersById.put(u.id, u);
+        usersByToken.put(u.loginSecret, u);
+        return u;
+    }
+
+    User userByToken(String token) {
+        return token == null ? null : usersByToken.get(token);
+    }
+
+    String newToken() {
+        byte[] b = new byte[18];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    String newCode() {
+        return String.format("%06d", random.nextInt(1_000_000));
+    }
+
+    long nextId() {
+        return ids.incrementAndGet();
+    }
+
+    /** One account of the app, with all it has sent. */
+    static final class User {
+        String id;
+        String email;
+        String username;
+        String password;
+        String nickname;
+        String mobile;
+        String fundPassword;
+        String inviteCode;
+        String inviter;
+        String telChatId;
+        String loginSecret;
+        String imToken;
+        boolean verifyQuestion;
+        boolean googleBind;
+        boolean autoRenew;
+        int country;
+        long createdAt = System.currentTimeMillis();
+        JsonObject props = new JsonObject();
+        JsonObject answers = new JsonObject();
+        JsonObject priceConf = new JsonObject();
+        String warnLimit = "";
+        // membership and money
+        int level;
+        long expireAt;
+        BigDecimal balance = BigDecimal.ZERO;
+        // lists the app sends and reads back
+        final List<JsonObject> addressBook = new ArrayList<>();
+        final List<JsonObject> certifications = new ArrayList<>();
+        final List<JsonObject> transfers = new ArrayList<>();
+        final List<JsonObject> priceSubscribes = new ArrayList<>();
+        final List<JsonObject> martinSets = new ArrayList<>();
+        final List<JsonObject> securityLogs = new ArrayList<>();
+        final List<JsonObject> instructorComments = new ArrayList<>();
+        final Set<String> collection = new LinkedHashSet<>();
+        final Set<String> fcmTokens = new LinkedHashSet<>();
+        final Set<String> likedArticles = new LinkedHashSet<>();
+        // gRPC side
+        final Map<String, JsonObject> apiKeys = new LinkedHashMap<>();
+        final Map<String, JsonObject> strategies = new LinkedHashMap<>();
+        final Map<String, JsonObject> syncSets = new LinkedHashMap<>();
+        final Set<String> strategyPermissionApplied = new LinkedHashSet<>();
+
+        boolean isMember() {
+            return level > 0 && expireAt > System.currentTimeMillis();
+        }
+
+        JsonArray accounts() {
+            JsonArray a = new JsonArray();
+            a.add(account(1, "USDT", balance.toPlainString()));
+            a.add(account(2, "RP", "0"));
+            return a;
+        }
+
+        private JsonObject account(long n, String asset, String amount) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", n);
+            o.addProperty("asset", asset);
+            o.addProperty("balance", amount);
+            o.addProperty("createdAt", String.valueOf(createdAt));
+            o.addProperty("updatedAt", String.valueOf(System.currentTimeMillis()));
+            o.addProperty("userId", id);
+            o.addProperty("exchange", "");
+            return o;
+        }
+    }
+}
