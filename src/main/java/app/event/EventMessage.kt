@@ -13,19 +13,12 @@ class EventMessage @JvmOverloads constructor(
      * Set only in init, and no setter is exposed, so code and payload stay fixed after
      * construction.
      */
-    private var code: EventCode
-    private var `object`: Any? = null
-    fun getCode(): EventCode {
-        return code
-    }
-
-    fun getObject(): Any? {
-        return `object`
-    }
+    val code: EventCode
+    val payload: Any?
 
     init {
         this.code = code
-        this.`object` = `object`
+        this.payload = `object`
     }
 
 

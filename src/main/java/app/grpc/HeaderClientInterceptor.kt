@@ -40,7 +40,7 @@ class HeaderClientInterceptor : ClientInterceptor {
                 headers.put(Metadata.Key.of("language", Metadata.ASCII_STRING_MARSHALLER), lang)
                 LogUtils.logDebug("language: $lang", "Grpc")
 
-                val token = UserDataCenter.instanceLazy.token
+                val token = UserDataCenter.getInstance().token
                 // Authorization is attached only when a token exists; a null or empty token sends
                 // the call without it.
                 if (!token.isNullOrEmpty()) {

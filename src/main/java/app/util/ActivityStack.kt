@@ -33,7 +33,7 @@ object ActivityStack {
      * Any loading popup tied to the activity is dropped before it leaves the list.
      */
     fun remove(activity: Activity) {
-        LoadingDialog.getInstanceLazy().removeLoadingPopup(activity)
+        LoadingDialog.INSTANCE.removeLoadingPopup(activity)
         activities.remove(activity)
     }
 

@@ -12,7 +12,7 @@ import java.util.UUID
 
 object DeviceIdProvider {
     private fun saveDeviceId(id: String) {
-        DataStoreHelper.putPreference("device_id", id)
+        DataStoreHelper.put("device_id", id)
     }
 
     fun generateId(): String {
@@ -24,7 +24,7 @@ object DeviceIdProvider {
 
     fun getDeviceId(context: Context): String {
         checkExternalIdInStorage(context)
-        return DataStoreHelper.getPreference("device_id", "")
+        return DataStoreHelper.get("device_id", "")
     }
 
     /**
@@ -32,7 +32,7 @@ object DeviceIdProvider {
      * file is restored. Otherwise a new id is written to both.
      */
     private fun checkExternalIdInStorage(context: Context) {
-        val spId = DataStoreHelper.getPreference("device_id", "")
+        val spId = DataStoreHelper.get("device_id", "")
         var idFilePath: String? = null
         // getExternalFilesDir can return null; then path stays null and only the preference holds
         // the id.

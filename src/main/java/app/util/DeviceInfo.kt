@@ -72,7 +72,7 @@ object DeviceInfo {
             } else {
                 // Nothing here writes the chosen id back, so repeated calls give the same result
                 // only if the provider does.
-                DeviceIdProvider.generateDeviceId(context)
+                DeviceIdProvider.getDeviceId(context)
             }
         }
         return deviceId

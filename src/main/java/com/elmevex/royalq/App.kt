@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.multidex.MultiDex
-import appconfig.AppConfigHolder
+import app.imconfig.ImKitConfig
 import com.netease.yunxin.kit.corekit.im.IMKitClient
 import com.elmevex.royalq.data.DataStoreHelper
 import com.elmevex.royalq.event.EventCode
@@ -36,7 +36,7 @@ class App : Application() {
         var mainHandler: Handler? = null
         var activityCount: Int = 0
 
-        fun getAppContext(): Context {
+        fun getContext(): Context {
             return instance.applicationContext
         }
 
@@ -48,14 +48,14 @@ class App : Application() {
             return ClassicsFooter(context)
         }
 
-        fun postEvent(eventMessage: EventMessage) {
+        fun post(eventMessage: EventMessage) {
             // Events posted before onCreate sets mainHandler are dropped; after that, dispatch
             // always runs on the main thread, even when posted from another thread.
             mainHandler?.post { dispatchEvent(eventMessage) }
         }
 
         private fun dispatchEvent(eventMessage: EventMessage) {
-            DefaultHolder.getDefault2().post(eventMessage)
+            DefaultHolder.default2.post(eventMessage)
         }
     }
 
@@ -82,7 +82,7 @@ class App : Application() {
                 //If the pin code is not empty, display the pin code lock interface
                 val pin = DataStoreHelper.getString("SP_PIN_PASSCODE", "")
                 if (pin.isNotEmpty()) {
-                    postEvent(EventMessage(EventCode.PIN_LOCK))
+                    post(EventMessage(EventCode.PIN_LOCK))
                 }
             }
 
@@ -116,7 +116,7 @@ class App : Application() {
         registerActivityLifecycleCallbacks(activityTracker)
 
         initSmartRefresh()
-        ImageLoaderHolder.init()
+        ImageLoaderHolder.applyNightMode()
         initImKit()
     }
 
@@ -137,6 +137,6 @@ class App : Application() {
     }
 
     fun initImKit() {
-        IMKitClient.init(this, null, IMOptionsFactory.createOptions(this, AppConfigHolder.getAppKey(this)))
+        IMKitClient.init(this, null, IMOptionsFactory.createOptions(this, ImKitConfig.getAppKey(this)))
     }
 }

@@ -1,7 +1,7 @@
 package com.elmevex.royalq.data
 
 import com.google.gson.Gson
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.elmevex.royalq.App
 import com.elmevex.royalq.event.EventCode
 import com.elmevex.royalq.exchange.ExchangeDataCenter
@@ -18,7 +18,7 @@ import com.elmevex.royalq.ui.strategy.model.MartinSet
 import com.elmevex.royalq.ui.strategy.model.StrategyRobot
 import com.elmevex.royalq.utils.NumberUtil
 import app.event.EventMessage
-import reflect.TypeHolder
+import com.google.gson.reflect.TypeToken
 import app.util.SpUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -30,9 +30,10 @@ import java.math.RoundingMode
 class AppDataCenter private constructor() {
 
     companion object {
-        val instance: AppDataCenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val INSTANCE: AppDataCenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AppDataCenter()
         }
+        fun getInstance(): AppDataCenter = INSTANCE
     }
 
     // ========== 用户个性化配置 ==========
@@ -58,7 +59,7 @@ class AppDataCenter private constructor() {
     /**
      * The type of this field is shown only by name; its content is set elsewhere.
      */
-    var accountInfo: l_2? = null
+    var accountInfo: JsonObject? = null
     var assets: List<Asset>? = null
     var assetFilter: List<String>? = null
 
@@ -108,59 +109,59 @@ class AppDataCenter private constructor() {
         if (supportExchangeString.isNotEmpty()) {
             // Each cached list is restored only if its string is non-empty; a stored "null" from
             // saving a null list parses back to null.
-            supportExchanges = Gson().fromJson(supportExchangeString, object : TypeHolder<List<SupportExchange>>() {}.type)
+            supportExchanges = Gson().fromJson(supportExchangeString, object : TypeToken<List<SupportExchange>>() {}.type)
         }
 
         val supportSymbolString = DataStoreHelper.getString("SP_SUPPORT_SYMBOLS", "")
         if (supportSymbolString.isNotEmpty()) {
-            supportSymbols = Gson().fromJson(supportSymbolString, object : TypeHolder<List<SupportSymbol>>() {}.type)
+            supportSymbols = Gson().fromJson(supportSymbolString, object : TypeToken<List<SupportSymbol>>() {}.type)
         }
 
         val supportQuoteString = DataStoreHelper.getString("SP_SUPPORT_QUOTES", "")
         if (supportQuoteString.isNotEmpty()) {
-            supportQuotes = Gson().fromJson(supportQuoteString, object : TypeHolder<List<SupportQuote>>() {}.type)
+            supportQuotes = Gson().fromJson(supportQuoteString, object : TypeToken<List<SupportQuote>>() {}.type)
         }
 
         val locationString = DataStoreHelper.getString("SP_LOCATION_LIST", "")
         if (locationString.isNotEmpty()) {
-            locations = Gson().fromJson(locationString, object : TypeHolder<List<Location>>() {}.type)
+            locations = Gson().fromJson(locationString, object : TypeToken<List<Location>>() {}.type)
         }
 
         val currencyString = DataStoreHelper.getString("SP_CURRENCY_LIST", "")
         if (currencyString.isNotEmpty()) {
-            currencies = Gson().fromJson(currencyString, object : TypeHolder<List<Currency>>() {}.type)
+            currencies = Gson().fromJson(currencyString, object : TypeToken<List<Currency>>() {}.type)
         }
 
         val areaCodeString = DataStoreHelper.getString("SP_AREA_CODE_LIST", "")
         if (areaCodeString.isNotEmpty()) {
-            areaCodes = Gson().fromJson(areaCodeString, object : TypeHolder<List<SupportArea>>() {}.type)
+            areaCodes = Gson().fromJson(areaCodeString, object : TypeToken<List<SupportArea>>() {}.type)
         }
 
         val martinString = DataStoreHelper.getString("SP_SYSTEM_MARTIN_LIST", "")
         if (martinString.isNotEmpty()) {
-            martinSets = Gson().fromJson(martinString, object : TypeHolder<List<MartinSet>>() {}.type)
+            martinSets = Gson().fromJson(martinString, object : TypeToken<List<MartinSet>>() {}.type)
         }
 
         inviteHost = DataStoreHelper.getString("SP_INVITE_HOST", "")
 
         // 初始化黑名单列表
-        val articleBlacklistString = DataStoreHelper.getString("${UserDataCenter.instance.user?.id}_SP_ARTICLE_BLACKLIST", "")
+        val articleBlacklistString = DataStoreHelper.getString("${UserDataCenter.getInstance().user?.id}_SP_ARTICLE_BLACKLIST", "")
         if (articleBlacklistString.isNotEmpty()) {
             // Declared as ArrayList while the TypeHolder asks for List; this relies on Gson
             // producing an ArrayList for List targets.
-            val list: ArrayList<String> = Gson().fromJson(articleBlacklistString, object : TypeHolder<List<String>>() {}.type)
+            val list: ArrayList<String> = Gson().fromJson(articleBlacklistString, object : TypeToken<List<String>>() {}.type)
             articleBlacklist.addAll(list)
         }
 
-        val articleCommentBlacklistString = DataStoreHelper.getString("${UserDataCenter.instance.user?.id}_SP_ARTICLE_COMMENT_BLACKLIST", "")
+        val articleCommentBlacklistString = DataStoreHelper.getString("${UserDataCenter.getInstance().user?.id}_SP_ARTICLE_COMMENT_BLACKLIST", "")
         if (articleCommentBlacklistString.isNotEmpty()) {
-            val list: ArrayList<String> = Gson().fromJson(articleCommentBlacklistString, object : TypeHolder<List<String>>() {}.type)
+            val list: ArrayList<String> = Gson().fromJson(articleCommentBlacklistString, object : TypeToken<List<String>>() {}.type)
             articleCommentBlacklist.addAll(list)
         }
 
-        val instructorCommentBlacklistString = DataStoreHelper.getString("${UserDataCenter.instance.user?.id}_SP_INSTRUCTOR_COMMENT_BLACKLIST", "")
+        val instructorCommentBlacklistString = DataStoreHelper.getString("${UserDataCenter.getInstance().user?.id}_SP_INSTRUCTOR_COMMENT_BLACKLIST", "")
         if (instructorCommentBlacklistString.isNotEmpty()) {
-            val list: ArrayList<String> = Gson().fromJson(instructorCommentBlacklistString, object : TypeHolder<List<String>>() {}.type)
+            val list: ArrayList<String> = Gson().fromJson(instructorCommentBlacklistString, object : TypeToken<List<String>>() {}.type)
             instructorCommentBlacklist.addAll(list)
         }
 
@@ -172,9 +173,9 @@ class AppDataCenter private constructor() {
     fun migrateLegacyPrefs() {
         val sp = SpUtils.getDefault()
         val savedExchange = sp.getString("sp_exchange")
-        val savedAsset = SpUtils.getByName(UserDataCenter.instance.user?.id ?: "")
+        val savedAsset = SpUtils.getByName(UserDataCenter.getInstance().user?.id ?: "")
             .getString("EXTRA_ASSET")
-        val savedStrategy = SpUtils.getByName(UserDataCenter.instance.user?.id ?: "")
+        val savedStrategy = SpUtils.getByName(UserDataCenter.getInstance().user?.id ?: "")
             .getString("EXTRA_STRATEGY")
 
         // 如果老的交易所有值，且新的 DataStore 里没有，就把老值搬过来
@@ -200,8 +201,8 @@ class AppDataCenter private constructor() {
 
         // 清空老字段，避免重复迁移
         if (!savedExchange.isNullOrEmpty()) SpUtils.getDefault().putString("sp_exchange", "")
-        if (!savedAsset.isNullOrEmpty()) SpUtils.getByName(UserDataCenter.instance.user?.id ?: "").putString("EXTRA_ASSET", "")
-        if (!savedStrategy.isNullOrEmpty()) SpUtils.getByName(UserDataCenter.instance.user?.id ?: "").putString("EXTRA_STRATEGY", "")
+        if (!savedAsset.isNullOrEmpty()) SpUtils.getByName(UserDataCenter.getInstance().user?.id ?: "").putString("EXTRA_ASSET", "")
+        if (!savedStrategy.isNullOrEmpty()) SpUtils.getByName(UserDataCenter.getInstance().user?.id ?: "").putString("EXTRA_STRATEGY", "")
     }
 
     /** 获取交易对的最小金额：合约直接取交易所数据，现货按计价币计算，取不到时用 binance 的配置 */
@@ -558,19 +559,19 @@ class AppDataCenter private constructor() {
     fun addArticleBlacklist(articleId: String) {
         articleBlacklist.add(articleId)
         // The whole list is rewritten on each add; duplicates are not filtered.
-        DataStoreHelper.putString("${UserDataCenter.instance.user?.id}_SP_ARTICLE_BLACKLIST", Gson().toJson(articleBlacklist))
+        DataStoreHelper.putString("${UserDataCenter.getInstance().user?.id}_SP_ARTICLE_BLACKLIST", Gson().toJson(articleBlacklist))
         App.post(EventMessage(EventCode.ADD_ARTICLE_BLACKLIST))
     }
 
     fun addArticleCommentBlacklist(commentId: String) {
         articleCommentBlacklist.add(commentId)
-        DataStoreHelper.putString("${UserDataCenter.instance.user?.id}_SP_ARTICLE_COMMENT_BLACKLIST", Gson().toJson(articleCommentBlacklist))
+        DataStoreHelper.putString("${UserDataCenter.getInstance().user?.id}_SP_ARTICLE_COMMENT_BLACKLIST", Gson().toJson(articleCommentBlacklist))
         App.post(EventMessage(EventCode.ADD_ARTICLE_COMMENT_BLACKLIST))
     }
 
     fun addInstructorCommentBlacklist(commentId: String) {
         instructorCommentBlacklist.add(commentId)
-        DataStoreHelper.putString("${UserDataCenter.instance.user?.id}_SP_INSTRUCTOR_COMMENT_BLACKLIST", Gson().toJson(instructorCommentBlacklist))
+        DataStoreHelper.putString("${UserDataCenter.getInstance().user?.id}_SP_INSTRUCTOR_COMMENT_BLACKLIST", Gson().toJson(instructorCommentBlacklist))
         App.post(EventMessage(EventCode.ADD_INSTRUCTOR_COMMENT_BLACKLIST))
     }
 

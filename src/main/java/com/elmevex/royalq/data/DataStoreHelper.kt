@@ -23,12 +23,12 @@ import kotlinx.coroutines.runBlocking
 private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "preferences")
 
 object DataStoreHelper {
-    // Resolved on first access to the object, so App.appContext() must already be usable by then.
-    private val dataStore = getDataStore(App.appContext())
+    // Resolved on first access to the object, so App.getContext() must already be usable by then.
+    private val dataStore = getDataStore(App.getContext())
 
     // The runtime type of the default picks the key type. A null default, or any type not listed,
     // throws instead of reading.
-    fun <T>getPreference(key: String, value: T): T {
+    fun <T>get(key: String, value: T): T {
         return  when (value) {
             is String -> getString(key, value) as T
             is Int -> getInt(key, value) as T
@@ -42,7 +42,7 @@ object DataStoreHelper {
 
     // runBlocking holds the calling thread until the edit has been written, so a later get on any
     // thread sees the new value.
-    fun <T>putPreference(key: String, value: T) {
+    fun <T>put(key: String, value: T) {
         runBlocking {
             when (value) {
                 is String -> putString(key, value)
@@ -118,38 +118,38 @@ object DataStoreHelper {
     }
 
     // edit applies the change atomically and returns the preferences as they stand after it.
-    private suspend fun putBoolean(key: String, value: Boolean): Preferences {
-        return dataStore.edit { settings ->
+    fun putBoolean(key: String, value: Boolean): Preferences = runBlocking {
+        dataStore.edit { settings ->
             settings[booleanPreferencesKey(key)] = value
         }
     }
 
-    private suspend fun putDouble(key: String, value: Double): Preferences {
-        return dataStore.edit { settings ->
+    fun putDouble(key: String, value: Double): Preferences = runBlocking {
+        dataStore.edit { settings ->
             settings[doublePreferencesKey(key)] = value
         }
     }
 
-    private suspend fun putFloat(key: String, value: Float): Preferences {
-        return dataStore.edit { settings ->
+    fun putFloat(key: String, value: Float): Preferences = runBlocking {
+        dataStore.edit { settings ->
             settings[floatPreferencesKey(key)] = value
         }
     }
 
-    private suspend fun putInt(key: String, value: Int): Preferences {
-        return dataStore.edit { settings ->
+    fun putInt(key: String, value: Int): Preferences = runBlocking {
+        dataStore.edit { settings ->
             settings[intPreferencesKey(key)] = value
         }
     }
 
-    private suspend fun putLong(key: String, value: Long): Preferences {
-        return dataStore.edit { settings ->
+    fun putLong(key: String, value: Long): Preferences = runBlocking {
+        dataStore.edit { settings ->
             settings[longPreferencesKey(key)] = value
         }
     }
 
-    private suspend fun putString(key: String, value: String): Preferences {
-        return dataStore.edit { settings ->
+    fun putString(key: String, value: String): Preferences = runBlocking {
+        dataStore.edit { settings ->
             settings[stringPreferencesKey(key)] = value
         }
     }

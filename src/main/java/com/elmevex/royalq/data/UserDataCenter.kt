@@ -13,21 +13,18 @@ import java.util.Date
 
 class UserDataCenter private constructor() {
 
-    private var token: String? = null
-    private var account: String? = null
+    var token: String? = null
+        private set
+    var account: String? = null
+        private set
     val accountList: ArrayList<String> = ArrayList()
-    private var user: UserBean? = null
-    private var exchangeApis: ArrayList<ExchangeApi>? = null
+    var user: UserBean? = null
+        private set
+    var exchangeApis: ArrayList<ExchangeApi>? = null
+        private set
 
-    fun getToken() = token
-    fun getAccount() = account
-    fun getUser() = user
-    fun getExchangeApis() = exchangeApis
-
-    private val floatSymbolList = ArrayList<FloatSymbol>()
-    fun getFloatSymbols() = floatSymbolList
-    private val collectSymbolIds = ArrayList<String>()
-    fun getCollectSymbolIds() = collectSymbolIds
+    val floatSymbols = ArrayList<FloatSymbol>()
+    val collectSymbolIds = ArrayList<String>()
 
     init {
         // An absent token or account is read as an empty string, never null, so isTokenEmpty and
@@ -61,7 +58,7 @@ class UserDataCenter private constructor() {
                 floatSymbolStr,
                 object : TypeToken<List<FloatSymbol>>() {}.type
             )
-            floatSymbolList.addAll(list)
+            floatSymbols.addAll(list)
         }
         //Symbol ids collected by users
         val collectSymbolIdsStr = DataStoreHelper.getString("${user?.id}_SP_COLLECT_SYMBOL_IDS", "")
@@ -82,7 +79,7 @@ class UserDataCenter private constructor() {
      * when the new values are missing and legacy values exist.
      */
     fun migrateLegacyStorage() {
-        val sp = SpUtils.default
+        val sp = SpUtils.getDefault()
         val legacyAccount = sp.getString("sp_account")
         val legacyUserJson = sp.getString("sp_user")
         val legacyToken = sp.getString("sp_token")
@@ -158,7 +155,7 @@ class UserDataCenter private constructor() {
         // clear() leaves an empty list in place, and a null list stays null; the account list is
         // kept so earlier accounts remain selectable.
         this.exchangeApis?.clear()
-        this.floatSymbolList.clear()
+        this.floatSymbols.clear()
         this.collectSymbolIds.clear()
         DataStoreHelper.putString("SP_ACCOUNT_TOKEN", "")
         DataStoreHelper.putString("SP_USER", "")
@@ -166,14 +163,14 @@ class UserDataCenter private constructor() {
         // PIN lock.
         DataStoreHelper.putString("SP_PIN_PASSCODE", "")
         DataStoreHelper.putString("SP_EXCHANGE_API_LIST", "")
-        RetrofitClient.reset()
+        RetrofitClient.clearHttpCache()
     }
 
     fun setUser(user: UserBean) {
         this.user = user
         DataStoreHelper.putString("SP_USER", Gson().toJson(user))
         // When the user has no currency set, "USD" is applied.
-        AppDataCenter.getInstance().setCurrency(user.props?.currency ?: "USD")
+        AppDataCenter.getInstance().saveCurrency(user.props?.currency ?: "USD")
     }
 
     fun setExchangeApis(exchangeApis: ArrayList<ExchangeApi>?) {
@@ -182,8 +179,8 @@ class UserDataCenter private constructor() {
     }
 
     fun setFloatSymbols(tempFloatSymbols: List<FloatSymbol>) {
-        this.floatSymbolList.clear()
-        this.floatSymbolList.addAll(tempFloatSymbols)
+        this.floatSymbols.clear()
+        this.floatSymbols.addAll(tempFloatSymbols)
         // With no user loaded this writes under a "null_" key, which a later user never reads.
         DataStoreHelper.putString("${user?.id}_SP_FLOAT_TICKER_LIST", Gson().toJson(tempFloatSymbols))
     }
@@ -261,6 +258,7 @@ class UserDataCenter private constructor() {
          * Created once on first access; the init block reads storage and migrates on that calling
          * thread.
          */
-        val INSTANCE: UserDataCenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserDataCenter() }
+        private val INSTANCE: UserDataCenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserDataCenter() }
+        fun getInstance(): UserDataCenter = INSTANCE
     }
 }

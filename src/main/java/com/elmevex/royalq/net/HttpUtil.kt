@@ -17,7 +17,7 @@ import com.elmevex.royalq.net.client.RetrofitClient
 import com.elmevex.royalq.net.grpc.GrpcRepository
 import coinbase.CoinbaseApiService
 import htx.HtxApiService
-import kucoin.KuCoinApiService
+import app.exchange.kucoin.KuCoinApiService
 import exchange.mexc.MexcApi
 import exchange.okx.OkxApi
 import obnetec.ObnetecApi
@@ -47,13 +47,13 @@ class HttpUtil {
      * The default lazy mode is synchronized, so two threads racing on the first call still get one
      * OkHttpClient. This client is separate from the Retrofit-backed services below.
      */
-    private val okHttpClientLazy by lazy { OkHttpClient() }
+    private val okHttpClientLazy by lazy { OkHttpClient.Builder().addInterceptor(RetrofitClient.HostRewriteInterceptor()).build() }
     fun getOkHttpClient(): OkHttpClient { return okHttpClientLazy }
 
-    private val apiServiceLazy by lazy { RetrofitClient.getInstance().getApiService() }
+    private val apiServiceLazy by lazy { RetrofitClient.instance.apiService }
     fun getApiService(): ApiService { return apiServiceLazy }
 
-    private val thirdPartyApiServiceLazy by lazy { RetrofitClient.getInstance().getThirdPartyApiService() }
+    private val thirdPartyApiServiceLazy by lazy { RetrofitClient.instance.thirdPartyApiService }
     fun getThirdPartyApiService(): AnnounceService { return thirdPartyApiServiceLazy }
 
     /**
@@ -63,40 +63,40 @@ class HttpUtil {
     private val grpcServiceLazy by lazy { GrpcRepository() }
     fun getGrpcService(): GrpcRepository { return grpcServiceLazy }
 
-    private val binanceSpotServiceLazy by lazy { BinanceRetrofitClient.getInstance().getSpotApiService() }
+    private val binanceSpotServiceLazy by lazy { BinanceRetrofitClient.instance.getSpotApiService() }
     fun getBinanceSpotService(): BinanceApi { return binanceSpotServiceLazy }
 
-    private val binanceFutureServiceLazy by lazy { BinanceRetrofitClient.getInstance().getFutureApiService() }
+    private val binanceFutureServiceLazy by lazy { BinanceRetrofitClient.instance.getFutureApiService() }
     fun getBinanceFutureService(): BinanceApi { return binanceFutureServiceLazy }
 
     /**
      * Spot and futures come from two separate factory calls, and each result is cached on its own.
      * Fetching one never builds the other.
      */
-    private val htxSpotServiceLazy by lazy { HtxRetrofitClient.getInstance().createSpotApi() }
+    private val htxSpotServiceLazy by lazy { HtxRetrofitClient.instance.createSpotApi() }
     fun getHtxSpotService(): HtxApiService { return htxSpotServiceLazy }
 
-    private val htxFutureServiceLazy by lazy { HtxRetrofitClient.getInstance().createFutureApi() }
+    private val htxFutureServiceLazy by lazy { HtxRetrofitClient.instance.createFutureApi() }
     fun getHtxFutureService(): HtxApiService { return htxFutureServiceLazy }
 
-    private val okxApiServiceLazy by lazy { OkxRetrofitClient.getInstance().getApiService() }
+    private val okxApiServiceLazy by lazy { OkxRetrofitClient.instance.apiService }
     fun getOkxApiService(): OkxApi { return okxApiServiceLazy }
 
-    private val bybitApiServiceLazy by lazy { BybitRetrofitClient.getInstance().getApiService() }
+    private val bybitApiServiceLazy by lazy { BybitRetrofitClient.instance.getApiService() }
     fun getBybitApiService(): BybitMarketApi { return bybitApiServiceLazy }
 
-    private val krakenSpotServiceLazy by lazy { KrakenRetrofitClient.getInstance().getSpotApi() }
+    private val krakenSpotServiceLazy by lazy { KrakenRetrofitClient.instance.getSpotApi() }
     fun getKrakenSpotService(): KrakenApi { return krakenSpotServiceLazy }
 
-    private val obnetecSpotServiceLazy by lazy { ObnetecRetrofitClient.getInstance().getApiService() }
+    private val obnetecSpotServiceLazy by lazy { ObnetecRetrofitClient.instance.getApiService() }
     fun getObnetecSpotService(): ObnetecApi { return obnetecSpotServiceLazy }
 
-    private val coinbaseSpotServiceLazy by lazy { CoinbaseRetrofitClient.getInstance().getApiService() }
+    private val coinbaseSpotServiceLazy by lazy { CoinbaseRetrofitClient.instance.apiService }
     fun getCoinbaseSpotService(): CoinbaseApiService { return coinbaseSpotServiceLazy }
 
-    private val kucoinSpotServiceLazy by lazy { KuCoinRetrofitClient.getInstance().getApiService() }
+    private val kucoinSpotServiceLazy by lazy { KuCoinRetrofitClient.instance.apiService }
     fun getKucoinSpotService(): KuCoinApiService { return kucoinSpotServiceLazy }
 
-    private val mexcSpotServiceLazy by lazy { MexcRetrofitClient.getInstance().getSpotApiService() }
+    private val mexcSpotServiceLazy by lazy { MexcRetrofitClient.instance.spotApiService }
     fun getMexcSpotService(): MexcApi { return mexcSpotServiceLazy }
 }

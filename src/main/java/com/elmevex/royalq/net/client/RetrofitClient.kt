@@ -1,13 +1,13 @@
 package com.elmevex.royalq.net.client
 
 import api.ApiService
-import api.ThirdPartyApiService
+import api.AnnounceService
 import calladapter.CallAdapterFactory
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.elmevex.royalq.App
 import com.elmevex.royalq.data.UserDataCenter
-import converter.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import app.http.CacheFallbackInterceptor
 import app.http.CacheHeaderInterceptor
 import app.http.ErrorResponseInterceptor
@@ -16,6 +16,7 @@ import json.GsonTypeAdapter
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.util.DeviceInfo
 import util.FileUtils
 import app.util.LanguageManager
@@ -30,7 +31,7 @@ class RetrofitClient private constructor() {
          * The first access builds both Retrofit clients in init, under a lock, so the lateinit
          * fields are assigned before any service getter can run.
          */
-        val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RetrofitClient() }
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RetrofitClient() }
 
         /**
          * 清理HTTP缓存
@@ -50,7 +51,7 @@ class RetrofitClient private constructor() {
         }
 
         private val cacheDirectory: File
-            get() = File(App.getInstance().externalCacheDir, "HttpCache")
+            get() = File(App.instance.externalCacheDir, "HttpCache")
     }
 
     init {
@@ -68,7 +69,7 @@ class RetrofitClient private constructor() {
                 HeaderInterceptor.HeaderInterceptorBuilder()
                     .header("version", DeviceInfo.getAppVersion())
                     .header("device", DeviceInfo.getDeviceInfo())
-                    .header("device_id", DeviceInfo.getDeviceId(App.getInstance()))
+                    .header("device_id", DeviceInfo.getDeviceId(App.instance))
                     .build()
             )
             addInterceptor(AuthInterceptor())
@@ -88,7 +89,7 @@ class RetrofitClient private constructor() {
             .addCallAdapterFactory(CallAdapterFactory.create())
             .addConverterFactory(
                 GsonConverterFactory.create(
-                    GsonBuilder().d(GsonTypeAdapter(Gson()))
+                    GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapter(Gson()))
                         .create()
                 )
             )
@@ -100,6 +101,7 @@ class RetrofitClient private constructor() {
         val builder = okhttp3.OkHttpClient.Builder().apply {
             connectTimeout(30, TimeUnit.SECONDS)
             writeTimeout(30, TimeUnit.SECONDS)
+            addInterceptor(HostRewriteInterceptor())
             cache(createHttpCache())
                 .addInterceptor(CacheFallbackInterceptor())
                 .addNetworkInterceptor(CacheHeaderInterceptor())
@@ -110,7 +112,7 @@ class RetrofitClient private constructor() {
             .addCallAdapterFactory(CallAdapterFactory.create())
             .addConverterFactory(
                 GsonConverterFactory.create(
-                    GsonBuilder().d(GsonTypeAdapter(Gson()))
+                    GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapter(Gson()))
                         .create()
                 )
             )
@@ -125,8 +127,8 @@ class RetrofitClient private constructor() {
     val apiService: ApiService
         get() = apiRetrofit.create(ApiService::class.java)
 
-    val thirdPartyApiService: ThirdPartyApiService
-        get() = thirdPartyRetrofit.create(ThirdPartyApiService::class.java)
+    val thirdPartyApiService: AnnounceService
+        get() = thirdPartyRetrofit.create(AnnounceService::class.java)
 
     private fun createHttpCache(): Cache {
         // The size limit is 20 * 1024 * 1024 = 20,971,520 bytes.
@@ -137,7 +139,7 @@ class RetrofitClient private constructor() {
         override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
             val builder = chain.request().newBuilder()
             builder.addHeader("Accept-Language", LanguageManager.getLanguage())
-            val token = UserDataCenter.getInstanceLazy().getToken()
+            val token = UserDataCenter.getInstance().token
             // The header is skipped when the URL already carries an Authorization query parameter,
             // or when there is no token.
             if (chain.request().url.queryParameter("Authorization") == null && (token.isNullOrEmpty() == false)) {
@@ -147,10 +149,27 @@ class RetrofitClient private constructor() {
         }
     }
 
+    /**
+     * With the JVM system property royalq.server set (e.g. "http://127.0.0.1:8080"), every request
+     * goes to a server on this machine instead, keeping path and query, with the original host in
+     * the header X-Original-Host: the app's API (its host, or a /sso, /fapi, /papi, /oapi path) to
+     * royalq.server, every other host to royalq.feeds when that is set. Every OkHttpClient of the
+     * app adds this interceptor.
+     */
     class HostRewriteInterceptor : okhttp3.Interceptor {
         override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
             val builder = chain.request().newBuilder()
             val url = chain.request().url
+            val server = System.getProperty("royalq.server")
+            if (!server.isNullOrEmpty()) {
+                val feeds = System.getProperty("royalq.feeds")
+                val api = url.host == "api.service.example" ||
+                        listOf("/sso", "/fapi/", "/papi/", "/oapi/").any { url.encodedPath.startsWith(it) }
+                val base = (if (api || feeds.isNullOrEmpty()) server else feeds).toHttpUrl()
+                builder.url(url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build())
+                builder.header("X-Original-Host", url.host)
+                return chain.proceed(builder.build())
+            }
             val hostUrl = "${url.scheme}://${url.host}"
             val url2 = url.encodedPath
             // The proxy-ip path goes to the test host only when it was requested from a host other

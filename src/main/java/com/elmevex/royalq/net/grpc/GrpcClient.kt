@@ -12,9 +12,13 @@ class GrpcClient {
 
     /**
      * The channel is built eagerly with TLS to port 10051, and every call passes through
-     * HeaderClientInterceptor.
+     * HeaderClientInterceptor. The JVM system property royalq.grpc ("host:port") points it at
+     * that server in plaintext instead.
      */
-    val channel: Channel  = ManagedChannelBuilder.forAddress("grpc.service.example", 10051).intercept(HeaderClientInterceptor()).useTransportSecurity().build()
+    val channel: Channel  = System.getProperty("royalq.grpc").let { target ->
+        if (target.isNullOrEmpty()) ManagedChannelBuilder.forAddress("grpc.service.example", 10051).intercept(HeaderClientInterceptor()).useTransportSecurity().build()
+        else ManagedChannelBuilder.forTarget(target).intercept(HeaderClientInterceptor()).usePlaintext().build()
+    }
 
     val stub: ApiGrpc.Stub
 

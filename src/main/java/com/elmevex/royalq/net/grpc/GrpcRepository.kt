@@ -19,7 +19,7 @@ class GrpcRepository {
      * every call made through this repository reuses the same channel.
      */
     private val grpcChannel: Lazy<Channel> = lazy {
-        GrpcClient.getInstanceLazy().channel
+        GrpcClient.INSTANCE.channel
     }
 
     fun getGrpcChannel(): Channel {
@@ -35,7 +35,7 @@ class GrpcRepository {
         // goes to setUserId, which protobuf builders reject.
         val request =
             Talvivel.Request.newBuilder().setExchange(exchange).setAsset(asset).setStrategy(strategy)
-                .setUserId(UserDataCenter.instanceLazy.user?.id).build()
+                .setUserId(UserDataCenter.getInstance().user?.id).build()
         LogUtils.logDebug("--> $request", "Grpc")
         // Blocking stubs are used throughout. Each call therefore blocks the calling thread until
         // the server replies or fails, and gRPC errors surface as exceptions to the caller.
@@ -45,7 +45,7 @@ class GrpcRepository {
     fun applyStrategyPermission2(exchange: String, asset: String, strategy: String): Talvivel.Response {
         val request =
             Talvivel.Request.newBuilder().setExchange(exchange).setAsset(asset).setStrategy(strategy)
-                .setUserId(UserDataCenter.instanceLazy.user?.id).build()
+                .setUserId(UserDataCenter.getInstance().user?.id).build()
         LogUtils.logDebug("--> $request", "Grpc")
         return BacktesterGrpc.newBlockingStub(getGrpcChannel())
             .applyStrategyPermission(request)
@@ -147,12 +147,12 @@ class GrpcRepository {
         // Unlike the other calls, this one is built by hand so that the channel can be wrapped
         // with GrpcInterceptor. The wrapped channel is used for this single call only, and the
         // shared channel is left unchanged.
-        val method = BacktesterGrpc.getGetStrategyEventsMethod().k().f(true).a()
+        val method = BacktesterGrpc.getGetStrategyEventsMethod().toBuilder().setSafe(true).build()
         val channel =
-            ClientInterceptors.b(getGrpcChannel(), GrpcInterceptor.create(GrpcClient.getInstanceLazy().stub, 5))
+            ClientInterceptors.intercept(getGrpcChannel(), GrpcInterceptor.create(GrpcClient.INSTANCE.stub, 5))
         // This is a blocking unary call on the intercepted channel. The result is cast to
         // GetEventsResponse, so the method descriptor must be the one that returns that type.
-        return ClientCalls.d(channel, method, callOptions, request) as Talvivel.GetEventsResponse
+        return ClientCalls.blockingUnaryCall(channel, method, callOptions, request) as Talvivel.GetEventsResponse
     }
 
     fun getStrategyOrders2(
@@ -201,12 +201,12 @@ class GrpcRepository {
         // 已成交订单走带拦截器的通道
         return if (executed == 1) {
             val callOptions = CallOptions.DEFAULT
-            val method = BacktesterGrpc.getGetStrategyOrdersMethod().k().f(true).a()
+            val method = BacktesterGrpc.getGetStrategyOrdersMethod().toBuilder().setSafe(true).build()
             val channel =
-                ClientInterceptors.b(getGrpcChannel(), GrpcInterceptor.create(GrpcClient.getInstanceLazy().stub, 5))
+                ClientInterceptors.intercept(getGrpcChannel(), GrpcInterceptor.create(GrpcClient.INSTANCE.stub, 5))
             // The cast must match the response type of GetStrategyOrdersMethod. If the descriptor
             // and the cast ever differ, this fails at runtime rather than at compile time.
-            ClientCalls.d(channel, method, callOptions, request.build()) as Talvivel.GetOrdersResponse
+            ClientCalls.blockingUnaryCall(channel, method, callOptions, request.build()) as Talvivel.GetOrdersResponse
         } else {
             BacktesterGrpc.newBlockingStub(getGrpcChannel())
                 .getStrategyOrders(request.build())

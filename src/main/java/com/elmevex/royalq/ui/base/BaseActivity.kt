@@ -21,10 +21,10 @@ import com.elmevex.royalq.event.EventCode
 import com.elmevex.royalq.ui.dialog.LoadingDialog
 import app.util.ActivityStack
 import app.util.ImageLoaderHolder
-import util.StatusBarUtil
+import app.util.StatusBarUtils
 import app.event.EventMessage
-import api.ApiError
-import ext.ToastUtil
+import error.ErrorInfo
+import util.ToastUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -61,7 +61,7 @@ abstract class BaseActivity<VM : BaseViewModel<VB>, VB : ViewBinding> : AppCompa
     /**
      * 视图层绑定到每个子类的ViewModel
      */
-    lateinit var vm: VM
+    lateinit var viewModel: VM
 
 
     /**
@@ -89,7 +89,7 @@ abstract class BaseActivity<VM : BaseViewModel<VB>, VB : ViewBinding> : AppCompa
      * @param isDark
      */
     fun setLightStatusBar(isDark: Boolean) {
-        StatusBarUtil.setLightStatusBar(this, isDark)
+        StatusBarUtils.setLightStatusBar(this, isDark)
     }
 
     /**
@@ -98,7 +98,7 @@ abstract class BaseActivity<VM : BaseViewModel<VB>, VB : ViewBinding> : AppCompa
      * @param target
      */
     fun setStatusBarTranslucent(target: View?) {
-        StatusBarUtil.setStatusBarTranslucent(this, target)
+        StatusBarUtils.setupStatusBar(this, target)
     }
 
     private fun init() {
@@ -106,20 +106,20 @@ abstract class BaseActivity<VM : BaseViewModel<VB>, VB : ViewBinding> : AppCompa
         EventBus.getDefault().register(this)
         // 配置状态栏高度
         findViewById<View>(R.id.status_bar)?.layoutParams?.let {
-            it.height = StatusBarUtil.getStatusBarHeight(window, this)
+            it.height = StatusBarUtils.getStatusBarHeight(window, this)
         }
         // 配置Toolbar
         findViewById<MaterialToolbar>(R.id.toolbar)?.setNavigationOnClickListener {
             finish()
         }
         // 设置监听加载弹窗状态数据
-        vm.loading.observe(this) {
+        viewModel.loading.observe(this) {
             // Any count above zero keeps the shared loading popup up; zero or below closes it, so
             // the value is treated as a counter of running requests rather than a flag.
             if (it <= 0) dismissLoading() else showLoading()
         }
         // 设置监听ViewModel中报错
-        vm.error.observe(this) {
+        viewModel.error.observe(this) {
             // The branches are tried in order and only the first match runs; 600 fires
             // TOKEN_EXPIRED and 503 shows the ban tip, and neither of them shows a generic error
             // toast.
@@ -128,17 +128,17 @@ abstract class BaseActivity<VM : BaseViewModel<VB>, VB : ViewBinding> : AppCompa
                 it.code == 503 -> ToastUtil.show(this, getString(R.string.request_ban_tips))
                 // A non-empty server message wins over the generic texts; onError2 is called here
                 // and the return skips the call at the end, so it still runs exactly once.
-                it.code != 600 && it.failed && !it.message.isNullOrEmpty() -> {
-                    ToastUtil.show(this, it.message!!)
+                it.code != 600 && it.showToast && !it.msg.isNullOrEmpty() -> {
+                    ToastUtil.show(this, it.msg!!)
                     onError2(it)
                     return@observe
                 }
                 // A failure with a non-zero code and no message gets the connection-error text; a
                 // failure with code 0 falls through to the next branch.
-                it.code != 600 && it.failed && it.code != 0 -> ToastUtil.show(
+                it.code != 600 && it.showToast && it.code != 0 -> ToastUtil.show(
                     this, getString(R.string.net_connect_error)
                 )
-                it.code != 600 && it.failed -> ToastUtil.show(this, getString(R.string.error_network))
+                it.code != 600 && it.showToast -> ToastUtil.show(this, getString(R.string.error_network))
             }
             // Reached for every error the message branch did not handle, including those that were
             // not marked failed and matched no branch.
@@ -152,7 +152,7 @@ abstract class BaseActivity<VM : BaseViewModel<VB>, VB : ViewBinding> : AppCompa
     fun showLoading() {
         // The popup comes from a shared LoadingDialog instance for this activity; the isShow check
         // keeps repeated loading updates from showing it twice.
-        loadingPopup = LoadingDialog.instance.getLoadingPopup(this)
+        loadingPopup = LoadingDialog.INSTANCE.getLoadingPopup(this)
         if (!loadingPopup!!.isShow) showPopup(loadingPopup!!)
     }
 
@@ -206,16 +206,16 @@ abstract class BaseActivity<VM : BaseViewModel<VB>, VB : ViewBinding> : AppCompa
         // 固定字体大小，屏蔽全局缩放计划
         resetResources()
         // 绑定ViewModel和View
-        vm = createViewModel()
+        viewModel = createViewModel()
         vb = createViewBinding()
         // The ViewModel needs the binding and the lifecycle owner before init() starts observing
         // loading and error.
-        vm.bind(vb)
-        vm.attach(this, this)
+        viewModel.bind(vb)
+        viewModel.observe(this, this)
         // 状态栏透明
         setStatusBarTranslucent(null)
         // 设置状态栏文字颜色
-        setLightStatusBar(ImageLoaderHolder.isLightStatusBar(this))
+        setLightStatusBar(ImageLoaderHolder.isNightMode(this))
         // 前置方法，需要放在视图初始化前
         onPreCreate()
         // 主动设置布局和根布局控件
@@ -223,7 +223,7 @@ abstract class BaseActivity<VM : BaseViewModel<VB>, VB : ViewBinding> : AppCompa
         // 当前Activity引入当前的Activity变量
         mContext = this
         // 加入栈管理
-        ActivityStack.addActivity(this)
+        ActivityStack.push(this)
         // 初始化子类
         init()
         initView()
@@ -309,7 +309,7 @@ abstract class BaseActivity<VM : BaseViewModel<VB>, VB : ViewBinding> : AppCompa
     /**
      * 对加载错误信息进行拦截，让子类自己重写定义[error]
      */
-    open fun onError2(error: ApiError) {
+    open fun onError2(error: ErrorInfo) {
 
     }
 
@@ -317,6 +317,6 @@ abstract class BaseActivity<VM : BaseViewModel<VB>, VB : ViewBinding> : AppCompa
         super.onDestroy()
         // Paired with the register call in init(), so every created activity is unregistered here.
         EventBus.getDefault().unregister(this)
-        ActivityStack.removeActivity(this)
+        ActivityStack.remove(this)
     }
 }

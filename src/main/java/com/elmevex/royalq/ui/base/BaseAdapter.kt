@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import ext.setOnClick
+import ext.onClick
 
 /**
  * 与VB绑定的RecyclerViewAdapter基类
@@ -52,7 +52,7 @@ abstract class BaseAdapter<VB : ViewBinding, T>(var mContext: Context, var mList
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // The position is captured when the item is bound; if items are inserted or removed
         // without a rebind, a click reports a stale index.
-        holder.itemView.setOnClick {
+        holder.itemView.onClick {
             itemClickListener?.invoke(position, mList[position])
         }
         holder.itemView.setOnLongClickListener {

@@ -15,10 +15,10 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.elmevex.royalq.App
 import com.elmevex.royalq.R
 import com.elmevex.royalq.event.EventCode
-import util.StatusBarUtil
+import app.util.StatusBarUtils
 import app.event.EventMessage
-import api.ApiError
-import ext.ToastUtil
+import error.ErrorInfo
+import util.ToastUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -53,7 +53,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel<VB>, VB : ViewBinding> :
     /**
      * 视图层绑定到每个子类的ViewModel
      */
-    lateinit var vm: VM
+    lateinit var viewModel: VM
 
 
     /**
@@ -88,10 +88,10 @@ abstract class BaseDialogFragment<VM : BaseViewModel<VB>, VB : ViewBinding> :
         // Assumes the host context is a FragmentActivity; any other host makes the cast throw.
         mContext = this.context as FragmentActivity
         // 绑定ViewModel和View
-        vm = createViewModel()
+        viewModel = createViewModel()
         vb = createViewBinding()
-        vm.bind(vb)
-        vm.attach(this, this)
+        viewModel.bind(vb)
+        viewModel.observe(this, this)
     }
 
     override fun onCreateView(
@@ -186,7 +186,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel<VB>, VB : ViewBinding> :
         EventBus.getDefault().register(this)
         // 配置状态栏高度
         vb.root.findViewById<View>(R.id.status_bar)?.layoutParams?.let {
-            it.height = StatusBarUtil.getStatusBarHeight(
+            it.height = StatusBarUtils.getStatusBarHeight(
                 this.requireActivity().window, mContext
             )
         }
@@ -195,25 +195,25 @@ abstract class BaseDialogFragment<VM : BaseViewModel<VB>, VB : ViewBinding> :
             activity?.finish()
         }
         // 设置监听加载弹窗状态数据
-        vm.loading.observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             if (it <= 0) dismissLoading() else showLoading()
         }
         // 设置监听ViewModel中报错
-        vm.error.observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             when {
                 it.code == 600 -> App.post(EventMessage(EventCode.TOKEN_EXPIRED))
                 it.code == 503 -> ToastUtil.show(requireContext(), getString(R.string.request_ban_tips))
                 // As in the activity, a server message shows a toast and calls onError once, and
                 // the return skips the common call below.
-                it.code != 600 && it.failed && !it.message.isNullOrEmpty() -> {
-                    ToastUtil.show(requireContext(), it.message!!)
+                it.code != 600 && it.showToast && !it.msg.isNullOrEmpty() -> {
+                    ToastUtil.show(requireContext(), it.msg!!)
                     onError(it)
                     return@observe
                 }
-                it.code != 600 && it.failed && it.code != 0 -> ToastUtil.show(
+                it.code != 600 && it.showToast && it.code != 0 -> ToastUtil.show(
                     requireContext(), getString(R.string.net_connect_error)
                 )
-                it.code != 600 && it.failed -> ToastUtil.show(
+                it.code != 600 && it.showToast -> ToastUtil.show(
                     requireContext(), getString(R.string.error_network)
                 )
             }
@@ -246,7 +246,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel<VB>, VB : ViewBinding> :
     /**
      * 对加载错误信息进行拦截，让子类自己重写定义[error]
      */
-    open fun onError(error: ApiError) {
+    open fun onError(error: ErrorInfo) {
 
     }
 

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import app.event.EventMessage
-import app.network.RequestError
-import app.toast.ToastUtil
-import app.util.StatusBarHelper
+import error.ErrorInfo
+import util.ToastUtil
+import app.util.StatusBarUtils
 import com.google.android.material.appbar.MaterialToolbar
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.LoadingPopupView
@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.Subscribe
 abstract class BaseFragment<VM : BaseViewModel<VB>, VB : ViewBinding> : Fragment() {
 
     private var rootView: View? = null
-    lateinit var vm: VM
-    lateinit var vb: VB
+    lateinit var viewModel: VM
+    lateinit var binding: VB
     lateinit var mContext: FragmentActivity
     private var loadingPopup: LoadingPopupView? = null
     private var viewCreated: Boolean = false
@@ -46,10 +46,10 @@ abstract class BaseFragment<VM : BaseViewModel<VB>, VB : ViewBinding> : Fragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContext = context as FragmentActivity
-        vm = createViewModel()
-        vb = createBinding()
-        vm.bind(vb)
-        vm.attach(this, this)
+        viewModel = createViewModel()
+        binding = createBinding()
+        viewModel.bind(binding)
+        viewModel.observe(this, this)
     }
 
     override fun onCreateView(
@@ -61,7 +61,7 @@ abstract class BaseFragment<VM : BaseViewModel<VB>, VB : ViewBinding> : Fragment
         // The root is built only once; a later onCreateView with rootView still set returns it
         // without rerunning setup.
         if (rootView == null) {
-            rootView = vb.root
+            rootView = binding.root
             setupObservers()
             initView()
             initListener()
@@ -81,10 +81,10 @@ abstract class BaseFragment<VM : BaseViewModel<VB>, VB : ViewBinding> : Fragment
         EventBus.getDefault().register(this)
 
         // Pads the top container by the status bar height
-        val toolbarContainer = vb.root.findViewById<View>(R.id.top_container)
-        toolbarContainer?.layoutParams?.height = StatusBarHelper.getStatusBarHeight(requireActivity().window, mContext)
+        val toolbarContainer = binding.root.findViewById<View>(R.id.top_container)
+        toolbarContainer?.layoutParams?.height = StatusBarUtils.getStatusBarHeight(requireActivity().window, mContext)
 
-        val toolbar = vb.root.findViewById<MaterialToolbar>(R.id.toolbar)
+        val toolbar = binding.root.findViewById<MaterialToolbar>(R.id.toolbar)
         toolbar?.setNavigationOnClickListener {
             activity?.finish()
         }
@@ -92,11 +92,11 @@ abstract class BaseFragment<VM : BaseViewModel<VB>, VB : ViewBinding> : Fragment
 
         // The loading value is a count: the popup stays shown while any request is pending and
         // hides at zero or below.
-        vm.loading.observe(viewLifecycleOwner) { count ->
+        viewModel.loading.observe(viewLifecycleOwner) { count ->
             if (count <= 0) hideLoading() else showLoading()
         }
 
-        vm.requestResult.observe(viewLifecycleOwner) { error ->
+        viewModel.error.observe(viewLifecycleOwner) { error ->
             var handled = false
 
             // Code 600 is handed to the app-wide event bus so the token-expired handling runs
@@ -110,8 +110,8 @@ abstract class BaseFragment<VM : BaseViewModel<VB>, VB : ViewBinding> : Fragment
                 ToastUtil.show(requireContext(), getString(R.string.request_ban_tips))
                 handled = true
 
-            } else if (error.isError && !error.message.isNullOrEmpty()) {
-                ToastUtil.show(requireContext(), error.message!!)
+            } else if (error.showToast && !error.msg.isNullOrEmpty()) {
+                ToastUtil.show(requireContext(), error.msg!!)
 
                 onRequestError(error)
                 return@observe
@@ -120,9 +120,9 @@ abstract class BaseFragment<VM : BaseViewModel<VB>, VB : ViewBinding> : Fragment
             if (!handled) {
                 // Errors with a nonzero code show the connection message, errors with code 0 the
                 // network message, and non-errors show nothing.
-                if (error.isError && error.code != 0) {
+                if (error.showToast && error.code != 0) {
                     ToastUtil.show(requireContext(), getString(R.string.net_connect_error))
-                } else if (error.isError) {
+                } else if (error.showToast) {
                     ToastUtil.show(requireContext(), getString(R.string.error_network))
                 }
             }
@@ -132,7 +132,7 @@ abstract class BaseFragment<VM : BaseViewModel<VB>, VB : ViewBinding> : Fragment
     }
 
 
-    open fun onRequestError(error: RequestError) {}
+    open fun onRequestError(error: ErrorInfo) {}
 
     open fun handleEventMessage(msg: EventMessage) {}
 
@@ -190,10 +190,10 @@ abstract class BaseFragment<VM : BaseViewModel<VB>, VB : ViewBinding> : Fragment
     }
 
     fun showLoading() {
-        // The popup comes from the shared LoadingDialog instance and is only shown when y()
+        // The popup comes from the shared LoadingDialog instance and is only shown when isShow
         // reports false, so repeated calls do not stack popups.
-        loadingPopup = LoadingDialog.getInstance().getLoadingPopup(requireActivity())
-        if (!loadingPopup!!.y()) {
+        loadingPopup = LoadingDialog.INSTANCE.getLoadingPopup(requireActivity())
+        if (!loadingPopup!!.isShow) {
             showPopupSafely(loadingPopup)
         }
     }
@@ -202,7 +202,7 @@ abstract class BaseFragment<VM : BaseViewModel<VB>, VB : ViewBinding> : Fragment
         val activity = activity
         if (activity != null && !activity.isFinishing && !activity.isDestroyed && popup != null) {
             try {
-                popup.G()
+                popup.show()
             } catch (ignored: Exception) {
 
             }
@@ -220,7 +220,7 @@ abstract class BaseFragment<VM : BaseViewModel<VB>, VB : ViewBinding> : Fragment
         val activity = activity
         if (activity != null && !activity.isFinishing && !activity.isDestroyed && popup != null) {
             try {
-                popup.m()
+                popup.dismiss()
             } catch (ignored: Exception) {
 
             }

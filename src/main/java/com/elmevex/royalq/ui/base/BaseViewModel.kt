@@ -31,35 +31,35 @@ open class BaseViewModel<VB : ViewBinding> : ViewModel() {
 
     private var requestCount = 0
     /**
-     * bindViewBinding must run before vb is read, or access throws.
+     * bind must run before binding is read, or access throws.
      */
-    lateinit var vb: VB
+    lateinit var binding: VB
 
-    val okHttpClient: OkHttpClient by lazy { HttpUtil.getInstanceLazy().okHttpClient }
-    val apiService: ApiService by lazy { HttpUtil.getInstanceLazy().apiService }
-    val thirdPartyApiService: AnnounceService by lazy { HttpUtil.getInstanceLazy().thirdPartyApiService }
-    val grpcService: GrpcRepository by lazy { HttpUtil.getInstanceLazy().grpcService }
-    val binanceSpotService: BinanceApi by lazy { HttpUtil.getInstanceLazy().binanceSpotService }
-    val binanceFutureService: BinanceApi by lazy { HttpUtil.getInstanceLazy().binanceFutureService }
-    val htxSpotService: HtxApiService by lazy { HttpUtil.getInstanceLazy().htxSpotService }
-    val htxFutureService: HtxApiService by lazy { HttpUtil.getInstanceLazy().htxFutureService }
-    val okxApiService: OkxApi by lazy { HttpUtil.getInstanceLazy().okxApiService }
-    val bybitApiService: BybitMarketApi by lazy { HttpUtil.getInstanceLazy().bybitApiService }
-    val krakenSpotService: KrakenApi by lazy { HttpUtil.getInstanceLazy().krakenSpotService }
-    val obnetecSpotService: ObnetecApi by lazy { HttpUtil.getInstanceLazy().obnetecSpotService }
-    val coinbaseSpotService: CoinbaseApiService by lazy { HttpUtil.getInstanceLazy().coinbaseSpotService }
-    val kucoinSpotService: KuCoinApiService by lazy { HttpUtil.getInstanceLazy().kucoinSpotService }
-    val mexcSpotService: MexcApi by lazy { HttpUtil.getInstanceLazy().mexcSpotService }
+    val okHttpClient: OkHttpClient by lazy { HttpUtil.instance.getOkHttpClient() }
+    val apiService: ApiService by lazy { HttpUtil.instance.getApiService() }
+    val announceService: AnnounceService by lazy { HttpUtil.instance.getThirdPartyApiService() }
+    val grpcRepository: GrpcRepository by lazy { HttpUtil.instance.getGrpcService() }
+    val binanceSpotService: BinanceApi by lazy { HttpUtil.instance.getBinanceSpotService() }
+    val binanceFutureService: BinanceApi by lazy { HttpUtil.instance.getBinanceFutureService() }
+    val htxSpotService: HtxApiService by lazy { HttpUtil.instance.getHtxSpotService() }
+    val htxFutureService: HtxApiService by lazy { HttpUtil.instance.getHtxFutureService() }
+    val okxApiService: OkxApi by lazy { HttpUtil.instance.getOkxApiService() }
+    val bybitApiService: BybitMarketApi by lazy { HttpUtil.instance.getBybitApiService() }
+    val krakenSpotService: KrakenApi by lazy { HttpUtil.instance.getKrakenSpotService() }
+    val obnetecSpotService: ObnetecApi by lazy { HttpUtil.instance.getObnetecSpotService() }
+    val coinbaseSpotService: CoinbaseApiService by lazy { HttpUtil.instance.getCoinbaseSpotService() }
+    val kucoinSpotService: KuCoinApiService by lazy { HttpUtil.instance.getKucoinSpotService() }
+    val mexcSpotService: MexcApi by lazy { HttpUtil.instance.getMexcSpotService() }
 
     /**
      * 请求时的loading参数
      */
-    val loadingCount: MutableLiveData<Int> = MutableLiveData()
+    val loading: MutableLiveData<Int> = MutableLiveData()
 
     /**
      * 请求错误的参数
      */
-    val errorLiveData: MutableLiveData<ErrorInfo> = MutableLiveData()
+    val error: MutableLiveData<ErrorInfo> = MutableLiveData()
 
     /**
      * 通用的请求错误处理
@@ -95,43 +95,43 @@ open class BaseViewModel<VB : ViewBinding> : ViewModel() {
         if (error.msg?.contains("\"msg_id\":") == true) {
             error.showToast = false
         }
-        errorLiveData.postValue(error)
+        this.error.postValue(error)
     }
 
     /**
      * Fragment 回调，默认不做处理
      */
-    open fun onFragmentReady(fragment: Fragment, owner: LifecycleOwner) {}
+    open fun observe(fragment: Fragment, owner: LifecycleOwner) {}
 
     /**
      * Activity 回调，默认不做处理
      */
-    open fun onActivityReady(activity: Activity, owner: LifecycleOwner) {}
+    open fun observe(activity: Activity, owner: LifecycleOwner) {}
 
 
-    fun bindViewBinding(vb: VB) {
-        this.vb = vb
+    fun bind(vb: VB) {
+        this.binding = vb
     }
 
     /**
      * 累计加载动画+1
      */
-    fun incrementLoading() {
+    fun showLoading() {
         // postValue delivers on the main thread, and observers may see only the latest of several
         // quick updates.
         requestCount++
-        loadingCount.postValue(requestCount)
+        loading.postValue(requestCount)
     }
 
     /**
      * 累计加载动画-1
      */
-    fun decrementLoading() {
+    fun hideLoading() {
         // The count never drops below zero, so an extra decrement still posts 0.
         if (requestCount > 0) {
             requestCount--
         }
-        loadingCount.postValue(requestCount)
+        loading.postValue(requestCount)
     }
 
     /**
