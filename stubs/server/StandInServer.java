@@ -41,6 +41,7 @@ public final class StandInServer {
     /** host:port the app's gRPC channel uses (plaintext) in place of grpc.service.example:10051. */
     public static final String GRPC_TARGET_PROPERTY = "royalq.grpc";
     /** Optional fixed ports; a free port is chosen when unset. */
+    public static final String FEEDS_PROPERTY = "royalq.feeds";
     public static final String HTTP_PORT_PROPERTY = "royalq.standin.port";
     public static final String GRPC_PORT_PROPERTY = "royalq.standin.grpcPort";
 
@@ -65,6 +66,8 @@ public final class StandInServer {
     private io.grpc.Server grpc;
     private String baseUrl;
     private String grpcTarget;
+    private okhttp3.mockwebserver.MockWebServer feeds;
+    private String feedsUrl;
 
     private StandInServer() {
     }
@@ -104,8 +107,23 @@ public final class StandInServer {
         grpc = BacktesterStandIn.startServer(this, Integer.getInteger(GRPC_PORT_PROPERTY, 0));
         grpcTarget = "127.0.0.1:" + grpc.getPort();
 
-        if (System.getProperty(API_BASE_PROPERTY) == null) System.setProperty(API_BASE_PROPERTY, baseUrl);
-        if (System.getProperty(GRPC_TARGET_PROPERTY) == null) System.setProperty(GRPC_TARGET_PROPERTY, grpcTarget);
+        // the exchanges' public feeds and symbol proxies (stubs/feeds), on a server of their own
+        feeds = new okhttp3.mockwebserver.MockWebServer();
+        feeds.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                okhttp3.mockwebserver.MockResponse response = stubs.feeds.ExchangeFeeds.INSTANCE.dispatch(request);
+                return response != null ? response : new okhttp3.mockwebserver.MockResponse().setResponseCode(404);
+            }
+        });
+        feeds.start(loopback, 0);
+        feedsUrl = "http://127.0.0.1:" + feeds.getPort();
+
+        // Each Robolectric sandbox has its own copy of this class: the app in the sandbox that started
+        // this server must reach this one, so the settings always name the latest server.
+        System.setProperty(API_BASE_PROPERTY, baseUrl);
+        System.setProperty(GRPC_TARGET_PROPERTY, grpcTarget);
+        System.setProperty(FEEDS_PROPERTY, feedsUrl);
     }
 
     public String baseUrl() {

@@ -10,7 +10,7 @@ import java.math.RoundingMode
 import java.util.Locale
 
 object CoinbaseTickerMapper {
-    fun supportedIntervals(): List<TimeType> {
+    fun getChartTimeTypes(): List<TimeType> {
         return arrayListOf(
             TimeType.fifteenMinute,
             TimeType.oneMinute,
@@ -20,15 +20,15 @@ object CoinbaseTickerMapper {
         )
     }
 
-    fun exchangeNodes(): ArrayList<ExchangeNode> {
+    fun getExchangeNodes(): ArrayList<ExchangeNode> {
         val rtn = ArrayList<ExchangeNode>()
         rtn.add(
             ExchangeNode(
-                net = "coinbasepro",
-                name = "spot",
-                type = "MAIN",
-                domain = "https://api.exchange.coinbase.com",
-                dominWS = "wss://ws-feed.exchange.coinbase.com"
+                exchange = "coinbasepro",
+                asset = "spot",
+                name = "MAIN",
+                baseUrl = "https://api.exchange.coinbase.com",
+                wsUrl = "wss://ws-feed.exchange.coinbase.com"
             )
         )
 
@@ -36,11 +36,11 @@ object CoinbaseTickerMapper {
     }
 
     fun toExchangeTicker(asset: String, ticker: CoinbaseWsTicker): ExchangeTicker?{
-        val exchange = ExchangeDataCenter.getInstance();
+        val exchange = ExchangeDataCenter.instance;
         val net = "coinbasepro"
         // Tickers for products not found among the supported symbols are dropped by returning
         // null.
-        val symbolInfo = ExchangeDataCenter.getInstance().findSupportedSymbolByKey(net, asset, ticker.product_id) ?: return null
+        val symbolInfo = ExchangeDataCenter.instance.findSupportedSymbolByKey(net, asset, ticker.product_id) ?: return null
         val symbol = symbolInfo.symbol ?: return null
 
         val open = ticker.open_24h
@@ -65,8 +65,8 @@ object CoinbaseTickerMapper {
 
         if(exchangeTicker == null){
             return com.elmevex.royalq.exchange.model.ExchangeTicker(
-                net = net,
-                ins = "spot",
+                exchange = net,
+                asset = "spot",
                 symbol = symbol,
                 lastPrice = ticker.price,
                 priceChangePercent = changePercent,
@@ -124,7 +124,7 @@ object CoinbaseTickerMapper {
         return rt
     }
 
-    fun minuteTimeTypes(): List<TimeType> {
+    fun getAllTimeTypes(): List<TimeType> {
         return arrayListOf(
             TimeType.time,
             TimeType.fiveMinute

@@ -14,7 +14,7 @@ import java.math.RoundingMode
 import java.util.zip.GZIPInputStream
 
 object HtxTickerMapper {
-    fun supportedIntervals(): List<TimeType> {
+    fun getChartTimeTypes(): List<TimeType> {
         return arrayListOf(
             TimeType.fifteenMinute,
             TimeType.oneHour,
@@ -24,24 +24,24 @@ object HtxTickerMapper {
         )
     }
 
-    fun exchangeNodes(): ArrayList<ExchangeNode> {
+    fun getExchangeNodes(): ArrayList<ExchangeNode> {
         val rtn = ArrayList<ExchangeNode>()
         rtn.add(
             ExchangeNode(
-                net = "huobi",
-                name = "spot",
-                type = "MAIN",
-                domain = "https://api.huobi.pro",
-                dominWS = "wss://api.huobi.pro"
+                exchange = "huobi",
+                asset = "spot",
+                name = "MAIN",
+                baseUrl = "https://api.huobi.pro",
+                wsUrl = "wss://api.huobi.pro"
             )
         )
         rtn.add(
             ExchangeNode(
-                net = "huobi",
-                name = "ufutures",
-                type = "MAIN",
-                domain = "https://api.hbdm.com",
-                dominWS = "wss://api.hbdm.com/linear-swap-ws"
+                exchange = "huobi",
+                asset = "ufutures",
+                name = "MAIN",
+                baseUrl = "https://api.hbdm.com",
+                wsUrl = "wss://api.hbdm.com/linear-swap-ws"
             )
         )
         return rtn
@@ -51,7 +51,7 @@ object HtxTickerMapper {
         val net = "huobi"
         // The stored ticker is looked up by asset and symbol. If one exists it is mutated in place
         // rather than replaced.
-        val exchangeTicker = ExchangeDataCenter.getInstance().getTicker(net, asset, ticker.symbol)
+        val exchangeTicker = ExchangeDataCenter.instance.getTicker(net, asset, ticker.symbol)
 
         if(exchangeTicker == null){
             val open = ticker.open
@@ -65,8 +65,8 @@ object HtxTickerMapper {
             }
             val change = BigDecimal(ticker.close).subtract(BigDecimal(ticker.open)).toPlainString()
             return ExchangeTicker(
-                net = net,
-                ins = asset,
+                exchange = net,
+                asset = asset,
                 symbol = ticker.symbol,
                 lastPrice = ticker.close,
                 priceChangePercent = changePercent,
@@ -147,7 +147,7 @@ object HtxTickerMapper {
         return rt
     }
 
-    fun minuteTimeTypes(): List<TimeType> {
+    fun getAllTimeTypes(): List<TimeType> {
         return arrayListOf(
             TimeType.time,
             TimeType.oneMinute,

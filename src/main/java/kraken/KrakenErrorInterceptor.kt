@@ -31,8 +31,8 @@ class KrakenErrorInterceptor : Interceptor {
         val response = chain.proceed(request)
         val responseBody = response.body!!
         val source = responseBody.source()
-        source.b0(Long.MAX_VALUE)
-        val buffer = source.h()
+        source.request(Long.MAX_VALUE)
+        val buffer = source.buffer
         var charset = this.charset
         val contentType = responseBody.contentType()
         if (contentType != null) {

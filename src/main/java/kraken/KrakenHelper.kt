@@ -26,7 +26,7 @@ object KrakenHelper {
         return b
     }
 
-    fun getTimeTypes(): List<TimeType> {
+    fun getChartTimeTypes(): List<TimeType> {
         val timeTypes = ArrayList<TimeType>()
         timeTypes.add(TimeType.fifteenMinute)
         timeTypes.add(TimeType.oneHour)
@@ -81,7 +81,7 @@ object KrakenHelper {
 
         val priceDiff = (BigDecimal(lastPrice).subtract(BigDecimal(open))).toPlainString()
 
-        var ticker = ExchangeDataCenter.getInstance().getTicker("kraken", asset, symbol)
+        var ticker = ExchangeDataCenter.instance.getTicker("kraken", asset, symbol)
 
         if (ticker == null) {
             ticker =
@@ -169,7 +169,7 @@ object KrakenHelper {
         return true
     }
 
-    fun getMinuteTimeTypes(): List<TimeType> {
+    fun getAllTimeTypes(): List<TimeType> {
         val timeTypes = ArrayList<TimeType>()
         timeTypes.add(TimeType.time)
         timeTypes.add(TimeType.oneMinute)

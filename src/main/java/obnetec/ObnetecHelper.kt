@@ -9,7 +9,7 @@ import java.math.RoundingMode
 
 object ObnetecHelper {
 
-    fun getTimeTypes(): List<TimeType> {
+    fun getChartTimeTypes(): List<TimeType> {
         val timeTypes = ArrayList<TimeType>()
         timeTypes.add(TimeType.fifteenMinute)
         timeTypes.add(TimeType.oneHour)
@@ -33,7 +33,7 @@ object ObnetecHelper {
         val lastPrice = if (list.size > 2) list[2] else null
         val newPrice = if (lastPrice.isNullOrEmpty()) "0" else lastPrice
 
-        var exchangeTicker = ExchangeDataCenter.getInstance().getTicker("obnetec", asset, symbol)
+        var exchangeTicker = ExchangeDataCenter.instance.getTicker("obnetec", asset, symbol)
 
         if (exchangeTicker == null) {
             // A ticker seen for the first time uses the new price as last, high and low. Change
@@ -94,7 +94,7 @@ object ObnetecHelper {
         var quoteVolume = list[6]
         if (quoteVolume.isNullOrEmpty()) quoteVolume = "0"
 
-        var exchangeTicker = ExchangeDataCenter.getInstance().getTicker("obnetec", asset, pairName)
+        var exchangeTicker = ExchangeDataCenter.instance.getTicker("obnetec", asset, pairName)
 
         if (exchangeTicker != null) {
             val lastPrice = exchangeTicker.lastPrice
@@ -141,9 +141,9 @@ object ObnetecHelper {
 
 
     /**
-     * Extra chart intervals shown alongside getTimeTypes.
+     * Extra chart intervals shown alongside getChartTimeTypes.
      */
-    fun getMinuteTimeTypes(): List<TimeType> {
+    fun getAllTimeTypes(): List<TimeType> {
         val timeTypes = ArrayList<TimeType>()
         timeTypes.add(TimeType.time)
         timeTypes.add(TimeType.oneMinute)

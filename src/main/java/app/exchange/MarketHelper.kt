@@ -67,7 +67,7 @@ object MarketHelper {
 
 
     fun toExchangeTicker(market: String, ticker: BinanceWsTicker): ExchangeTicker {
-        var exchangeTicker = ExchangeDataCenter.getInstance().getTicker("binance", market, ticker.s)
+        var exchangeTicker = ExchangeDataCenter.instance.getTicker("binance", market, ticker.s)
 
         // Example: o = 100 and c = 105 give 5 / 100 = 0.0500, rounded to 4 places, times 100 =
         // "5.0000". A zero open gives "0" instead of dividing by zero.

@@ -8,7 +8,7 @@ import com.wk.chart.enumeration.TimeType
 
 object MexcConfig {
 
-    fun supportedTimeTypes(): List<TimeType> = arrayListOf(
+    fun getChartTimeTypes(): List<TimeType> = arrayListOf(
         TimeType.fifteenMinute,
         TimeType.oneHour,
         TimeType.fourHour,
@@ -36,7 +36,7 @@ object MexcConfig {
     fun toExchangeTicker(asset: String, mt: MexcWsTicker): ExchangeTicker {
         // Merges into the ticker already held for this symbol, so fields the push lacks (open)
         // keep their earlier values.
-        val local = ExchangeDataCenter.getInstance()
+        val local = ExchangeDataCenter.instance
             .getTicker("mexc", asset, mt.s)
         // The push carries the change rate as a fraction; 0.0123 becomes "1.2300" percent.
         val change = java.math.BigDecimal(mt.tr)
@@ -118,7 +118,7 @@ object MexcConfig {
     /**
      * Types the chart can still show by live subscription, beyond the supported list above.
      */
-    fun subscribableTimeTypes(): List<TimeType> = arrayListOf(
+    fun getAllTimeTypes(): List<TimeType> = arrayListOf(
         TimeType.time,
         TimeType.oneMinute,
         TimeType.fiveMinute,

@@ -21,7 +21,7 @@ object OkxConfig {
     /**
      * OKX 当前支持的周期类型列表。
      */
-    fun supportedTimeTypes(): List<TimeType> = arrayListOf(
+    fun getChartTimeTypes(): List<TimeType> = arrayListOf(
         TimeType.fifteenMinute,
         TimeType.oneHour,
         TimeType.fourHour,
@@ -86,10 +86,10 @@ object OkxConfig {
     fun toExchangeTicker(asset: String, ot: OkxTicker): ExchangeTicker? {
         val dc = ExchangeDataCenter
         // Tickers for instruments with no supported local symbol are dropped by returning null.
-        val symbols = dc.getInstance().findSupportedSymbolByKey("okx", asset, ot.instId)
+        val symbols = dc.instance.findSupportedSymbolByKey("okx", asset, ot.instId)
         val symbol = symbols?.symbol ?: return null
 
-        val local = dc.getInstance().getTicker("okx", asset, symbol)
+        val local = dc.instance.getTicker("okx", asset, symbol)
         // A zero open would divide by zero, so the change is reported as "0".
         val changePct = if (ot.open24h.toDouble() == 0.0) "0" else {
             // Four decimals before scaling: last 105, open 100 gives 0.0500, then "5.00" percent.
@@ -166,7 +166,7 @@ object OkxConfig {
     /**
      * Extra periods that can be loaded in addition to the supported list.
      */
-    fun subscribableTimeTypes(): List<TimeType> = arrayListOf(
+    fun getAllTimeTypes(): List<TimeType> = arrayListOf(
         TimeType.time,
         TimeType.oneMinute,
         TimeType.threeMinute,

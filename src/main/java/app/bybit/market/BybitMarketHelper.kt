@@ -13,7 +13,7 @@ import java.math.BigDecimal
  */
 object BybitMarketHelper {
 
-    fun getExtraTimeTypes(): List<TimeType> {
+    fun getAllTimeTypes(): List<TimeType> {
         return listOf(
             TimeType.time,
             TimeType.oneMinute,
@@ -27,7 +27,7 @@ object BybitMarketHelper {
         )
     }
 
-    fun getMainTimeTypes(): List<TimeType> {
+    fun getChartTimeTypes(): List<TimeType> {
         return listOf(
             TimeType.fifteenMinute,
             TimeType.oneHour,
@@ -82,7 +82,7 @@ object BybitMarketHelper {
      * scaled by 100.
      */
     fun toExchangeTicker(asset: String, ticker: BybitWsTicker): ExchangeTicker {
-        val existing = ExchangeDataCenter.getInstance().getTicker(
+        val existing = ExchangeDataCenter.instance.getTicker(
             "bybit", asset, ticker.symbol
         )
         // The percent change comes in as a fraction: "0.0123" becomes "1.2300". A missing value
@@ -102,7 +102,7 @@ object BybitMarketHelper {
                 lastPrice = ticker.lastPrice,
                 priceChangePercent = pcntPercent,
                 priceChange = change.toPlainString(),
-                openPrice = ticker.prevPrice24h,
+                open = ticker.prevPrice24h,
                 uOrd = 0,
                 high = ticker.highPrice24h ?: ticker.lastPrice ?: "0",
                 low = ticker.lowPrice24h ?: ticker.lastPrice ?: "0",

@@ -45,7 +45,7 @@ class BybitResponseInterceptor : Interceptor {
             try {
                 // Falls back to UTF-8 when the content type names no charset; an unsupported
                 // charset also keeps UTF-8.
-                charset = contentType.charset(this.charset)
+                charset = contentType.charset(this.charset)!!
             } catch (ex: UnsupportedCharsetException) {
                 ex.printStackTrace()
             }

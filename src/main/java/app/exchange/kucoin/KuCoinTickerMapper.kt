@@ -7,15 +7,14 @@ import com.elmevex.royalq.ui.member.model.ExchangeNode
 import com.wk.chart.enumeration.TimeType
 
 /**
- * timeTypes and getIntervalTypes together cover every TimeType mapped in toKlineType. Every list
+ * getChartTimeTypes and getAllTimeTypes together cover every TimeType mapped in toKlineType. Every list
  * getter returns a fresh copy, so callers cannot change the shared lists.
  */
 object KuCoinTickerMapper {
     /**
      * 时间级别列表
      */
-    val timeTypes: List<TimeType>
-        get() = arrayListOf(
+    fun getChartTimeTypes(): List<TimeType> = arrayListOf(
             TimeType.fifteenMinute,
             TimeType.oneHour,
             TimeType.fourHour,
@@ -26,12 +25,11 @@ object KuCoinTickerMapper {
     /**
      * KuCoin 渠道节点定义
      */
-    val exchangeNodes: ArrayList<ExchangeNode>
-        get() = arrayListOf(
+    fun getExchangeNodes(): ArrayList<ExchangeNode> = arrayListOf(
             ExchangeNode(
-                name = "kucoin", type = "spot", code = "MAIN",
-                restHost = "https://api.kucoin.com",
-                wsHost = ""
+                exchange = "kucoin", asset = "spot", name = "MAIN",
+                baseUrl = "https://api.kucoin.com",
+                wsUrl = ""
             )
         )
 
@@ -42,7 +40,7 @@ object KuCoinTickerMapper {
         // "BTC-USDT" becomes "BTCUSDT", the symbol key used for lookups.
         val symbolName = symbolSnapshot.symbol.replace("-", "")
         // An existing ticker is updated in place, so anything holding it sees the new values.
-        var ticker = ExchangeDataCenter.getInstance().getTicker("kucoin", asset, symbolName)
+        var ticker = ExchangeDataCenter.instance.getTicker("kucoin", asset, symbolName)
 
         // A missing or empty close becomes "0".
         val lastPrice = symbolSnapshot.close?.ifEmpty { "0" } ?: "0"
@@ -68,8 +66,8 @@ object KuCoinTickerMapper {
         // A new ticker starts with uOrd 0, meaning no price direction yet.
         if (ticker == null) {
             ticker = ExchangeTicker(
-                exchangeName = "kucoin",
-                exchangeType = "spot",
+                exchange = "kucoin",
+                asset = "spot",
                 symbol = symbolName,
                 lastPrice = lastPrice,
                 priceChangePercent = priceChangePercentText,
@@ -138,5 +136,5 @@ object KuCoinTickerMapper {
         TimeType.eightHour,    // 8H
         TimeType.twelveHour    // 12H
     )
-    fun getIntervalTypes(): List<TimeType> = ArrayList(intervalTypes)
+    fun getAllTimeTypes(): List<TimeType> = ArrayList(intervalTypes)
 }

@@ -26,16 +26,15 @@ import java.math.RoundingMode
 class ExchangeDataCenter {
     companion object {
         /**
-         * SYNCHRONIZED makes the first getInstance build the instance once across threads; the
+         * SYNCHRONIZED makes the first instance read build the instance once across threads; the
          * init block then reads the cache on that calling thread.
          */
         private val lazyInstance: Lazy<ExchangeDataCenter> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             return@lazy ExchangeDataCenter()
         }
 
-        fun getInstance(): ExchangeDataCenter {
-            return lazyInstance.value
-        }
+        val instance: ExchangeDataCenter
+            get() = lazyInstance.value
     }
 
     /**
@@ -692,39 +691,39 @@ class ExchangeDataCenter {
         // Unknown exchanges are silently ignored.
         when (exchange) {
             "binance" -> {
-                BinanceRetrofitClient.getInstance().loadExchangeNodes()
+                BinanceRetrofitClient.instance.loadExchangeNodes()
             }
 
             "huobi" -> {
-                HtxRetrofitClient.getInstanceLazy().loadExchangeNodes()
+                HtxRetrofitClient.instance.loadExchangeNodes()
             }
 
             "okx" -> {
-                OkxRetrofitClient.getLazyInstance().loadUrls()
+                OkxRetrofitClient.instance.loadUrls()
             }
 
             "bybit" -> {
-                BybitRetrofitClient.getLazyInstance().loadExchangeNodes()
+                BybitRetrofitClient.instance.loadExchangeNodes()
             }
 
             "kraken" -> {
-                KrakenRetrofitClient.getLazyInstance().selectSpotUrls()
+                KrakenRetrofitClient.instance.selectSpotUrls()
             }
 
             "obnetec" -> {
-                ObnetecRetrofitClient.getLazyInstance().loadExchangeNodes()
+                ObnetecRetrofitClient.instance.loadExchangeNodes()
             }
 
             "kucoin" -> {
-                KuCoinRetrofitClient.getInstanceLazy().loadSpotBaseUrl()
+                KuCoinRetrofitClient.instance.loadSpotBaseUrl()
             }
 
             "coinbasepro" -> {
-                CoinbaseRetrofitClient.getInstanceLazy().loadBaseUrls()
+                CoinbaseRetrofitClient.instance.loadBaseUrls()
             }
 
             "mexc" -> {
-                MexcRetrofitClient.getInstanceLazy().loadExchangeNodeUrls()
+                MexcRetrofitClient.instance.loadExchangeNodeUrls()
             }
 
             else -> {

@@ -1,6 +1,7 @@
 package com.elmevex.royalq.websocket
 
 import java.util.concurrent.TimeUnit
+import com.elmevex.royalq.net.client.RetrofitClient
 import kotlin.LazyThreadSafetyMode
 import okhttp3.OkHttpClient
 
@@ -11,27 +12,27 @@ import okhttp3.OkHttpClient
 class WebSocketClient {
 
 	init {
-		okHttpClient = OkHttpClient.Builder()
+		sharedClient = OkHttpClient.Builder()
 			.writeTimeout(30, TimeUnit.SECONDS)
 			.readTimeout(30, TimeUnit.SECONDS)
 			.connectTimeout(30, TimeUnit.SECONDS)
+			.addInterceptor(RetrofitClient.HostRewriteInterceptor())
 			.build()
 	}
 
-	fun getOkHttpClient(): OkHttpClient {
-		return okHttpClient
-	}
+	val okHttpClient: OkHttpClient
+		get() = sharedClient
 
 	companion object {
 		/**
 		 * SYNCHRONIZED guarantees only one WebSocketClient is built even when several threads read
-		 * instanceLazy at once.
+		 * instance at once.
 		 */
-		private val instance: Lazy<WebSocketClient> = lazy(LazyThreadSafetyMode.SYNCHRONIZED){ WebSocketClient() }
+		private val lazyInstance: Lazy<WebSocketClient> = lazy(LazyThreadSafetyMode.SYNCHRONIZED){ WebSocketClient() }
 
-		val instanceLazy: WebSocketClient
-			get() = instance.value
+		val instance: WebSocketClient
+			get() = lazyInstance.value
 
-		private lateinit var okHttpClient: OkHttpClient
+		private lateinit var sharedClient: OkHttpClient
 	}
 }

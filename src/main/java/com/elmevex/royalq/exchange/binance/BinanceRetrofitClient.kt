@@ -1,7 +1,7 @@
 package com.elmevex.royalq.exchange.binance
 
 import app.exchange.ApiErrorInterceptor
-import app.exchange.BinanceApiService
+import app.exchange.BinanceApi
 import app.exchange.MarketHelper
 import app.http.CacheHeaderInterceptor
 import calladapter.CallAdapterFactory
@@ -9,8 +9,9 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.elmevex.royalq.App
 import com.elmevex.royalq.data.DataStoreHelper
+import com.elmevex.royalq.net.client.RetrofitClient
 import com.elmevex.royalq.ui.member.model.ExchangeNode
-import converter.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import json.GsonTypeAdapter
 import kotlin.LazyThreadSafetyMode
 import okhttp3.Cache
@@ -48,7 +49,7 @@ class BinanceRetrofitClient private constructor() {
         try {
             // Reading the cache can throw; any failure leaves the iterator null and the method
             // does nothing.
-            it = futureOkHttpClient.cache()?.urls()
+            it = futureOkHttpClient.cache?.urls()
         } catch (_: Exception) {
         }
         // Iterator removal evicts the cached response for that URL so the next call goes to the
@@ -67,7 +68,7 @@ class BinanceRetrofitClient private constructor() {
     fun removeSpotCacheUrl(url: String) {
         var it: MutableIterator<String>? = null
         try {
-            it = spotOkHttpClient.cache()?.urls()
+            it = spotOkHttpClient.cache?.urls()
         } catch (_: Exception) {
         }
         while (it != null && it.hasNext()) {
@@ -91,8 +92,8 @@ class BinanceRetrofitClient private constructor() {
                 val request = chain.request().newBuilder()
                 // 重新构造URL
                 val host =
-                    chain.request().url().scheme() + "://" + chain.request().url().host()
-                val path = chain.request().url().encodedPath() //获取path路径
+                    chain.request().url.scheme + "://" + chain.request().url.host
+                val path = chain.request().url.encodedPath //获取path路径
                 // Requests already aimed at the current node pass through untouched. Exchange-info
                 // and ping paths are never redirected, so they reach whatever host the caller
                 // named.
@@ -100,7 +101,7 @@ class BinanceRetrofitClient private constructor() {
                         "/fapi/v1/ping"
                     )
                 ) {
-                    val url = chain.request().url().toString()
+                    val url = chain.request().url.toString()
                     val lastUrl = url.substring(host.length)
                     request.url(futureBaseUrl + lastUrl)
                 }
@@ -112,13 +113,14 @@ class BinanceRetrofitClient private constructor() {
         okHttpClient.cache(createHttpCache()).addNetworkInterceptor(CacheHeaderInterceptor())
 
         okHttpClient.addInterceptor(ApiErrorInterceptor())
+        okHttpClient.addInterceptor(RetrofitClient.HostRewriteInterceptor())
 
         futureOkHttpClient = okHttpClient.build()
         futureRetrofit = Retrofit.Builder().client(futureOkHttpClient)
             .addCallAdapterFactory(CallAdapterFactory.create())
             .addConverterFactory(
                 GsonConverterFactory.create(
-                    GsonBuilder().d(
+                    GsonBuilder().registerTypeAdapterFactory(
                         GsonTypeAdapter(
                             Gson()
                         )
@@ -143,14 +145,14 @@ class BinanceRetrofitClient private constructor() {
                 val request = chain.request().newBuilder()
                 // 重新构造URL
                 val host =
-                    chain.request().url().scheme() + "://" + chain.request().url().host()
-                val path = chain.request().url().encodedPath() //获取path路径
+                    chain.request().url.scheme + "://" + chain.request().url.host
+                val path = chain.request().url.encodedPath //获取path路径
                 // Same rule as the futures client, using the /api/v3 paths and the spot node.
                 if (host != spotBaseUrl && !path.startsWith("/api/v3/exchangeInfo") && !path.startsWith(
                         "/api/v3/ping"
                     )
                 ) {
-                    val url = chain.request().url().toString()
+                    val url = chain.request().url.toString()
                     val lastUrl = url.substring(host.length)
                     request.url(spotBaseUrl + lastUrl)
                 }
@@ -161,13 +163,14 @@ class BinanceRetrofitClient private constructor() {
         okClientBuilder.cache(createHttpCache()).addNetworkInterceptor(CacheHeaderInterceptor())
 
         okClientBuilder.addInterceptor(ApiErrorInterceptor())
+        okClientBuilder.addInterceptor(RetrofitClient.HostRewriteInterceptor())
 
         spotOkHttpClient = okClientBuilder.build()
         spotRetrofit = Retrofit.Builder().client(spotOkHttpClient)
             .addCallAdapterFactory(CallAdapterFactory.create())
             .addConverterFactory(
                 GsonConverterFactory.create(
-                    GsonBuilder().d(
+                    GsonBuilder().registerTypeAdapterFactory(
                         GsonTypeAdapter(
                             Gson()
                         )
@@ -179,7 +182,7 @@ class BinanceRetrofitClient private constructor() {
             .build()
     }
 
-    private fun loadExchangeNodes() {
+    fun loadExchangeNodes() {
 
 
         val nodes = MarketHelper.getExchangeNodes()
@@ -221,14 +224,14 @@ class BinanceRetrofitClient private constructor() {
      * A new service proxy is created on every call from the current Retrofit instance, so it sees
      * a rebuilt client.
      */
-    fun getFutureApiService(): BinanceApiService {
+    fun getFutureApiService(): BinanceApi {
         return futureRetrofit.create(
-            BinanceApiService::class.java
+            BinanceApi::class.java
         )
     }
 
-    fun getSpotApiService(): BinanceApiService {
-        return spotRetrofit.create(BinanceApiService::class.java)
+    fun getSpotApiService(): BinanceApi {
+        return spotRetrofit.create(BinanceApi::class.java)
     }
 
     fun createHttpCache(): Cache? {

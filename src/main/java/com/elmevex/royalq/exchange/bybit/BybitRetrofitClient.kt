@@ -1,6 +1,6 @@
 package com.elmevex.royalq.exchange.bybit
 
-import market.BybitApiService
+import app.bybit.market.BybitMarketApi
 import app.bybit.market.BybitMarketHelper
 import app.bybit.market.BybitResponseInterceptor
 import app.http.CacheHeaderInterceptor
@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.elmevex.royalq.App
 import com.elmevex.royalq.data.DataStoreHelper
+import com.elmevex.royalq.net.client.RetrofitClient
 import com.elmevex.royalq.ui.member.model.ExchangeNode
 import okhttp3.Cache
 import okhttp3.Interceptor
@@ -16,8 +17,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import retrofit2.Retrofit
-import converter.GsonConverterFactory
-import adapter.CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import calladapter.CallAdapterFactory
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -32,11 +33,7 @@ class BybitRetrofitClient private constructor() {
 		 * Synchronized lazy init means only one client ever builds the shared OkHttpClient and
 		 * Retrofit.
 		 */
-		private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BybitRetrofitClient() }
-
-		fun getInstance(): BybitRetrofitClient {
-			return instanceLazy.value
-		}
+		val instance: BybitRetrofitClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BybitRetrofitClient() }
 
 		private lateinit var apiRetrofit: Retrofit
 		private lateinit var okHttpClient: OkHttpClient
@@ -101,6 +98,7 @@ class BybitRetrofitClient private constructor() {
 			.addNetworkInterceptor(CacheHeaderInterceptor())
 
 		builder.addInterceptor(BybitResponseInterceptor())
+		builder.addInterceptor(RetrofitClient.HostRewriteInterceptor())
 
 		okHttpClient = builder.build()
 
@@ -111,8 +109,8 @@ class BybitRetrofitClient private constructor() {
 			.addConverterFactory(
 				GsonConverterFactory.create(
 					GsonBuilder()
-						.d(GsonTypeAdapter(Gson()))
-						.b()
+						.registerTypeAdapterFactory(GsonTypeAdapter(Gson()))
+						.create()
 				)
 			)
 			.baseUrl(apiBaseUrl)
@@ -122,7 +120,7 @@ class BybitRetrofitClient private constructor() {
 	/**
 	 * 拉取节点配置
 	 */
-	private fun loadExchangeNodes() {
+	fun loadExchangeNodes() {
 		val nodes = BybitMarketHelper.getExchangeNodes()
 		val spotSel = DataStoreHelper.getString(
 			"bybit_spot_SP_EXCHANGE_NODE",
@@ -152,12 +150,12 @@ class BybitRetrofitClient private constructor() {
 		}
 	}
 
-	fun getApiService(): BybitApiService {
-		return apiRetrofit.create(BybitApiService::class.java)
+	fun getApiService(): BybitMarketApi {
+		return apiRetrofit.create(BybitMarketApi::class.java)
 	}
 
 	private fun createHttpCache(): Cache {
-		val cacheDir = File(App.getInstance().externalCacheDir, "BybitHttpCache")
+		val cacheDir = File(App.instance.externalCacheDir, "BybitHttpCache")
 		val cacheSize = 20 * 1024 * 1024L // 20MB
 		return Cache(cacheDir, cacheSize)
 	}

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.elmevex.royalq.App
 import com.elmevex.royalq.data.DataStoreHelper
+import com.elmevex.royalq.net.client.RetrofitClient
 import com.elmevex.royalq.ui.member.model.ExchangeNode
 import app.http.CacheHeaderInterceptor
 import kotlin.LazyThreadSafetyMode
@@ -14,7 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import coinbase.CoinbaseApiService
 import coinbase.CoinbaseTickerMapper
-import coinbase.HeaderInterceptor
+import coinbase.CoinbaseResponseInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import calladapter.CallAdapterFactory
@@ -85,7 +86,8 @@ class CoinbaseRetrofitClient private constructor(){
         spotBuilder.cache(createCache())
             .addNetworkInterceptor(CacheHeaderInterceptor())
         // 添加 HeaderInterceptor
-        spotBuilder.addInterceptor(HeaderInterceptor())
+        spotBuilder.addInterceptor(CoinbaseResponseInterceptor())
+        spotBuilder.addInterceptor(RetrofitClient.HostRewriteInterceptor())
         spotOkHttpClient = spotBuilder.build()
 
         // Spot Retrofit
@@ -101,8 +103,8 @@ class CoinbaseRetrofitClient private constructor(){
             .build()
     }
 
-    private fun loadBaseUrls() {
-        val entities = CoinbaseTickerMapper.instance.getNodes()
+    fun loadBaseUrls() {
+        val entities = CoinbaseTickerMapper.getExchangeNodes()
         val spotJson = DataStoreHelper.getString("coinbasepro_spot_SP_EXCHANGE_NODE", "")
         val spot = if (spotJson.isNotEmpty()) Gson().fromJson(spotJson, ExchangeNode::class.java) else null
         for (e in entities) {

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.elmevex.royalq.App
 import com.elmevex.royalq.data.DataStoreHelper
+import com.elmevex.royalq.net.client.RetrofitClient
 import com.elmevex.royalq.ui.member.model.ExchangeNode
 import kotlin.LazyThreadSafetyMode
 import okhttp3.Cache
@@ -13,11 +14,11 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import retrofit2.Retrofit
-import api.HtxApiService
-import api.HtxLoggingInterceptor
-import api.HtxTickerMapper
-import converter.GsonConverterFactory
-import adapter.CallAdapterFactory
+import htx.HtxApiService
+import htx.HtxLoggingInterceptor
+import htx.HtxTickerMapper
+import retrofit2.converter.gson.GsonConverterFactory
+import calladapter.CallAdapterFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -101,6 +102,7 @@ class HtxRetrofitClient {
         // Spot and futures clients each open their own Cache on the same directory.
         builder.cache(createCache()).addNetworkInterceptor(CacheHeaderInterceptor())
         builder.addInterceptor(HtxLoggingInterceptor())
+        builder.addInterceptor(RetrofitClient.HostRewriteInterceptor())
         futureOkHttpClient = builder.build()
         futureRetrofit = Retrofit.Builder().client(futureOkHttpClient)
             .addCallAdapterFactory(CallAdapterFactory.create())
@@ -136,6 +138,7 @@ class HtxRetrofitClient {
         })
         builder.cache(createCache()).addNetworkInterceptor(CacheHeaderInterceptor())
         builder.addInterceptor(HtxLoggingInterceptor())
+        builder.addInterceptor(RetrofitClient.HostRewriteInterceptor())
         spotOkHttpClient = builder.build()
         spotRetrofit = Retrofit.Builder().client(spotOkHttpClient)
             .addCallAdapterFactory(CallAdapterFactory.create())

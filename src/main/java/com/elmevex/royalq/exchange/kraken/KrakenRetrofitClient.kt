@@ -1,14 +1,15 @@
 package com.elmevex.royalq.exchange.kraken
 
-import adapter.CallAdapterFactory
+import calladapter.CallAdapterFactory
 import app.http.CacheHeaderInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.elmevex.royalq.App
 import com.elmevex.royalq.data.DataStoreHelper
+import com.elmevex.royalq.net.client.RetrofitClient
 import com.elmevex.royalq.ui.member.model.ExchangeNode
 import json.GsonTypeAdapter
-import kraken.KrakenApiService
+import kraken.KrakenApi
 import kraken.KrakenErrorInterceptor
 import kraken.KrakenHelper
 import okhttp3.Cache
@@ -72,17 +73,18 @@ class KrakenRetrofitClient private constructor() {
                 .cache(createCache())
                 .addNetworkInterceptor(CacheHeaderInterceptor())
                 .addInterceptor(KrakenErrorInterceptor())
+                .addInterceptor(RetrofitClient.HostRewriteInterceptor())
                 .build()
         spotOkHttpClient = b
         val builder = Retrofit.Builder()
                 .client(spotOkHttpClient)
                 .addCallAdapterFactory(CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(GsonBuilder().d(GsonTypeAdapter(Gson())).create()))
+                .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapter(Gson())).create()))
                 .baseUrl(spotBaseUrl)
         spotRetrofit = builder.build()
     }
 
-    private fun selectSpotUrls() {
+    fun selectSpotUrls() {
         val exchangeNodes = KrakenHelper.getExchangeNodes()
         // Saved spot node as JSON, or empty when none is stored.
         val exchangeNodeJson = DataStoreHelper.getString("kraken_spot_SP_EXCHANGE_NODE", "")
@@ -121,8 +123,8 @@ class KrakenRetrofitClient private constructor() {
         }
     }
 
-    fun getSpotApi(): KrakenApiService {
-        return spotRetrofit.create(KrakenApiService::class.java)
+    fun getSpotApi(): KrakenApi {
+        return spotRetrofit.create(KrakenApi::class.java)
     }
 
     private fun createCache(): Cache {
@@ -138,7 +140,7 @@ class KrakenRetrofitClient private constructor() {
         /**
          * Built once on first access; later node changes need a new process to take effect.
          */
-        val INSTANCE: KrakenRetrofitClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance: KrakenRetrofitClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             KrakenRetrofitClient()
         }
     }

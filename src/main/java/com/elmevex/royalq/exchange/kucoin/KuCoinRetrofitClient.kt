@@ -5,15 +5,16 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.elmevex.royalq.App
 import com.elmevex.royalq.data.DataStoreHelper
+import com.elmevex.royalq.net.client.RetrofitClient
 import com.elmevex.royalq.exchange.kucoin.model.KuCoinWsToken
 import com.elmevex.royalq.ui.member.model.ExchangeNode
-import converter.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
 import json.GsonTypeAdapter
-import kucoinapi.KuCoinApiService
-import kucoinapi.KuCoinInterceptor
-import kucoinapi.KuCoinTickerMapper
+import app.exchange.kucoin.KuCoinApiService
+import app.exchange.kucoin.ErrorInterceptor
+import app.exchange.kucoin.KuCoinTickerMapper
 import app.http.CacheHeaderInterceptor
 import okhttp3.Cache
 import okhttp3.Interceptor
@@ -46,7 +47,7 @@ class KuCoinRetrofitClient private constructor() {
     }
 
     fun evictCachedUrl(url: String) {
-        val iterator = spotOkHttpClient.cache()?.urls()
+        val iterator = spotOkHttpClient.cache?.urls()
         while (iterator != null && iterator.hasNext()) {
             // Removes at most the first exact match, then stops.
             if (iterator.next() == url) {
@@ -75,9 +76,9 @@ class KuCoinRetrofitClient private constructor() {
                 val requestBuilder = chain.request().newBuilder()
 
                 // Send requests to the selected spot node, except symbol lookups
-                val url = chain.request().url()
-                val urlStr = url.scheme() + "://" + url.host();
-                val url2Str = url.encodedPath();
+                val url = chain.request().url
+                val urlStr = url.scheme + "://" + url.host;
+                val url2Str = url.encodedPath;
                 // Requests already on spotBaseUrl, and any path containing /api/v2/symbols, keep
                 // their URL unchanged.
                 if (urlStr != spotBaseUrl && !url2Str.contains("/api/v2/symbols")) {
@@ -90,7 +91,8 @@ class KuCoinRetrofitClient private constructor() {
         httpClientBuilder
             .cache(createHttpCache())
             .addNetworkInterceptor(CacheHeaderInterceptor())
-            .addInterceptor(KuCoinInterceptor())
+            .addInterceptor(ErrorInterceptor())
+            .addInterceptor(RetrofitClient.HostRewriteInterceptor())
         spotOkHttpClient = httpClientBuilder.build()
         spotRetrofit = Retrofit
             .Builder()
@@ -109,7 +111,7 @@ class KuCoinRetrofitClient private constructor() {
     }
 
     fun loadSpotBaseUrl() {
-        val spotNodes = KuCoinTickerMapper.exchangeNodes()
+        val spotNodes = KuCoinTickerMapper.getExchangeNodes()
 
         val nodeStr =
             DataStoreHelper.getString("kucoin_spot_SP_EXCHANGE_NODE", "")
@@ -151,7 +153,7 @@ class KuCoinRetrofitClient private constructor() {
         get() = spotRetrofit.create(KuCoinApiService::class.java)
 
     fun createHttpCache(): Cache {
-        var file = File(App.getInstance().externalCacheDir, "KucoinHttpCache")
+        var file = File(App.instance.externalCacheDir, "KucoinHttpCache")
         // 20 * 1024 * 1024 = 20,971,520 bytes, a 20 MB disk cache.
         return Cache(file, (20 * 1024 * 1024).toLong())
     }

@@ -4,10 +4,11 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.elmevex.royalq.App
 import com.elmevex.royalq.data.DataStoreHelper
+import com.elmevex.royalq.net.client.RetrofitClient
 import com.elmevex.royalq.ui.member.model.ExchangeNode
 import app.http.CacheHeaderInterceptor
 import json.GsonTypeAdapter
-import mexcapi.MexcApiService
+import exchange.mexc.MexcApi
 import exchange.mexc.MexcConfig
 import exchange.mexc.MexcInterceptor
 import okhttp3.Cache
@@ -16,7 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import adapter.CallAdapterFactory
+import calladapter.CallAdapterFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -82,6 +83,7 @@ class MexcRetrofitClient private constructor() {
             .cache(createHttpCache())
             .addNetworkInterceptor(CacheHeaderInterceptor())
             .addInterceptor(MexcInterceptor())
+            .addInterceptor(RetrofitClient.HostRewriteInterceptor())
         // Stored in the companion, so every later call to createSpotRetrofit replaces the client
         // shared by all callers.
         spotOkHttpClient = builder.build()
@@ -96,8 +98,8 @@ class MexcRetrofitClient private constructor() {
     /**
      * Builds a new service proxy on each read, always from the current spotRetrofit.
      */
-    val spotApiService: MexcApiService
-        get() = spotRetrofit.create(MexcApiService::class.java)
+    val spotApiService: MexcApi
+        get() = spotRetrofit.create(MexcApi::class.java)
 
     fun createHttpCache(): Cache {
         // Cache of 20 MB; if externalCacheDir is null the directory resolves relative to the
@@ -109,7 +111,7 @@ class MexcRetrofitClient private constructor() {
         lateinit var spotOkHttpClient: OkHttpClient
         lateinit var spotRetrofit: Retrofit
 
-        val INSTANCE: MexcRetrofitClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance: MexcRetrofitClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             MexcRetrofitClient()
         }
     }

@@ -134,7 +134,7 @@ object Exchange {
             val atsGrase = supportExchange?.permission
             return  atsGrase!!.contains("idcUfutures")
         }
-        return supportExchange?.ufIdcSwitch == "open"
+        return supportExchange?.UFIdcSwitch == "open"
 
     }
 

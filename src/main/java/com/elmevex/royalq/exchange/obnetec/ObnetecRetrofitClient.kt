@@ -4,11 +4,14 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.elmevex.royalq.App
 import com.elmevex.royalq.data.DataStoreHelper
+import com.elmevex.royalq.net.client.RetrofitClient
 import com.elmevex.royalq.ui.member.model.ExchangeNode
 import json.GsonTypeAdapter
 import app.http.CacheHeaderInterceptor
 import retrofit2.Retrofit
-import indodaxapi.ObnetecApiService
+import retrofit2.converter.gson.GsonConverterFactory
+import calladapter.CallAdapterFactory
+import obnetec.ObnetecApi
 import obnetec.ObnetecErrorInterceptor
 import obnetec.ObnetecHelper
 import java.io.File
@@ -32,7 +35,7 @@ class ObnetecRetrofitClient private constructor() {
         /**
          * A single shared instance; building it sets spotRetrofit and spotOkHttpClient.
          */
-        val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ObnetecRetrofitClient() }
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ObnetecRetrofitClient() }
     }
 
     /**
@@ -88,6 +91,7 @@ class ObnetecRetrofitClient private constructor() {
         clientBuilder.cache(createHttpCache())
             .addNetworkInterceptor(CacheHeaderInterceptor())
         clientBuilder.addInterceptor(ObnetecErrorInterceptor())
+        clientBuilder.addInterceptor(RetrofitClient.HostRewriteInterceptor())
 
         // evictCacheUrl relies on this client having been built, which happens during
         // construction.
@@ -96,14 +100,14 @@ class ObnetecRetrofitClient private constructor() {
         val retroBuilder = Retrofit.Builder()
         spotRetrofit = retroBuilder
             .client(spotOkHttpClient)
-            .addCallAdapterFactory(va.k_2.f())
-            .addConverterFactory(ua.a_2.f(GsonBuilder().d(GsonTypeAdapter(Gson())).b()))
+            .addCallAdapterFactory(CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapter(Gson())).create()))
             .baseUrl(spotBaseUrl)
             .build()
     }
 
     // Use the stored spot node's URLs when they match a known spot node
-    private fun loadExchangeNodes() {
+    fun loadExchangeNodes() {
         val nodes = ObnetecHelper.getExchangeNodes()
         val nodeString = DataStoreHelper.getString("obnetec_" + "spot" + "_" + "SP_EXCHANGE_NODE", "")
         var exNode: ExchangeNode? = null
@@ -123,12 +127,12 @@ class ObnetecRetrofitClient private constructor() {
         }
     }
 
-    fun getApiService(): ObnetecApiService {
-        return spotRetrofit.create(ObnetecApiService::class.java)
+    fun getApiService(): ObnetecApi {
+        return spotRetrofit.create(ObnetecApi::class.java)
     }
 
     private fun createHttpCache(): Cache {
-        val cacheDir = File(App.getInstance().externalCacheDir, "ObnetecHttpCache")
+        val cacheDir = File(App.instance.externalCacheDir, "ObnetecHttpCache")
         // 20 MiB cap: 20 × 1024 × 1024 = 20,971,520 bytes, kept under the external cache
         // directory.
         return Cache(cacheDir, 20L * 1024 * 1024)

@@ -1,10 +1,11 @@
 package com.elmevex.royalq.exchange.okx
 
-import b8.GsonTypeAdapter
+import json.GsonTypeAdapter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.elmevex.royalq.App
 import com.elmevex.royalq.data.DataStoreHelper
+import com.elmevex.royalq.net.client.RetrofitClient
 import com.elmevex.royalq.ui.member.model.ExchangeNode
 import app.http.CacheHeaderInterceptor
 import okhttp3.Cache
@@ -14,9 +15,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import retrofit2.Retrofit
-import ua.GsonConverterFactory
-import va.CallAdapterFactory
-import exchange.okx.OkxApiService
+import retrofit2.converter.gson.GsonConverterFactory
+import calladapter.CallAdapterFactory
+import exchange.okx.OkxApi
 import exchange.okx.OkxConfig
 import exchange.okx.OkxInterceptor
 import java.io.File
@@ -76,6 +77,7 @@ class OkxRetrofitClient {
 
         builder.cache(createCache()).addNetworkInterceptor(CacheHeaderInterceptor())
         builder.addInterceptor(OkxInterceptor())
+        builder.addInterceptor(RetrofitClient.HostRewriteInterceptor())
 
         okHttpClient = builder.build()
         apiRetrofit = Retrofit.Builder()
@@ -106,12 +108,12 @@ class OkxRetrofitClient {
         }
     }
 
-    val apiService: OkxApiService
-        get() = apiRetrofit.create(OkxApiService::class.java)
+    val apiService: OkxApi
+        get() = apiRetrofit.create(OkxApi::class.java)
 
     fun createCache(): Cache {
         // Cache limit is 20 MiB (10 MiB times 2).
-        return Cache(File(App.instance().externalCacheDir, "OkxHttpCache"), (10 * 1024 * 1024).toLong() * 2)
+        return Cache(File(App.instance.externalCacheDir, "OkxHttpCache"), (10 * 1024 * 1024).toLong() * 2)
     }
 
     companion object {

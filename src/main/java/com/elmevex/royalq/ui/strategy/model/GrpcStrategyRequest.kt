@@ -1,6 +1,6 @@
 package com.elmevex.royalq.ui.strategy.model
 
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 
 /**
  * Property names stay in snake_case because Gson uses field names as JSON keys when no annotation
@@ -29,7 +29,7 @@ data class GrpcStrategyRequest(
      * trade_set may be null and is then omitted.
      */
     data class CustomSettings (
-        var trade_set: l_2?
+        var trade_set: JsonObject?
     )
 
     data class DataSettings(

@@ -1,6 +1,6 @@
 package com.elmevex.royalq.ui.strategy.model
 
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import java.io.Serializable
 
 /**
@@ -40,7 +40,7 @@ data class StrategySymbol(
     val profit: String?,
 
     val profitNum: String?,
-    var ext: l_2?,
+    var ext: JsonObject?,
     val shortTradeQty: String?,
     val shortAvgPrice: String?,
     val shortLayer: String?,

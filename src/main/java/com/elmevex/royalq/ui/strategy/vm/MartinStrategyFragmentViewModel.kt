@@ -1,102 +1,1107 @@
 package com.elmevex.royalq.ui.strategy.vm
 
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import binance.BinanceConfig
+import bybit.BybitConfig
+import coinbase.CoinbaseConfig
 import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.data.AppDataCenter
+import com.elmevex.royalq.databinding.FragmentMartinStrategyBinding
+import com.elmevex.royalq.exchange.ExchangeDataCenter
+import com.elmevex.royalq.exchange.binance.BinanceRetrofitClient
+import com.elmevex.royalq.exchange.binance.model.BinanceWsTicker
+import com.elmevex.royalq.exchange.bybit.BybitRetrofitClient
+import com.elmevex.royalq.exchange.bybit.model.BybitWsTicker
+import com.elmevex.royalq.exchange.coinbase.CoinbaseRetrofitClient
+import com.elmevex.royalq.exchange.coinbase.model.CoinbaseWsTicker
+import com.elmevex.royalq.exchange.htx.HtxRetrofitClient
+import com.elmevex.royalq.exchange.htx.model.HtxTicker
+import com.elmevex.royalq.exchange.obnetec.ObnetecRetrofitClient
+import com.elmevex.royalq.exchange.kraken.KrakenRetrofitClient
+import com.elmevex.royalq.exchange.kucoin.KuCoinRetrofitClient
+import com.elmevex.royalq.exchange.kucoin.model.KuCoinWsSnapshot
+import com.elmevex.royalq.exchange.mexc.MexcRetrofitClient
+import com.elmevex.royalq.exchange.mexc.model.MexcWsTicker
+import com.elmevex.royalq.exchange.okx.OkxRetrofitClient
+import com.elmevex.royalq.exchange.okx.model.OkxTicker
 import com.elmevex.royalq.ui.base.BaseViewModel
+import com.elmevex.royalq.ui.member.model.Account
+import com.elmevex.royalq.ui.strategy.MartinStrategyFragment
+import com.elmevex.royalq.ui.strategy.model.GrpcMartinSet
+import com.elmevex.royalq.ui.strategy.model.GrpcMartinSetRequest
+import com.elmevex.royalq.utils.TimerManage
+import com.elmevex.royalq.websocket.WebSocketClient
+import htx.HtxConfig
+import obnetec.ObnetecConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kraken.KrakenConfig
+import kucoin.KuCoinConfig
+import logging.LogUtil
+import exchange.mexc.MexcConfig
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okio.ByteString
+import exchange.okx.OkxConfig
+import org.json.JSONArray
+import org.json.JSONObject
+import socket.ReconnectWebSocketListener
 
-class MartinStrategyFragmentViewModel : BaseViewModel() {
+class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBinding>() {
+    var webSocket: WebSocket? = null
+    var connecting = false
+    var heartbeatTimer: TimerManage? = null
 
-    //  下环马时获取用户已激活账户, 获取激活费用
+    val tradeSettings = MutableLiveData<GrpcMartinSet>()
+    val positionData = MutableLiveData<Map<String, String>>()
+    val startAccounts = MutableLiveData<List<Account>>()
+    val activateAccounts = MutableLiveData<List<Account>>()
+    val symbolPair = MutableLiveData<Pair<String, String>>()
+    val assetPair = MutableLiveData<Pair<String, String>>()
+    val strategyPair = MutableLiveData<Pair<String, String>>()
+    val loopPair = MutableLiveData<Pair<String, Int>>()
+    val departLimit = MutableLiveData<Triple<String, Int, String>>()
+    val lastCoverTime = MutableLiveData<Pair<String, Long>>()
+    val saveRequest = MutableLiveData<GrpcMartinSetRequest>()
+    val updateRequest = MutableLiveData<GrpcMartinSetRequest>()
+    val statusTriple = MutableLiveData<Triple<String, String, String>>()
+    val loadingState = MutableLiveData<Boolean>()
+
+    fun connectKuCoin(asset: String, symbol: String) {
+        val wsUrl = KuCoinRetrofitClient.getInstanceLazy().buildWsUrl()
+        if (wsUrl.isNullOrEmpty()) return
+        val request = Request.Builder().url(wsUrl).build()
+        connecting = true
+        val client = WebSocketClient.getInstanceLazy().okHttpClient
+        webSocket = client.newWebSocket(request, object : ReconnectWebSocketListener() {
+            override fun onFailure(
+                webSocket: WebSocket,
+                t: Throwable,
+                response: Response?
+            ) {
+                super.onFailure(webSocket, t, response)
+                connecting = false
+            }
+
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                LogUtil.logDebug(text, "ws_martin_kucoin_ticker_$asset")
+                var str: String? = null
+                var type: String? = null//返回的状态
+                val json = try {
+                    Gson().fromJson(text, JsonObject::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+                if (json != null && json.get("type")?.asString != null) {
+                    type = json.get("type").asString
+                }
+                if (type == "welcome") {
+                    //心跳
+                    val pingInt = KuCoinRetrofitClient.getInstanceLazy().pingInterval2
+                    heartbeatTimer = TimerManage(pingInt, pingInt) {
+                        val ping = JsonObject().apply {
+                            addProperty("id", System.currentTimeMillis().toString())
+                            addProperty("type", "ping")
+                        }
+                        this@MartinStrategyFragmentViewModel.webSocket?.send(ping.toString())
+                    }
+                    heartbeatTimer?.start()
+
+                }
+                var subject: String? = null//返回的状态
+                if (json != null && json.get("subject")?.asString != null) {
+                    subject = json.get("subject").asString
+                }
+                if (subject == "trade.ticker") {
+                    //成交
+                    val dataInfo = json?.getAsJsonObject("data")
+                    str = dataInfo?.get("price")?.asString
+
+                    if (str == null || str.isEmpty()) return
+
+                    val dataCenter = ExchangeDataCenter.getInstanceLazy()
+                    val ticker =
+                        dataCenter.getTicker("kucoin", asset, symbol) ?: return
+                    if (ticker.lastPrice == str) return
+                    ticker.lastPrice = str
+                    dataCenter.updateTicker("kucoin", asset, ticker)
+
+                } else if (subject == "trade.snapshot") {
+                    val dataInfo = json?.getAsJsonObject("data")
+                    str = dataInfo?.getAsJsonObject("data")?.toString()
+                    if (str == null || str.isEmpty()) return
+                    val wsSnapshot = Gson().fromJson(str, KuCoinWsSnapshot::class.java) ?: return
+
+                    val ticker = KuCoinConfig.toExchangeTicker(asset, wsSnapshot)
+                    if (ticker != null) {
+                        ExchangeDataCenter.getInstanceLazy().updateTicker(
+                            "kucoin",
+                            asset, ticker
+                        )
+                    }
+                }
+            }
+
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                super.onOpen(webSocket, response)
+                connecting = false
+
+                val dataCenter = ExchangeDataCenter.getInstanceLazy()
+                val sym =
+                    dataCenter.findSupportedSymbol(
+                        "kucoin",
+                        asset, symbol
+                    )
+                val wsName = sym?.wsname
+                if (wsName.isNullOrEmpty()) return
+                run {
+                    val subTick = JsonObject()
+                    subTick.addProperty("type", "subscribe")
+                    subTick.addProperty("", System.currentTimeMillis())
+                    subTick.addProperty("topic", "/market/ticker:$wsName")
+                    subTick.addProperty("response", true)
+                    val res1 = subTick.toString()
+                    webSocket.send(res1)
+
+                    val subSnap = JsonObject().apply {
+                        addProperty("type", "subscribe")
+                        addProperty("", System.currentTimeMillis())
+                        addProperty("topic", "/market/snapshot:$wsName")
+                        addProperty("response", true)
+                    }
+                    val res2 = subSnap.toString()
+                    webSocket.send(res2)
+                }
+
+            }
+
+            override fun onReconnect() {
+                connectKuCoin(asset, symbol)
+            }
+        })
+    }
+
+    fun connectMexc(asset: String, symbol: String) {
+        val client = MexcRetrofitClient.getInstanceLazy()
+        val url = client.spotApiService + ""
+        val request = Request.Builder().url(url).build()
+        connecting = true
+        webSocket =
+            WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(
+                request,
+                object : ReconnectWebSocketListener() {
+                    override fun onFailure(
+                        webSocket: WebSocket,
+                        t: Throwable,
+                        response: Response?
+                    ) {
+                        super.onFailure(webSocket, t, response)
+                        connecting = false
+                    }
+
+                    override fun onOpen(webSocket: WebSocket, response: Response) {
+                        super.onOpen(webSocket, response)
+                        connecting = false
+
+                        val sub = JsonObject().apply {
+                            addProperty("method", "SUBSCRIPTION")
+
+                            val params = JsonArray()
+                            params.add("${symbol.uppercase()}")
+                            add("params", params)
+                        }
+                        val request: String = sub.toString()
+                        webSocket.send(request)
+                    }
+
+                    override fun onMessage(webSocket: WebSocket, text: String) {
+                        LogUtil.logDebug(text, "ws_martin_mexc_ticker_$asset")
+                        val json = try {
+                            JSONObject(text)
+                        } catch (e: Exception) {
+                            null
+                        }
+                        if (json != null && json.has(""))
+                            if (json.optInt("") == 0 && json.optString("msg") != "PONG") {
+                                //心跳
+                                heartbeatTimer =
+                                    TimerManage(30000, 30000) {
+                                        val ping = JsonObject().apply {
+                                            addProperty("method", "PING")
+                                        }
+                                        this@MartinStrategyFragmentViewModel.webSocket?.send(ping.toString())
+                                    }
+                                heartbeatTimer?.start()
+                            }
+                        val firstKey = json?.optString("")
+                        if (json != null && firstKey != null && firstKey.contains(""))
+                            json.optJSONObject("")?.let {
+                                it.toString().let { str ->
+                                    val wsTicker =
+                                        Gson().fromJson(str, MexcWsTicker::class.java)
+                                    val ticker = MexcConfig.toExchangeTicker(
+                                        asset,
+                                        wsTicker
+                                    )
+                                    ExchangeDataCenter.getInstanceLazy().updateTicker(
+                                        "mexc",
+                                        asset,
+                                        ticker
+                                    )
+                                }
+
+                            }
+
+                    }
+
+                    override fun onReconnect() {
+                        connectMexc(asset, symbol)
+                    }
+
+                })
+    }
+
+    fun connectOkx(asset: String, symbol: String) {
+        val request =
+            Request.Builder().url(OkxRetrofitClient.getInstanceLazy().wsKlineUrl).build()
+        //防止出现异常订阅
+        connecting = true
+        webSocket =
+            WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(
+                request,
+                object : ReconnectWebSocketListener() {
+                    override fun onFailure(
+                        webSocket: WebSocket,
+                        t: Throwable,
+                        response: Response?
+                    ) {
+                        super.onFailure(webSocket, t, response)
+                        connecting = false
+                    }
+
+                    override fun onOpen(webSocket: WebSocket, response: Response) {
+                        super.onOpen(webSocket, response)
+                        connecting = false
+
+
+                        val sub = JsonObject().apply {
+                            addProperty("", "subscribe")
+                            val requestArray = JsonArray()
+                            val exSymbol = ExchangeDataCenter.getInstanceLazy()
+                                .findSupportedSymbol("", asset, symbol)
+                            val wsName = exSymbol?.wsname
+
+                            if (!wsName.isNullOrEmpty()) {
+                                requestArray.add(JsonObject().apply {
+                                    addProperty("channel", "tickers")
+                                    addProperty("instId", "$wsName")
+                                })
+                            }
+                            add("args", requestArray)
+                        }
+                        val request = sub.toString()
+                        webSocket.send(request)
+                    }
+
+                    override fun onMessage(webSocket: WebSocket, text: String) {
+                        LogUtil.logDebug(text, "ws_martin_okx_ticker_$asset")
+                        val json = try {
+                            JSONObject(text)
+                        } catch (e: Exception) {
+                            null
+                        }
+                        val channelStr = json?.optJSONObject("arg")?.optString("channel")
+
+                        if (channelStr == "tickers") {
+                            val dataArray = json?.optJSONArray("data")
+                            if (dataArray != null && dataArray.length() > 0)
+                                for (i in 0 until dataArray.length()) {
+                                    dataArray[i].toString().let { str ->
+                                        val wsTicker =
+                                            Gson().fromJson(str, OkxTicker::class.java)
+                                        val ticker = OkxConfig.toExchangeTicker(
+                                            asset,
+                                            wsTicker
+                                        )
+                                        if (ticker != null) {
+                                            ExchangeDataCenter.getInstanceLazy().updateTicker(
+                                                "",
+                                                asset,
+                                                ticker
+                                            )
+                                        }
+                                    }
+                                }
+                        }
+                    }
+
+                    override fun onReconnect() {
+                        connectOkx(asset, symbol)
+                    }
+
+                })
+    }
+
+    fun subscribeTicker(exchange: String, asset: String, symbol: String) {
+        //防止异常订阅
+        if (connecting) return
+        closeSocket()
+        when (exchange) {
+            "kraken" -> {
+                connectKraken(asset, symbol)
+            }
+
+            "kucoin" -> {
+                connectKuCoin(asset, symbol)
+            }
+
+            "coinbasepro" -> {
+                connectCoinbase(asset, symbol)
+            }
+
+            "binance" -> {
+                connectBinance(asset, symbol)
+            }
+
+            "okx" -> {
+                connectOkx(asset, symbol)
+            }
+
+            "mexc" -> {
+                connectMexc(asset, symbol)
+            }
+
+            "bybit" -> {
+                connectBybit(asset, symbol)
+            }
+
+            "huobi" -> {
+                connectHtx(asset, symbol)
+            }
+
+            "obnetec" -> {
+                connectObnetec(asset, symbol)
+            }
+
+            else -> {}
+        }
+    }
+
+    fun closeSocket() {
+        webSocket?.close(1000, null)
+        heartbeatTimer?.cancelTimer()
+        heartbeatTimer = null
+    }
+
     fun checkBalanceEnoughToActivate() {
-        viewModelScope.launch(Dispatchers.IO) {
-            // The account result is not kept here; only the request side effects apply.
-            request {
-                apiService.getAccounts(UserDataCenter.instance().user?.id)
+        clearError()
+
+        //1.获取激活的费用
+        viewModelScope.launch {
+            if (AppDataCenter.getInstanceLazy().getAccountInfo().isNullOrEmpty()) {
+                val fee = request({ fetchActiveFee(this@MartinStrategyFragmentViewModel) })
+                val activeFee = fee?.get("data")?.asString?.ifEmpty { "" } ?: ""
+                AppDataCenter.getInstanceLazy().setActiveFee(activeFee)
             }
-            // 获取激活费用
-            val activeFeeResult = request {
-                apiService.getSupportQuotes("activate_cost")
+
+            val res = request({
+                checkActivateResult(this@MartinStrategyFragmentViewModel)
+            }, false)
+
+            res?.let {
+                activateAccounts.value = it.data!!
             }
+
+            reloadAfterCheck()
         }
     }
 
     fun checkBalanceEnoughToStart() {
+        clearError()
+
+        viewModelScope.launch {
+            val res = request({
+                checkStartResult(this@MartinStrategyFragmentViewModel)
+            })
+            res?.let {
+                startAccounts.value = it.data!!
+            }
+
+            reloadAfterCheck()
+        }
+
+    }
+
+    fun checkLastCoverTime(
+        exchange: String, asset: String,
+        strategy: String, symbol: String, accountId: String?
+    ) {
+        clearError()
+
         viewModelScope.launch(Dispatchers.IO) {
-            request {
-                apiService.getAccounts(UserDataCenter.instance().user?.id)
+            checkCoverTimeRequest(asset, accountId, this@MartinStrategyFragmentViewModel,
+                exchange, strategy, symbol)
+        }
+    }
+
+
+    //查询持仓
+    fun getPosition(exchange: String, asset: String, strategy: String, symbol: String) {
+        clearError()
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = grpcRequest({
+                positionRequest(exchange, asset, strategy, symbol,
+                    this@MartinStrategyFragmentViewModel)
+            })
+            response?.let {
+                positionData.postValue(it.dataMap)
+            }
+
+            viewModelScope.launch(Dispatchers.Main) {
+                reloadAfterCheck()
             }
         }
     }
 
-    fun checkLastCoverTime(
+    fun getTradingStrategy(
+        exchange: String, asset: String, strategy: String, symbol: String,
+    ) {
+        clearError()
+        viewModelScope.launch(Dispatchers.IO) {
+
+            val response = grpcRequest({
+                strategyRequest(exchange, asset, strategy, symbol,
+                    this@MartinStrategyFragmentViewModel)
+            })
+            response?.let {
+                val info = it.getData(0)
+                val set = Gson().fromJson(
+                    info.strategySettings.customSettings.tradeSet,
+                    GrpcMartinSet::class.java
+                )
+                tradeSettings.postValue(set)
+
+            }
+
+            viewModelScope.launch(Dispatchers.Main) {
+                reloadAfterCheck()
+            }
+        }
+    }
+
+
+    fun mCover(
         exchange: String,
         asset: String,
         strategy: String,
         symbol: String,
-        positionSide: String?
+        coverPrice: String,
+        coverAmount: String,
+        coverDirect: String,
+        accountId: String?
     ) {
+        clearError()
         viewModelScope.launch(Dispatchers.IO) {
-            // Only a SHORT position on "ufutures" looks up SELL fills; spot assets and LONG or
-            // unknown sides look up BUY fills.
-            val side = if (asset == "ufutures" && positionSide == "SHORT") "SELL" else "BUY"
-            val rsp = request {
-                grpcRepository.getStrategyOrders2(
-                    exchange,
-                    asset,
-                    strategy,
-                    symbol,
-                    0L,
-                    10L,
-                    side,
-                    "FILLED"
-                )
-            }
-            if (rsp != null) {
-                val order = rsp.dataList.firstOrNull {
-                    // 对于合约, 需要判断 positionSide 是否匹配
-                    if (positionSide != null && it.asset == "ufutures") {
-                        val extStr = it.extStr
-                        val extObj = try {
-                            Gson().fromJson<Map<String, Any>>(extStr, object : TypeToken<Map<String, Any>>() {}.type)
-                        } catch (e: Exception) {
-                            null
-                        }
-                        // A missing or unparseable extStr gives a null map, so the order never
-                        // matches a given positionSide; layer "0" orders are always skipped.
-                        positionSide == extObj?.get("positionSide") as String? && it.layer != "0"
-                    } else {
-                        it.layer != "0"
-                    }
-                }
-                // Posts 0L when no filled order in the first 10 qualifies, so observers get a
-                // value even with no match; nothing is posted when the request returns null.
-                lastCoverTime.postValue(Pair(positionSide, order?.createdAt ?: 0L))
-            }
-            // Runs whether or not the request succeeded, switching to Main before
-            // reloadAfterCheck.
-            viewModelScope.launch(Dispatchers.Main) {
-                reloadAfterCheck()
-            }
+            submitCoverRequest(
+                exchange, symbol, asset, coverAmount, coverDirect, coverPrice, accountId,
+                this@MartinStrategyFragmentViewModel, strategy,
+            )
         }
     }
 
-    fun getPosition(
+
+    fun mProfit(
         exchange: String,
         asset: String,
         strategy: String,
-        symbol: String
+        symbol: String,
+        profitPrice: String,
+        profitQty: String,
+        profitDirect: String,
+        profitFull: String,
+        accountId: String?,
     ) {
+        clearError()
         viewModelScope.launch(Dispatchers.IO) {
-            request {
-                grpcRepository.getPosition2(exchange, asset, strategy, symbol)
-            }
-            viewModelScope.launch(Dispatchers.Main) {
-                reloadAfterCheck()
-            }
+            submitProfitRequest(
+                exchange, symbol, asset, profitQty, profitDirect, profitFull, profitPrice, accountId,
+                this@MartinStrategyFragmentViewModel, strategy,
+            )
         }
     }
+
+    fun setAiCoverStatus(
+        exchange: String,
+        asset: String,
+        strategy: String,
+        symbol: String,
+        aiCoverStatus: String,
+        accountId: String?
+    ) {
+        clearError()
+        viewModelScope.launch(Dispatchers.IO) {
+            setAiCoverStatusRequest(
+                exchange, symbol, aiCoverStatus, accountId,
+                this@MartinStrategyFragmentViewModel, asset, strategy,
+            )
+        }
+    }
+
+    fun setCoverStatus(
+        exchange: String, asset: String,
+        strategy: String, symbol: String,
+        coverStatus: String,
+        accountId: String?
+    ) {
+        clearError()
+        viewModelScope.launch(Dispatchers.IO) {
+            setCoverStatusRequest(exchange, symbol, coverStatus, accountId,
+                this@MartinStrategyFragmentViewModel,
+                asset, strategy)
+        }
+    }
+
+    fun setDepartLimit(
+        exchange: String,
+        asset: String,
+        strategy: String,
+        symbol: String,
+        status: Int,
+        accountId: String?
+    ) {
+        clearError()
+        viewModelScope.launch(Dispatchers.IO) {
+            setDepartLimitRequest(
+                status, exchange, symbol, accountId,
+                this@MartinStrategyFragmentViewModel, asset, strategy,
+            )
+        }
+    }
+
+    fun setFirstPrice(
+        exchange: String, asset: String, strategy: String,
+        symbol: String, firstPrice: String, firstPriceRate: String, accountId: String?
+    ) {
+        clearError()
+        viewModelScope.launch(Dispatchers.IO) {
+            setFirstPriceRequest(exchange, symbol, firstPrice, firstPriceRate, accountId,
+                this@MartinStrategyFragmentViewModel,
+                asset, strategy)
+        }
+    }
+
+    fun setStrategyLoop(
+        exchange: String, asset: String,
+        strategy: String, symbol: String, loop: Int, accountId: String?
+    ) {
+        clearError()
+        viewModelScope.launch(Dispatchers.IO) {
+            setStrategyLoopRequest(exchange, symbol, loop, accountId,
+                this@MartinStrategyFragmentViewModel, asset, strategy)
+        }
+    }
+
+    fun setTradeStatus(
+        exchange: String, asset: String, strategy: String,
+        symbol: String, status: String, accountId: String?
+    ) {
+        clearError()
+        viewModelScope.launch(Dispatchers.IO) {
+            setTradeStatusRequest(asset, exchange, symbol, status, accountId,
+                this@MartinStrategyFragmentViewModel,
+                strategy)
+        }
+    }
+
+    fun connectBinance(asset: String, symbol: String) {
+        val request = if (asset == "ufutures") {
+            Request.Builder().url(
+                BinanceRetrofitClient.getInstanceLazy().futureWsUrl + "/stream"
+            ).build()
+        } else {
+            Request.Builder().url(
+                BinanceRetrofitClient.getInstanceLazy().spotWsUrl + "/stream"
+            ).build()
+        }
+        connecting = true
+        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(
+            request,
+            object : ReconnectWebSocketListener() {
+                override fun onFailure(
+                    webSocket: WebSocket,
+                    t: Throwable,
+                    response: Response?
+                ) {
+                    super.onFailure(webSocket, t, response)
+                    connecting = false
+                }
+
+                override fun onOpen(webSocket: WebSocket, response: Response) {
+                    super.onOpen(webSocket, response)
+                    connecting = false
+
+
+                    val sub = JsonObject().apply {
+                        addProperty("method", "SUBSCRIBE")
+
+                        val params = JsonArray().apply {
+                            //小写
+                            val sl = symbol.lowercase()
+                            add("$sl@miniTicker")
+                        }
+                        addProperty("", 1)
+                        add("params", params)
+                    }
+                    val request = sub.toString()
+                    webSocket.send(request)
+                }
+
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    LogUtil.logDebug(text, "ws_martin_binance_ticker_$asset")
+                    val json = try {
+                        JSONObject(text)
+                    } catch (e: Exception) {
+                        null
+                    }
+                    val firstKey = json?.optString("stream")
+                    if (json != null && firstKey != null && firstKey.endsWith("@miniTicker"))
+                        json.optJSONObject("data")?.let {
+                            it.toString().let { str ->
+                                val wsTicker =
+                                    Gson().fromJson(str, BinanceWsTicker::class.java)
+                                val ticker = BinanceConfig.toExchangeTicker(asset, wsTicker)
+                                ExchangeDataCenter.getInstanceLazy().updateTicker(
+                                    "binance",
+                                    asset,
+                                    ticker
+                                )
+                            }
+                        }
+
+                }
+
+                override fun onReconnect() {
+                    connectBinance(asset, symbol)
+                }
+
+            })
+    }
+
+    fun connectBybit(asset: String, symbol: String) {
+        val request = if (asset == "ufutures") {
+            Request.Builder().url(BybitRetrofitClient.getInstanceLazy().linearWsUrl).build()
+        } else {
+            Request.Builder().url(BybitRetrofitClient.getInstanceLazy().spotWsUrl).build()
+        }
+        connecting = true
+        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(
+            request,
+            object : ReconnectWebSocketListener() {
+                override fun onFailure(
+                    webSocket: WebSocket,
+                    t: Throwable,
+                    response: Response?
+                ) {
+                    super.onFailure(webSocket, t, response)
+                    connecting = false
+                }
+
+                override fun onOpen(webSocket: WebSocket, response: Response) {
+                    super.onOpen(webSocket, response)
+                    connecting = false
+                    val sub = JsonObject().apply {
+                        addProperty("", "subscribe")
+
+                        val args = JsonArray().apply {
+                            add("tickers.${symbol.uppercase()}")
+                        }
+                        add("args", args)
+
+                    }
+                    val request = sub.toString()
+                    webSocket.send(request)
+                }
+
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    LogUtil.logDebug(text, "ws_martin_bybit_ticker_$asset")
+                    var mFlag = false
+                    val json = try {
+                        JSONObject(text)
+                    } catch (e: Exception) {
+                        null
+                    }
+                    json?.optString("topic")?.let {
+                        if (it.startsWith("tickers."))
+                            mFlag = true
+                        else return
+                    }
+                    if (!mFlag) return
+                    val str = json!!.optJSONObject("data")?.toString() ?: ""
+                    val wsTicker = Gson().fromJson(str, BybitWsTicker::class.java) ?: return
+                    val ticker = BybitConfig.toExchangeTicker(asset, wsTicker)
+                    ExchangeDataCenter.getInstanceLazy().updateTicker(
+                        "bybit",
+                        asset,
+                        ticker
+                    )
+                }
+
+                override fun onReconnect() {
+                    connectBybit(asset, symbol)
+                }
+
+            })
+    }
+
+    fun connectCoinbase(asset: String, symbol: String) {
+        val request = Request.Builder()
+            .url(CoinbaseRetrofitClient.getInstanceLazy().spotWsUrl).build()
+        connecting = true
+        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(
+            request,
+            object : ReconnectWebSocketListener() {
+                override fun onFailure(
+                    webSocket: WebSocket,
+                    t: Throwable,
+                    response: Response?
+                ) {
+                    super.onFailure(webSocket, t, response)
+                    connecting = false
+                }
+
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    LogUtil.logDebug(text, "ws_martin_coinbase_ticker_$asset")
+                    val json = try {
+                        JSONObject(text)
+                    } catch (e: Exception) {
+                        null
+                    }
+                    val type = json?.optString("type")
+                    if (type != "ticker") return
+                    val wsTicker = Gson().fromJson(text, CoinbaseWsTicker::class.java) ?: return
+                    val ticker = CoinbaseConfig.toExchangeTicker(asset, wsTicker) ?: return
+                    ExchangeDataCenter.getInstanceLazy().updateTicker(
+                        "coinbasepro",
+                        asset,
+                        ticker
+                    )
+                }
+
+                override fun onOpen(webSocket: WebSocket, response: Response) {
+                    super.onOpen(webSocket, response)
+                    connecting = false
+
+
+                    val sub = JsonObject().apply {
+                        addProperty("type", "subscribe")
+                        val reqArr = JsonArray().apply {
+                            add("ticker")
+                        }
+                        add("channels", reqArr)
+
+                        val prodArr = JsonArray()
+                        val exSymbol = ExchangeDataCenter.getInstanceLazy()
+                            .findSupportedSymbol("coinbasepro", asset, symbol)
+                        val wsName = exSymbol?.wsname
+
+                        //没有可订阅的交易对时不发送
+                        if (wsName.isNullOrEmpty()) return
+                        prodArr.add("$wsName")
+
+                        add("product_ids", prodArr)
+
+                    }
+                    val request = sub.toString()
+                    webSocket.send(request)
+                }
+
+                override fun onReconnect() {
+                    connectCoinbase(asset, symbol)
+                }
+
+            })
+    }
+
+
+    override fun observe(fragment: Fragment, owner: LifecycleOwner) {
+        super.observe(fragment, owner)
+        fragment as MartinStrategyFragment
+        tradeSettings.observe(owner) { fragment.showTradeSettings(it) }
+        positionData.observe(owner) { fragment.showPosition(it) }
+        startAccounts.observe(owner) { fragment.onStartBalanceChecked(it) }
+        activateAccounts.observe(owner) { fragment.onActivateBalanceChecked(it) }
+        symbolPair.observe(owner) { fragment.onSymbolResult(it) }
+        loadingState.observe(owner) { fragment.onLoadingState(it) }
+        assetPair.observe(owner) { fragment.onAssetResult(it) }
+        strategyPair.observe(owner) { fragment.onStrategyResult(it) }
+        loopPair.observe(owner) { fragment.onLoopResult(it) }
+        departLimit.observe(owner) { fragment.onDepartLimitResult(it) }
+        lastCoverTime.observe(owner) { fragment.onLastCoverTime(it) }
+        saveRequest.observe(owner) { fragment.onSaveRequest(it, this@MartinStrategyFragmentViewModel) }
+        updateRequest.observe(owner) { fragment.onUpdateRequest(it, this@MartinStrategyFragmentViewModel) }
+        statusTriple.observe(owner) { fragment.onStatusResult(it) }
+    }
+
+    fun connectHtx(asset: String, symbol: String) {
+        val request = if (asset == "ufutures") {
+            Request.Builder().url(HtxRetrofitClient.getInstanceLazy().futureWsUrl).build()
+        } else {
+            Request.Builder().url(HtxRetrofitClient.getInstanceLazy().spotWsUrl + "").build()
+        }
+        connecting = true
+        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(
+            request,
+            object : ReconnectWebSocketListener() {
+                override fun onFailure(
+                    webSocket: WebSocket,
+                    t: Throwable,
+                    response: Response?
+                ) {
+                    super.onFailure(webSocket, t, response)
+                    connecting = false
+                }
+
+                override fun onOpen(webSocket: WebSocket, response: Response) {
+                    super.onOpen(webSocket, response)
+                    connecting = false
+
+                    val wsName = if (asset == "ufutures") {
+                        val exSymbol = ExchangeDataCenter.getInstanceLazy().findSupportedSymbol(
+                            "", asset, symbol
+                        )
+                        exSymbol?.wsname
+                    } else {
+                        symbol.lowercase()
+                    }
+                    val sub = JsonObject().apply {
+                        addProperty("sub", "market.$wsName.detail")
+                    }
+                    val request = sub.toString()
+                    webSocket.send(request)
+
+                }
+
+                override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+                    var mFlag = false
+                    val text = HtxConfig.decompress(bytes) ?: return
+                    LogUtil.logDebug(text, "ws_martin_htx_ticker_$asset")
+
+                    val json = try {
+                        JSONObject(text)
+                    } catch (e: Exception) {
+                        null
+                    }
+                    if (json != null && json.has("ping")) {
+                        val pong = JsonObject().apply {
+                            addProperty("pong", json.optString("ping"))
+                        }
+                        webSocket.send(pong.toString())
+                        return
+                    }
+
+                    val first = json?.optString("")
+                    val second = json?.optLong("")
+                    if (first?.lowercase()?.endsWith(".detail") == true)
+                        mFlag = true
+                    if (first == null || !mFlag) return
+                    val names = first.split(".")
+                    if (names.size != 3) return
+
+                    val str = json.optJSONObject("tick")?.toString() ?: "{}"
+                    val wsTicker = Gson().fromJson(str, HtxTicker::class.java) ?: return
+                    wsTicker.symbol = symbol
+                    val ticker = HtxConfig.toExchangeTicker(asset, wsTicker)
+                    ExchangeDataCenter.getInstanceLazy().updateTicker(
+                        "",
+                        asset,
+                        ticker
+                    )
+                }
+
+                override fun onReconnect() {
+                    connectHtx(asset, symbol)
+                }
+
+            })
+    }
+
+
+    fun connectObnetec(asset: String, symbol: String) {
+        val request = Request.Builder().url(ObnetecRetrofitClient.getInstanceLazy().wsUrl).build()
+        connecting = true
+        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(
+            request,
+            object : ReconnectWebSocketListener() {
+                override fun onFailure(
+                    webSocket: WebSocket,
+                    t: Throwable,
+                    response: Response?
+                ) {
+                    super.onFailure(webSocket, t, response)
+                    connecting = false
+                }
+
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    LogUtil.logDebug(text, "ws_martin_obnetec_ticker_$asset")
+                    val json = try {
+                        JSONObject(text)
+                    } catch (e: Exception) {
+                        null
+                    }
+                    val id = json?.optInt("")
+                    if (id == 1) {
+                        val sub = JsonObject().apply {
+                            addProperty("method", 1)
+                            addProperty("", 2)
+                            val p = JsonObject().apply {
+                                addProperty("channel", "market:summary-24h")
+                            }
+                            add("params", p)
+                        }
+                        webSocket.send(sub.toString())
+
+                        val sub2 = JsonObject().apply {
+                            addProperty("method", 1)
+                            addProperty("", 2)
+                            val p = JsonObject().apply {
+                                addProperty("channel", "chart:tick-${symbol.lowercase()}")
+                            }
+                            add("params", p)
+                        }
+                        webSocket.send(sub2.toString())
+                    }
+                    val channel = json?.optJSONObject("result")?.optString("channel")
+                    if (channel == "market:summary-24h") {
+                        val dataArr = json?.optJSONObject("result")?.optJSONObject("data")
+                            ?.optJSONArray("data")
+                        val arrStr = dataArr.toString()
+                        val lists = Gson().fromJson<ArrayList<ArrayList<String>>>(
+                            arrStr,
+                            object : TypeToken<ArrayList<ArrayList<String>>>() {}.type
+                        )
+                        lists.forEach {
+                            val ticker = ObnetecConfig.summaryToExchangeTicker(asset, it)
+                            if (ticker != null) {
+                                ExchangeDataCenter.getInstanceLazy().updateTicker(
+                                    "obnetec",
+                                    asset,
+                                    ticker
+                                )
+                            }
+                        }
+                    } else if (channel != null && channel.startsWith("chart:tick-")) {
+                        val dataArr: JSONArray? = json?.optJSONObject("result")?.optJSONObject("data")
+                            ?.optJSONArray("data")
+                        if (dataArr != null && dataArr.length() > 0) {
+                            val lists = Gson().fromJson<ArrayList<String>>(
+                                dataArr[0].toString(),
+                                object : TypeToken<ArrayList<String>>() {}.type
+                            )
+                            ExchangeDataCenter.getInstanceLazy().updateTicker(
+                                "obnetec", asset,
+                                ObnetecConfig.chartTickToExchangeTicker(asset, symbol, lists)
+                            )
+                        }
+                    }
+                }
+
+                override fun onOpen(webSocket: WebSocket, response: Response) {
+                    super.onOpen(webSocket, response)
+                    connecting = false
+                    val params = JsonObject().apply {
+                        addProperty("token", "")
+                    }
+
+                    val sub = JsonObject().apply {
+                        add("params", params)
+                        addProperty("", 1)
+                    }
+                    val request = sub.toString()
+                    webSocket.send(request)
+                }
+
+                override fun onReconnect() {
+                    connectObnetec(asset, symbol)
+                }
+
+            })
+    }
+
+
+    fun connectKraken(asset: String, symbol: String) {
+        val request = Request.Builder().url(KrakenRetrofitClient.getInstanceLazy().spotWsUrl).build()
+        connecting = true
+        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(
+            request,
+            object : ReconnectWebSocketListener() {
+                override fun onFailure(
+                    webSocket: WebSocket,
+                    t: Throwable,
+                    response: Response?
+                ) {
+                    super.onFailure(webSocket, t, response)
+                    connecting = false
+                }
+
+                override fun onOpen(webSocket: WebSocket, response: Response) {
+                    super.onOpen(webSocket, response)
+                    connecting = false
+                    val sub = JsonObject().apply {
+                        addProperty("event", "subscribe")
+
+                        val subscription = JsonObject().apply {
+                            addProperty("name", "ticker")
+                        }
+                        add("subscription", subscription)
+
+                        val params = JsonArray().apply {
+                            val exSymbol =
+                                ExchangeDataCenter.getInstanceLazy().findSupportedSymbol(
+                                    "kraken", asset, symbol
+                                )
+                            val wsName = exSymbol?.wsname
+
+                            if (wsName.isNullOrEmpty()) return@apply
+                            add(wsName)
+                        }
+                        add("pair", params)
+                    }
+                    val request = sub.toString()
+                    webSocket.send(request)
+                }
+
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    if (KrakenConfig.isStatusMessage(text)) return
+                    LogUtil.logDebug(text, "ws_martin_kraken_ticker_${asset}")
+                    try {
+                        val json = JSONArray(text)
+                        if (json[2] == "ticker") {
+                            val ticker = KrakenConfig.toExchangeTicker(asset, json)
+                            if (ticker != null) {
+                                ExchangeDataCenter.getInstanceLazy().updateTicker(
+                                    "kraken",
+                                    asset,
+                                    ticker
+                                )
+                            }
+                        }
+                    } catch (e: Exception) {
+                    }
+                }
+
+                override fun onReconnect() {
+                    connectKraken(asset, symbol)
+                }
+
+            })
+    }
+
+
 }
