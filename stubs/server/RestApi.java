@@ -793,7 +793,9 @@ final class RestApi implements HttpHandler {
                 List<JsonObject> l = new ArrayList<>();
                 for (JsonObject g : s.groups) {
                     if (r.q("gid") != null && !r.q("gid").equals(g.get("id").getAsString())) continue;
-                    if ("true".equals(r.q("joined")) && !isMember(g, u.id)) continue;
+                    if (("true".equals(r.q("joined")) || "1".equals(r.q("joined"))) && !isMember(g, u.id)) continue;
+                    if (r.q("uid") != null && !r.q("uid").equals(g.get("userId").getAsString())) continue;
+                    if (r.q("search") != null && !g.get("name").getAsString().contains(r.q("search"))) continue;
                     l.add(groupView(g, u));
                 }
                 return page(l, r);

@@ -5,8 +5,8 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-import app.permissionlist.SpecialPermissions
-import app.permission.PermissionBuilder
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.request.PermissionBuilder
 
 class PermissionRequester {
     private var activity: FragmentActivity? = null
@@ -37,7 +37,7 @@ class PermissionRequester {
         // LinkedHashSet keeps request order and drops duplicates; listed special permissions are
         // split from normal runtime ones.
         for (p in permissions) {
-            if (SpecialPermissions.all().contains(p)) special.add(p)
+            if (allSpecialPermissions.contains(p)) special.add(p)
             else ungranted.add(p)
         }
         // && binds tighter than ||: on Android 10, or on 11 when targeting below 11, background

@@ -24,4 +24,8 @@ public class MsgService {
   public void deleteRecentContact2(String contactId, SessionTypeEnum sessionType) {
     LocalIMCloud.deleteRecentContact(contactId, sessionType);
   }
+
+  // Unread counts are always 0 here (RecentContact.getUnreadCount), so there is nothing to clear.
+  public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
+  }
 }

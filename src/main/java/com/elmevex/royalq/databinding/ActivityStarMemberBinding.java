@@ -6,16 +6,27 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elmevex.royalq.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class ActivityStarMemberBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public ActivityStarMemberBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public ActivityStarMemberBinding(@NonNull LinearLayout rootView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -41,10 +52,23 @@ public final class ActivityStarMemberBinding implements ViewBinding {
 
   @NonNull
   public static ActivityStarMemberBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
 
-    return new ActivityStarMemberBinding((LinearLayout) rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ActivityStarMemberBinding((LinearLayout) rootView, refreshLayout, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,8 +15,25 @@ public final class ItemMartinCoverAmountBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public ItemMartinCoverAmountBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
+  public final TextView tvRate;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public ItemMartinCoverAmountBinding(@NonNull LinearLayout rootView, @NonNull View line,
+      @NonNull TextView tvAmount, @NonNull TextView tvRate, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.line = line;
+    this.tvAmount = tvAmount;
+    this.tvRate = tvRate;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -41,10 +59,36 @@ public final class ItemMartinCoverAmountBinding implements ViewBinding {
 
   @NonNull
   public static ItemMartinCoverAmountBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
 
-    return new ItemMartinCoverAmountBinding((LinearLayout) rootView);
+      id = R.id.tvAmount;
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRate;
+      TextView tvRate = ViewBindings.findChildViewById(rootView, id);
+      if (tvRate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemMartinCoverAmountBinding((LinearLayout) rootView, line, tvAmount, tvRate,
+          tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

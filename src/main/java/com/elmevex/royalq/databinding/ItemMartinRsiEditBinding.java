@@ -38,7 +38,7 @@ public final class ItemMartinRsiEditBinding implements ViewBinding {
   public final View h;
 
   @NonNull
-  public final View i;
+  public final TextView i;
 
   public ItemMartinRsiEditBinding(@NonNull LinearLayout rootView,
       @NonNull View b,
@@ -48,7 +48,7 @@ public final class ItemMartinRsiEditBinding implements ViewBinding {
       @NonNull TextView f,
       @NonNull TextView g,
       @NonNull View h,
-      @NonNull View i) {
+      @NonNull TextView i) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -128,7 +128,7 @@ public final class ItemMartinRsiEditBinding implements ViewBinding {
       }
 
       id = R.id.i;
-      View i = ViewBindings.findChildViewById(rootView, id);
+      TextView i = ViewBindings.findChildViewById(rootView, id);
       if (i == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.elmevex.royalq.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ public final class ItemRecentContactSelectBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View avatarView;
+  public final ImageView avatarView;
 
   @NonNull
   public final View checkView;
@@ -25,7 +26,7 @@ public final class ItemRecentContactSelectBinding implements ViewBinding {
   public final TextView nameView;
 
   public ItemRecentContactSelectBinding(@NonNull LinearLayout rootView,
-      @NonNull View avatarView,
+      @NonNull ImageView avatarView,
       @NonNull View checkView,
       @NonNull TextView nameView) {
     this.rootView = rootView;
@@ -60,7 +61,7 @@ public final class ItemRecentContactSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatarView;
-      View avatarView = ViewBindings.findChildViewById(rootView, id);
+      ImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }

@@ -78,7 +78,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
     }
 
     fun showInAppMessage(message: String) {
-        val stack = ActivityStack.currentActivity()
+        val stack = ActivityStack.getTop()
         // The dialog needs a live activity window; with no activity in the foreground, no dialog
         // is shown.
         if (stack != null && !stack.isFinishing && !stack.isDestroyed()) {
@@ -86,7 +86,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
                 // Any error while showing the dialog is swallowed, so the system notification is
                 // still posted.
                 try {
-                    AppRemindDialog.Builder(this)
+                    AppRemindDialog.RemindBuilder(stack)
                         .setMessage(message)
                         .create().show()
                 } catch (e: Exception) {
@@ -162,7 +162,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
                 bundle.putString("asset", asset)
                 // The event is posted before the notification so that open screens can update
                 // without the user tapping.
-                App.postEvent(EventMessage(EventCode.PUSH_TRADE_MSG, bundle))
+                App.post(EventMessage(EventCode.PUSH_TRADE_MSG, bundle))
                 val pendingIntent = PendingIntent.getActivity(
                     this,
                     0,

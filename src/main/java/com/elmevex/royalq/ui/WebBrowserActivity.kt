@@ -44,8 +44,8 @@ import com.elmevex.royalq.ui.member.DepositActivity
 import com.elmevex.royalq.ui.member.LoginActivity
 import com.elmevex.royalq.ui.vm.WebBrowserActivityViewModel
 import org.json.JSONObject
-import ext.ToastUtil
-import ext.setOnViewClick
+import util.ToastUtil
+import ext.onClick
 
 /**
  * WebView 浏览页，展示 H5 页面。
@@ -161,17 +161,17 @@ class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWeb
     /**
      * 初始化点击事件
      */
-    override fun initClick() {
+    override fun initEvents() {
         vb.toolbar.setNavigationOnClickListener { v ->
             val wv = webView
             if (wv != null && wv.canGoBack()) wv.goBack() else finish()
         }
         val retryButton = vb.layoutNetError.tvErrorRefresh
-        retryButton.setOnViewClick {
+        retryButton.onClick {
             retryButton.isEnabled = false
             loadPage()
         }
-        vb.ivRefresh.setOnViewClick {
+        vb.ivRefresh.onClick {
             webView?.reload()
         }
     }
@@ -425,7 +425,7 @@ class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWeb
             permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
 
-        PermissionUtil.requestPermission(this, block, permissions)
+        PermissionUtil.requestPermission(this, block, *permissions)
     }
 
     /**

@@ -21,10 +21,10 @@ class ChartMarkerView(context: Context, layoutResource: Int) : MarkerView(contex
 		var value : Float? = null
 		// Stacked bar entries carry a value array; the highlight's stack index picks the segment,
 		// defaulting to the first when highlight is null.
-		if ((e as BarEntry?)?.m() != null){
-			value = e.m()[highlight?.g() ?: 0]
+		if ((e as BarEntry?)?.yVals != null){
+			value = e.yVals[highlight?.stackIndex ?: 0]
 		}else{
-			value = e?.c()
+			value = e?.y
 		}
 
 		// A missing entry is shown as "0" rather than left blank.

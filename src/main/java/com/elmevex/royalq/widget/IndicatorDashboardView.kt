@@ -64,6 +64,7 @@ class IndicatorDashboardView @JvmOverloads constructor(
     private var labelOffset = 6f
     private var valuePaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var currentLevel = "neutral"
+    private lateinit var pointerBitmap: Bitmap
 
     // 计算每段弧之间的间隔角度
     private var angleStep = 0f
@@ -376,5 +377,4 @@ class IndicatorDashboardView @JvmOverloads constructor(
         return dp * context.resources.displayMetrics.density + 0.5f
     }
 
-    private lateinit var pointerBitmap: Bitmap
 }

@@ -20,6 +20,11 @@ class MHRecyclerView @JvmOverloads constructor(context: Context, attrs: Attribut
 		}
 	}
 
+	fun setMaxHeight(height: Int) {
+		maxHeight = height
+		requestLayout()
+	}
+
 	override fun onMeasure(widthSpec: Int, heightSpec: Int) {
 		val spec = if (maxHeight > 0) MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST) else heightSpec
 		super.onMeasure(widthSpec, spec)

@@ -39,7 +39,7 @@ class RecentContactSelectActivity :
             } else if (it.sessionType == SessionTypeEnum.P2P) {
                 // P2P sessions are kept only when isValidAccount returns false for the contact;
                 // other session types are dropped.
-                if (!AppDataCenter.getInstance().isValidAccount(it.contactId)) {
+                if (!AppDataCenter.getInstance().isSystemAccount(it.contactId)) {
                     contacts.add(it)
                 }
 
@@ -50,10 +50,10 @@ class RecentContactSelectActivity :
 
         if (contacts.isNotEmpty()) {
             vb.listView.visibility = View.VISIBLE
-            vb.emptyBinding.emptyView.visibility = View.GONE
+            vb.emptyBinding.root.visibility = View.GONE
         } else {
             vb.listView.visibility = View.GONE
-            vb.emptyBinding.emptyView.visibility = View.VISIBLE
+            vb.emptyBinding.root.visibility = View.VISIBLE
         }
     }
 
@@ -69,9 +69,9 @@ class RecentContactSelectActivity :
         viewModel.loadRecentContacts()
 
     }
-    companion object
+    companion object {}
 
-    override fun initClick() {
+    override fun initEvents() {
         // Does nothing until a row is selected; the chosen RecentContact is returned under
         // EXTRA_DATA.
         vb.tvConfirm.onClick {

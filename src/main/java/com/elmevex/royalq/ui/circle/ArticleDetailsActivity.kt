@@ -10,8 +10,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.event.EventMessage
-import app.ui.ToastUtil
-import app.ui.onClick
+import util.ToastUtil
+import ext.onClick
 import app.util.ClipboardHelper
 import app.util.DensityUtil
 import app.util.GlideImageLoader
@@ -113,26 +113,26 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
         val g = article ?: return
         commentAdapter?.setArticleUserId(g.userId)
 
-        ImageLoader.loadAvatar(this, viewBinding.civHead, g.userId)
+        ImageLoader.loadAvatar(this, vb.civHead, g.userId)
 
-        viewBinding.tvCircleName.text = g.groupName
-        viewBinding.textContent.text = g.nickname
+        vb.tvCircleName.text = g.groupName
+        vb.textContent.text = g.nickname
 
-        viewBinding.textTime.text = dateFormat.format(g.createdAt)
-        viewBinding.textSource.visibility = if (g.highlight) View.VISIBLE else View.GONE
+        vb.textTime.text = dateFormat.format(g.createdAt)
+        vb.textSource.visibility = if (g.highlight) View.VISIBLE else View.GONE
         if (!g.content.isNullOrEmpty()) {
-            viewBinding.textDate.visibility = View.VISIBLE
-            viewBinding.textDate.text = g.content
+            vb.textDate.visibility = View.VISIBLE
+            vb.textDate.text = g.content
         } else {
-            viewBinding.textDate.visibility = View.GONE
+            vb.textDate.visibility = View.GONE
         }
 
         val images = g.pictures
         // The grid is used only for two or more pictures. Exactly one picture goes to ivImage with
         // computed sizing, and none hides both views.
         if (!images.isNullOrEmpty() && images.size > 1) {
-            viewBinding.gridView.visibility = View.VISIBLE
-            viewBinding.ivImage.visibility = View.GONE
+            vb.gridView.visibility = View.VISIBLE
+            vb.ivImage.visibility = View.GONE
             val list = arrayListOf<String>()
             for (picture in images) {
                 // Each picture value is passed through toLong() before it is appended to the image
@@ -140,15 +140,15 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
                 list.add("https://api.app.example/sso/image/" + picture.toLong())
             }
             val adapter = ArticleImageAdapter(this, list)
-            viewBinding.gridView.adapter = adapter
-            viewBinding.gridView.setOnItemClickListener { _, _, position, _ ->
+            vb.gridView.adapter = adapter
+            vb.gridView.setOnItemClickListener { _, _, position, _ ->
                 ImagePreview.with(this).setIndex(position).setImageLoader(GlideImageLoader()).setImageList(list)
                     .setEnableDragClose(true).start()
             }
         } else {
             if (!images.isNullOrEmpty()) {
-                viewBinding.gridView.visibility = View.GONE
-                viewBinding.ivImage.visibility = View.VISIBLE
+                vb.gridView.visibility = View.GONE
+                vb.ivImage.visibility = View.VISIBLE
 
                 val url = "https://api.app.example/sso/image/" + images[0].toLong()
 
@@ -183,7 +183,7 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
                             // because the view gets a size only after the first decode has
                             // reported the intrinsic dimensions.
                             Glide.with(this@ArticleDetailsActivity).load(url).override(w, intrinsicHeight)
-                                .into(viewBinding.ivImage)
+                                .into(vb.ivImage)
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
@@ -191,18 +191,18 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
                     })
                 val list = arrayListOf("https://api.app.example/sso/image/" + images[0].toLong())
 
-                viewBinding.ivImage.onClick {
+                vb.ivImage.onClick {
                     ImagePreview.with(this).setIndex(0).setImageLoader(GlideImageLoader()).setImageList(list)
                         .setEnableDragClose(true).start()
                 }
             } else {
-                viewBinding.gridView.visibility = View.GONE
-                viewBinding.ivImage.visibility = View.GONE
+                vb.gridView.visibility = View.GONE
+                vb.ivImage.visibility = View.GONE
             }
         }
 
         val count = g.commentNum
-        viewBinding.textAuthor.text = if (count == 0L) getString(R.string.article_comment) else "${
+        vb.textAuthor.text = if (count == 0L) getString(R.string.article_comment) else "${
             getString(R.string.article_comment)
         } (${
             NumberUtil.formatAbbreviated(count.toString())
@@ -226,11 +226,11 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
         // mostly hidden comments still allows loading more, and a null list counts as the last
         // page.
         if ((list?.size ?: 0) < pageSize) {
-            viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
-            viewBinding.refreshLayout.finishRefreshWithNoMoreData()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
+            vb.refreshLayout.finishRefreshWithNoMoreData()
         } else {
-            viewBinding.refreshLayout.finishLoadMore()
-            viewBinding.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMore()
+            vb.refreshLayout.finishRefresh()
         }
 
         refreshCommentView()
@@ -240,11 +240,11 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
     fun refreshCommentView() {
         commentAdapter?.notifyDataSetChanged()
         if (comments.isNotEmpty()) {
-            viewBinding.recyclerView.visibility = View.VISIBLE
-            viewBinding.scrollView.visibility = View.GONE
+            vb.recyclerView.visibility = View.VISIBLE
+            vb.scrollView.visibility = View.GONE
         } else {
-            viewBinding.recyclerView.visibility = View.GONE
-            viewBinding.scrollView.visibility = View.VISIBLE
+            vb.recyclerView.visibility = View.GONE
+            vb.scrollView.visibility = View.VISIBLE
         }
     }
 
@@ -366,7 +366,7 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
         } else @Suppress("DEPRECATION") intent?.getSerializableExtra("EXTRA_ROLE") as CircleMember?
 
         val showComment = intent?.getBooleanExtra("EXTRA_COMMENT", false) ?: false
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        vb.recyclerView.layoutManager = LinearLayoutManager(this)
         // The adapter shares the comments list by reference, so onCommentsLoaded and onMessage
         // mutate the list it displays and then call notifyDataSetChanged.
         commentAdapter = ArticleCommentAdapter(this, article?.userId, comments, object :
@@ -397,16 +397,16 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
             }
         }, ImageLoaderHolder.from(this)
         )
-        viewBinding.recyclerView.adapter = commentAdapter
+        vb.recyclerView.adapter = commentAdapter
 
 
-        viewBinding.refreshLayout.setOnRefreshListener {
+        vb.refreshLayout.setOnRefreshListener {
             // Refresh resets to the first page. onCommentsLoaded relies on pageOffset being 0 to
             // clear the old list.
             pageOffset = 0
             viewModel.loadArticleComments(false, pageOffset, pageSize, articleId)
         }
-        viewBinding.refreshLayout.setOnLoadMoreListener {
+        vb.refreshLayout.setOnLoadMoreListener {
             // The offset advances by pageSize before the request. Pages are fetched by item offset
             // (0, 10, 20, ...), not by page number.
             pageOffset += pageSize
@@ -468,20 +468,20 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
     override fun initEvents() {
 
 
-        viewBinding.ivAction.onClick {
+        vb.ivAction.onClick {
             val g = article
             if (g != null) {
                 showArticleActionDialog(g)
             }
         }
 
-        viewBinding.tvPostComment.onClick {
+        vb.tvPostComment.onClick {
             showCommentDialog(article?.nickname, false) {
                 viewModel.addComment(articleId?.toLong(), it)
             }
         }
 
-        viewBinding.tvCircleName.onClick {
+        vb.tvCircleName.onClick {
             CircleHomepageActivity.start(this, circleId)
         }
     }

@@ -27,7 +27,7 @@ import com.elmevex.royalq.ui.circle.vm.ArticlePublishActivityViewModel
 import java.io.File
 import top.zibin.luban.Luban
 import util.ToastUtil
-import util.setOnClick
+import ext.onClick
 
 class ArticlePublishActivity : BaseActivity<ArticlePublishActivityViewModel, ActivityArticlePublishBinding>() {
 
@@ -109,7 +109,7 @@ class ArticlePublishActivity : BaseActivity<ArticlePublishActivityViewModel, Act
     }
 
 
-    override fun initClick() {
+    override fun initEvents() {
         vb.edtContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -121,7 +121,7 @@ class ArticlePublishActivity : BaseActivity<ArticlePublishActivityViewModel, Act
             }
         })
 
-        vb.tvClear.setOnClick {
+        vb.tvClear.onClick {
             vb.edtContent.setText("")
             // Clearing also drops every selected image, including ones loaded from an article
             // being edited.
@@ -129,7 +129,7 @@ class ArticlePublishActivity : BaseActivity<ArticlePublishActivityViewModel, Act
             imageAdapter?.notifyDataSetChanged()
         }
 
-        vb.tvConfirm.setOnClick {
+        vb.tvConfirm.onClick {
             // Muted members get a message and nothing is published.
             if (member?.mute == true) {
                 ToastUtil.show(this, this.getString(R.string.in_circle_mute))

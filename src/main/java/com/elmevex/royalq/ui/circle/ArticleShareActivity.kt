@@ -31,8 +31,8 @@ import com.elmevex.royalq.ui.dialog.AppConfirmDialog
 import app.util.BitmapGrayscale
 import app.util.DensityUtil
 import app.util.QrCodeUtils
-import common.ToastUtil
-import common.onClick
+import util.ToastUtil
+import ext.onClick
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -75,7 +75,7 @@ class ArticleShareActivity :
         viewModel.loadInviteHost()
         // The invite code is fetched only when the current user has none cached; the invite QR
         // code below is built right away from whatever is cached.
-        if (UserDataCenter.instance.user?.inviteCodeShare.isNullOrEmpty()) {
+        if (UserDataCenter.getInstance().user?.inviteCodeShare.isNullOrEmpty()) {
             viewModel.loadInviteCode()
         }
         bindInviteQrCode()
@@ -93,8 +93,8 @@ class ArticleShareActivity :
         }
     }
 
-    override fun initClick() {
-        viewBinding.tvSave.onClick {
+    override fun initEvents() {
+        vb.tvSave.onClick {
             requestStoragePermission {
                 // Each save captures and stores a new image; a failed save (null Uri) shows no
                 // toast.
@@ -104,7 +104,7 @@ class ArticleShareActivity :
                 }
             }
         }
-        viewBinding.tvShare.onClick {
+        vb.tvShare.onClick {
             requestStoragePermission {
                 // The first captured image is reused for later shares, so repeated taps share the
                 // same file instead of saving a new copy each time.
@@ -115,7 +115,7 @@ class ArticleShareActivity :
                 }
             }
         }
-        viewBinding.tvForward.onClick {
+        vb.tvForward.onClick {
             requestStoragePermission {
                 viewModel.loginIm {
                     selectRecentContact.launch(
@@ -141,40 +141,40 @@ class ArticleShareActivity :
     private fun bindArticleData() {
         val article = article ?: return
 
-        viewBinding.tvGroupName.text = when {
+        vb.tvGroupName.text = when {
             !groupName.isNullOrEmpty() -> getString(R.string.from_circle) + " $groupName"
             !article.groupName.isNullOrEmpty() -> getString(R.string.from_circle) + " ${article.groupName}"
             else -> ""
         }
         // The nickname line is labelled with the invite_code string.
-        viewBinding.tvNickname.text = getString(R.string.invite_code) + ": ${article.nickname}"
+        vb.tvNickname.text = getString(R.string.invite_code) + ": ${article.nickname}"
         // createdAt is formatted as yyyy-MM-dd with Locale.ROOT, so the digits do not change with
         // the device locale.
-        viewBinding.tvDate.text = sdf.format(article.createdAt)
+        vb.tvDate.text = sdf.format(article.createdAt)
 
         if (!article.content.isNullOrEmpty()) {
-            viewBinding.tvContent.visibility = View.VISIBLE
-            viewBinding.tvContent.text = article.content
+            vb.tvContent.visibility = View.VISIBLE
+            vb.tvContent.text = article.content
         } else {
-            viewBinding.tvContent.visibility = View.GONE
+            vb.tvContent.visibility = View.GONE
         }
 
         if (!article.pictures.isNullOrEmpty()) {
-            viewBinding.ivPicture.visibility = View.VISIBLE
+            vb.ivPicture.visibility = View.VISIBLE
             // Only the first picture is shown, even when the article has several.
             val url = "https://api.sharing.example/sso/image/${article.pictures.elementAt(0)}"
-            Glide.with(this).load(url).into(viewBinding.ivPicture)
+            Glide.with(this).load(url).into(vb.ivPicture)
         } else {
-            viewBinding.ivPicture.visibility = View.GONE
+            vb.ivPicture.visibility = View.GONE
         }
 
         loadArticleQrCode()
     }
 
     private fun loadArticleQrCode() {
-        var inviteHost = AppDataCenter.instance.inviteHost
+        var inviteHost = AppDataCenter.getInstance().inviteHost
         if (!inviteHost.isNullOrEmpty()) {
-            inviteHost = AppDataCenter.instance.inviteHost!!
+            inviteHost = AppDataCenter.getInstance().inviteHost!!
         } else {
             inviteHost = "https://www.sharing.example/s"
         }
@@ -190,23 +190,23 @@ class ArticleShareActivity :
             width = baseSize,
             height = baseSize
         )
-        viewBinding.ivArticleQrCode.setImageBitmap(qrBitmap)
+        vb.ivArticleQrCode.setImageBitmap(qrBitmap)
     }
 
     private fun bindInviteQrCode() {
-        var inviteHost = AppDataCenter.instance.inviteHost
+        var inviteHost = AppDataCenter.getInstance().inviteHost
         if (!inviteHost.isNullOrEmpty()) {
-            inviteHost = AppDataCenter.instance.inviteHost!!
+            inviteHost = AppDataCenter.getInstance().inviteHost!!
         } else {
             inviteHost = "https://www.sharing.example/s"
         }
         val baseSize = DensityUtil.dpToPx(100f)
         val qrBitmap = QrCodeUtils.createQrCode(
-            "$inviteHost/${UserDataCenter.instance.user?.inviteCodeShare}",
+            "$inviteHost/${UserDataCenter.getInstance().user?.inviteCodeShare}",
             baseSize,
             baseSize
         )
-        viewBinding.ivInviteQrCode.setImageBitmap(qrBitmap)
+        vb.ivInviteQrCode.setImageBitmap(qrBitmap)
     }
 
     private fun requestStoragePermission(block: () -> Unit) {
@@ -264,7 +264,7 @@ class ArticleShareActivity :
     }
 
     private fun captureShareLayout(): Uri? {
-        val bitmap = BitmapGrayscale.captureView(viewBinding.layoutShare)
+        val bitmap = BitmapGrayscale.captureView(vb.layoutShare)
         return BitmapGrayscale.saveToGallery(this, bitmap)
     }
 

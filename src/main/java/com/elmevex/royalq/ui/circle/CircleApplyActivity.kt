@@ -62,13 +62,13 @@ class CircleApplyActivity :
     }
 
     override fun initView() {
-        viewBinding.recyclerView.layoutManager = NoScrollLinearManager(this)
+        vb.recyclerView.layoutManager = NoScrollLinearManager(this)
         this.adapter = ArticlePreviewAdapter(this, articles)
-        viewBinding.recyclerView.adapter = adapter
+        vb.recyclerView.adapter = adapter
     }
 
     override fun initEvents() {
-        viewBinding.tvApply.onClick {
+        vb.tvApply.onClick {
             // Taps do nothing while circle or its id is still null, such as before the id-based
             // load finishes.
             circle?.id?.let { viewModel.applyGroup(it) }
@@ -82,25 +82,25 @@ class CircleApplyActivity :
         articles.clear()
         if (list != null) {
             for (article in list) {
-                if (!AppDataCenter.instance.articleBlacklist.contains(article.id)) {
+                if (!AppDataCenter.getInstance().articleBlacklist.contains(article.id)) {
                     articles.add(article)
                 }
             }
         }
         this.adapter?.notifyDataSetChanged()
         if (articles.isNotEmpty()) {
-            viewBinding.recyclerView.visibility = View.VISIBLE
-            viewBinding.emptyData.emptyView.visibility = View.GONE
+            vb.recyclerView.visibility = View.VISIBLE
+            vb.emptyData.emptyView.visibility = View.GONE
         } else {
-            viewBinding.recyclerView.visibility = View.GONE
-            viewBinding.emptyData.emptyView.visibility = View.VISIBLE
+            vb.recyclerView.visibility = View.GONE
+            vb.emptyData.emptyView.visibility = View.VISIBLE
         }
     }
 
     @SuppressLint("SetTextI18n")
     fun bindCircle() {
-        viewBinding.scrollView.visibility = View.VISIBLE
-        viewBinding.contentLayout.visibility = View.VISIBLE
+        vb.scrollView.visibility = View.VISIBLE
+        vb.contentLayout.visibility = View.VISIBLE
         // 显示圈子详细信息
         val imageUrl = circle?.pictures?.let {
             if (it.isNotEmpty()) {
@@ -110,44 +110,44 @@ class CircleApplyActivity :
             }
         }
         if (imageUrl.isNullOrEmpty()) {
-            viewBinding.ivHead.setImageResource(R.drawable.default_header_pic)
+            vb.ivHead.setImageResource(R.drawable.default_header_pic)
         } else {
             ImageLoader.loadPathImage(
                 this@CircleApplyActivity,
                 imageUrl,
                 DensityUtil.dpToPx(6f),
-                viewBinding.ivHead
+                vb.ivHead
             )
         }
 
-        viewBinding.textView8.text = circle?.name
-        viewBinding.textView6.text = "ID: ${circle?.id}"
+        vb.textView8.text = circle?.name
+        vb.textView6.text = "ID: ${circle?.id}"
         val bodyTipColor = if (ImageLoaderHolder.isDarkMode(activity)) "#FFFFFF" else "#333333"
-        viewBinding.textView2.text = HtmlCompat.fromHtml("${getString(R.string.con_article)} <font color='$bodyTipColor'>${
+        vb.textView2.text = HtmlCompat.fromHtml("${getString(R.string.con_article)} <font color='$bodyTipColor'>${
             NumberUtil.formatNumber(circle?.articleNum?.toString())}</font>", HtmlCompat.FROM_HTML_MODE_LEGACY)
-        viewBinding.textView7.text = HtmlCompat.fromHtml("${getString(R.string.mem)} <font color='$bodyTipColor'>${
+        vb.textView7.text = HtmlCompat.fromHtml("${getString(R.string.mem)} <font color='$bodyTipColor'>${
             NumberUtil.formatNumber(circle?.memberNum?.toString())}</font>", HtmlCompat.FROM_HTML_MODE_LEGACY)
-        viewBinding.textView10.text = circle?.info
-        viewBinding.textView11.text = circle?.info
+        vb.textView10.text = circle?.info
+        vb.textView11.text = circle?.info
         // Posted so the layout exists; before layout, layout is null and the read throws, which
         // the catch swallows.
-        viewBinding.textView10.post {
+        vb.textView10.post {
             try {
-                val lastLineEllipsisCount = viewBinding.textView10.layout.getEllipsisCount(viewBinding.textView10.lineCount - 1)
-                val layout = viewBinding.textView10.layout
-                val lineCount = viewBinding.textView10.lineCount
+                val lastLineEllipsisCount = vb.textView10.layout.getEllipsisCount(vb.textView10.lineCount - 1)
+                val layout = vb.textView10.layout
+                val lineCount = vb.textView10.lineCount
                 val ellipsisCount = layout.getEllipsisCount(lineCount - 1)
                 // The expand control appears only when the last visible line of textView10 is
                 // ellipsised, meaning info was truncated.
                 if (lastLineEllipsisCount > 0) {
-                    viewBinding.textView4.visibility = View.VISIBLE
+                    vb.textView4.visibility = View.VISIBLE
                 }
             } catch (e: Exception) {
             }
         }
 
-        ImageLoader.loadAvatar(this@CircleApplyActivity, viewBinding.civHeadOwner, circle?.userId)
-        viewBinding.textView9.text = circle?.nickname
+        ImageLoader.loadAvatar(this@CircleApplyActivity, vb.civHeadOwner, circle?.userId)
+        vb.textView9.text = circle?.nickname
 
 
 
@@ -155,22 +155,22 @@ class CircleApplyActivity :
         // Days since creation use whole-day integer division, so 36 hours gives 1; a null
         // createdAt counts from epoch zero and yields a very large day count.
         val curDays =  (cur - (circle?.createdAt ?: 0L)) / (24 * 60 * 60 * 1000)
-        viewBinding.textView3.text = String.format(getString(R.string.create_day), curDays.toString())
+        vb.textView3.text = String.format(getString(R.string.create_day), curDays.toString())
         // Status is compared case-insensitively: "apply" hides the button, "nonew" shows it
         // disabled, anything else or null shows an enabled apply button.
         if (circle?.joinStatus?.lowercase() == "apply") {
-            viewBinding.textView12.visibility = View.VISIBLE
-            viewBinding.tvApply.visibility = View.GONE
+            vb.textView12.visibility = View.VISIBLE
+            vb.tvApply.visibility = View.GONE
         } else if (circle?.joinStatus?.lowercase() == "nonew") {
-            viewBinding.textView12.visibility = View.GONE
-            viewBinding.tvApply.visibility = View.VISIBLE
-            viewBinding.tvApply.text = "${getString(R.string.add)}"
-            viewBinding.tvApply.isEnabled = false
+            vb.textView12.visibility = View.GONE
+            vb.tvApply.visibility = View.VISIBLE
+            vb.tvApply.text = "${getString(R.string.add)}"
+            vb.tvApply.isEnabled = false
         } else {
-            viewBinding.textView12.visibility = View.GONE
-            viewBinding.tvApply.visibility = View.VISIBLE
-            viewBinding.tvApply.text = getString(R.string.apply)
-            viewBinding.tvApply.isEnabled = true
+            vb.textView12.visibility = View.GONE
+            vb.tvApply.visibility = View.VISIBLE
+            vb.tvApply.text = getString(R.string.apply)
+            vb.tvApply.isEnabled = true
         }
 
         // Articles load with a possibly null id; this is called on every bind.
@@ -184,12 +184,12 @@ class CircleApplyActivity :
             CircleHomepageActivity.LAUNCHER.start(this@CircleApplyActivity, circle!!.id)
             finish()
         } else {
-            viewBinding.tvApply.visibility = View.GONE
-            viewBinding.textView12.visibility = View.VISIBLE
+            vb.tvApply.visibility = View.GONE
+            vb.textView12.visibility = View.VISIBLE
         }
     }
 
-    companion object {
+    companion object launcher {
 
         /**
          * 启动方法

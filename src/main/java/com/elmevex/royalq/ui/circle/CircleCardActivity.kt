@@ -18,7 +18,7 @@ import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.circle.adapter.CircleCardPageAdapter
 import com.elmevex.royalq.ui.circle.model.Circle
 import com.elmevex.royalq.ui.circle.vm.CircleCardActivityViewModel
-import ext.ToastUtil
+import util.ToastUtil
 import ext.onClick
 import app.util.BitmapGrayscale
 import app.util.DensityUtil
@@ -62,35 +62,35 @@ class CircleCardActivity :
         // The adapter receives the circle from the intent; a circle loaded later by id is not
         // passed here.
         adapter = CircleCardPageAdapter(this, circle)
-        viewBinding.viewPager.adapter = adapter
+        vb.viewPager.adapter = adapter
 
-        viewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        vb.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                for (i in 0 until viewBinding.layout.childCount) {
-                    viewBinding.layout.getChildAt(i).isEnabled = false
+                for (i in 0 until vb.layout.childCount) {
+                    vb.layout.getChildAt(i).isEnabled = false
                 }
                 // Assumes one indicator per page; a page index with no matching child would make
                 // getChildAt return null and throw.
-                viewBinding.layout.getChildAt(position).isEnabled = true
+                vb.layout.getChildAt(position).isEnabled = true
             }
         })
         addPageIndicators()
     }
 
     override fun initEvents() {
-        viewBinding.tvSave.onClick {
+        vb.tvSave.onClick {
             runWithStoragePermission {
                 if (captureCard() != null) {
                     ToastUtil.show(this, getString(R.string.picture_save_success))
                 }
             }
         }
-        viewBinding.tvShare.onClick {
+        vb.tvShare.onClick {
             runWithStoragePermission {
                 // Each page's image is captured once and its Uri cached, so repeated shares reuse
                 // the same saved file.
-                if (viewBinding.viewPager.currentItem == 1) {
+                if (vb.viewPager.currentItem == 1) {
                     if (secondPageUri == null) {
                         secondPageUri = captureCard()
                     }
@@ -122,7 +122,7 @@ class CircleCardActivity :
     }
 
     fun addPageIndicators() {
-        viewBinding.layout.removeAllViews()
+        vb.layout.removeAllViews()
         // Fixed at two to match the two card pages the share logic distinguishes.
         val indicatorCount = 2
         val layoutParams = LinearLayout.LayoutParams(
@@ -137,9 +137,9 @@ class CircleCardActivity :
             // Only indicators after the first get the start margin, so spacing appears between
             // dots and not before the first.
             if (i > 0) {
-                viewBinding.layout.addView(imageView, layoutParams)
+                vb.layout.addView(imageView, layoutParams)
             } else {
-                viewBinding.layout.addView(imageView)
+                vb.layout.addView(imageView)
             }
         }
     }
@@ -147,7 +147,7 @@ class CircleCardActivity :
     private fun captureCard(): Uri? {
         // ViewPager2's first child is its internal RecyclerView; its first child is taken as the
         // visible page, so this can capture an off-screen page after recycling.
-        val cardView = (viewBinding.viewPager.getChildAt(0) as RecyclerView?)
+        val cardView = (vb.viewPager.getChildAt(0) as RecyclerView?)
             ?.getChildAt(0)?.findViewById<LinearLayout>(R.id.layout1)
         return cardView?.let { it ->
             val bitmap = BitmapGrayscale.toBitmap(it)

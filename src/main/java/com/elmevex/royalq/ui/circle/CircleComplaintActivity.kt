@@ -88,21 +88,21 @@ class CircleComplaintActivity : BaseActivity<CircleComplaintActivityViewModel, A
         reasons.add(getString(R.string.other))
 
         adapter = ComplaintAdapter(this, reasons)
-        viewBinding.gridView.setAdapter(adapter)
-        viewBinding.gridView.setOnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
+        vb.gridView.setAdapter(adapter)
+        vb.gridView.setOnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
             adapter?.updateSelection(position)
             updateSubmitButton()
         }
 
-        viewBinding.textView2.text = "(" + getString(com.elmevex.royalq.R.string.optional) + ")"
+        vb.textView2.text = "(" + getString(com.elmevex.royalq.R.string.optional) + ")"
     }
 
 
     override fun initData() {
     }
 
-    override fun initClick() {
-        viewBinding.edtContent.addTextChangedListener(object : TextWatcher {
+    override fun initEvents() {
+        vb.edtContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -116,7 +116,7 @@ class CircleComplaintActivity : BaseActivity<CircleComplaintActivityViewModel, A
         })
 
 
-        viewBinding.ivImage.onClick {
+        vb.ivImage.onClick {
             requestImagePermission {
                 pickImageLauncher.launch(
                     PickVisualMediaRequest(
@@ -125,10 +125,10 @@ class CircleComplaintActivity : BaseActivity<CircleComplaintActivityViewModel, A
                 )
             }
         }
-        viewBinding.tvConfirm.onClick {
+        vb.tvConfirm.onClick {
             // Without a selected reason the tap does nothing, even if the button is enabled.
             val reason = adapter?.selectedReason ?: return@onClick
-            val desc = viewBinding.edtContent.text.toString().trim()
+            val desc = vb.edtContent.text.toString().trim()
             // This holds at most one entry: the single image the user last picked and cropped.
             val uploadPicture = ArrayList<String?>()
             if (imagePath != null) {
@@ -141,17 +141,17 @@ class CircleComplaintActivity : BaseActivity<CircleComplaintActivityViewModel, A
 
     @SuppressLint("SetTextI18n")
     private fun updateCharCount() {
-        val count = viewBinding.edtContent.text.length
+        val count = vb.edtContent.text.length
         // The counter shows the raw length, e.g. 37 characters displays "37/200".
-        viewBinding.textView3.text = "$count/200"
+        vb.textView3.text = "$count/200"
     }
 
     private fun updateSubmitButton() {
         val reason = adapter?.selectedReason
         // Submit is enabled only when a reason is selected and the description is non-empty. It is
         // recomputed on every text change and every grid tap, so both paths must call it.
-        val isEnabled = reason != null && reason.isNotEmpty() && viewBinding.edtContent.text.toString().length > 0
-        viewBinding.tvConfirm.isEnabled = isEnabled
+        val isEnabled = reason != null && reason.isNotEmpty() && vb.edtContent.text.toString().length > 0
+        vb.tvConfirm.isEnabled = isEnabled
     }
 
     private fun requestImagePermission(onGranted: Function0<Unit>) {
@@ -199,8 +199,8 @@ class CircleComplaintActivity : BaseActivity<CircleComplaintActivityViewModel, A
             ImageLoader.loadPathImage(
                 this@CircleComplaintActivity,
                 imagePath,
-                DensityUtil.dp2px(7f),
-                viewBinding.ivImage
+                DensityUtil.dpToPx(7f),
+                vb.ivImage
             )
         }
     }

@@ -70,7 +70,7 @@ class CircleFragment :
         initBanner()
         // The language is read before the list is first loaded, since initData passes it to
         // loadCircles.
-        language = LanguageManager.language
+        language = LanguageManager.getLanguage()
         binding.tvLanguage.text = LanguageManager.getLanguageName(requireContext(), language)
 
         // 初始化RecyclerView
@@ -79,7 +79,7 @@ class CircleFragment :
         binding.recyclerView.adapter = adapter
 
         adapter!!.setOnItemClickListener{_, item ->
-            if(item.joinStatus?.lowercase() == "join" || item.userId == UserDataCenter.instance.user?.id){
+            if(item.joinStatus?.lowercase() == "join" || item.userId == UserDataCenter.getInstance().user?.id){
                 CircleHomepageActivity.LAUNCHER.start(requireContext(), item.id)
             } else {
                 CircleApplyActivity.launcher.launchWithCircle(requireContext(),item)
@@ -87,12 +87,12 @@ class CircleFragment :
         }
 
         // 设置下拉刷新和加载更多
-        binding.contentRefreshLayout.D {
+        binding.contentRefreshLayout.setOnRefreshListener {
             // Pull-to-refresh restarts from the first page so refreshCircles clears the old items.
             offset = 0
             viewModel.loadCircles(false, offset, pageSize, language, filterType)
         }
-        binding.contentRefreshLayout.C {
+        binding.contentRefreshLayout.setOnLoadMoreListener {
             // Load-more advances by one page, so the third page requests offset 40 with pageSize
             // 20; offset is not rolled back if the request fails.
             offset += pageSize
@@ -121,9 +121,9 @@ class CircleFragment :
                     // https link goes to BrowserUtils, and links with any other scheme except
                     // "circlerankinglist" are ignored.
                     if(url == "https://api.company.example" || url == "https://news.company.example") {
-                        WebBrowserActivity.navigator.start(requireContext(), link)
+                        WebBrowserActivity.start(requireContext(), link)
                     }else{
-                        BrowserUtils.open(requireContext(), link)
+                        BrowserUtils.openUrl(requireContext(), link)
                     }
                 } else if(link == "circlerankinglist"){
                     startActivity(Intent(requireContext(), CircleRankActivity::class.java))
@@ -132,9 +132,9 @@ class CircleFragment :
 
         // Simplified Chinese, other Chinese variants and all remaining languages each get their
         // own fallback banner; comparison ignores case.
-        if(LanguageManager.language.lowercase() == "zh-cn") {
+        if(LanguageManager.getLanguage().lowercase() == "zh-cn") {
             binding.imageView.setImageResource(R.drawable.default_banner1)
-        } else if(LanguageManager.language.lowercase().startsWith("zh-")){
+        } else if(LanguageManager.getLanguage().lowercase().startsWith("zh-")){
             binding.imageView.setImageResource(R.drawable.default_banner3)
         } else {
             binding.imageView.setImageResource(R.drawable.default_banner2)
@@ -177,11 +177,11 @@ class CircleFragment :
 
         // 加载完成隐藏刷新状态
         if ((list?.size?:0) < pageSize) {
-            binding.contentRefreshLayout.s()
-            binding.contentRefreshLayout.n()
+            binding.contentRefreshLayout.finishRefreshWithNoMoreData()
+            binding.contentRefreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            binding.contentRefreshLayout.o()
-            binding.contentRefreshLayout.j()
+            binding.contentRefreshLayout.finishRefresh()
+            binding.contentRefreshLayout.finishLoadMore()
         }
 
         // 更新列表
@@ -199,14 +199,14 @@ class CircleFragment :
     private fun refreshExpireTip(){
         // The dismissal time is stored per user id, so each account hides the tip separately; with
         // no user the key is built from "null" and shared.
-        val lastClose = DataStoreHelper.get("${UserDataCenter.instance.user?.id}_SP_EXPIRE_CLOSE_TIME", 0L)
+        val lastClose = DataStoreHelper.get("${UserDataCenter.getInstance().user?.id}_SP_EXPIRE_CLOSE_TIME", 0L)
         //判断是否关闭状态
         if(lastClose != 0L && DateUtils.isSameDay(lastClose, System.currentTimeMillis())){
             binding.headerLayout.visibility = View.GONE
             return
         }
         //判断会员是否过期
-        val expired = UserDataCenter.instance.user?.isMembershipExpired == true
+        val expired = UserDataCenter.getInstance().user?.isMembershipExpired() == true
         if(expired){
             binding.headerLayout.visibility = View.VISIBLE
             binding.tvExpireMore.text = "${getString(R.string.your_membership_has_expired)} >"
@@ -219,7 +219,7 @@ class CircleFragment :
         if(isActivate){
             startActivity(Intent(requireContext(), ActivateActivity::class.java))
         } else {
-            DepositActivity.starter.start(requireContext(), "VERIFY_ACTIVATE")
+            DepositActivity.start(requireContext(), "VERIFY_ACTIVATE")
         }
     }
 
@@ -243,7 +243,7 @@ class CircleFragment :
             startActivity(Intent(requireContext(), CircleSearchActivity::class.java))
         }
         binding.tvLanguage.onClick {
-            languageLauncher.launch(LanguageActivity.launcher.createIntent(requireContext(), language));
+            languageLauncher.launch(LanguageActivity.createIntent(requireContext(), language));
         }
         binding.ivFilter.onClick {
             showFilterPopup()
@@ -254,9 +254,9 @@ class CircleFragment :
         binding.ivExpireClose.onClick {
             binding.headerLayout.visibility = View.GONE
             // Saved here so refreshExpireTip keeps the tip hidden until the day changes.
-            DataStoreHelper.put("${UserDataCenter.instance.user?.id}_SP_EXPIRE_CLOSE_TIME", System.currentTimeMillis())
+            DataStoreHelper.put("${UserDataCenter.getInstance().user?.id}_SP_EXPIRE_CLOSE_TIME", System.currentTimeMillis())
             //通知刷新过期显示
-            App.postEvent(EventMessage(EventCode.REFRESH_EXPIRE_SHOW))
+            App.post(EventMessage(EventCode.REFRESH_EXPIRE_SHOW))
         }
     }
 

@@ -33,7 +33,7 @@ import com.elmevex.royalq.ui.member.ActivateActivity
 import com.elmevex.royalq.ui.member.DepositActivity
 import com.elmevex.royalq.ui.member.dialog.ExpireDialog
 import com.elmevex.royalq.utils.NumberUtil
-import ext.click
+import ext.onClick
 import java.io.Serializable
 import java.util.HashMap
 
@@ -63,30 +63,30 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
      */
     override fun initData() {
         pageOffset = 0
-        mViewModel.loadArticles(
+        viewModel.loadArticles(
             finish = true,
             offset = pageOffset,
             limit = pageSize,
             circleId = circleId,
             mode = sortMode,
         )
-        mViewModel.loadCircleInfo(circleId)
-        mViewModel.loadCircleMember(circleId)
+        viewModel.loadCircleInfo(circleId)
+        viewModel.loadCircleMember(circleId)
     }
 
     override fun initEvents() {
 
-        viewBinding.run {
+        vb.run {
 
             tabGroup.setOnCheckedChangeListener { _, checkId ->
                 onSortChanged(checkId)
             }
 
-            ivMore.click {
+            ivMore.onClick {
                 CircleSettingActivity.start(this@CircleHomepageActivity, circleId, circleMember)
             }
 
-            tvExpand.click {
+            tvExpand.onClick {
                 // This toggles between the collapsed and full intro. Exactly one of the two text
                 // views is visible, and the button label follows the current state.
                 if (tvInfoFull.visibility == View.GONE) {
@@ -100,7 +100,7 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
                 }
             }
 
-            ivPublishArticle.click {
+            ivPublishArticle.onClick {
                 showRunWithMembership {
                     ArticlePublishActivity.start(
                         this@CircleHomepageActivity,
@@ -110,7 +110,7 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
                 }
             }
 
-            tvShare.click {
+            tvShare.onClick {
                 CircleCardActivity.launchWithIdAndCircle(
                     this@CircleHomepageActivity,
                     circleId,
@@ -118,23 +118,23 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
                 )
             }
 
-            layoutStarStrategy.click {
+            layoutStarStrategy.onClick {
                 StarStrategyHomeActivity.start(
                     this@CircleHomepageActivity,
                     circle?.userId, circle?.nickname, teamId
                 )
             }
 
-            ivSet.click {
+            ivSet.onClick {
                 showRunWithMembership {
                     startActivity(Intent(this@CircleHomepageActivity, StarSyncSetActivity::class.java))
                 }
             }
 
-            tvMineGroup.click {
+            tvMineGroup.onClick {
                 showRunWithMembership {
                     circle?.chatId?.let { chatId ->
-                        mViewModel.runWithImLogin {
+                        viewModel.runWithImLogin {
                             XKitRouter.withKey("imkit://chat/teamChat.page")
                                 .withParam("chat_account_id", chatId)
                                 .withContext(this@CircleHomepageActivity)
@@ -144,10 +144,10 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
                 }
             }
 
-            tvEnterGroup.click {
+            tvEnterGroup.onClick {
                 showRunWithMembership {
                     circle?.chatId?.let { chatId ->
-                        mViewModel.runWithImLogin {
+                        viewModel.runWithImLogin {
                             XKitRouter.withKey("imkit://chat/teamChat.page")
                                 .withParam("chat_account_id", chatId)
                                 .withContext(this@CircleHomepageActivity)
@@ -157,7 +157,7 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
                 }
             }
 
-            tvJoinGroup.click {
+            tvJoinGroup.onClick {
                 showRunWithMembership {
                     // The dialog callback reads circle again when the user confirms, using
                     // non-null assertions. It therefore assumes circle and its chatId are still
@@ -168,19 +168,19 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
                             circle!!.name
                         ) { dialog ->
                             dialog.dismiss()
-                            mViewModel.runWithImLogin {
-                                mViewModel.joinTeam(circle!!.chatId!!)
+                            viewModel.runWithImLogin {
+                                viewModel.joinTeam(circle!!.chatId!!)
                             }
                         }
                     }
                 }
             }
 
-            tvCreateGroup.click {
+            tvCreateGroup.onClick {
                 showRunWithMembership {
                     showConfirmDialog(null, getString(R.string.create_circle_group)) { dialog ->
                         dialog.dismiss()
-                        mViewModel.runWithImLogin {
+                        viewModel.runWithImLogin {
                             // With no pictures, the team is created with an empty avatar string.
                             // Otherwise, the first picture's name is appended to the image base
                             // path.
@@ -189,13 +189,13 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
                             } else {
                                 "https://api.sample.example/sso/image/" + circle!!.pictures!![0]
                             }
-                            mViewModel.createTeam(circle?.name ?: "", circle?.info ?: "", avatar)
+                            viewModel.createTeam(circle?.name ?: "", circle?.info ?: "", avatar)
                         }
                     }
                 }
             }
 
-            tvDisbandGroup.click {
+            tvDisbandGroup.onClick {
                 // Disbanding is not wrapped in the membership check, unlike the other group
                 // actions.
                 if (circle?.chatId != null) {
@@ -204,8 +204,8 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
                         getString(R.string.disband_group_tip2)
                     ) { dialog ->
                         dialog.dismiss()
-                        mViewModel.runWithImLogin {
-                            mViewModel.disbandTeam(circle!!)
+                        viewModel.runWithImLogin {
+                            viewModel.disbandTeam(circle!!)
                         }
                     }
                 }
@@ -222,12 +222,12 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
         val user = UserDataCenter.getInstance().user
         if (user != null && user.isMembershipExpired()) {
             showDialog(ExpireDialog(this@CircleHomepageActivity) {
-                mViewModel.checkActivate(verifyActivate = false)
+                viewModel.checkActivate(verifyActivate = false)
             })
         } else if (UserDataCenter.getInstance().user?.isMembershipValid() == true) {
             action()
         } else {
-            mViewModel.checkActivate(verifyActivate = true)
+            viewModel.checkActivate(verifyActivate = true)
         }
     }
 
@@ -277,7 +277,7 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
         // as-is to every request.
         circleId = intent?.getStringExtra(EXTRA_ID)
 
-        viewBinding.run {
+        vb.run {
             contentRecycler.layoutManager = LinearLayoutManager(this@CircleHomepageActivity)
             // The adapter holds the same articles list instance. Changes to it show up only after
             // updateEmptyState notifies the adapter.
@@ -285,11 +285,11 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
                 this@CircleHomepageActivity,
                 articles,
                 object : CirclePostsAdapter.ArticleActionListener {
-                    override fun onArticleTap(article: CircleArticle) {
+                    override fun onActionClick(article: CircleArticle) {
                         showArticleActions(article)
                     }
 
-                    override fun onArticleComment(article: CircleArticle) {
+                    override fun onCommentClick(article: CircleArticle) {
                         ArticleDetailsActivity.start(
                             this@CircleHomepageActivity,
                             article.id,
@@ -299,7 +299,7 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
                         )
                     }
 
-                    override fun onArticleOpen(article: CircleArticle) {
+                    override fun onItemClick(article: CircleArticle) {
                         ArticleDetailsActivity.start(
                             this@CircleHomepageActivity,
                             article.id,
@@ -310,11 +310,11 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
                         )
                     }
 
-                    override fun onArticleLike(articleId: Long, emote: Long) {
-                        mViewModel.likeArticle(articleId, emote)
+                    override fun onLikeChanged(like_id: Long, article_id: Long) {
+                        viewModel.likeArticle(like_id, article_id)
                     }
 
-                    override fun onArticleShare(article: CircleArticle) {
+                    override fun onShareClick(article: CircleArticle) {
                         ArticleShareActivity.start(
                             this@CircleHomepageActivity,
                             article.id,
@@ -325,19 +325,19 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
                 }
             )
             contentRecycler.adapter = postsAdapter
-            refreshLayout.D { onRefreshRequested() }
-            refreshLayout.C { onLoadMoreRequested() }
+            refreshLayout.setOnRefreshListener { onRefreshRequested() }
+            refreshLayout.setOnLoadMoreListener { onLoadMoreRequested() }
         }
     }
 
     override fun onMessage(event: EventMessage) {
         super.onMessage(event)
         if (event.code == EventCode.REFRESH_CIRCLE_INFO) {
-            mViewModel.loadCircleInfo(circleId)
+            viewModel.loadCircleInfo(circleId)
         } else if (event.code == EventCode.REFRESH_ARTICLE) {
             // A new or edited article reloads from the first page with the current sort mode.
             pageOffset = 0
-            mViewModel.loadArticles(
+            viewModel.loadArticles(
                 finish = true,
                 offset = pageOffset,
                 limit = pageSize,
@@ -363,9 +363,9 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
     private fun onSortChanged(checkedId: Int) {
         // Only the second radio button selects mode 1. Every other checked id, including the first
         // button, maps to mode 0. Changing the sort restarts paging from offset 0.
-        sortMode = if (checkedId == viewBinding.secondRadioButton.id) 1 else 0
+        sortMode = if (checkedId == vb.secondRadioButton.id) 1 else 0
         pageOffset = 0
-        mViewModel.loadArticles(
+        viewModel.loadArticles(
             finish = true,
             offset = pageOffset,
             limit = pageSize,
@@ -380,7 +380,7 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
      */
     private fun onRefreshRequested() {
         pageOffset = 0
-        mViewModel.loadArticles(
+        viewModel.loadArticles(
             finish = false,
             offset = pageOffset,
             limit = pageSize,
@@ -394,7 +394,7 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
         // load-more calls ask for offsets 20, 40, 60 and so on. onArticlesLoaded relies on the
         // offset being non-zero here so it appends instead of clearing.
         pageOffset += pageSize
-        mViewModel.loadArticles(
+        viewModel.loadArticles(
             finish = false,
             offset = pageOffset,
             limit = pageSize,
@@ -420,9 +420,9 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
                     circle?.name)
                 "delete" -> showConfirmDialog(null, getString(R.string.delete_article_tips)) { dialog ->
                     dialog.dismiss()
-                    mViewModel.articleDelete(article)
+                    viewModel.articleDelete(article)
                 }
-                "essence" -> mViewModel.highlightArticle(article)
+                "essence" -> viewModel.highlightArticle(article)
                 "blacklist" -> AppDataCenter.getInstance().addArticleBlacklist(article.id)
                 "complaint" -> {
                     CircleComplaintActivity.start(
@@ -444,12 +444,12 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
         // view.
         postsAdapter?.notifyDataSetChanged()
         if (articles.isEmpty()) {
-            viewBinding.let {
+            vb.let {
                 it.contentRecycler.visibility = View.GONE
                 it.nestedScrollView.visibility = View.VISIBLE
             }
         } else {
-            viewBinding.let {
+            vb.let {
                 it.contentRecycler.visibility = View.VISIBLE
                 it.nestedScrollView.visibility = View.GONE
             }
@@ -475,11 +475,11 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
         // page. For example, with pageSize 20, a result of 7 takes the first branch and a result
         // of 20 takes the second.
         if ((info?.size ?: 0) < pageSize) {
-            viewBinding.refreshLayout.s()
-            viewBinding.refreshLayout.n()
+            vb.refreshLayout.finishRefreshWithNoMoreData()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            viewBinding.refreshLayout.o()
-            viewBinding.refreshLayout.j()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMore()
         }
         updateEmptyState()
     }
@@ -491,7 +491,7 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
         team?.let { targetTeamInfo ->
             if (targetTeamInfo.creator == NIMClient.getCurrentAccount()) {
 
-                viewBinding.run {
+                vb.run {
                     tvCreateGroup.visibility = View.GONE
                     tvMineGroup.visibility = View.VISIBLE
                     tvDisbandGroup.visibility = View.VISIBLE
@@ -508,18 +508,18 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
                 }
 
             } else if (targetTeamInfo.isMyTeam) {
-                viewBinding.run {
+                vb.run {
                     tvJoinGroup.visibility = View.GONE
                     tvEnterGroup.visibility = View.VISIBLE
                 }
             } else {
-                viewBinding.run {
+                vb.run {
                     tvJoinGroup.visibility = View.VISIBLE
                     tvEnterGroup.visibility = View.GONE
                 }
             }
         } ?: let {
-            viewBinding.run {
+            vb.run {
                 tvJoinGroup.visibility = View.GONE
                 tvEnterGroup.visibility = View.GONE
             }
@@ -527,11 +527,11 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
     }
 
 
-    override fun onCreateViewBinding(): ActivityCircleHomepageBinding {
+    override fun createViewBinding(): ActivityCircleHomepageBinding {
         return ActivityCircleHomepageBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun onCreateViewModel(): CircleHomepageActivityViewModel {
+    override fun createViewModel(): CircleHomepageActivityViewModel {
         return CircleHomepageActivityViewModel()
     }
 
@@ -539,33 +539,33 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
         // A null or empty picture list falls back to the default circle image. Otherwise, only the
         // first picture is shown, with 6dp rounded corners.
         if (circle?.pictures.isNullOrEmpty()) {
-            viewBinding.ivHead.setImageResource(R.drawable.default_circle)
+            vb.ivHead.setImageResource(R.drawable.default_circle)
         } else {
             circle?.pictures?.let {
                 val url = "https://api.sample.example/sso/image/" + it[0]
-                val radius = DensityUtil.dp(6f)
-                ImageLoader.loadPathImage(this@CircleHomepageActivity, url, radius, viewBinding.ivHead)
+                val radius = DensityUtil.dpToPx(6f)
+                ImageLoader.loadPathImage(this@CircleHomepageActivity, url, radius, vb.ivHead)
             }
         }
 
 
-        viewBinding.tvName.run { text = circle?.name }
-        viewBinding.title.run { text = circle?.name }
-        viewBinding.tvArticleNum.run {
+        vb.tvName.run { text = circle?.name }
+        vb.title.run { text = circle?.name }
+        vb.tvArticleNum.run {
             text = NumberUtil.formatNumber(circle?.articleNum?.toString())
         }
-        viewBinding.tvMemberNum.run {
+        vb.tvMemberNum.run {
             text = NumberUtil.formatNumber(circle?.memberNum?.toString())
         }
-        viewBinding.tvInfo.run {
+        vb.tvInfo.run {
             text = circle?.info
         }
-        viewBinding.tvInfoFull.run {
+        vb.tvInfoFull.run {
             text = circle?.info
         }
         // The ellipsis check is posted because tvInfo has no layout until it has been measured
         // after the text change.
-        viewBinding.tvInfo.post {
+        vb.tvInfo.post {
             showExpandIfEllipsized()
         }
 
@@ -574,51 +574,51 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
         this.isOwner = circle?.userId == UserDataCenter.getInstance().user?.id
 
         if (isOwner) {
-            viewBinding.ivSet.visibility = View.VISIBLE
-            viewBinding.layoutStarStrategy.visibility = View.GONE
+            vb.ivSet.visibility = View.VISIBLE
+            vb.layoutStarStrategy.visibility = View.GONE
             // In this branch isOwner is true, so circle is non-null unless both ids were null. The
             // create, mine and disband buttons depend only on whether a chat id exists. Team info
             // is then loaded to confirm the creator state.
             if (circle!!.chatId.isNullOrEmpty()) {
-                viewBinding.tvCreateGroup.visibility = View.VISIBLE
-                viewBinding.tvMineGroup.visibility = View.GONE
-                viewBinding.tvDisbandGroup.visibility = View.GONE
+                vb.tvCreateGroup.visibility = View.VISIBLE
+                vb.tvMineGroup.visibility = View.GONE
+                vb.tvDisbandGroup.visibility = View.GONE
             } else {
-                viewBinding.tvCreateGroup.visibility = View.GONE
-                viewBinding.tvMineGroup.visibility = View.VISIBLE
-                viewBinding.tvDisbandGroup.visibility = View.VISIBLE
-                mViewModel.runWithImLogin {
-                    mViewModel.loadTeamInfo(circle!!.chatId!!)
+                vb.tvCreateGroup.visibility = View.GONE
+                vb.tvMineGroup.visibility = View.VISIBLE
+                vb.tvDisbandGroup.visibility = View.VISIBLE
+                viewModel.runWithImLogin {
+                    viewModel.loadTeamInfo(circle!!.chatId!!)
                 }
             }
-            viewBinding.tvJoinGroup.visibility = View.GONE
-            viewBinding.tvEnterGroup.visibility = View.GONE
+            vb.tvJoinGroup.visibility = View.GONE
+            vb.tvEnterGroup.visibility = View.GONE
         } else {
 
-            viewBinding.ivSet.visibility = View.GONE
-            viewBinding.tvOwnerTip.text = String.format(
+            vb.ivSet.visibility = View.GONE
+            vb.tvOwnerTip.text = String.format(
                 getString(R.string.user_policy),
                 circle?.nickname
             )
             // Strategies are loaded only for visitors. The owner's view hides layoutStarStrategy
             // above.
-            mViewModel.loadStrategies("spot", "martin", circle?.userId)
+            viewModel.loadStrategies("spot", "martin", circle?.userId)
 
             if (circle?.chatId.isNullOrEmpty()) {
-                viewBinding.tvJoinGroup.visibility = View.GONE
-                viewBinding.tvEnterGroup.visibility = View.GONE
+                vb.tvJoinGroup.visibility = View.GONE
+                vb.tvEnterGroup.visibility = View.GONE
             } else {
-                mViewModel.runWithImLogin {
-                    mViewModel.loadTeamInfo(circle!!.chatId!!)
+                viewModel.runWithImLogin {
+                    viewModel.loadTeamInfo(circle!!.chatId!!)
                 }
             }
-            viewBinding.tvCreateGroup.visibility = View.GONE
-            viewBinding.tvMineGroup.visibility = View.GONE
-            viewBinding.tvDisbandGroup.visibility = View.GONE
+            vb.tvCreateGroup.visibility = View.GONE
+            vb.tvMineGroup.visibility = View.GONE
+            vb.tvDisbandGroup.visibility = View.GONE
 
             // Manager status is checked only for non-owners. isManager stays false until
             // setManager is called, and it feeds the article action dialog and publish visibility.
-            mViewModel.checkManager(circleId)
+            viewModel.checkManager(circleId)
         }
 
         updatePublishVisibility()
@@ -660,9 +660,9 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
         // Publishing is allowed for the owner, for anyone when articlePower is 2, and for managers
         // when articlePower is 1. Any other articlePower value hides the button for non-owners.
         if (isOwner || circle?.articlePower == 2 || (circle?.articlePower == 1 && isManager)) {
-            viewBinding.ivPublishArticle.visibility = View.VISIBLE
+            vb.ivPublishArticle.visibility = View.VISIBLE
         } else {
-            viewBinding.ivPublishArticle.visibility = View.GONE
+            vb.ivPublishArticle.visibility = View.GONE
         }
     }
 
@@ -671,11 +671,11 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
         // layout can be null, or lineCount can be 0, which gives index -1. Any exception here
         // leaves the expand button in its current visibility.
         try {
-            val ellipsisCount = viewBinding.tvInfo.layout.getEllipsisCount(viewBinding.tvInfo.lineCount - 1)
-            viewBinding.tvInfo.layout.getEllipsisCount(viewBinding.tvInfo.lineCount - 1)
+            val ellipsisCount = vb.tvInfo.layout.getEllipsisCount(vb.tvInfo.lineCount - 1)
+            vb.tvInfo.layout.getEllipsisCount(vb.tvInfo.lineCount - 1)
             // This only ever shows the button. It never hides it again if later text fits.
             if (ellipsisCount > 0) {
-                viewBinding.tvExpand.visibility = View.VISIBLE
+                vb.tvExpand.visibility = View.VISIBLE
             }
         } catch (_: Exception) {
         }
@@ -689,7 +689,7 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
         isFirstLoad = firstLoad
     }
 
-    companion object {
+    companion object LAUNCHER {
         private const val EXTRA_ID = "EXTRA_ID"
 
         /**

@@ -28,7 +28,7 @@ import com.elmevex.royalq.ui.circle.model.Circle
 import com.elmevex.royalq.ui.circle.vm.CircleInfoActivityViewModel
 import java.io.File
 import top.zibin.luban.Luban
-import extension.click
+import ext.onClick
 
 /**
  * Shows a circle's name, profile and avatar, and lets the circle's owner edit and submit them.
@@ -60,8 +60,8 @@ class CircleInfoActivity : BaseActivity<CircleInfoActivityViewModel, ActivityCir
             // value, which is null if no image was picked.
             compressImage(filePath) { compressedPath ->
                 avatarPath = compressedPath
-                viewBinding.ivHead.visibility = View.VISIBLE
-                ImageLoader.loadPathImage(this, compressedPath, DensityUtil.dp2px(7f), viewBinding.ivHead)
+                vb.ivHead.visibility = View.VISIBLE
+                ImageLoader.loadPathImage(this, compressedPath, DensityUtil.dpToPx(7f), vb.ivHead)
             }
         }
     }
@@ -109,32 +109,32 @@ class CircleInfoActivity : BaseActivity<CircleInfoActivityViewModel, ActivityCir
     }
 
     private fun showCircleInfo() {
-        viewBinding.edtName.setText(circle?.name)
-        viewBinding.edtProfile.setText(circle?.info)
+        vb.edtName.setText(circle?.name)
+        vb.edtProfile.setText(circle?.info)
         // Only the first picture is shown. It must parse as a Long; toLong throws
         // NumberFormatException on any other string.
         if (!circle?.pictures.isNullOrEmpty()){
             val url = circle!!.pictures!![0]
             val fileId = url.toLong()
             val finalUrl = "https://api.app.example/sso/image/$fileId"
-            ImageLoader.loadPathImage(this, finalUrl, DensityUtil.dp2px(6f), viewBinding.ivHead)
+            ImageLoader.loadPathImage(this, finalUrl, DensityUtil.dpToPx(6f), vb.ivHead)
         }else{
-            viewBinding.ivHead.setImageResource(R.drawable.circle_default_avatar)
+            vb.ivHead.setImageResource(R.drawable.circle_default_avatar)
         }
         // Editing is allowed only when the circle's userId matches the current user. A null circle
         // and a null user also compare equal, which enables editing.
-        if (circle?.userId == UserDataCenter.getInstanceLazy().getUser()?.id){
-            viewBinding.secondImage.visibility = View.VISIBLE
-            viewBinding.ivHead.isEnabled = true
-            viewBinding.edtName.isEnabled = true
-            viewBinding.edtProfile.isEnabled = true
-            viewBinding.tvConfirm.visibility = View.VISIBLE
+        if (circle?.userId == UserDataCenter.getInstance().user?.id){
+            vb.secondImage.visibility = View.VISIBLE
+            vb.ivHead.isEnabled = true
+            vb.edtName.isEnabled = true
+            vb.edtProfile.isEnabled = true
+            vb.tvConfirm.visibility = View.VISIBLE
         }else{
-            viewBinding.secondImage.visibility = View.GONE
-            viewBinding.ivHead.isEnabled = false
-            viewBinding.edtName.isEnabled = false
-            viewBinding.edtProfile.isEnabled = false
-            viewBinding.tvConfirm.visibility = View.GONE
+            vb.secondImage.visibility = View.GONE
+            vb.ivHead.isEnabled = false
+            vb.edtName.isEnabled = false
+            vb.edtProfile.isEnabled = false
+            vb.tvConfirm.visibility = View.GONE
         }
     }
 
@@ -143,8 +143,8 @@ class CircleInfoActivity : BaseActivity<CircleInfoActivityViewModel, ActivityCir
      * enables the button.
      */
     private fun updateConfirmButton() {
-        viewBinding.tvConfirm.isEnabled = viewBinding.edtName.text.toString().isNotEmpty() &&
-                viewBinding.edtProfile.text.toString().isNotEmpty()
+        vb.tvConfirm.isEnabled = vb.edtName.text.toString().isNotEmpty() &&
+                vb.edtProfile.text.toString().isNotEmpty()
     }
 
 
@@ -208,28 +208,28 @@ class CircleInfoActivity : BaseActivity<CircleInfoActivityViewModel, ActivityCir
     }
 
     override fun initEvents() {
-        viewBinding.edtName.addTextChangedListener(object : TextWatcher {
+        vb.edtName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, a: Int) {}
             override fun onTextChanged(s: CharSequence?, st: Int, b: Int, c: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 updateConfirmButton()
             }
         })
-        viewBinding.edtProfile.addTextChangedListener(object : TextWatcher {
+        vb.edtProfile.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, a: Int) {}
             override fun onTextChanged(s: CharSequence?, st: Int, b: Int, c: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 updateConfirmButton()
             }
         })
-        viewBinding.ivHead.click {
+        vb.ivHead.onClick {
             checkPermissionAndRun {
                 pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             }
         }
-        viewBinding.tvConfirm.click {
-            val name = viewBinding.edtName.text.toString().trim()
-            val info = viewBinding.edtProfile.text.toString().trim()
+        vb.tvConfirm.onClick {
+            val name = vb.edtName.text.toString().trim()
+            val info = vb.edtProfile.text.toString().trim()
             // Nothing is sent while circle is still null, for example before a fetched detail
             // arrives.
             circle?.let {

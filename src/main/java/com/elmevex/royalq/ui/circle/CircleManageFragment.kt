@@ -35,7 +35,7 @@ class CircleManageFragment : BaseFragment<CircleManageFragmentViewModel, Fragmen
         fun newInstance() = CircleManageFragment()
     }
 
-    override fun initEvents() {
+    override fun initListener() {
 
     }
 
@@ -62,12 +62,12 @@ class CircleManageFragment : BaseFragment<CircleManageFragmentViewModel, Fragmen
             CircleHomepageActivity.LAUNCHER.start(requireContext(),t.id)
         }
 
-        binding.contentRefreshLayout.D {
+        binding.contentRefreshLayout.setOnRefreshListener {
             viewModel.getUserCircleList(false)
             page = 0
             viewModel.getJoinedCircleList(true,page,pageSize)
         }
-        binding.contentRefreshLayout.C {
+        binding.contentRefreshLayout.setOnLoadMoreListener {
             // The offset is advanced before the request. Reset to 0 on refresh lets
             // renderJoinedCircles replace the list rather than append to it.
             page += pageSize
@@ -96,19 +96,19 @@ class CircleManageFragment : BaseFragment<CircleManageFragmentViewModel, Fragmen
         // A page shorter than pageSize, including null, marks the end of the data. A page of
         // exactly pageSize leaves load-more on, even if nothing follows.
         if ((circles?.size ?: 0) < pageSize) {
-            binding.contentRefreshLayout.s()
-            binding.contentRefreshLayout.n()
+            binding.contentRefreshLayout.finishRefreshWithNoMoreData()
+            binding.contentRefreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            binding.contentRefreshLayout.o()
-            binding.contentRefreshLayout.j()
+            binding.contentRefreshLayout.finishRefresh()
+            binding.contentRefreshLayout.finishLoadMore()
         }
         joinedAdapter?.notifyDataSetChanged()
         if (joinedCircles.isNotEmpty()){
             binding.recyclerView.visibility = View.VISIBLE
-            binding.emptyDataBinding.linearLayout.visibility = View.GONE
+            binding.emptyDataBinding.contentLayout.visibility = View.GONE
         }else{
             binding.recyclerView.visibility = View.GONE
-            binding.emptyDataBinding.linearLayout.visibility = View.VISIBLE
+            binding.emptyDataBinding.contentLayout.visibility = View.VISIBLE
         }
     }
 

@@ -86,15 +86,15 @@ class CircleMemberActivity : BaseActivity<CircleMemberActivityViewModel, Activit
         } else {
             intent?.getSerializableExtra("EXTRA_ROLE") as CircleMember?
         }
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        vb.recyclerView.layoutManager = LinearLayoutManager(this)
         this.adapter = CircleMemberAdapter(this, members, object : CircleMemberAdapter.OnMemberClickListener {
             override fun onMemberClick(position: Int, member: CircleMember, anchor: View) {
                 showMemberMenu(position, member, anchor)
             }
         })
-        viewBinding.recyclerView.adapter = this.adapter
-        viewBinding.refreshLayout.D { onRefresh(it) }
-        viewBinding.refreshLayout.C { onLoadMore(it) }
+        vb.recyclerView.adapter = this.adapter
+        vb.refreshLayout.setOnRefreshListener { onRefresh(it) }
+        vb.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
     }
 
     override fun initEvents() {}
@@ -143,11 +143,11 @@ class CircleMemberActivity : BaseActivity<CircleMemberActivityViewModel, Activit
         }
         (members?.size ?: 0 < pageSize).let {
             if (it) {
-                viewBinding.refreshLayout.s()
-                viewBinding.refreshLayout.n()
+                vb.refreshLayout.finishRefreshWithNoMoreData()
+                vb.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                viewBinding.refreshLayout.o()
-                viewBinding.refreshLayout.j()
+                vb.refreshLayout.finishRefresh()
+                vb.refreshLayout.finishLoadMore()
             }
         }
         // Paging can both clear and append, so the whole adapter is redrawn.

@@ -16,8 +16,8 @@ import com.elmevex.royalq.ui.circle.dialog.ArticleActionDialog
 import com.elmevex.royalq.ui.circle.model.CircleArticle
 import com.elmevex.royalq.ui.circle.vm.CirclePostsFragmentViewModel
 import com.elmevex.royalq.ui.dialog.AppConfirmDialog
-import app.event.b_2
-import n8.f_2
+import app.event.EventMessage
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Paged list of circle articles. Blacklisted articles are filtered out both when they arrive and
@@ -41,13 +41,13 @@ class CirclePostsFragment : BaseFragment<CirclePostsFragmentViewModel, FragmentC
         // Each fresh start begins at the first page. The true flag is used only on this first
         // load, while refresh and load-more pass false.
         this.offset = 0
-        viewModel.loadArticleList(true, offset, pageSize)
+        viewModel.loadArticles(true, offset, pageSize)
     }
 
     override fun initView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         this.adapter = CirclePostsAdapter(requireContext(), articles, object : CirclePostsAdapter.ArticleActionListener {
-            override fun onMoreClick(article: CircleArticle) {
+            override fun onActionClick(article: CircleArticle) {
                 showArticleActions(article)
             }
 
@@ -63,13 +63,13 @@ class CirclePostsFragment : BaseFragment<CirclePostsFragmentViewModel, FragmentC
                 ArticleDetailsActivity.start(requireContext(), article.id, article.gid, article, null, true)
             }
 
-            override fun onLikeClick(currentUserId: Long, articleId: Long) {
-                viewModel.likeArticle(currentUserId, articleId)
+            override fun onLikeChanged(like_id: Long, article_id: Long) {
+                viewModel.likeArticle(like_id, article_id)
             }
         })
         binding.recyclerView.adapter = this.adapter
-        binding.contentRefreshLayout.D { onRefresh(it) }
-        binding.contentRefreshLayout.C { onLoadMore(it) }
+        binding.contentRefreshLayout.setOnRefreshListener { onRefresh(it) }
+        binding.contentRefreshLayout.setOnLoadMoreListener { onLoadMore(it) }
     }
 
     override fun initListener() {
@@ -83,16 +83,16 @@ class CirclePostsFragment : BaseFragment<CirclePostsFragmentViewModel, FragmentC
         return CirclePostsFragmentViewModel()
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         this.offset = 0
-        viewModel.loadArticleList(false, offset, pageSize)
+        viewModel.loadArticles(false, offset, pageSize)
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // The offset advances before the request. It counts server rows, including any later
         // hidden by the blacklist.
         this.offset += pageSize
-        viewModel.loadArticleList(false, offset, pageSize)
+        viewModel.loadArticles(false, offset, pageSize)
     }
 
     fun showArticles(articles: List<CircleArticle>?) {
@@ -110,11 +110,11 @@ class CirclePostsFragment : BaseFragment<CirclePostsFragmentViewModel, FragmentC
         }
         (articles?.size ?: 0 < pageSize).let {
             if (it) {
-                binding.contentRefreshLayout.s()
-                binding.contentRefreshLayout.n()
+                binding.contentRefreshLayout.finishRefreshWithNoMoreData()
+                binding.contentRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.contentRefreshLayout.o()
-                binding.contentRefreshLayout.j()
+                binding.contentRefreshLayout.finishRefresh()
+                binding.contentRefreshLayout.finishLoadMore()
             }
         }
         refreshEmptyState()
@@ -125,10 +125,10 @@ class CirclePostsFragment : BaseFragment<CirclePostsFragmentViewModel, FragmentC
         this.adapter?.notifyDataSetChanged()
         if (articles.isNotEmpty()) {
             binding.recyclerView.visibility = View.VISIBLE
-            binding.emptyDataBinding.emptyView.visibility = View.GONE
+            binding.emptyDataBinding.contentLayout.visibility = View.GONE
         } else {
             binding.recyclerView.visibility = View.GONE
-            binding.emptyDataBinding.emptyView.visibility = View.VISIBLE
+            binding.emptyDataBinding.contentLayout.visibility = View.VISIBLE
         }
     }
 
@@ -181,9 +181,9 @@ class CirclePostsFragment : BaseFragment<CirclePostsFragmentViewModel, FragmentC
         showDialog(confirmDialog)
     }
 
-    override fun handleEventMessage(msg: b_2) {
+    override fun handleEventMessage(msg: EventMessage) {
         super.handleEventMessage(msg)
-        when(msg.a()) {
+        when(msg.code) {
             EventCode.ADD_ARTICLE_BLACKLIST -> {
                 // Matches are collected first and then removed, so the list is not changed while
                 // it is being iterated.
@@ -198,6 +198,7 @@ class CirclePostsFragment : BaseFragment<CirclePostsFragmentViewModel, FragmentC
                 this.articles.removeAll(removingArticles.toSet())
                 refreshEmptyState()
             }
+            else -> {}
         }
     }
 }

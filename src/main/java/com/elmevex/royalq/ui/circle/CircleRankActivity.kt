@@ -30,7 +30,7 @@ class CircleRankActivity :
 
         // The adapter hands back the same prebuilt fragments, so position order here must match
         // the title order below.
-        viewBinding.viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
+        vb.viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
             override fun getItemCount(): Int {
                 return fragmentList.size
             }
@@ -41,12 +41,12 @@ class CircleRankActivity :
         }
         // The tab titles are read by position, so titles must have at least as many entries as
         // fragmentList.
-        TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager) { tab, position ->
+        TabLayoutMediator(vb.tabLayout, vb.viewPager) { tab, position ->
             tab.setText(titles[position])
         }.attach()
         // Keeps every page but the visible one alive, so with three tabs all three fragments stay
         // created and do not reload on swipe.
-        viewBinding.viewPager.offscreenPageLimit = fragmentList.size - 1
+        vb.viewPager.offscreenPageLimit = fragmentList.size - 1
 
     }
 

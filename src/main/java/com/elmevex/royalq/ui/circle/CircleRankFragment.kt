@@ -16,7 +16,7 @@ import com.elmevex.royalq.ui.circle.model.CircleRank
 import com.elmevex.royalq.ui.circle.vm.CircleRankFragmentViewModel
 import com.elmevex.royalq.widget.NoScrollLinearManager
 import a6.a_2
-import ext.click
+import ext.onClick
 import app.util.LanguageManager
 
 class CircleRankFragment : BaseFragment<CircleRankFragmentViewModel, FragmentCircleRankBinding>() {
@@ -51,20 +51,20 @@ class CircleRankFragment : BaseFragment<CircleRankFragmentViewModel, FragmentCir
         loadHeaderImage()
 
         topAdapter = CircleRankTopAdapter(requireContext(), type, topRankList)
-        viewBinding.gridView.adapter = topAdapter
-        viewBinding.gridView.setOnItemClickListener { _, _, position, _ ->
+        binding.gridView.adapter = topAdapter
+        binding.gridView.setOnItemClickListener { _, _, position, _ ->
             openRankDetail(topRankList[position])
         }
 
-        viewBinding.recyclerView.layoutManager = NoScrollLinearManager(requireContext())
+        binding.recyclerView.layoutManager = NoScrollLinearManager(requireContext())
 
         rankAdapter = CircleRankAdapter(requireContext(), type, rankList)
-        viewBinding.recyclerView.adapter = rankAdapter
+        binding.recyclerView.adapter = rankAdapter
         rankAdapter!!.setOnItemClickListener { _, item ->
             openRankDetail(item)
         }
         // 添加下拉刷新
-        viewBinding.contentRefreshLayout.D {
+        binding.contentRefreshLayout.setOnRefreshListener {
             loadRankData()
         }
     }
@@ -74,10 +74,10 @@ class CircleRankFragment : BaseFragment<CircleRankFragmentViewModel, FragmentCir
     }
 
     override fun initListener() {
-        viewBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId == viewBinding.secondRadioButton.id) {
-                viewBinding.subtitleView.isEnabled = true
-                viewBinding.subtitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == binding.secondRadioButton.id) {
+                binding.subtitleView.isEnabled = true
+                binding.subtitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_down_gray),
@@ -86,26 +86,26 @@ class CircleRankFragment : BaseFragment<CircleRankFragmentViewModel, FragmentCir
                 // Resets the sort choice so a later refresh loads by the default list rather than
                 // a sort picked earlier.
                 sortIndex = 0
-                viewBinding.subtitleView.text = getString(R.string.total_value)
+                binding.subtitleView.text = getString(R.string.total_value)
             } else {
-                viewBinding.subtitleView.isEnabled = false
-                viewBinding.subtitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.subtitleView.isEnabled = false
+                binding.subtitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
                     null,
                     null
                 )
-                viewBinding.subtitleView.text = getString(R.string.cumulative_profit)
+                binding.subtitleView.text = getString(R.string.cumulative_profit)
             }
             // Turning on the second radio button switches the request and both adapters to type
             // "4"; otherwise the fragment's own type is restored.
-            val newType = if (viewBinding.secondRadioButton.isChecked) "4" else type
+            val newType = if (binding.secondRadioButton.isChecked) "4" else type
             topAdapter?.updateType(newType)
             rankAdapter?.setType(newType)
 
             viewModel.loadRankList(newType)
         }
-        viewBinding.subtitleView.click {
+        binding.subtitleView.onClick {
             showSortPopup()
         }
     }
@@ -164,7 +164,7 @@ class CircleRankFragment : BaseFragment<CircleRankFragmentViewModel, FragmentCir
     @SuppressLint("NotifyDataSetChanged")
     fun setRankData(data: List<CircleRank>?) {
         // Ends the pull-to-refresh animation before the lists are rebuilt, also when data is null.
-        viewBinding.contentRefreshLayout.o()
+        binding.contentRefreshLayout.finishRefresh()
         topRankList.clear()
         rankList.clear()
 
@@ -192,29 +192,29 @@ class CircleRankFragment : BaseFragment<CircleRankFragmentViewModel, FragmentCir
             Glide.with(requireContext())
                 .load(imageUrl)
                 .W(R.drawable.default_banner)
-                .into(viewBinding.imageView)
-            viewBinding.subtitleView.text = getString(R.string.daily_reward_rules)
-            viewBinding.titleView.text = getString(R.string.star_rank_list)
-            viewBinding.radioGroup.visibility = View.GONE
+                .into(binding.imageView)
+            binding.subtitleView.text = getString(R.string.daily_reward_rules)
+            binding.titleView.text = getString(R.string.star_rank_list)
+            binding.radioGroup.visibility = View.GONE
         } else if (type == "2") {
             val imageUrl = "https://assets.example/images/community/rd/$language.png"
             Glide.with(requireContext())
                 .load(imageUrl)
                 .W(R.drawable.default_banner)
-                .into(viewBinding.imageView)
-            viewBinding.subtitleView.text = getString(R.string.community_reward_rule)
-            viewBinding.titleView.text = getString(R.string.csq_reward)
+                .into(binding.imageView)
+            binding.subtitleView.text = getString(R.string.community_reward_rule)
+            binding.titleView.text = getString(R.string.csq_reward)
 
-            viewBinding.radioGroup.visibility = View.GONE
+            binding.radioGroup.visibility = View.GONE
         } else {
             val imageUrl = "https://assets.example/images/community/sy/$language.png"
             Glide.with(requireContext())
                 .load(imageUrl)
                 .W(R.drawable.default_banner)
-                .into(viewBinding.imageView)
-            viewBinding.subtitleView.text = getString(R.string.cumulative_profit)
-            viewBinding.titleView.text = getString(R.string.community_profit_list)
-            viewBinding.radioGroup.visibility = View.VISIBLE
+                .into(binding.imageView)
+            binding.subtitleView.text = getString(R.string.cumulative_profit)
+            binding.titleView.text = getString(R.string.community_profit_list)
+            binding.radioGroup.visibility = View.VISIBLE
         }
     }
 
@@ -235,7 +235,7 @@ class CircleRankFragment : BaseFragment<CircleRankFragmentViewModel, FragmentCir
             )
         }
         val popup = a_2.a_3(requireContext())
-            .k(viewBinding.subtitleView)
+            .k(binding.subtitleView)
             .n(true)
             .l(false)
             .o(PopupAnimation.ScrollAlphaFromTop)
@@ -252,7 +252,7 @@ class CircleRankFragment : BaseFragment<CircleRankFragmentViewModel, FragmentCir
             return
         }
         sortIndex = index
-        viewBinding.subtitleView.text = data[index]
+        binding.subtitleView.text = data[index]
         loadRankData()
     }
 }

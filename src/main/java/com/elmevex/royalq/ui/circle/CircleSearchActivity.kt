@@ -40,7 +40,7 @@ class CircleSearchActivity : BaseActivity<CircleSearchActivityViewModel, Activit
 
     override fun initData() {
         // Search history is stored per user as a JSON list of keywords
-        val historyJson = DataStoreHelper.getString(UserDataCenter.getInstanceLazy().user?.id.toString() + "_SP_CIRCLE_SEARCH", "")
+        val historyJson = DataStoreHelper.getString(UserDataCenter.getInstance().user?.id.toString() + "_SP_CIRCLE_SEARCH", "")
         if (historyJson.isNotEmpty()) {
             val list = Gson().fromJson<List<String>>(historyJson, object: TypeToken<List<String>>(){}.type)
             historyList.addAll(list)
@@ -50,30 +50,30 @@ class CircleSearchActivity : BaseActivity<CircleSearchActivityViewModel, Activit
     }
 
     override fun initView() {
-        viewBinding.firstRecycler.layoutManager = FlexboxLayoutManager(this)
+        vb.firstRecycler.layoutManager = FlexboxLayoutManager(this)
         historyAdapter = CircleSearchHistoryAdapter(this, historyList)
         historyAdapter!!.setOnItemClickListener { _, item ->
             searchKeyword = item
-            viewBinding.searchEdit.setText(item)
-            viewBinding.searchEdit.setSelection(viewBinding.searchEdit.text.length)
+            vb.searchEdit.setText(item)
+            vb.searchEdit.setSelection(vb.searchEdit.text.length)
             pageOffset = 0
             viewModel.loadCircles(true, pageOffset, pageSize, item)
         }
-        viewBinding.firstRecycler.adapter = historyAdapter
+        vb.firstRecycler.adapter = historyAdapter
 
-        viewBinding.secondRecycler.layoutManager = LinearLayoutManager(this)
+        vb.secondRecycler.layoutManager = LinearLayoutManager(this)
         resultAdapter = CircleSearchAdapter(this, circleList)
         resultAdapter!!.setOnItemClickListener { _, item ->
             if (item.joinStatus?.lowercase() == "join"
-                || item.userId == UserDataCenter.getInstanceLazy().user?.id) {
+                || item.userId == UserDataCenter.getInstance().user?.id) {
                 CircleHomepageActivity.start(this, item.id)
             } else {
                 CircleApplyActivity.start(this, item)
             }
         }
-        viewBinding.secondRecycler.adapter = resultAdapter
+        vb.secondRecycler.adapter = resultAdapter
 
-        viewBinding.refreshLayout.setOnLoadMoreListener {
+        vb.refreshLayout.setOnLoadMoreListener {
             onLoadMore()
         }
     }
@@ -90,16 +90,16 @@ class CircleSearchActivity : BaseActivity<CircleSearchActivityViewModel, Activit
     }
 
     override fun initEvents() {
-        viewBinding.ivReturn.setClickListener {
+        vb.ivReturn.setClickListener {
             finish()
         }
 
-        viewBinding.ivDelete.setClickListener {
+        vb.ivDelete.setClickListener {
             clearHistory()
         }
 
-        viewBinding.tvSearch.setClickListener {
-            val searchKey = viewBinding.searchEdit.text.toString().trim()
+        vb.tvSearch.setClickListener {
+            val searchKey = vb.searchEdit.text.toString().trim()
             // The keyword is stored before the empty check, so a blank search still changes what
             // load-more will query.
             searchKeyword = searchKey
@@ -112,7 +112,7 @@ class CircleSearchActivity : BaseActivity<CircleSearchActivityViewModel, Activit
             if (!historyList.contains(searchKey)) {
                 historyList.add(0, searchKey)
 
-                DataStoreHelper.putString(UserDataCenter.getInstanceLazy().user?.id.toString() + "_SP_CIRCLE_SEARCH",
+                DataStoreHelper.putString(UserDataCenter.getInstance().user?.id.toString() + "_SP_CIRCLE_SEARCH",
                     Gson().toJson(historyList))
                 updateHistoryView()
             }
@@ -127,7 +127,7 @@ class CircleSearchActivity : BaseActivity<CircleSearchActivityViewModel, Activit
         updateHistoryView()
         // An empty string is saved instead of an empty JSON list, and initData skips parsing when
         // it reads an empty value.
-        DataStoreHelper.putString(UserDataCenter.getInstanceLazy().user?.id.toString() + "_SP_CIRCLE_SEARCH", "")
+        DataStoreHelper.putString(UserDataCenter.getInstance().user?.id.toString() + "_SP_CIRCLE_SEARCH", "")
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -136,9 +136,9 @@ class CircleSearchActivity : BaseActivity<CircleSearchActivityViewModel, Activit
 
         // The whole history section is hidden when there is no history.
         if (historyList.isNotEmpty()) {
-            viewBinding.contentLayout.visibility = View.VISIBLE
+            vb.contentLayout.visibility = View.VISIBLE
         } else {
-            viewBinding.contentLayout.visibility = View.GONE
+            vb.contentLayout.visibility = View.GONE
         }
     }
 
@@ -155,19 +155,19 @@ class CircleSearchActivity : BaseActivity<CircleSearchActivityViewModel, Activit
         // Fewer results than pageSize means the last page, so load-more is closed. A null result
         // counts as zero and also closes it; for example, 20 results keep it open and 7 close it.
         if ((result?.size ?: 0) < pageSize) {
-            viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            viewBinding.refreshLayout.finishLoadMore()
+            vb.refreshLayout.finishLoadMore()
         }
         resultAdapter?.notifyDataSetChanged()
 
 
         if (circleList.isNotEmpty()) {
-            viewBinding.secondRecycler.visibility = View.VISIBLE
-            viewBinding.emptyDataBinding.emptyView.visibility = View.GONE
+            vb.secondRecycler.visibility = View.VISIBLE
+            vb.emptyDataBinding.emptyView.visibility = View.GONE
         } else {
-            viewBinding.secondRecycler.visibility = View.GONE
-            viewBinding.emptyDataBinding.emptyView.visibility = View.VISIBLE
+            vb.secondRecycler.visibility = View.GONE
+            vb.emptyDataBinding.emptyView.visibility = View.VISIBLE
         }
     }
 }

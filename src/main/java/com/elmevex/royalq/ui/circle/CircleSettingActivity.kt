@@ -13,7 +13,7 @@ import android.widget.TextView
 import app.util.DensityUtil
 import app.util.ImageLoader
 import app.event.EventMessage
-import ext.setOnDebouncedClick
+import ext.onClick
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.netease.yunxin.kit.corekit.route.XKitRouter
@@ -77,7 +77,7 @@ class CircleSettingActivity :
      * 入群人数，布局展示的图标
      */
     private fun layoutMembers(ids: List<String>) {
-        val imageSicew = DensityUtil.dp2px(42f)
+        val imageSicew = DensityUtil.dpToPx(42f)
         // The ring's radius leaves room for one 42dp avatar. For example, a 300px container with
         // 126px avatars gives a radius of 87px.
         val radius = (vb.relativeLayout.width - imageSicew) / 2.0
@@ -111,7 +111,7 @@ class CircleSettingActivity :
                 // The name layout is wider than the bare avatar, so it is pulled back 19.5dp to
                 // stay roughly centred on the slot.
                 linearParams.marginStart =
-                    xoffset - vb.relativeLayout.x.toInt() - DensityUtil.dp2px(19.5f)
+                    xoffset - vb.relativeLayout.x.toInt() - DensityUtil.dpToPx(19.5f)
                 linearParams.topMargin = yoffset - vb.relativeLayout.y.toInt()
                 val findViewById1 = inflate.findViewById<CircleImageView>(R.id.civHead)
                 // Empty ids are padding from bindCircleInfo and show the default avatar.
@@ -267,40 +267,40 @@ class CircleSettingActivity :
             viewModel.loadApplyCount(circleId)
     }
 
-    override fun initClick() {
+    override fun initEvents() {
         // 圈举报
-        vb.ivComplaint.setOnDebouncedClick {
+        vb.ivComplaint.onClick {
             CircleComplaintActivity.start(this, "group", circleId)
         }
         // 圈子名片
-        vb.tvCard.setOnDebouncedClick {
-            CircleCardActivity.launcher.launchWithIdAndCircle(this, circleId,circle)
+        vb.tvCard.onClick {
+            CircleCardActivity.launchWithIdAndCircle(this, circleId,circle)
         }
         // 圈子信息
-        vb.layoutInfo.setOnDebouncedClick {
+        vb.layoutInfo.onClick {
             CircleInfoActivity.start(this,circleId,circle)
         }
         // 圈子成员
-        vb.layoutMember.setOnDebouncedClick {
+        vb.layoutMember.onClick {
             CircleMemberActivity.start(this,circleId,circle,circleMember)
         }
         // 入圈审核开关
-        vb.ivApplyStatus.setOnDebouncedClick {
+        vb.ivApplyStatus.onClick {
             circle?.let {
                 // The requested value is the opposite of the current switch state.
                 viewModel.editGroup(it,!vb.ivApplyStatus.isSelected)
             }
         }
         // 申请列表
-        vb.layoutApplyList.setOnDebouncedClick {
+        vb.layoutApplyList.onClick {
             MemberApplyActivity.start(this,circleId)
         }
         // 投稿权限
-        vb.tvPushPermission.setOnDebouncedClick {
-            PublishPermissionActivity.navigator.start(this,circleId,circle)
+        vb.tvPushPermission.onClick {
+            PublishPermissionActivity.start(this,circleId,circle)
         }
         // 联系群主
-        vb.tvContactOwner.setOnDebouncedClick {
+        vb.tvContactOwner.onClick {
             // The chat page opens only after the IM login callback runs, with the owner's IM
             // account as the peer.
             viewModel.loginIm {
@@ -311,7 +311,7 @@ class CircleSettingActivity :
             }
         }
         // 退出/解散
-        vb.tvExit.setOnDebouncedClick {
+        vb.tvExit.onClick {
             showExitConfirm {
                 // The owner's exit dissolves the circle through security verification, while other
                 // members simply quit.

@@ -20,7 +20,7 @@ import com.elmevex.royalq.databinding.ActivityCreateCircleBinding
 import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.circle.dialog.CircleOptionDialog
 import com.elmevex.royalq.ui.circle.vm.CreateCircleActivityViewModel
-import ext.click
+import ext.onClick
 import ext.showToast
 import java.io.File
 import top.zibin.luban.b_2
@@ -45,31 +45,31 @@ class CreateCircleActivity : BaseActivity<CreateCircleActivityViewModel, Activit
     }
 
     override fun initView() {
-        viewBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        vb.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         val htmlText = String.format(
             getString(R.string.circle_protocol),
             "https://news.example/#/articles/494"
         )
-        HtmlTextHelper.setHtmlWithLinks(viewBinding.tvAgreement, htmlText)
+        HtmlTextHelper.setHtmlWithLinks(vb.tvAgreement, htmlText)
     }
 
-    override fun initClick() {
-        viewBinding.edtName.addTextChangedListener {
+    override fun initEvents() {
+        vb.edtName.addTextChangedListener {
             updateConfirmEnabled()
         }
-        viewBinding.edtProfile.addTextChangedListener {
+        vb.edtProfile.addTextChangedListener {
             updateConfirmEnabled()
         }
-        viewBinding.ivAgreement.click {
-            viewBinding.ivAgreement.isSelected = !viewBinding.ivAgreement.isSelected
+        vb.ivAgreement.onClick {
+            vb.ivAgreement.isSelected = !vb.ivAgreement.isSelected
             updateConfirmEnabled()
         }
-        viewBinding.ivHeadDefault.click {
+        vb.ivHeadDefault.onClick {
             requestImagePermission {
                 pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             }
         }
-        viewBinding.ivHead.click {
+        vb.ivHead.onClick {
             requestImagePermission {
                 pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             }
@@ -77,15 +77,15 @@ class CreateCircleActivity : BaseActivity<CreateCircleActivityViewModel, Activit
         // The button's enabled state only reflects name, profile and agreement, so the missing
         // avatar is checked here instead. Name and profile are sent trimmed, but the enable check
         // uses the untrimmed text.
-        viewBinding.tvConfirm.click {
+        vb.tvConfirm.onClick {
             val path = imagePath
             if (path.isNullOrEmpty()) {
                 showToast(getString(R.string.plz_circle_head))
                 return@click
             }
-            val name = viewBinding.edtName.text.toString().trim()
-            val des = viewBinding.edtProfile.text.toString().trim()
-            val type = if (viewBinding.radioSecond.isChecked) "paid" else "free"
+            val name = vb.edtName.text.toString().trim()
+            val des = vb.edtProfile.text.toString().trim()
+            val type = if (vb.radioSecond.isChecked) "paid" else "free"
             viewModel.createGroup(name, des, type, path)
         }
     }
@@ -103,13 +103,13 @@ class CreateCircleActivity : BaseActivity<CreateCircleActivityViewModel, Activit
         // shown image always refer to the same file.
         compressImage(path) {
             imagePath = it
-            viewBinding.ivHead.visibility = View.VISIBLE
-            viewBinding.ivHeadDefault.visibility = View.GONE
+            vb.ivHead.visibility = View.VISIBLE
+            vb.ivHeadDefault.visibility = View.GONE
             ImageLoader.loadPathImage(
                 this,
                 it,
-                DensityUtil.dp2px(7f),
-                viewBinding.ivHead
+                DensityUtil.dpToPx(7f),
+                vb.ivHead
             )
         }
     }
@@ -169,9 +169,9 @@ class CreateCircleActivity : BaseActivity<CreateCircleActivityViewModel, Activit
      * recomputed after every edit and every agreement toggle.
      */
     private fun updateConfirmEnabled() {
-        viewBinding.tvConfirm.isEnabled = viewBinding.edtName.text.toString().isNotEmpty()
-                && viewBinding.edtProfile.text.toString().isNotEmpty()
-                && viewBinding.ivAgreement.isSelected
+        vb.tvConfirm.isEnabled = vb.edtName.text.toString().isNotEmpty()
+                && vb.edtProfile.text.toString().isNotEmpty()
+                && vb.ivAgreement.isSelected
     }
 
     /**

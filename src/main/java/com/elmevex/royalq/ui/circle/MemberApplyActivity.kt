@@ -40,7 +40,7 @@ class MemberApplyActivity : BaseActivity<MemberApplyActivityViewModel, ActivityM
 
     override fun initView() {
         circleId = intent?.getStringExtra("EXTRA_ID")
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        vb.recyclerView.layoutManager = LinearLayoutManager(this)
         // Approve and reject pass the row position through to the view model, so it can update
         // that row.
         adapter = MemberApplyAdapter(this, members, object : MemberApplyAdapter.ApplyListener {
@@ -53,12 +53,12 @@ class MemberApplyActivity : BaseActivity<MemberApplyActivityViewModel, ActivityM
             }
 
         })
-        viewBinding.recyclerView.adapter = adapter
-        viewBinding.refreshLayout.D { onRefresh(it) }
-        viewBinding.refreshLayout.C { onLoadMore(it) }
+        vb.recyclerView.adapter = adapter
+        vb.refreshLayout.setOnRefreshListener { onRefresh(it) }
+        vb.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
     }
 
-    override fun initClick() {
+    override fun initEvents() {
     }
 
     override fun createViewBinding(): ActivityMemberApplyBinding {
@@ -98,21 +98,21 @@ class MemberApplyActivity : BaseActivity<MemberApplyActivityViewModel, ActivityM
         }
         // A short page means there is nothing more to load.
         if (list.orEmpty().size < pageSize) {
-            viewBinding.refreshLayout.s()
-            viewBinding.refreshLayout.n()
+            vb.refreshLayout.finishRefreshWithNoMoreData()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            viewBinding.refreshLayout.o()
-            viewBinding.refreshLayout.j()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMore()
         }
         adapter?.notifyDataSetChanged()
         // The empty view is driven by the whole accumulated list, not by the last page, so a short
         // final page keeps the rows visible.
         if (members.isNotEmpty()) {
-            viewBinding.recyclerView.visibility = View.VISIBLE
-            viewBinding.emptyDataBinding.emptyView.visibility = View.GONE
+            vb.recyclerView.visibility = View.VISIBLE
+            vb.emptyDataBinding.emptyView.visibility = View.GONE
         } else {
-            viewBinding.recyclerView.visibility = View.GONE
-            viewBinding.emptyDataBinding.emptyView.visibility = View.VISIBLE
+            vb.recyclerView.visibility = View.GONE
+            vb.emptyDataBinding.emptyView.visibility = View.VISIBLE
         }
     }
 }

@@ -8,7 +8,7 @@ import com.elmevex.royalq.databinding.ActivityPublishPermissionBinding
 import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.circle.model.Circle
 import com.elmevex.royalq.ui.circle.vm.PublishPermissionActivityViewModel
-import ext.onSingleClick
+import ext.onClick
 
 /**
  * 圈子文章发布权限设置页面
@@ -44,7 +44,7 @@ class PublishPermissionActivity : BaseActivity<PublishPermissionActivityViewMode
     }
 
     override fun initEvents() {
-        vb.rbOwner.onSingleClick {
+        vb.rbOwner.onClick {
             val currentCircle = circle
             // Clicks before a circle is known are ignored, so saveGroup never receives null;
             // owner, admin and all send 0, 1 and 2.
@@ -52,13 +52,13 @@ class PublishPermissionActivity : BaseActivity<PublishPermissionActivityViewMode
                 viewModel.saveGroup(currentCircle, 0)
             }
         }
-        vb.rbAdmin.onSingleClick {
+        vb.rbAdmin.onClick {
             val currentCircle = circle
             if (currentCircle != null) {
                 viewModel.saveGroup(currentCircle, 1)
             }
         }
-        vb.rbAll.onSingleClick {
+        vb.rbAll.onClick {
             val currentCircle = circle
             if (currentCircle != null) {
                 viewModel.saveGroup(currentCircle, 2)

@@ -9,7 +9,7 @@ import com.elmevex.royalq.databinding.ActivityQuoteSelectBinding
 import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.circle.adapter.QuoteSelectAdapter
 import com.elmevex.royalq.ui.circle.vm.QuoteSelectActivityViewModel
-import ext.onSingleClick
+import ext.onClick
 
 /**
  * 交易圈报价货币选择页面
@@ -52,7 +52,7 @@ class QuoteSelectActivity : BaseActivity<QuoteSelectActivityViewModel, ActivityQ
 
     override fun initEvents() {
         // 确认后将选中的报价货币返回给调用方
-        vb.tvConfirm.onSingleClick {
+        vb.tvConfirm.onClick {
             val selected = adapter?.getSelectedQuotes()
             if (selected != null) {
                 val intent2 = Intent()

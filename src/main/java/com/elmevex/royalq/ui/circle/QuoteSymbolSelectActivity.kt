@@ -16,7 +16,7 @@ import com.elmevex.royalq.ui.circle.adapter.QuoteSymbolSelectAdapter
 import com.elmevex.royalq.ui.circle.vm.QuoteSymbolSelectActivityViewModel
 import com.elmevex.royalq.ui.home.model.SupportSymbol
 import app.event.EventMessage
-import ext.onSingleClick
+import ext.onClick
 import app.util.ImageLoaderHolder
 
 /**
@@ -70,13 +70,13 @@ class QuoteSymbolSelectActivity : BaseActivity<QuoteSymbolSelectActivityViewMode
         val supportedInfo = ExchangeDataCenter.getInstance().getSupportedSymbolList(this.exchange, "spot")
         if (supportedInfo == null || supportedInfo.isEmpty()) {
             // 本地没有交易所信息时请求拉取
-            App.sendEvent(EventMessage(EventCode.REQUEST_EXCHANGE_INFO, this.exchange))
+            App.post(EventMessage(EventCode.REQUEST_EXCHANGE_INFO, this.exchange))
         }
     }
 
     override fun initEvents() {
         // 确认后将选中的交易对返回给调用方
-        vb.tvConfirm.onSingleClick {
+        vb.tvConfirm.onClick {
             val selected = adapter?.getSelectedSymbols()
             if (selected != null) {
                 val intent2 = Intent()
@@ -98,7 +98,7 @@ class QuoteSymbolSelectActivity : BaseActivity<QuoteSymbolSelectActivityViewMode
 
     fun loadSymbols() {
         symbols.clear()
-        val supportedSymbols = UserDataCenter.get().getSupportSymbols(this.exchange, "spot", null)
+        val supportedSymbols = UserDataCenter.getInstance().getSupportSymbols(this.exchange, "spot", null)
         supportedSymbols.forEach {
             // 获取报价币种比对
             val quoteCurrency = ExchangeDataCenter.getInstance().getQuoteAsset(this.exchange, "spot", it.symbol)

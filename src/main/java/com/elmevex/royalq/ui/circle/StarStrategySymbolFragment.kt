@@ -30,7 +30,7 @@ import com.elmevex.royalq.ui.member.dialog.ExpireDialog
 import com.elmevex.royalq.ui.member.model.SymbolProfitRate
 import com.elmevex.royalq.ui.strategy.model.MartinSet
 import app.event.EventMessage
-import extensions.onClick
+import ext.onClick
 import app.util.ImageLoaderHolder
 
 class StarStrategySymbolFragment :
@@ -131,7 +131,7 @@ class StarStrategySymbolFragment :
 
     fun onMartinSetsChanged(sets: List<MartinSet>?) {
         martinSets = sets
-        val symbolList = AppDataCenter.instance.listSymbols(exchange, "spot", null)
+        val symbolList = AppDataCenter.getInstance().listSymbols(exchange, "spot", null)
         if (symbolList.isEmpty()) {
             viewModel.getSupportSymbols()
         } else {
@@ -167,7 +167,7 @@ class StarStrategySymbolFragment :
         // refilled in place rather than replaced, so notifyDataSetChanged at the end sees the new
         // rows.
         symbolRates.clear()
-        val symbolList = AppDataCenter.instance.listSymbols(exchange, "spot", null)
+        val symbolList = AppDataCenter.getInstance().listSymbols(exchange, "spot", null)
         symbolList.forEach { symbol ->
             var rateText = "0"
             // The first matching set wins. A symbol with no set, or with an empty rate, shows "0".
@@ -181,7 +181,7 @@ class StarStrategySymbolFragment :
             // tried next, and "0" is the last fallback, so the adapter always gets a non-null
             // string.
             val logo = symbol.logo.takeIf { it.isNotEmpty() && it != "0" }
-                ?: AppDataCenter.instance.findLogo(symbol.exchange, symbol.asset, symbol.symbol)
+                ?: AppDataCenter.getInstance().findLogo(symbol.exchange, symbol.asset, symbol.symbol)
                 ?: "0"
             symbolRates.add(
                 SymbolProfitRate(logo, symbol.exchange, symbol.asset, symbol.symbol, rateText)
@@ -198,7 +198,7 @@ class StarStrategySymbolFragment :
             if (!alreadyListed && rateText.toDouble() > 0) {
                 val setLogo = set.logo
                 val logo = if (setLogo.isNullOrEmpty() || setLogo == "0") {
-                    AppDataCenter.instance.findLogo(
+                    AppDataCenter.getInstance().findLogo(
                         set.exchange ?: "binance",
                         set.asset,
                         set.symbol ?: ""
@@ -235,7 +235,7 @@ class StarStrategySymbolFragment :
         // The button is hidden unless this star sync is open and belongs to someone other than the
         // signed-in user.
         if (syncMessage?.role != "star" || syncMessage?.status != "open" ||
-            syncMessage?.userId == UserDataCenter.instance.user?.id
+            syncMessage?.userId == UserDataCenter.getInstance().user?.id
         ) {
             vb.tvSyncStatus.visibility = View.GONE
             return
@@ -316,16 +316,16 @@ class StarStrategySymbolFragment :
     }
 
     private fun ensureStrategyReady(onReady: () -> Unit) {
-        val membershipValid = UserDataCenter.instance.user?.isMembershipValid() == true
-        val hasApiKey = UserDataCenter.instance.hasValidApiKey()
+        val membershipValid = UserDataCenter.getInstance().user?.isMembershipValid() == true
+        val hasApiKey = UserDataCenter.getInstance().hasValidApiKey()
         when {
             // An expired membership is checked before validity. Renewing leads to the activation
             // balance check, and every other failing case goes to RequiredLoadingActivity.
-            UserDataCenter.instance.user?.isMembershipExpired() == true -> {
+            UserDataCenter.getInstance().user?.isMembershipExpired() == true -> {
                 showDialog(ExpireDialog(requireContext()) { viewModel.checkBalanceEnoughToActivate() })
             }
             membershipValid && hasApiKey -> {
-                val hasExchangeKey = UserDataCenter.instance.findExchangeApi(exchange)?.apiKey
+                val hasExchangeKey = UserDataCenter.getInstance().findExchangeApi(exchange)?.apiKey
                 // A valid account key is not enough. This exchange needs its own API key before
                 // onReady runs.
                 if (hasExchangeKey.isNullOrEmpty()) {

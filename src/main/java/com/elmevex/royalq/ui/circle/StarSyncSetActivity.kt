@@ -22,7 +22,7 @@ class StarSyncSetActivity : BaseActivity<BaseViewModel<ActivityStarSyncSetBindin
     }
 
     private fun selectTab(exchangeIndex: Int) {
-        viewBinding.tabLayout.getTabAt(exchangeIndex)?.let { tab ->
+        vb.tabLayout.getTabAt(exchangeIndex)?.let { tab ->
             tab.select()
         }
     }
@@ -40,13 +40,13 @@ class StarSyncSetActivity : BaseActivity<BaseViewModel<ActivityStarSyncSetBindin
         // Stays 0 when no exchange matches exchange2, so the first tab is shown and no later
         // selection is posted.
         var exchangeIndex = 0
-        AppDataCenter.instance.filterSupportedExchanges()?.forEachIndexed { i, supportExchange ->
+        AppDataCenter.getInstance().filterSupportedExchanges()?.forEachIndexed { i, supportExchange ->
             // 与 Tab 一一对应：每个交易所仅加一个 Fragment，内部用 exchange 区分并自行展示开关/费率/按钮
             fragments.add(StarSyncSetFragment.newInstance(supportExchange.exchange))
             titles.add(Exchange.getExchangeName(this, supportExchange.exchange))
             // The tab index follows the order of filterSupportedExchanges, so i is also the
             // ViewPager page for that exchange.
-            if (supportExchange.exchange == AppDataCenter.instance.exchange2) {
+            if (supportExchange.exchange == AppDataCenter.getInstance().exchange2) {
                 exchangeIndex = i
             }
         }
@@ -58,17 +58,17 @@ class StarSyncSetActivity : BaseActivity<BaseViewModel<ActivityStarSyncSetBindin
         }
         // The adapter hands out the prebuilt instances by position; fragments and titles must stay
         // the same length and order.
-        viewBinding.viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
+        vb.viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment = fragments[position]
             override fun getItemCount(): Int = fragments.size
         }
-        TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager) { tab, position ->
+        TabLayoutMediator(vb.tabLayout, vb.viewPager) { tab, position ->
             setTabTitle(titles, tab, position)
         }.attach()
         // Selection is posted 100 ms later, after the mediator has built the tabs; index 0 is
         // already selected by default.
         if (exchangeIndex != 0) {
-            viewBinding.tabLayout.postDelayed({
+            vb.tabLayout.postDelayed({
                 selectTab(exchangeIndex)
             }, 100)
         }

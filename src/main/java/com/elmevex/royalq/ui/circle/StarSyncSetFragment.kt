@@ -26,7 +26,7 @@ import com.elmevex.royalq.ui.member.ApiBindActivity
 import com.elmevex.royalq.ui.member.DepositActivity
 import com.elmevex.royalq.ui.member.dialog.ExpireDialog
 import util.ToastUtil
-import util.setOnClick
+import ext.onClick
 import java.math.BigDecimal
 
 class StarSyncSetFragment : BaseFragment<StarSyncSetFragmentViewModel, FragmentStarSyncSetBinding>() {
@@ -60,7 +60,7 @@ class StarSyncSetFragment : BaseFragment<StarSyncSetFragmentViewModel, FragmentS
 
     override fun initListener() {
         binding.imageView.setOnClickListener { toggleSelected(it) }
-        binding.textView.setOnClick {
+        binding.textView.onClick {
             val rateText = binding.editText.text.toString().trim()
 
             // rate 限制在 0 ~ 50（单位 %，非空）
@@ -116,12 +116,12 @@ class StarSyncSetFragment : BaseFragment<StarSyncSetFragmentViewModel, FragmentS
     }
 
     private fun ensureApiReadyThenSave(exchange: String, onReady: () -> Unit) {
-        val isMemberActive = UserDataCenter.instance.user?.isMembershipValid() == true
-        val hasApi = UserDataCenter.instance.hasValidApiKey()
+        val isMemberActive = UserDataCenter.getInstance().user?.isMembershipValid() == true
+        val hasApi = UserDataCenter.getInstance().hasValidApiKey()
 
         // An expired membership is handled first with the renewal dialog, before the general
         // active/API check.
-        if (UserDataCenter.instance.user?.isMembershipExpired() == true) {
+        if (UserDataCenter.getInstance().user?.isMembershipExpired() == true) {
             showDialog(ExpireDialog(requireContext()) {
                 viewModel.checkBalanceEnoughToActivate()
             })
@@ -136,7 +136,7 @@ class StarSyncSetFragment : BaseFragment<StarSyncSetFragmentViewModel, FragmentS
         }
 
         // 若该交易所未配置 API Key，则引导绑定
-        val apiInfo = UserDataCenter.instance.findExchangeApi(exchange)
+        val apiInfo = UserDataCenter.getInstance().findExchangeApi(exchange)
         // Even with some valid key, this particular exchange needs its own non-empty apiKey.
         val isBound = (!apiInfo?.apiKey.isNullOrEmpty())
         if (!isBound) {

@@ -30,7 +30,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 import util.ToastUtil
-import util.setOnSafeClick
+import ext.onClick
 
 class StrategySyncActivity : BaseActivity<StrategySyncActivityViewModel, ActivityStrategySyncBinding>() {
 
@@ -144,7 +144,7 @@ class StrategySyncActivity : BaseActivity<StrategySyncActivityViewModel, Activit
         }
         var rate = sync?.rate ?: "0"
         if (rate.isEmpty()) rate = "0"
-        viewBinding.valueText.text = NumberUtil.formatNumber(rate)
+        vb.valueText.text = NumberUtil.formatNumber(rate)
     }
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
@@ -152,9 +152,9 @@ class StrategySyncActivity : BaseActivity<StrategySyncActivityViewModel, Activit
         // If no entry matches this exchange, nothing changes and the defaults set in initView
         // stay.
         val sync = data?.firstOrNull { it.exchange == exchange } ?: return
-        viewBinding.edtStrategyCount.setText(sync.num ?: "")
+        vb.edtStrategyCount.setText(sync.num ?: "")
         // The switch's selected state stands for the sync_open_double flag, where "1" means on.
-        viewBinding.sleepTimeSwitch.isSelected = sync.syncOpenDouble == "1"
+        vb.sleepTimeSwitch.isSelected = sync.syncOpenDouble == "1"
         val blacklist = sync.blacklist
         if (!blacklist.isNullOrEmpty()) {
             this.blacklist.clear()
@@ -216,7 +216,7 @@ class StrategySyncActivity : BaseActivity<StrategySyncActivityViewModel, Activit
         }
         quoteAmounts.add(QuoteAmount("USDT", defaultFirstAmount))
 
-        viewBinding.recyclerView.layoutManager = NoScrollLinearManager(this)
+        vb.recyclerView.layoutManager = NoScrollLinearManager(this)
         // The adapter is given the same list instance, so the list must be changed in place
         // (clear/add) and never reassigned.
         firstAmountAdapter = FirstAmountEditAdapter(
@@ -232,15 +232,15 @@ class StrategySyncActivity : BaseActivity<StrategySyncActivityViewModel, Activit
                     refreshSymbols()
                 }
             })
-        viewBinding.recyclerView.adapter = firstAmountAdapter
+        vb.recyclerView.adapter = firstAmountAdapter
 
         // 黑名单
         symbolAdapter = SymbolGridAdapter(this, exchange, blacklist)
-        viewBinding.gridView.adapter = symbolAdapter
+        vb.gridView.adapter = symbolAdapter
     }
 
     override fun initEvents() {
-        viewBinding.edtStrategyCount.addTextChangedListener(object : TextWatcher {
+        vb.edtStrategyCount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -252,14 +252,14 @@ class StrategySyncActivity : BaseActivity<StrategySyncActivityViewModel, Activit
                 // valid Int throws here.
                 val value = if (s.isNullOrEmpty()) "0" else s.toString()
                 if (value.toInt() > 0) {
-                    viewBinding.edtStrategyCount.setTextColor(
+                    vb.edtStrategyCount.setTextColor(
                         ContextCompat.getColor(
                             mContext,
                             com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333
                         )
                     )
                 } else {
-                    viewBinding.edtStrategyCount.setTextColor(
+                    vb.edtStrategyCount.setTextColor(
                         ContextCompat.getColor(
                             mContext,
                             R.color.r_ff2222
@@ -269,27 +269,27 @@ class StrategySyncActivity : BaseActivity<StrategySyncActivityViewModel, Activit
             }
         })
 
-        viewBinding.tvAddQuote.setOnSafeClick {
+        vb.tvAddQuote.onClick {
             val quotes = quoteAmounts.mapTo(ArrayList()) { it.quote }
             quoteSelectLauncher.launch(QuoteSelectActivity.createIntent(this, exchange, quotes))
         }
 
-        viewBinding.tvAddBlacklist.setOnSafeClick {
+        vb.tvAddBlacklist.onClick {
             // The current quotes are passed along so the symbol picker can limit itself to those
             // quotes.
             val quotes = quoteAmounts.mapTo(ArrayList()) { it.quote }
             symbolSelectLauncher.launch(QuoteSymbolSelectActivity.createIntent(this, exchange, quotes, blacklist))
         }
 
-        viewBinding.sleepTimeSwitch.setOnClickListener {
-            viewBinding.sleepTimeSwitch.isSelected = !viewBinding.sleepTimeSwitch.isSelected
+        vb.sleepTimeSwitch.setOnClickListener {
+            vb.sleepTimeSwitch.isSelected = !vb.sleepTimeSwitch.isSelected
         }
 
         // Each first amount must be non-empty and at least the quote's minimum notional. An empty
         // minimum for this exchange falls back to the "binance" value, and a null minimum skips
         // the lower bound. Example: notional "10.00" and first_amount "5" fails, and the message
         // shows "10".
-        viewBinding.tvConfirm.setOnSafeClick {
+        vb.tvConfirm.onClick {
             for (item in quoteAmounts) {
                 var notional = ""
                 var minNotional = ExchangeDataCenter.getInstance()
@@ -315,13 +315,13 @@ class StrategySyncActivity : BaseActivity<StrategySyncActivityViewModel, Activit
                 }
             }
             // The strategy count must be a positive integer, and an empty field counts as 0.
-            var num = viewBinding.edtStrategyCount.text.toString().trim()
+            var num = vb.edtStrategyCount.text.toString().trim()
             if (num.isEmpty()) num = "0"
             if (num.toInt() <= 0) {
                 ToastUtil.show(this, getString(R.string.strategy_count_min))
                 return@setOnSafeClick
             }
-            val sync = if (viewBinding.sleepTimeSwitch.isSelected) "1" else "0"
+            val sync = if (vb.sleepTimeSwitch.isSelected) "1" else "0"
             val sb = StringBuilder()
             // Symbols are joined in upper case with commas and no trailing separator. Example:
             // [btcusdt, ethusdt] becomes "BTCUSDT,ETHUSDT".

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.DialogAppConfirmBinding
-import ext.onViewClick
+import ext.onClick
 
 /**
  * Confirm dialog configured entirely by a ConfirmBuilder, which it keeps and reads back in
@@ -40,29 +40,29 @@ class AppConfirmDialog(
     }
 
     private fun initClicks() {
-        binding.ivClose.onViewClick {
+        binding.ivClose.onClick {
             // A supplied listener replaces the default close: the dialog stays open unless the
             // listener dismisses it.
             if (builder.closeListener != null) {
                 builder.closeListener?.invoke(this)
-                return@onViewClick
+                return@onClick
             } else {
                 dismiss()
             }
         }
-        binding.tvConfirm.onViewClick {
+        binding.tvConfirm.onClick {
             // Same rule as close: with a positive listener set, dismissing is the listener's job.
             if (builder.positiveListener != null) {
                 builder.positiveListener?.invoke(this)
-                return@onViewClick
+                return@onClick
             } else {
                 dismiss()
             }
         }
-        binding.tvCancel.onViewClick {
+        binding.tvCancel.onClick {
             if (builder.negativeListener != null) {
                 builder.negativeListener?.invoke(this)
-                return@onViewClick
+                return@onClick
             } else {
                 dismiss()
             }

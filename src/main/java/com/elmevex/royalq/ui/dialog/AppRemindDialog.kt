@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.DialogAppRemindBinding
-import ext.onViewClick
+import ext.onClick
 
 /**
  * Remind dialog built from a RemindBuilder; it has a single confirm button plus an optional "don't
@@ -35,26 +35,26 @@ class AppRemindDialog(
     }
 
     private fun initClicks() {
-        binding.ivClose.onViewClick {
+        binding.ivClose.onClick {
             if (builder.closeListener != null) {
                 builder.closeListener?.invoke(this)
-                return@onViewClick
+                return@onClick
             } else {
                 dismiss()
             }
         }
-        binding.tvConfirm.onViewClick {
+        binding.tvConfirm.onClick {
             // The checked listener wins only when the checkbox is shown; with it hidden, a
             // positiveCheckListener is ignored and positiveListener (or dismiss) is used instead.
             if (builder.checkboxVisible && builder.positiveCheckListener != null) {
                 // Passes the checkbox state at click time; the dialog stays open unless the
                 // listener dismisses it.
                 builder.positiveCheckListener!!.invoke(this, binding.dontRemindCheckBox.isChecked)
-                return@onViewClick
+                return@onClick
             } else if (builder.positiveListener != null) {
                 // If both listeners are set and the checkbox is visible, this one never runs.
                 builder.positiveListener!!.invoke(this)
-                return@onViewClick
+                return@onClick
             } else {
                 dismiss()
             }

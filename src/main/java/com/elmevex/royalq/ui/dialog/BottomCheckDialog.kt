@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.DensityUtil
 import app.util.ScreenMetrics
-import app.view.onClick
+import ext.onClick
 import com.elmevex.royalq.databinding.DialogBottomCheckBinding
 import com.elmevex.royalq.ui.dialog.adapter.BottomCheckAdapter
 import com.elmevex.royalq.ui.dialog.model.ItemCheck
@@ -45,10 +45,10 @@ class BottomCheckDialog(
 
         // Limit the list so the dialog fits below the system bars and the title bar
         val maxViewHeight = ScreenMetrics.getScreenHeight(mContext) -
-                ScreenMetrics.getStatusBarHeight(mContext) -
-                ScreenMetrics.getNavigationBarHeight(window, mContext) -
+                ScreenMetrics.getStatusBarHeight(window, mContext) -
+                ScreenMetrics.getNavigationBarHeight(mContext) -
                 mContext.resources.getDimensionPixelSize(2131166055) -
-                DensityUtil.dp(68F)
+                DensityUtil.dpToPx(68F)
         // The max height is applied to the list only; taller content scrolls inside it instead of
         // pushing the dialog past the top.
         binding.recyclerView.setMaxHeight(maxViewHeight)

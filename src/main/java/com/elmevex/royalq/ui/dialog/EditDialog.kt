@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.util.InputMethodUtils
-import app.view.onClick
+import ext.onClick
 import com.elmevex.royalq.databinding.DialogEditBinding
 
 /**

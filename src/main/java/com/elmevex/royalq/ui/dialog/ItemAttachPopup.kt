@@ -30,7 +30,7 @@ class ItemAttachPopup(
     override fun onCreate() {
         super.onCreate()
 
-        val recyclerView = findViewById<MHRecyclerView>(R.id.recyclerView)
+        val recyclerView = findViewById<MHRecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         recyclerView.adapter = ItemAttachPopAdapter(mContext, list, iconIds, object : ItemAttachPopAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, item: String) {

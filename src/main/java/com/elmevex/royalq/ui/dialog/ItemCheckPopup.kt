@@ -29,12 +29,12 @@ class ItemCheckPopup(
     override fun onCreate() {
         super.onCreate()
 
-        val recyclerView = findViewById<MHRecyclerView>(R.id.recyclerView)
+        val recyclerView = findViewById<MHRecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(mContext)
 
         val adapter = ItemCheckPopAdapter(mContext, selection, list)
         adapter.setOnItemClickListener { position, item ->
-            adapter.updateSelection(position)
+            adapter.switchSelection(position)
             dismiss()
             callback.invoke(position, item)
         }

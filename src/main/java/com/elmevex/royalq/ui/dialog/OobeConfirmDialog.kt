@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.DialogOobeConfirmBinding
-import extension.onViewClick
+import ext.onClick
 
 /**
  * 确认弹框
@@ -39,12 +39,12 @@ class OobeConfirmDialog(
     }
 
     private fun initClick() {
-        binding.tvConfirm.onViewClick {
+        binding.tvConfirm.onClick {
             // A set listener replaces dismissal, so the dialog stays open unless the listener
             // dismisses it. With no listener, the click only dismisses.
             builder.positiveListener?.invoke(this) ?: dismiss()
         }
-        binding.tvCancel.onViewClick {
+        binding.tvCancel.onClick {
             builder.negativeListener?.invoke(this) ?: dismiss()
         }
     }

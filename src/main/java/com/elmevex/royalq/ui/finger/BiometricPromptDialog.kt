@@ -13,7 +13,7 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.DialogBiometricPromptBinding
 import com.elmevex.royalq.ui.base.BaseDialogFragment
 import com.elmevex.royalq.ui.base.BaseViewModel
-import extensions.onViewClick
+import ext.onClick
 
 class BiometricPromptDialog: BaseDialogFragment<BaseViewModel<DialogBiometricPromptBinding>, DialogBiometricPromptBinding>(),
      LifecycleEventObserver {
@@ -134,7 +134,7 @@ class BiometricPromptDialog: BaseDialogFragment<BaseViewModel<DialogBiometricPro
     override fun initEvents() {
         // The listener gets onCancel after dismiss, so onDismissed has already been delivered by
         // then.
-        vb.tvCancel.onViewClick {
+        vb.tvCancel.onClick {
             dismiss()
             callback?.onCancel()
         }

@@ -59,12 +59,12 @@ class FloatSymbolSelectActivity : BaseActivity<BaseViewModel<ActivityFloatSymbol
             this,
             filteredSymbols,
             selectedSymbols,
-            ImageLoaderHolder.getLoader(this),
+            ImageLoaderHolder.isNightMode(this),
             object : FloatSymbolSelectAdapter.SymbolActionListener {
-                override fun onAdd(item: SupportSymbol) {
+                override fun onSelected(item: SupportSymbol) {
                     addFloatSymbol(item)
                 }
-                override fun onRemove(item: SupportSymbol) {
+                override fun onDeselected(item: SupportSymbol) {
                     removeFloatSymbol(item)
                 }
             }
@@ -112,6 +112,7 @@ class FloatSymbolSelectActivity : BaseActivity<BaseViewModel<ActivityFloatSymbol
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -184,12 +185,12 @@ class FloatSymbolSelectActivity : BaseActivity<BaseViewModel<ActivityFloatSymbol
                     // an invalid pattern throws inside the try, which drops that symbol without
                     // reporting an error.
                     val regex = Pattern.compile(keyword, Pattern.CASE_INSENSITIVE)
-                    val asset = ExchangeDataCenter.getInstance().getBaseAsset(
+                    val asset = ExchangeDataCenter.instance.getBaseAsset(
                         selectedExchange,
                         "spot",
                         symbol.symbol
                     )
-                    val quote = ExchangeDataCenter.getInstance().getQuoteAsset(
+                    val quote = ExchangeDataCenter.instance.getQuoteAsset(
                         selectedExchange,
                         "spot",
                         symbol.symbol
@@ -218,10 +219,10 @@ class FloatSymbolSelectActivity : BaseActivity<BaseViewModel<ActivityFloatSymbol
         // 更新空状态
         if (filteredSymbols.isNotEmpty()) {
             vb.selectedList.visibility = View.VISIBLE
-            vb.emptyData.emptyView.visibility = View.GONE
+            vb.emptyData.root.visibility = View.GONE
         } else {
             vb.selectedList.visibility = View.GONE
-            vb.emptyData.emptyView.visibility = View.VISIBLE
+            vb.emptyData.root.visibility = View.VISIBLE
 
         }
         symbolAdapter?.notifyDataSetChanged()
@@ -236,7 +237,7 @@ class FloatSymbolSelectActivity : BaseActivity<BaseViewModel<ActivityFloatSymbol
         val floatSymbols = ArrayList<FloatSymbol>()
         floatSymbols.addAll(UserDataCenter.getInstance().floatSymbols)
         floatSymbols.add(FloatSymbol(item.exchange, "spot", item.quote, item.symbol))
-        UserDataCenter.getInstance().floatSymbols = floatSymbols
+        UserDataCenter.getInstance().setFloatSymbols(floatSymbols)
         // The float window service is only told to update when the per-user display flag is on;
         // the key starts with the user id, which is "null" when there is no user.
         if (DataStoreHelper.getBoolean("${UserDataCenter.getInstance().user?.id}_SP_FLOAT_DISPLAY", false)) {
@@ -260,7 +261,7 @@ class FloatSymbolSelectActivity : BaseActivity<BaseViewModel<ActivityFloatSymbol
                 floatSymbols.add(floatSymbol)
             }
         }
-        UserDataCenter.getInstance().floatSymbols = floatSymbols
+        UserDataCenter.getInstance().setFloatSymbols(floatSymbols)
         if (DataStoreHelper.getBoolean("${UserDataCenter.getInstance().user?.id}_SP_FLOAT_DISPLAY", false)) {
             val serviceIntent = Intent(this, FloatWindowTickerService::class.java)
             serviceIntent.action = "action_float_update"

@@ -19,7 +19,7 @@ import com.elmevex.royalq.ui.base.BaseViewModel
 import com.elmevex.royalq.ui.floatwindow.adapter.ExchangeTabAdapter
 import com.elmevex.royalq.ui.floatwindow.adapter.FloatTickerManageAdapter
 import com.elmevex.royalq.ui.floatwindow.model.FloatSymbol
-import ext.onViewClick
+import ext.onClick
 
 /**
  * Screen for ordering saved float-window tickers, one exchange tab at a time; the list is the
@@ -55,11 +55,11 @@ class FloatTickerListActivity : BaseActivity<BaseViewModel<ActivityFloatTickerBi
         // and refilling it in place keeps the adapter in step.
         tickerSymbols.clear()
         val convertSymbols =
-            UserDataCenter.getInstanceLazy().getSupportSymbols(currentExchange, "spot", null).filter { symbol ->
+            UserDataCenter.getInstance().getSupportSymbols(currentExchange, "spot", null).filter { symbol ->
                 symbol.exchange == currentExchange
             }
         // Keep only the saved float symbols that are still supported on the current exchange
-        UserDataCenter.getInstanceLazy().getFloatSymbols()
+        UserDataCenter.getInstance().floatSymbols
             .filter { floatSymbol ->
                 floatSymbol.exchange == currentExchange
             }
@@ -78,10 +78,10 @@ class FloatTickerListActivity : BaseActivity<BaseViewModel<ActivityFloatTickerBi
         // instead of the list.
         if (tickerSymbols.isNotEmpty()) {
             vb.priceList.visibility = View.VISIBLE
-            vb.emptyData.layoutEmpty.visibility = View.GONE
+            vb.emptyData.root.visibility = View.GONE
         } else {
             vb.priceList.visibility = View.GONE
-            vb.emptyData.layoutEmpty.visibility = View.VISIBLE
+            vb.emptyData.root.visibility = View.VISIBLE
         }
     }
 
@@ -96,7 +96,7 @@ class FloatTickerListActivity : BaseActivity<BaseViewModel<ActivityFloatTickerBi
     }
 
     override fun initEvents() {
-        vb.tvAdd.onViewClick {
+        vb.tvAdd.onClick {
             val intent = Intent(this, FloatSymbolSelectActivity::class.java)
             startActivity(intent)
         }
@@ -117,7 +117,7 @@ class FloatTickerListActivity : BaseActivity<BaseViewModel<ActivityFloatTickerBi
 
         vb.priceList.layoutManager = LinearLayoutManager(this)
         tickerManageAdapter =
-            FloatTickerManageAdapter(this, currentExchange, tickerSymbols, ImageLoaderHolder.get(this))
+            FloatTickerManageAdapter(this, currentExchange, tickerSymbols, ImageLoaderHolder.isNightMode(this))
         vb.priceList.adapter = tickerManageAdapter
         // Dragging starts only from the adapter's long-click callback, because long-press drag is
         // turned off in the callback below.

@@ -15,7 +15,7 @@ import com.elmevex.royalq.ui.dialog.AppRemindDialog
 import com.elmevex.royalq.ui.dialog.BottomCheckDialog
 import com.elmevex.royalq.ui.dialog.model.ItemCheck
 import com.elmevex.royalq.utils.NumberUtil
-import ext.setOnClick
+import ext.onClick
 
 class FloatWindowSetActivity: BaseActivity<BaseViewModel<ActivityFloatWindowSetBinding>, ActivityFloatWindowSetBinding>(){
     // 字体大小：standard / large / small
@@ -52,14 +52,14 @@ class FloatWindowSetActivity: BaseActivity<BaseViewModel<ActivityFloatWindowSetB
         updateDisplayCountText()
     }
 
-    override fun initClick() {
-        vb.ivExplain.setOnClick {
+    override fun initEvents() {
+        vb.ivExplain.onClick {
             showRemindDialog(
                 getString(R.string.fjjk_520220),
                 "* ${getString(R.string.fjjk_520216)}<br>* ${getString(R.string.fjjk_520217)}"
             )
         }
-        vb.ivDisplay.setOnClick {
+        vb.ivDisplay.onClick {
             if (!vb.ivDisplay.isSelected) {
                 // 权限检查
                 requestOverlayPermission {
@@ -67,7 +67,7 @@ class FloatWindowSetActivity: BaseActivity<BaseViewModel<ActivityFloatWindowSetB
                     // 保存状态
                     DataStoreHelper.put("${UserDataCenter.getInstance().user?.id}_SP_FLOAT_DISPLAY", vb.ivDisplay.isSelected)
                     // 打开了自选标的才去开启服务
-                    if (UserDataCenter.getInstance().getFloatSymbols().isEmpty()) return@requestOverlayPermission
+                    if (UserDataCenter.getInstance().floatSymbols.isEmpty()) return@requestOverlayPermission
                     val intent = Intent(this, FloatWindowTickerService::class.java)
                     intent.action = "action_float_show"
                     startService(intent)
@@ -83,7 +83,7 @@ class FloatWindowSetActivity: BaseActivity<BaseViewModel<ActivityFloatWindowSetB
                 startService(intent)
             }
         }
-        vb.ivLock.setOnClick {
+        vb.ivLock.onClick {
             // The lock state is flipped and saved before the service is asked to apply it, so it
             // reads the new value.
             vb.ivLock.isSelected = !vb.ivLock.isSelected
@@ -98,7 +98,7 @@ class FloatWindowSetActivity: BaseActivity<BaseViewModel<ActivityFloatWindowSetB
             }
         }
         // 字体大小设置
-        vb.layoutFontSize.setOnClick {
+        vb.layoutFontSize.onClick {
             showFontSizeDialog { selectFontSize ->
                 fontSize = selectFontSize
                 // The choice is saved before the service is notified so the service sees the new
@@ -113,7 +113,7 @@ class FloatWindowSetActivity: BaseActivity<BaseViewModel<ActivityFloatWindowSetB
             }
         }
         // 背景透明度设置
-        vb.layoutAlpha.setOnClick {
+        vb.layoutAlpha.onClick {
             showBgAlphaDialog { selectAlpha ->
                 bgAlpha = selectAlpha
                 // Saved first so the service reads the new alpha when handling the update.
@@ -127,7 +127,7 @@ class FloatWindowSetActivity: BaseActivity<BaseViewModel<ActivityFloatWindowSetB
             }
         }
         // 显示个数设置
-        vb.layoutDisplayCount.setOnClick {
+        vb.layoutDisplayCount.onClick {
             showDisplayCountDialog { selectCount ->
                 displayCount = selectCount
                 // Saved first so the service reads the new count when handling the update.
@@ -141,7 +141,7 @@ class FloatWindowSetActivity: BaseActivity<BaseViewModel<ActivityFloatWindowSetB
             }
         }
         // 打开自选标的
-        vb.layoutTicker.setOnClick {
+        vb.layoutTicker.onClick {
             startActivity(Intent(this, FloatTickerListActivity::class.java))
         }
     }
@@ -243,7 +243,7 @@ class FloatWindowSetActivity: BaseActivity<BaseViewModel<ActivityFloatWindowSetB
     }
 
     private fun showRemindDialog(title: String, message: String) {
-        val dialog = AppRemindDialog.Builder(this)
+        val dialog = AppRemindDialog.RemindBuilder(this)
             .setTitle(title)
             .setMessage(message)
             .setIconResId(R.drawable.lc_di_svg)

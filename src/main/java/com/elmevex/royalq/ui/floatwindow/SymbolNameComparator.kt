@@ -1,7 +1,7 @@
 package com.elmevex.royalq.ui.floatwindow
 
 import com.elmevex.royalq.ui.home.model.SupportSymbol
-import comparison.compareNullable
+import util.comparison.compareNullable
 
 /**
  * Orders by symbol text only; null symbols are passed to compareNullable rather than rejected.

@@ -7,7 +7,7 @@ import com.elmevex.royalq.databinding.ActivityAboutUsBinding
 import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.base.BaseViewModel
 import app.util.BrowserUtils
-import ext.setOnClick
+import ext.onClick
 
 class AboutUsActivity : BaseActivity<BaseViewModel<ActivityAboutUsBinding>, ActivityAboutUsBinding>() {
 
@@ -16,20 +16,20 @@ class AboutUsActivity : BaseActivity<BaseViewModel<ActivityAboutUsBinding>, Acti
     override fun initView() {
     }
 
-    override fun initClick()  {
+    override fun initEvents()  {
         // Each tap opens an external target, so this screen holds no state of its own and needs no
         // data loading.
-        vb.layoutFacebook.setOnClick { openFacebook() }
-        vb.layoutTwitter.setOnClick {
+        binding.layoutFacebook.onClick { openFacebook() }
+        binding.layoutTwitter.onClick {
             BrowserUtils.openUrl(this, "https://twitter.com/ExampleOfficial?s=03")
         }
-        vb.layoutTelegram.setOnClick {
+        binding.layoutTelegram.onClick {
             BrowserUtils.openUrl(this, "https://t.me/ExampleOfficialChannel")
         }
-        vb.layoutYoutube.setOnClick {
+        binding.layoutYoutube.onClick {
             BrowserUtils.openUrl(this, "https://youtube.com/channel/UCexampleChannelId0000000")
         }
-        vb.layoutWebsite.setOnClick {
+        binding.layoutWebsite.onClick {
             BrowserUtils.openUrl(this,"https://www.app.example")
         }
     }

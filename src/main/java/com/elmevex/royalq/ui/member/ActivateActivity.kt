@@ -29,7 +29,7 @@ import com.elmevex.royalq.ui.member.vm.ActivateActivityViewModel
 import com.elmevex.royalq.utils.ScaleAlphaPageTransformer
 import app.util.DensityUtil
 import app.util.HtmlTextHelper
-import ext.setOnClick
+import ext.onClick
 
 class ActivateActivity : BaseActivity<ActivateActivityViewModel, ActivityActivateBinding>() {
 
@@ -75,19 +75,19 @@ class ActivateActivity : BaseActivity<ActivateActivityViewModel, ActivityActivat
             (getString(R.string._inviter) + ": ${UserDataCenter.getInstance().user?.inviterNickname} (${UserDataCenter.getInstance().user?.inviterCode})")
     }
 
-    override fun initClick() {
-        vb.ivClose.setOnClick {
+    override fun initEvents() {
+        vb.ivClose.onClick {
             finish()
         }
 
-        vb.ivDoubt.setOnClick {
+        vb.ivDoubt.onClick {
             WebBrowserActivity.start(
                 this,
                 "https://news.app.example/#/articles/4866"
             )
         }
 
-        vb.tvActivate.setOnClick {
+        vb.tvActivate.onClick {
             verifyThen {
                 showConfirmDialog(
                     String.format(

@@ -31,7 +31,7 @@ import com.elmevex.royalq.ui.member.adapter.ActivatePageAdapter
 import com.elmevex.royalq.ui.member.dialog.RealNameRemindDialog
 import com.elmevex.royalq.ui.member.vm.ActivateFragmentViewModel
 import com.elmevex.royalq.utils.ScaleAlphaPageTransformer
-import ext.clickTrigger
+import ext.onClick
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -139,7 +139,7 @@ class ActivateFragment :
     private fun requireCertification(callback: () -> Unit) {
         // A verified user (certification_verified == 1) skips every country check and proceeds at
         // once.
-        val isCertification = UserDataCenter.getInstance().getUser()?.certification_verified == 1
+        val isCertification = UserDataCenter.getInstance().user?.certification_verified == 1
         if (isCertification) {
             callback.invoke()
             return
@@ -147,7 +147,7 @@ class ActivateFragment :
 
         // A missing user, props or country all collapse to 0, which is treated as "no country
         // set".
-        val inputId = UserDataCenter.getInstance().getUser()?.props?.country ?: 0
+        val inputId = UserDataCenter.getInstance().user?.props?.country ?: 0
 
         if (inputId == 0) {
             val text = getString(R.string.location_noset_tips)
@@ -159,7 +159,7 @@ class ActivateFragment :
                 resultLauncher.launch(LocationActivity.createIntent(requireContext(), null))
             }
         } else {
-            val locations = AppDataCenter.getInstance().getLocations()
+            val locations = AppDataCenter.getInstance().locations
 
             // The user's country needs real-name verification unless its certification flag is "0"
             var needCert = false
@@ -187,7 +187,7 @@ class ActivateFragment :
         // Rebinds pages on every refresh so page content follows the current membership state.
         pageAdapter?.notifyDataSetChanged()
 
-        val user = UserDataCenter.getInstance().getUser()
+        val user = UserDataCenter.getInstance().user
 
         if (user != null && user.isMembershipValid()) {
             binding.labelTextB.text = getString(R.string.success)
@@ -226,13 +226,13 @@ class ActivateFragment :
 
             // Falls back to "120" when the configured fee is null or empty, so the label is never
             // just " USDT".
-            var activeFee = AppDataCenter.getInstance().getActiveFee()
+            var activeFee = AppDataCenter.getInstance().activeFee
             if (activeFee.isNullOrEmpty()) {
                 activeFee = "120"
             }
             binding.valueTextB.text = "$activeFee USDT"
 
-            val inviterName = UserDataCenter.getInstance().getUser()?.inviterImUsername
+            val inviterName = UserDataCenter.getInstance().user?.inviterImUsername
 
             // Shows the inviter right away from cached user data; viewModel.getInviter() still
             // runs either way to fetch current data.
@@ -248,26 +248,26 @@ class ActivateFragment :
     private fun showInviter() {
         // If the user is null, string concatenation of the null fields yields the text "null
         // (null)" rather than failing.
-        val str = UserDataCenter.getInstance().getUser()?.inviterNickname +
+        val str = UserDataCenter.getInstance().user?.inviterNickname +
             " (" +
-            UserDataCenter.getInstance().getUser()?.inviterCode +
+            UserDataCenter.getInstance().user?.inviterCode +
             ")"
 
         binding.valueTextF.text = getString(R.string.label_friend) + ": " + str
     }
 
     override fun initListener() {
-        binding.ivDoubt.clickTrigger {
+        binding.ivDoubt.onClick {
             WebBrowserActivity.navigator.start(
                 requireContext(),
                 "https://news.app.example/#/articles/4866"
             )
         }
 
-        binding.tvActivate.clickTrigger {
+        binding.tvActivate.onClick {
             requireCertification {
-                val inviterName = UserDataCenter.getInstance().getUser()?.inviterNickname +
-                    " (" + UserDataCenter.getInstance().getUser()?.inviterCode + ")"
+                val inviterName = UserDataCenter.getInstance().user?.inviterNickname +
+                    " (" + UserDataCenter.getInstance().user?.inviterCode + ")"
 
                 // The inviter is confirmed only after certification passes; activation starts only
                 // from the dialog's positive button.
@@ -279,7 +279,7 @@ class ActivateFragment :
             }
         }
 
-        binding.tvNext.clickTrigger {
+        binding.tvNext.onClick {
             (activity as RequiredActivity?)?.goNextPage()
         }
     }

@@ -25,8 +25,8 @@ import com.elmevex.royalq.ui.member.vm.AddAddressActivityViewModel
 import com.elmevex.royalq.ui.scan.QrScannerActivity
 import app.util.AddressValidator
 import y5.ScanOptions
-import y7.ToastUtil
-import y7.click
+import util.ToastUtil
+import ext.onClick
 
 class AddAddressActivity :
     BaseActivity<AddAddressActivityViewModel, ActivityAddAddressBinding>() {
@@ -78,20 +78,20 @@ class AddAddressActivity :
         }
 
         val book = addressBook
-        val whiteUser = UserDataCenter.getInstanceLazy().user?.props?.info?.get("white") == true
+        val whiteUser = UserDataCenter.getInstance().user?.props?.info?.get("white") == true
         // The default row is shown if either the edited entry is already whitelisted or the
         // current user has the "white" prop set to true.
         if (book?.white == true || whiteUser) {
-            viewBinding.defaultRow.visibility = View.VISIBLE
+            vb.defaultRow.visibility = View.VISIBLE
         } else {
-            viewBinding.defaultRow.visibility = View.GONE
+            vb.defaultRow.visibility = View.GONE
         }
         // When editing, the entry's own white flag takes precedence. A new address starts with the
         // user's flag instead.
-        viewBinding.ivWhitelist.isSelected = book?.white ?: whiteUser
+        vb.ivWhitelist.isSelected = book?.white ?: whiteUser
         updateWhitelistVisibility()
 
-        viewBinding.phoneInput.hint = String.format(getString(R.string.input_length_limit), 15)
+        vb.phoneInput.hint = String.format(getString(R.string.input_length_limit), 15)
     }
 
     override fun initData() {
@@ -107,26 +107,26 @@ class AddAddressActivity :
 
         // 如果是编辑地址，预填充数据
         addressBook?.let {
-            viewBinding.edtAddress.setText(it.address)
+            vb.edtAddress.setText(it.address)
             // The tag is loaded into phoneInput, which doubles as the memo field sent as "tag".
-            viewBinding.phoneInput.setText(it.tag)
+            vb.phoneInput.setText(it.tag)
         }
     }
 
     override fun initEvents() {
-        viewBinding.edtAddress.addTextChangedListener(object : TextWatcher {
+        vb.edtAddress.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 updateConfirmButton()
             }
         })
-        viewBinding.ivWhitelist.click {
-            viewBinding.ivWhitelist.isSelected = !viewBinding.ivWhitelist.isSelected
+        vb.ivWhitelist.onClick {
+            vb.ivWhitelist.isSelected = !vb.ivWhitelist.isSelected
             updateWhitelistVisibility()
         }
-        viewBinding.ivScan.click { startScan() }
-        viewBinding.layoutChain.click {
+        vb.ivScan.onClick { startScan() }
+        vb.layoutChain.onClick {
             showSelectChainDialog { selectedAsset ->
                 if (asset != selectedAsset) {
                     asset = selectedAsset
@@ -135,16 +135,16 @@ class AddAddressActivity :
             }
         }
 
-        viewBinding.tvConfirm.click {
+        vb.tvConfirm.onClick {
             val current = asset
             if (current == null) {
                 ToastUtil.show(this, getString(R.string.select_network))
-                return@click
+                return@onClick
             }
 
-            val address = viewBinding.edtAddress.text.toString().trim()
-            val memo = viewBinding.phoneInput.text.toString().trim()
-            val isWhite = viewBinding.ivWhitelist.isSelected
+            val address = vb.edtAddress.text.toString().trim()
+            val memo = vb.phoneInput.text.toString().trim()
+            val isWhite = vb.ivWhitelist.isSelected
 
             // 有规则时用正则校验地址，否则用地址校验工具校验
             val rule = current.reRuler
@@ -153,14 +153,14 @@ class AddAddressActivity :
                 // substring.
                 if (!rule.toRegex().matches(address)) {
                     ToastUtil.show(this, getString(R.string.plz_right_address))
-                    return@click
+                    return@onClick
                 }
             }
             // AddressValidator is consulted only when the asset has no regex. A non-empty rule
             // fully replaces it.
             if (rule.isNullOrEmpty() && !AddressValidator.validate(address, current.chain)) {
                 ToastUtil.show(this, getString(R.string.plz_right_address))
-                return@click
+                return@onClick
             }
 
             val book = addressBook
@@ -204,7 +204,7 @@ class AddAddressActivity :
         val name = asset?.name
         // Fallback order is the asset name, then a label derived from its chain, then the "select
         // network" prompt.
-        viewBinding.labelOne.text = if (!name.isNullOrEmpty()) {
+        vb.labelOne.text = if (!name.isNullOrEmpty()) {
             name
         } else {
             val current = asset
@@ -269,14 +269,14 @@ class AddAddressActivity :
     private val scanLauncher = registerForActivityResult(ScanContract()) { result ->
         if (!result.a().isNullOrEmpty()) {
             // 扫码结果填入地址输入框
-            viewBinding.edtAddress.setText(result.a())
+            vb.edtAddress.setText(result.a())
             // This puts the cursor after the scanned text.
-            viewBinding.edtAddress.setSelection(viewBinding.edtAddress.text.length)
+            vb.edtAddress.setSelection(vb.edtAddress.text.length)
         }
     }
 
     private fun updateWhitelistVisibility() {
-        viewBinding.saveText.visibility = if (viewBinding.ivWhitelist.isSelected) {
+        vb.saveText.visibility = if (vb.ivWhitelist.isSelected) {
             View.VISIBLE
         } else {
             View.INVISIBLE
@@ -286,8 +286,8 @@ class AddAddressActivity :
     private fun updateConfirmButton() {
         // The button checks only that the raw text is non-empty. An address of spaces enables it
         // but then fails validation after trimming.
-        viewBinding.tvConfirm.isEnabled =
-            asset != null && viewBinding.edtAddress.text.toString().isNotEmpty()
+        vb.tvConfirm.isEnabled =
+            asset != null && vb.edtAddress.text.toString().isNotEmpty()
     }
 
     private fun showSelectChainDialog(onChainSelected: (Asset) -> Unit) {

@@ -22,7 +22,7 @@ import com.elmevex.royalq.ui.member.model.AddressBook
 import com.elmevex.royalq.ui.member.model.Asset
 import com.elmevex.royalq.ui.member.vm.AddressManageActivityViewModel
 import app.event.EventMessage
-import extension.onViewClick
+import ext.onClick
 
 class AddressManageActivity :
     BaseActivity<AddressManageActivityViewModel, ActivityAddressManageBinding>() {
@@ -38,11 +38,11 @@ class AddressManageActivity :
         // An empty list hides the RecyclerView and shows the empty placeholder, so exactly one of
         // the two is visible.
         if (addressList.isNotEmpty()) {
-            viewBinding.addressList.visibility = View.VISIBLE
-            viewBinding.emptyView.emptyContainer.visibility = View.GONE
+            vb.addressList.visibility = View.VISIBLE
+            vb.layoutEmpty.root.visibility = View.GONE
         } else {
-            viewBinding.addressList.visibility = View.GONE
-            viewBinding.emptyView.emptyContainer.visibility = View.VISIBLE
+            vb.addressList.visibility = View.GONE
+            vb.layoutEmpty.root.visibility = View.VISIBLE
         }
     }
 
@@ -81,15 +81,15 @@ class AddressManageActivity :
             @Suppress("DEPRECATION") intent?.getSerializableExtra("EXTRA_DATA") as Asset?
         }
 
-        viewBinding.addressList.layoutManager = LinearLayoutManager(this)
+        vb.addressList.layoutManager = LinearLayoutManager(this)
         // The adapter holds the same list instance, so the list must be changed in place and never
         // reassigned, or refreshList would notify an adapter over stale data.
         adapter = AddressManageAdapter(this, addressList)
-        viewBinding.addressList.adapter = adapter
+        vb.addressList.adapter = adapter
         adapter!!.setActionListener(object : AddressManageAdapter.AddressActionListener {
             override fun onWhitelistAdd(item: AddressBook) {
                 // Whitelist changes are only allowed once the whitelist mode is enabled
-                val user = UserDataCenter.getInstanceLazy().getUser()
+                val user = UserDataCenter.getInstance().user
                 // Only a Boolean true in the map counts as enabled; a missing user, props or info,
                 // or a non-Boolean value, leaves whitelist mode off and shows the reminder dialog.
                 val enabled = user?.props?.info?.get("white") == true
@@ -130,7 +130,7 @@ class AddressManageActivity :
             }
 
             override fun onWhitelistRemove(position: Int, item: AddressBook) {
-                val user = UserDataCenter.getInstanceLazy().getUser()
+                val user = UserDataCenter.getInstance().user
                 // Same gate as adding: removal from the whitelist also requires whitelist mode to
                 // be on.
                 val enabled = user?.props?.info?.get("white") == true
@@ -168,11 +168,11 @@ class AddressManageActivity :
     }
 
     override fun initEvents() {
-        viewBinding.ivWhitelist.onViewClick {
+        vb.ivWhitelist.onClick {
             startActivity(Intent(this, AddressWhitelistActivity::class.java))
         }
 
-        viewBinding.ivAddressAdd.onViewClick {
+        vb.ivAddressAdd.onClick {
             // A null address opens the add form in create mode, preset with the asset this screen
             // was opened for.
             AddAddressActivity.start(this, null, asset)

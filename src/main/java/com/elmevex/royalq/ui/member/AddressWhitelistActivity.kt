@@ -19,7 +19,7 @@ import com.elmevex.royalq.ui.member.adapter.AddressWhitelistAdapter
 import com.elmevex.royalq.ui.member.model.AddressBook
 import com.elmevex.royalq.ui.member.vm.AddressWhitelistActivityViewModel
 import util.ToastUtil
-import util.click
+import ext.onClick
 
 /**
  * 地址簿/白名单管理Activity
@@ -42,10 +42,10 @@ class AddressWhitelistActivity : BaseActivity<AddressWhitelistActivityViewModel,
         
         if (whitelistItems.isNotEmpty()) {
             vb.whitelistList.visibility = View.VISIBLE
-            vb.emptyState.emptyContainer.visibility = View.GONE
+            vb.emptyState.root.visibility = View.GONE
         } else {
             vb.whitelistList.visibility = View.GONE
-            vb.emptyState.emptyContainer.visibility = View.VISIBLE
+            vb.emptyState.root.visibility = View.VISIBLE
         }
     }
 
@@ -82,7 +82,7 @@ class AddressWhitelistActivity : BaseActivity<AddressWhitelistActivityViewModel,
         })
     }
 
-    override fun onMessage(msg: EventMessage<*>) {
+    override fun onMessage(msg: EventMessage) {
         super.onMessage(msg)
         if (msg.code == EventCode.REFRESH_ADDRESS) {
             viewModel.loadAddressList()
@@ -96,7 +96,7 @@ class AddressWhitelistActivity : BaseActivity<AddressWhitelistActivityViewModel,
         // Tapping does not flip the switch locally; the new value is sent to
         // SecurityVerifyActivity as {"info":{"white":...}}, and the switch is only redrawn on a
         // REFRESH_WHITELIST event.
-        vb.ivWhitelist.click {
+        vb.ivWhitelist.onClick {
             val on = vb.ivWhitelist.isSelected
             if (on) {
                 showCloseWhitelistDialog {
@@ -119,7 +119,7 @@ class AddressWhitelistActivity : BaseActivity<AddressWhitelistActivityViewModel,
             }
         }
 
-        vb.tvCheckAll.click {
+        vb.tvCheckAll.onClick {
             // The check-all state is flipped here first, then pushed to the adapter; the adapter's
             // selection listener then writes the same state back.
             vb.tvCheckAll.isSelected = !vb.tvCheckAll.isSelected
@@ -130,9 +130,9 @@ class AddressWhitelistActivity : BaseActivity<AddressWhitelistActivityViewModel,
             }
         }
         
-        vb.ivWhitelistRemove.click {
+        vb.ivWhitelistRemove.onClick {
             val selectedItems = adapter?.getSelectedItems()
-            if (selectedItems.isNullOrEmpty()) return@click
+            if (selectedItems.isNullOrEmpty()) return@onClick
             // Removal goes ahead only if at least one selected address is already whitelisted;
             // otherwise the tap does nothing.
             var hasWhiteAddr: Boolean = false
@@ -142,14 +142,14 @@ class AddressWhitelistActivity : BaseActivity<AddressWhitelistActivityViewModel,
                     break
                 }
             }
-            if (!hasWhiteAddr) return@click
+            if (!hasWhiteAddr) return@onClick
             val user = UserDataCenter.getInstance().user
             // The stored whitelist flag is checked again here rather than read from the switch
             // view, since the view can lag behind the user data.
             val isOpen = user?.props?.info?.get("white") == true
             if (!isOpen) {
-                ToastUtil.showToast(this, getString(R.string.whitelist_off_limit))
-                return@click
+                ToastUtil.show(this, getString(R.string.whitelist_off_limit))
+                return@onClick
             }
             // Only the whitelisted items are passed on, so non-whitelisted addresses in a mixed
             // selection are left as they are.
@@ -162,9 +162,9 @@ class AddressWhitelistActivity : BaseActivity<AddressWhitelistActivityViewModel,
             viewModel.removeAddressWhite(ids)
         }
         
-        vb.ivWhitelistAdd.click {
+        vb.ivWhitelistAdd.onClick {
             val selectedItems = adapter?.getSelectedItems()
-            if (selectedItems.isNullOrEmpty()) return@click
+            if (selectedItems.isNullOrEmpty()) return@onClick
             // Only the ids of addresses not yet whitelisted are collected; if all selected items
             // already are, ids is empty and the tap does nothing.
             val ids = JsonArray()
@@ -173,12 +173,12 @@ class AddressWhitelistActivity : BaseActivity<AddressWhitelistActivityViewModel,
                     ids.add(item.id)
                 }
             }
-            if (ids.isEmpty) return@click
+            if (ids.isEmpty) return@onClick
             val user = UserDataCenter.getInstance().user
             val isOpen = user?.props?.info?.get("white") == true
             if (!isOpen) {
-                ToastUtil.showToast(this, getString(R.string.whitelist_off_limit))
-                return@click
+                ToastUtil.show(this, getString(R.string.whitelist_off_limit))
+                return@onClick
             }
 
             // The payload looks like {"ids":[...],"update":{"white":true}} and goes through
@@ -192,7 +192,7 @@ class AddressWhitelistActivity : BaseActivity<AddressWhitelistActivityViewModel,
             SecurityVerifyActivity.start(this, "EDIT_ADDRESS", jsonString)
         }
         
-        vb.ivDelete.click {
+        vb.ivDelete.onClick {
             // Only null is checked here, so an empty selection still opens the confirm dialog.
             val items = adapter?.getSelectedItems()
             if (items != null) {

@@ -34,8 +34,8 @@ import app.util.ClipboardHelper
 import app.util.HtmlTextHelper
 import app.util.LanguageManager
 import org.json.JSONObject
-import y7.ToastUtil
-import y7.onClick
+import util.ToastUtil
+import ext.onClick
 
 class ApiBindActivity : BaseActivity<ApiBindActivityViewModel, ActivityApiBindBinding>(),
     SendCodeManage.CountdownListener {
@@ -62,7 +62,7 @@ class ApiBindActivity : BaseActivity<ApiBindActivityViewModel, ActivityApiBindBi
         // A missing extra falls back to "binance", so every per-exchange branch below always has a
         // value to match.
         exchange = intent?.getStringExtra("EXTRA_EXCHANGE") ?: "binance"
-        exchangeApi = UserDataCenter.getInstanceLazy().findExchangeApi(exchange)
+        exchangeApi = UserDataCenter.getInstance().findExchangeApi(exchange)
         sendCodeManage = SendCodeManage(this)
 
         // 协议文本支持链接点击
@@ -189,7 +189,7 @@ class ApiBindActivity : BaseActivity<ApiBindActivityViewModel, ActivityApiBindBi
         }
     }
 
-    override fun initClick() {
+    override fun initEvents() {
         // Update bind button state on text change
         val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -248,7 +248,7 @@ class ApiBindActivity : BaseActivity<ApiBindActivityViewModel, ActivityApiBindBi
 
         // 发送验证码
         onClick(vb.tvEmailCodeSend) {
-            val user = UserDataCenter.getInstanceLazy().getUser()
+            val user = UserDataCenter.getInstance().user
             // With no user or no email, tapping the button does nothing and shows no message.
             if (user != null) {
                 val email = user.email

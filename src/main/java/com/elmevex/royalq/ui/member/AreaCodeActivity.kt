@@ -73,17 +73,17 @@ class AreaCodeActivity : BaseActivity<AreaCodeActivityViewModel,ActivityAreaCode
 
         if (filteredAreas.isNotEmpty()) {
             vb.recyclerView.visibility = View.VISIBLE
-            vb.emptyDataBinding.emptyContainer.visibility = View.GONE
+            vb.layoutEmpty.root.visibility = View.GONE
         }else {
             vb.recyclerView.visibility = View.GONE
-            vb.emptyDataBinding.emptyContainer.visibility = View.VISIBLE
+            vb.layoutEmpty.root.visibility = View.VISIBLE
         }
     }
 
     override fun initData() {
         // The cached codes are shown at once, then loadSupportAreas fetches fresh ones, which are
         // expected to arrive through setAreaList.
-        val list = AppDataCenter.getInstance().getAreaCodes()
+        val list = AppDataCenter.getInstance().areaCodes
         if (list != null) {
             areas.addAll(list)
             filterAreas()

@@ -22,7 +22,7 @@ import com.elmevex.royalq.ui.member.vm.AssetsActivityViewModel
 import com.elmevex.royalq.utils.NumberUtil
 import app.event.EventMessage
 import ext.onClick
-import n8.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import s.a_2
 import app.util.DateUtils
 import w.b_2
@@ -59,8 +59,8 @@ class AssetsActivity : BaseActivity<AssetsActivityViewModel, ActivityAssetsBindi
         adapter = AssetsRecordAdapter(this, transfers)
         vb.recyclerView.adapter = adapter
 
-        vb.refreshLayout.D { layout -> refreshFirstPage(layout) }
-        vb.refreshLayout.C { layout -> loadNextPage(layout) }
+        vb.refreshLayout.setOnRefreshListener { layout -> refreshFirstPage(layout) }
+        vb.refreshLayout.setOnLoadMoreListener { layout -> loadNextPage(layout) }
 
         updateExpireBanner()
     }
@@ -116,11 +116,11 @@ class AssetsActivity : BaseActivity<AssetsActivityViewModel, ActivityAssetsBindi
         // A page shorter than pageSize, including a null or empty list, is treated as the last
         // page. A full page means more may follow.
         if ((list?.size ?: 0) < pageSize) {
-            vb.refreshLayout.s()
-            vb.refreshLayout.n()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            vb.refreshLayout.o()
-            vb.refreshLayout.j()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMore()
         }
 
         adapter?.notifyDataSetChanged()
@@ -172,16 +172,16 @@ class AssetsActivity : BaseActivity<AssetsActivityViewModel, ActivityAssetsBindi
             val key = "${UserDataCenter.getInstance().user?.id}_SP_EXPIRE_CLOSE_TIME"
             DataStoreHelper.putValue(key, System.currentTimeMillis())
             // Broadcasts so onMessage here and other listeners re-run updateExpireBanner.
-            App.postEvent(EventMessage(EventCode.REFRESH_EXPIRE_SHOW))
+            App.post(EventMessage(EventCode.REFRESH_EXPIRE_SHOW))
         }
     }
 
-    private fun refreshFirstPage(refreshLayout: f_2) {
+    private fun refreshFirstPage(refreshLayout: RefreshLayout) {
         pageIndex = 0
         viewModel.loadTransfers(false, pageIndex, pageSize, startTime, endTime)
     }
 
-    private fun loadNextPage(refreshLayout: f_2) {
+    private fun loadNextPage(refreshLayout: RefreshLayout) {
         // pageIndex is a record offset, not a page number, so it goes 0, 20, 40, and so on.
         pageIndex += pageSize
         viewModel.loadTransfers(false, pageIndex, pageSize, startTime, endTime)

@@ -23,19 +23,19 @@ class AssetsTransferActivity : BaseActivity<BaseViewModel<ActivityAssetsTransfer
         val fragment2 = WithdrawRecordFragment()
         fragments.add(fragment1)
         fragments.add(fragment2)
-        vb.viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
             override fun getItemCount(): Int = fragments.size
             // Returns the instances built above, so page order follows the list order and must
             // match the radio positions.
             override fun createFragment(position: Int): Fragment = fragments[position]
         }
-        vb.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Checking a radio here also fires the group listener in initEvents, which sets
                 // currentItem to this same page.
-                vb.firstRadio.isChecked = position == 0
-                vb.secondRadio.isChecked = position == 1
+                binding.firstRadio.isChecked = position == 0
+                binding.secondRadio.isChecked = position == 1
             }
         })
     }
@@ -49,12 +49,12 @@ class AssetsTransferActivity : BaseActivity<BaseViewModel<ActivityAssetsTransfer
     }
 
     override fun initEvents() {
-        vb.radioGroup.setOnCheckedChangeListener { group, checkedId ->
-            if (checkedId == vb.secondRadio.id)
+        binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
+            if (checkedId == binding.secondRadio.id)
                 // Any other id, including -1 when the group is cleared, maps to page 0.
-                vb.viewPager.currentItem = 1
+                binding.viewPager.currentItem = 1
             else
-                vb.viewPager.currentItem = 0
+                binding.viewPager.currentItem = 0
         }
     }
 }

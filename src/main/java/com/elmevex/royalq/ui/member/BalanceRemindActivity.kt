@@ -6,7 +6,7 @@ import com.elmevex.royalq.databinding.ActivityBalanceRemindBinding
 import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.member.vm.BalanceRemindActivityViewModel
 import ext.onClick
-import ext.showToast
+import util.ToastUtil
 
 class BalanceRemindActivity : BaseActivity<BalanceRemindActivityViewModel, ActivityBalanceRemindBinding>() {
     override fun createViewBinding(): ActivityBalanceRemindBinding = ActivityBalanceRemindBinding.inflate(LayoutInflater.from(this))
@@ -25,7 +25,7 @@ class BalanceRemindActivity : BaseActivity<BalanceRemindActivityViewModel, Activ
             val content = vb.input.text.toString().trim()
             // Empty input or a value of zero shows a toast and sends nothing.
             if (content.isEmpty() || content.toDouble() == 0.0) {
-                this.showToast(getString(R.string.plz_remind_limit))
+                ToastUtil.show(this, getString(R.string.plz_remind_limit))
                 return@onClick
             }
             viewModel.setWarnLimit(content.toDouble())

@@ -46,7 +46,7 @@ class BillActivity : BaseActivity<BillActivityViewModel, ActivityBillBinding>() 
     override fun initData() {
         viewModel.loadBillSummary()
         //获取邀请码为了获取二维码
-        if (UserDataCenter.getInstance().getUser()?.inviteCodeShare.isNullOrEmpty()) {
+        if (UserDataCenter.getInstance().user?.inviteCodeShare.isNullOrEmpty()) {
             viewModel.loadInviteCode()
         }
         //生成二维码
@@ -54,14 +54,14 @@ class BillActivity : BaseActivity<BillActivityViewModel, ActivityBillBinding>() 
     }
 
     private fun loadInviteQrCode() {
-        var host = AppDataCenter.getInstance().getInviteHost()
+        var host = AppDataCenter.getInstance().inviteHost
         // A null or empty configured host falls back to this default.
         if (host.isNullOrEmpty()) {
             host = "https://www.invite-host.example/s"
         }
         // A square 100dp image, so width and height use the same pixel size.
         val size = DensityUtil.dpToPx(100f)
-        val bitmap = QrCodeUtils.createQrCode("$host/${UserDataCenter.getInstance().getUser()?.inviteCodeShare}", size, size)
+        val bitmap = QrCodeUtils.createQrCode("$host/${UserDataCenter.getInstance().user?.inviteCodeShare}", size, size)
         vb.firstImage.setImageBitmap(bitmap)
     }
 
@@ -112,7 +112,7 @@ class BillActivity : BaseActivity<BillActivityViewModel, ActivityBillBinding>() 
         if (vb.tvProfitToday.isSelected) {
             vb.tvProfitToday.text = NumberUtil.formatNumber(startDate, NumberUtil.getPricePrecision(startDate))
             vb.thirdText.text = NumberUtil.formatNumber(endDate,NumberUtil.getPricePrecision(endDate))
-            if (AppDataCenter.getInstance().getRate() != null) {
+            if (AppDataCenter.getInstance().rate != null) {
                 vb.secondText.visibility = View.VISIBLE
                 vb.fourthText.visibility = View.VISIBLE
                 vb.secondText.text = "≈ ${AppDataCenter.getInstance().formatAmount(startDate)}"

@@ -29,7 +29,7 @@ import com.elmevex.royalq.ui.member.vm.BillAnalyzeFragmentViewModel
 import com.elmevex.royalq.ui.strategy.model.MartinSet
 import com.elmevex.royalq.utils.NumberUtil
 import com.elmevex.royalq.widget.ChartMarkerView
-import extensions.onClick
+import ext.onClick
 import app.util.DateUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -64,17 +64,17 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
     }
 
     override fun initListener() {
-        vb.radioGroup.setOnCheckedChangeListener { _, _ ->
+        binding.radioGroup.setOnCheckedChangeListener { _, _ ->
             if (dayIncomeMap.isEmpty()) {
                 viewModel.countExchangeDay(assetType)
             } else {
                 updateBarChart()
             }
         }
-        onClick(vb.tvAsset) {
+        onClick(binding.tvAsset) {
             showAssetDialog()
         }
-        onClick(vb.tvExchange) {
+        onClick(binding.tvExchange) {
             showExchangeDialog()
         }
     }
@@ -111,17 +111,17 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
     }
 
     private fun setupBarChart() {
-        vb.barChart.description.isEnabled = false // 关闭描述
-        vb.barChart.setPinchZoom(false)           // 禁止双指缩放
-        vb.barChart.setDrawBarShadow(false)
-        vb.barChart.setDrawGridBackground(false)
-        vb.barChart.setScaleEnabled(false)
+        binding.barChart.description.isEnabled = false // 关闭描述
+        binding.barChart.setPinchZoom(false)           // 禁止双指缩放
+        binding.barChart.setDrawBarShadow(false)
+        binding.barChart.setDrawGridBackground(false)
+        binding.barChart.setScaleEnabled(false)
 
         val mv = ChartMarkerView(requireContext(), R.layout.marker_char_layout)
-        mv.setChartView(vb.barChart)
-        vb.barChart.marker = mv
+        mv.setChartView(binding.barChart)
+        binding.barChart.marker = mv
 
-        val legend = vb.barChart.getLegend()
+        val legend = binding.barChart.getLegend()
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT)
         legend.setOrientation(Legend.LegendOrientation.VERTICAL)
@@ -132,7 +132,7 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
         legend.i(8f)
         legend.setTextColor(ContextCompat.getColor(requireContext(), com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333))
 
-        val xAxis = vb.barChart.xAxis
+        val xAxis = binding.barChart.xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.I(1f)
         val sdf = SimpleDateFormat("MM/dd", Locale.ROOT)
@@ -142,7 +142,7 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
             override fun getAxisLabel(value: Float, axis: AxisBase?): String {
                 // Each entry's data holds its day timestamp in milliseconds. The index check keeps
                 // labels for out-of-range axis positions on the default formatter.
-                val dataSet = vb.barChart.barData.getDataSetByIndex(0) as BarDataSet
+                val dataSet = binding.barChart.barData.getDataSetByIndex(0) as BarDataSet
                 val index = value.toInt()
 
                 if (index < dataSet.H0() && index >= 0) {
@@ -156,13 +156,13 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
         xAxis.textColor = ContextCompat.getColor(requireContext(), com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333)
 
         // y 轴和背景网格
-        val leftAxis = vb.barChart.axisLeft
+        val leftAxis = binding.barChart.axisLeft
         leftAxis.valueFormatter = PlainDecimalAxisFormatter()
         leftAxis.H(false)
         leftAxis.b0(20f)
         leftAxis.G(0f)
         leftAxis.textColor = ContextCompat.getColor(requireContext(), com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333)
-        val rightAxis = vb.barChart.axisRight
+        val rightAxis = binding.barChart.axisRight
         rightAxis.isEnabled = false
     }
 
@@ -202,7 +202,7 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
     private fun updateBarChart() {
         // The 30-day range is used while the first radio button is checked; otherwise the chart
         // covers 7 days.
-        val days = if (vb.firstRadio.isChecked) 30 else 7
+        val days = if (binding.firstRadio.isChecked) 30 else 7
         val entries = ArrayList<BarEntry>()
 
         // 获取今天的时间戳
@@ -248,11 +248,11 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
 
         // An existing data set is reused and only its values change. Colors and stack labels
         // therefore stay as they were when the chart was first built.
-        if (vb.barChart.data != null && vb.barChart.data.f() > 0) {
-            val dataSet = vb.barChart.data.getDataSetByIndex(0) as BarDataSet
+        if (binding.barChart.data != null && binding.barChart.data.f() > 0) {
+            val dataSet = binding.barChart.data.getDataSetByIndex(0) as BarDataSet
             dataSet.setValues(entries)
-            vb.barChart.data.s()
-            vb.barChart.t()
+            binding.barChart.data.s()
+            binding.barChart.t()
         } else {
             val dataSet = BarDataSet(entries, "")
             dataSet.V0(false)
@@ -286,11 +286,11 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
             val dataSets = ArrayList<IBarDataSet>()
             dataSets.add(dataSet)
             val data = BarData(dataSets)
-            vb.barChart.data = data
+            binding.barChart.data = data
         }
 
-        vb.barChart.setFitBars(true) // 让X轴对齐
-        vb.barChart.invalidate()
+        binding.barChart.setFitBars(true) // 让X轴对齐
+        binding.barChart.invalidate()
     }
 
     private fun collectDailyIncome(
@@ -330,24 +330,24 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
     }
 
     private fun setupPieChart() {
-        vb.pieChart.setUsePercentValues(true)
-        vb.pieChart.description.isEnabled = false
-        vb.pieChart.setExtraOffsets(5f, 10f, 50f, 10f)
-        vb.pieChart.dragDecelerationFrictionCoef = 0.95f
-        vb.pieChart.setDrawHoleEnabled(true)
-        vb.pieChart.setHoleColor(ContextCompat.getColor(requireContext(),
+        binding.pieChart.setUsePercentValues(true)
+        binding.pieChart.description.isEnabled = false
+        binding.pieChart.setExtraOffsets(5f, 10f, 50f, 10f)
+        binding.pieChart.dragDecelerationFrictionCoef = 0.95f
+        binding.pieChart.setDrawHoleEnabled(true)
+        binding.pieChart.setHoleColor(ContextCompat.getColor(requireContext(),
             com.netease.yunxin.kit.chatkit.ui.R.color.bg_3))
-        vb.pieChart.setTransparentCircleColor(ContextCompat.getColor(requireContext(),
+        binding.pieChart.setTransparentCircleColor(ContextCompat.getColor(requireContext(),
             com.netease.yunxin.kit.chatkit.ui.R.color.bg_3))
-        vb.pieChart.setTransparentCircleAlpha(110)
-        vb.pieChart.holeRadius = 58f
-        vb.pieChart.transparentCircleRadius = 61f
-        vb.pieChart.setDrawCenterText(false)
-        vb.pieChart.isRotationEnabled = false
-        vb.pieChart.isHighlightPerTapEnabled = false
-        vb.pieChart.setDrawEntryLabels(false)
+        binding.pieChart.setTransparentCircleAlpha(110)
+        binding.pieChart.holeRadius = 58f
+        binding.pieChart.transparentCircleRadius = 61f
+        binding.pieChart.setDrawCenterText(false)
+        binding.pieChart.isRotationEnabled = false
+        binding.pieChart.isHighlightPerTapEnabled = false
+        binding.pieChart.setDrawEntryLabels(false)
 
-        val l = vb.pieChart.legend
+        val l = binding.pieChart.legend
         l.verticalAlignment = Legend.LegendVerticalAlignment.TOP
         l.horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
         l.orientation = Legend.LegendOrientation.VERTICAL
@@ -409,9 +409,9 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
 
         val data = PieData(dataSet)
 
-        vb.pieChart.data = data
-        vb.pieChart.m(null)
-        vb.pieChart.invalidate()
+        binding.pieChart.data = data
+        binding.pieChart.m(null)
+        binding.pieChart.invalidate()
     }
 
     fun setMartinSets(list: List<MartinSet>) {
@@ -430,7 +430,7 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
         }
         val customPopup = ItemAttachPopup(requireContext(), stringAsset, null) { position, _ ->
             assetType = if (position == 1) "ufutures" else "spot"
-            vb.tvAsset.text = if (assetType == "ufutures") {
+            binding.tvAsset.text = if (assetType == "ufutures") {
                 getString(R.string.futures)
             } else {
                 getString(R.string.spot)
@@ -454,7 +454,7 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
 
         // 在所点击的View处弹出选择列表
         showPopupSafely(
-            XPopup.Builder(requireContext()).k(vb.tvAsset)
+            XPopup.Builder(requireContext()).k(binding.tvAsset)
                 .n(true)
                 .l(false)
                 .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
@@ -472,7 +472,7 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
         }
         val customPopup = ItemAttachPopup(requireContext(), exchangeNames, null) { position, _ ->
             exchange = exchanges.getOrNull(position)?.exchange ?: "binance"
-            vb.tvExchange.text = Exchange.getExchangeName(requireContext(), exchange)
+            binding.tvExchange.text = Exchange.getExchangeName(requireContext(), exchange)
             val martinSet = martinSetMap["${exchange}_$assetType"]
             if (martinSet.isNullOrEmpty()) {
                 viewModel.loadTradeSet(exchange, assetType)
@@ -483,7 +483,7 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
 
         // 在所点击的View处弹出选择列表
         showPopupSafely(
-            XPopup.Builder(requireContext()).k(vb.tvExchange)
+            XPopup.Builder(requireContext()).k(binding.tvExchange)
                 .n(true)
                 .l(false)
                 .popupAnimation(PopupAnimation.ScrollAlphaFromTop)

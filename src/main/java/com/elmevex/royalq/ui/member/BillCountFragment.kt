@@ -14,8 +14,8 @@ import com.elmevex.royalq.ui.home.RequiredLoadingActivity
 import com.elmevex.royalq.ui.member.adapter.BillCountAdapter
 import com.elmevex.royalq.ui.member.model.DayIncome
 import com.elmevex.royalq.ui.member.vm.BillCountFragmentViewModel
-import common.ToastUtil
-import common.onViewClick
+import util.ToastUtil
+import ext.onClick
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -51,35 +51,35 @@ class BillCountFragment :
         // A null list counts as size 0, so it takes the short-page branch and leaves the loaded
         // items as they are.
         if ((list?.size ?: 0) < pageSize) {
-            vb.refreshLayout.s()
-            vb.refreshLayout.n()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            vb.refreshLayout.o()
-            vb.refreshLayout.j()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
         adapter?.notifyDataSetChanged()
         if(dayIncomes.isNotEmpty()){
-            vb.recyclerView.visibility = View.VISIBLE
-            vb.scrollView.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.scrollView.visibility = View.GONE
         }else {
-            vb.recyclerView.visibility = View.GONE
-            vb.scrollView.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.GONE
+            binding.scrollView.visibility = View.VISIBLE
             // With no items, members who also have a valid API key see the empty-data view.
             // Everyone else sees the get-started prompt.
-            val isMember = UserDataCenter.instance.getUser()?.isMembershipValid() ?: false
-            val hasApiKey = UserDataCenter.instance.hasValidApiKey()
+            val isMember = UserDataCenter.getInstance().user?.isMembershipValid() ?: false
+            val hasApiKey = UserDataCenter.getInstance().hasValidApiKey()
             if (isMember && hasApiKey) {
-                vb.emptyDataView.layoutRoot.visibility = View.VISIBLE
-                vb.tvGetStart.visibility = View.GONE
+                binding.emptyDataView.layoutRoot.visibility = View.VISIBLE
+                binding.tvGetStart.visibility = View.GONE
             } else {
-                vb.emptyDataView.layoutRoot.visibility = View.GONE
-                vb.tvGetStart.visibility = View.VISIBLE
+                binding.emptyDataView.layoutRoot.visibility = View.GONE
+                binding.tvGetStart.visibility = View.VISIBLE
             }
         }
     }
 
     override fun initView() {
-        vb.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = BillCountAdapter(requireContext(), dayIncomes,
             object : BillCountAdapter.OnDayClickListener{
                 override fun onDayClick(timestamp: Long, profit: String) {
@@ -114,13 +114,13 @@ class BillCountFragment :
                     }
                 }
             })
-        vb.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
-        vb.refreshLayout.D {
+        binding.refreshLayout.setOnRefreshListener {
             offset = 0
             viewModel.countDay(false, offset, pageSize)
         }
-        vb.refreshLayout.C {
+        binding.refreshLayout.setOnLoadMoreListener {
             // The offset moves before the request. For example, after the first page (0) the next
             // request asks for offset 20.
             offset += pageSize
@@ -128,8 +128,8 @@ class BillCountFragment :
         }
     }
 
-    override fun initClick() {
-        vb.tvGetStart.onViewClick {
+    override fun initListener() {
+        binding.tvGetStart.onClick {
             RequiredLoadingActivity.start(requireContext(),
                 Intent(requireContext(), RequiredCompleteActivity::class.java))
         }

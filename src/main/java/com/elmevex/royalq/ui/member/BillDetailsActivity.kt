@@ -19,7 +19,7 @@ import com.elmevex.royalq.databinding.ActivityBillDetailsBinding
 import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.member.vm.BillDetailsActivityViewModel
 import com.elmevex.royalq.utils.NumberUtil
-import common.onViewClick
+import ext.onClick
 import app.util.BitmapGrayscale
 import app.util.DensityUtil
 import app.util.QrCodeUtils
@@ -53,10 +53,10 @@ class BillDetailsActivity: BaseActivity<BillDetailsActivityViewModel, ActivityBi
     override fun initData() {
         // The loads run only when the value is missing. showInviteQrCode still runs at once with
         // whatever is stored now.
-        if(AppDataCenter.instance.inviteHost.isNullOrEmpty()){
+        if(AppDataCenter.getInstance().inviteHost.isNullOrEmpty()){
             viewModel.loadInviteHost()
         }
-        if(UserDataCenter.instance.getUser()?.getInviteCodeShare().isNullOrEmpty()){
+        if(UserDataCenter.getInstance().user?.getInviteCodeShare().isNullOrEmpty()){
            viewModel.loadInviteCode()
         }
         showInviteQrCode()
@@ -101,7 +101,7 @@ class BillDetailsActivity: BaseActivity<BillDetailsActivityViewModel, ActivityBi
         // The key is scoped per exchange2 value. An empty preference falls back to spot, and
         // "ufutures" selects tab 1, matching the fragment order above.
         val acc = DataStoreHelper.getPreference(
-            AppDataCenter.instance.exchange2 + "_SP_ASSET", "")
+            AppDataCenter.getInstance().exchange2 + "_SP_ASSET", "")
         val assetType = if(acc.isEmpty()) "spot" else acc
         if(assetType == "ufutures") {
             viewPager.setCurrentItem(1)
@@ -111,7 +111,7 @@ class BillDetailsActivity: BaseActivity<BillDetailsActivityViewModel, ActivityBi
     @SuppressLint("SetTextI18n")
     fun refreshProfitText(){
         // Without a rate the converted "≈" lines are hidden in both shown and masked states.
-        if(AppDataCenter.instance.rate != null){
+        if(AppDataCenter.getInstance().rate != null){
             vb.secondText.visibility = View.VISIBLE
             vb.fourthText.visibility = View.VISIBLE
         } else {
@@ -121,9 +121,9 @@ class BillDetailsActivity: BaseActivity<BillDetailsActivityViewModel, ActivityBi
         if(vb.tvProfitDay.isSelected) {
             vb.tvProfitDay.text = NumberUtil.formatScaled(dayProfit, NumberUtil.getPricePrecision(dayProfit))
             vb.thirdText.text = NumberUtil.formatScaled(totalProfit,  NumberUtil.getPricePrecision(totalProfit))
-            if(AppDataCenter.instance.rate != null) {
-                vb.secondText.text = "≈ " + AppDataCenter.instance.formatAmount(dayProfit)
-                vb.fourthText.text = "≈ " + AppDataCenter.instance.formatAmount(totalProfit)
+            if(AppDataCenter.getInstance().rate != null) {
+                vb.secondText.text = "≈ " + AppDataCenter.getInstance().formatAmount(dayProfit)
+                vb.fourthText.text = "≈ " + AppDataCenter.getInstance().formatAmount(totalProfit)
             }
         } else {
             // Hidden mode masks all four amounts, including the converted ones.
@@ -138,16 +138,16 @@ class BillDetailsActivity: BaseActivity<BillDetailsActivityViewModel, ActivityBi
      * 显示当前用户分享二维码
      */
     fun showInviteQrCode(){
-        val host = AppDataCenter.instance.inviteHost
+        val host = AppDataCenter.getInstance().inviteHost
         // A fallback base is used while inviteHost is null or empty.
         val baseUrl = if(host.isNullOrEmpty()) {
             "https://www.invite-host.example/s"
         } else {
-            AppDataCenter.instance.inviteHost!!
+            AppDataCenter.getInstance().inviteHost!!
         }
         // 100dp converted to pixels, used for both sides so the code is square.
         val size = DensityUtil.dpToPx(100.0f)
-        val user = UserDataCenter.instance.getUser()
+        val user = UserDataCenter.getInstance().user
         val inviteCode = user?.getInviteCodeShare()
         val fullUrl = "$baseUrl/$inviteCode"
         val qrCodeBitmap = QrCodeUtils.createQrCode(
@@ -158,12 +158,12 @@ class BillDetailsActivity: BaseActivity<BillDetailsActivityViewModel, ActivityBi
         vb.firstImage.setImageBitmap(qrCodeBitmap)
     }
 
-    override fun initClick() {
-        vb.tvProfitDay.onViewClick {
+    override fun initEvents() {
+        vb.tvProfitDay.onClick {
             vb.tvProfitDay.isSelected = !vb.tvProfitDay.isSelected
             refreshProfitText()
         }
-        vb.ivShare.onViewClick {
+        vb.ivShare.onClick {
             requestStoragePermission {
                 // secondContainer is visible only while layoutShare is captured. It is then set
                 // INVISIBLE rather than GONE, so it keeps its space.

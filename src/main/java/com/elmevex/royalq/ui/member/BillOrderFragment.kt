@@ -16,7 +16,7 @@ import com.elmevex.royalq.ui.member.vm.BillOrderFragmentViewModel
 import java.util.Calendar
 import java.util.TimeZone
 
-import n8.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class BillOrderFragment : BaseFragment<BillOrderFragmentViewModel, FragmentBillOrderBinding>() {
 
@@ -65,27 +65,27 @@ class BillOrderFragment : BaseFragment<BillOrderFragmentViewModel, FragmentBillO
 			"${startCalar.timeInMillis}-${endCalar.timeInMillis}"
 		}
 
-		vb.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+		binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 		adapter = BillOrderAdapter(requireContext(), orders)
-		vb.recyclerView.adapter = adapter
-		vb.refreshLayout.D {
+		binding.recyclerView.adapter = adapter
+		binding.refreshLayout.setOnRefreshListener {
 			onRefresh(it)
 		}
-		vb.refreshLayout.C {
+		binding.refreshLayout.setOnLoadMoreListener {
 			onLoadMore(it)
 		}
 	}
 
-	override fun initClick() {
+	override fun initListener() {
 
 	}
 
-	private fun onRefresh(refreshLayout: f_2) {
+	private fun onRefresh(refreshLayout: RefreshLayout) {
 		offset = 0
 		viewModel.loadProfitOrders(false, pageSize, offset, timeRange, asset)
 	}
 
-	private fun onLoadMore(refreshLayout: f_2) {
+	private fun onLoadMore(refreshLayout: RefreshLayout) {
 		// Each load-more advances the offset by one page, so with a page size of 20 the offsets
 		// are 0, 20, 40. Every request must reuse the same time range and asset.
 		offset += pageSize
@@ -101,19 +101,19 @@ class BillOrderFragment : BaseFragment<BillOrderFragmentViewModel, FragmentBillO
 		// A null or short page (fewer than 20 rows) is treated as the end of the data; a full page
 		// keeps load-more open.
 		if ((list?.size ?: 0) < pageSize) {
-			vb.refreshLayout.s()
-			vb.refreshLayout.n()
+			binding.refreshLayout.finishRefresh()
+			binding.refreshLayout.finishLoadMoreWithNoMoreData()
 		} else {
-			vb.refreshLayout.o()
-			vb.refreshLayout.j()
+			binding.refreshLayout.finishRefresh()
+			binding.refreshLayout.finishLoadMore()
 		}
 		adapter?.notifyDataSetChanged()
 		if (orders.isNotEmpty()) {
-			vb.recyclerView.visibility = View.VISIBLE
-			vb.scrollView.visibility = View.GONE
+			binding.recyclerView.visibility = View.VISIBLE
+			binding.scrollView.visibility = View.GONE
 		} else {
-			vb.recyclerView.visibility = View.GONE
-			vb.scrollView.visibility = View.VISIBLE
+			binding.recyclerView.visibility = View.GONE
+			binding.scrollView.visibility = View.VISIBLE
 		}
 	}
 

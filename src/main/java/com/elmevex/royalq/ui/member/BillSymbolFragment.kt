@@ -27,7 +27,7 @@ import com.elmevex.royalq.ui.strategy.model.MartinSet
 import app.event.EventMessage
 import app.util.ImageLoaderHolder
 
-import view.onViewClick
+import ext.onClick
 
 class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBillSymbolBinding>() {
 
@@ -50,13 +50,13 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 	}
 
 	override fun initView() {
-		vb.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+		binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 		val context = requireContext()
 		val isDark = ImageLoaderHolder.isDarkMode(context)
 		adapter = BillSymbolAdapter(context, bills, isDark)
-		vb.recyclerView.adapter = adapter
+		binding.recyclerView.adapter = adapter
 
-		exchange = AppDataCenter.instance.currentExchange
+		exchange = AppDataCenter.getInstance().currentExchange
 		// An empty stored value, and therefore any exchange without a saved asset, falls back to
 		// "spot".
 		asset = DataStoreHelper.getStringOrDefault(exchange + "_SP_ASSET", "")
@@ -66,13 +66,13 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 		updateAssetText()
 	}
 
-	override fun initClick() {
+	override fun initListener() {
 
-		onViewClick(vb.tvExchange) {
+		onClick(binding.tvExchange) {
 			showExchangeDialog()
 		}
 
-		onViewClick(vb.tvAsset) {
+		onClick(binding.tvAsset) {
 			showAssetDialog()
 		}
 	}
@@ -99,7 +99,7 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 	private fun showExchangeDialog() {
 
 		val exchangeList = ArrayList<String>()
-		AppDataCenter.instance.filterSupportedExchanges()?.forEach {
+		AppDataCenter.getInstance().filterSupportedExchanges()?.forEach {
 			exchangeList.add(it.exchange)
 		}
 		// "binance" is used as the fallback so the dialog always has at least one entry.
@@ -113,7 +113,7 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 
 		showSafely(
 			a_2.a_3(requireContext())
-				.k(vb.iconImage)
+				.k(binding.iconImage)
 				.n(true)
 				.l(false)
 				.o(PopupAnimation.ScrollAlphaFromTop)
@@ -157,8 +157,8 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 			"obnetec" -> R.mipmap.ic_exchange_obnetec
 			else -> R.mipmap.ic_exchange_binance
 		}
-		vb.iconImage.setImageResource(icon)
-		vb.tvExchange.text = Exchange.getExchangeName(requireContext(), exchange)
+		binding.iconImage.setImageResource(icon)
+		binding.tvExchange.text = Exchange.getExchangeName(requireContext(), exchange)
 	}
 
 	private fun showAssetDialog() {
@@ -166,7 +166,7 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 		val titleList = arrayListOf<String>()
 		// The choices come from AppDataCenter's current exchange, not this fragment's exchange
 		// field, so they can differ after a selection in the exchange dialog.
-		val currentList = AppDataCenter.instance.listAssetTypes(AppDataCenter.instance.currentExchange)
+		val currentList = AppDataCenter.getInstance().listAssetTypes(AppDataCenter.getInstance().currentExchange)
 		currentList.forEach {
 			when(it) {
 				"spot" -> {
@@ -183,7 +183,7 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 
 		showSafely(
 			a_2.a_3(requireContext())
-				.k(vb.tvAsset)
+				.k(binding.tvAsset)
 				.n(true)
 				.l(false)
 				.o(PopupAnimation.ScrollAlphaFromTop)
@@ -206,7 +206,7 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 	}
 
 	private fun updateAssetText() {
-		vb.tvAsset.text = when(asset) {
+		binding.tvAsset.text = when(asset) {
 			"spot" -> {
 				getString(R.string.txt_spot)
 			}
@@ -225,7 +225,7 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 
 		bills.clear()
 
-		val list = AppDataCenter.instance.listSupportSymbols(exchange, asset, null)
+		val list = AppDataCenter.getInstance().listSupportSymbols(exchange, asset, null)
 		list.forEach {
 			var tp = "0"
 			// Exchange is compared exactly, but symbol ignores case. A listed symbol with no
@@ -241,7 +241,7 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 			// Both an empty logo and "0" mean no logo, so a lookup is tried. A failed lookup
 			// stores "0" again.
 			if (logo.isEmpty() || logo == "0") {
-				logo = AppDataCenter.instance.findLogo(it.exchange, it.asset, it.symbol) ?: "0"
+				logo = AppDataCenter.getInstance().findLogo(it.exchange, it.asset, it.symbol) ?: "0"
 			}
 			bills.add(
 				SymbolBill(
@@ -266,7 +266,7 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 					// labelled with the currently selected exchange.
 					val se = set.exchange ?: "binance"
 					val sy = set.symbol ?: ""
-					logo = AppDataCenter.instance.findLogo(se, set.asset, sy)
+					logo = AppDataCenter.getInstance().findLogo(se, set.asset, sy)
 				}
 				bills.add(
 					SymbolBill(
@@ -289,7 +289,7 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 
 	fun updateMartinSets(martinSets: List<MartinSet>?) {
 		this.martinSets = martinSets
-		val list = AppDataCenter.instance.listSupportSymbols(exchange, asset, null)
+		val list = AppDataCenter.getInstance().listSupportSymbols(exchange, asset, null)
 		// When no symbols are cached for this exchange and asset, loadBills is not called and the
 		// view model is asked for the symbols.
 		if (list.isEmpty()) {

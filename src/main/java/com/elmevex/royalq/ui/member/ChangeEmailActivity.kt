@@ -19,8 +19,8 @@ import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.dialog.AppRemindDialog.RemindBuilder
 import com.elmevex.royalq.ui.member.vm.ChangeEmailActivityViewModel
 import com.elmevex.royalq.utils.SendCodeManage
-import ext.ToastUtil
-import ext.setOnClick
+import util.ToastUtil
+import ext.onClick
 import app.util.ClipboardUtil
 import java.util.regex.Pattern
 
@@ -76,7 +76,7 @@ class ChangeEmailActivity : BaseActivity<ChangeEmailActivityViewModel, ActivityC
     override fun onResume() {
         super.onResume()
         vb.apply {
-            val user = UserDataCenter.instanceLazy.getUser()
+            val user = UserDataCenter.getInstance().user
             if (user != null && user.google_bind) {
                 fourthLabel.visibility = View.VISIBLE
                 container.visibility = View.VISIBLE
@@ -97,7 +97,7 @@ class ChangeEmailActivity : BaseActivity<ChangeEmailActivityViewModel, ActivityC
             val email = it.edtEmail.text.toString().trim()
             val code = it.edtEmailCode.text.toString().trim()
             val googleCode = it.edtGoogleCode.text.toString().trim()
-            val user = UserDataCenter.instanceLazy.getUser()
+            val user = UserDataCenter.getInstance().user
             val containGA = user != null && user.google_bind
             var isNotEmpty = true
             if (containGA && googleCode.isEmpty()) {
@@ -141,12 +141,12 @@ class ChangeEmailActivity : BaseActivity<ChangeEmailActivityViewModel, ActivityC
                 updateConfirmState()
             }
         })
-        vb.tvEmailCodeSend.setOnClick {
+        vb.tvEmailCodeSend.onClick {
             val email = vb.edtEmail.text.toString().trim()
 
             if (email.isEmpty()) {
                 ToastUtil.show(this, getString(R.string.plz_email))
-                return@setOnClick
+                return@onClick
             }
 
             val pattern = "^[a-zA-Z0-9]+([._\\-]*[a-zA-Z0-9])*@([a-zA-Z0-9]+[-a-zA-Z0-9]*" +
@@ -154,11 +154,11 @@ class ChangeEmailActivity : BaseActivity<ChangeEmailActivityViewModel, ActivityC
             val verifyRet = Pattern.matches(pattern, email)
             if (!verifyRet) {
                 ToastUtil.show(this, getString(R.string.plz_enter_right_email))
-                return@setOnClick
+                return@onClick
             }
 
             // A code was already requested within the last five minutes
-            val limitRet = AppDataCenter.instance.getTimestamps("CHANGE_EMAIL")
+            val limitRet = AppDataCenter.getInstance().getTimestamps("CHANGE_EMAIL")
                 ?.any { System.currentTimeMillis() - it < 1000 * 60 * 5 }
 
             if (limitRet == true) {
@@ -177,27 +177,27 @@ class ChangeEmailActivity : BaseActivity<ChangeEmailActivityViewModel, ActivityC
                 viewModel.sendEmailCode(email, "CHANGE_EMAIL")
             }
         }
-        vb.tvEmailNotReceive.setOnClick {
+        vb.tvEmailNotReceive.onClick {
             showRemindDialog(getString(R.string.email_not_receive_remind))
         }
-        vb.tvPaste.setOnClick {
+        vb.tvPaste.onClick {
             val text = ClipboardUtil.readText(this)
             // When the clipboard holds no text, the field is left unchanged.
             if (text != null) {
                 vb.edtGoogleCode.setText(text)
             }
         }
-        vb.tvSecurityUnavailable.setOnClick {
+        vb.tvSecurityUnavailable.onClick {
             val uri = Uri.parse("https://web.example/safety/resetOption")
             val uriBuilder = uri.buildUpon()
-            val user = UserDataCenter.instanceLazy.getUser()
+            val user = UserDataCenter.getInstance().user
             val isGoogleCode = user?.google_bind == true
             // The reset page is told whether Google authentication is bound, passed as "true" or
             // "false"; with no user it sends false.
             uriBuilder.appendQueryParameter("isGoogleCode", isGoogleCode.toString())
             WebBrowserActivity.start(this, uriBuilder.build().toString())
         }
-        vb.tvConfirm.setOnClick {
+        vb.tvConfirm.onClick {
             val email = vb.edtEmail.text.toString().trim()
             val code = vb.edtEmailCode.text.toString().trim()
             val googleCode = vb.edtGoogleCode.text.toString().trim()

@@ -17,7 +17,7 @@ import com.elmevex.royalq.ui.dialog.AppRemindDialog
 import com.elmevex.royalq.ui.member.vm.ChangeMobileActivityViewModel
 import com.elmevex.royalq.utils.SendCodeManage
 import app.util.SensitiveMasker
-import ext.ToastUtil
+import util.ToastUtil
 import ext.onClick
 
 /**
@@ -41,7 +41,7 @@ class ChangeMobileActivity : BaseActivity<ChangeMobileActivityViewModel, Activit
                 // cancelling keeps the previous one and the label.
                 result.data?.getStringExtra("data")?.let {
                     areaCode = it
-                    viewBinding.tvAreaCode.text = "+$areaCode"
+                    vb.tvAreaCode.text = "+$areaCode"
                 }
             }
         }
@@ -52,24 +52,24 @@ class ChangeMobileActivity : BaseActivity<ChangeMobileActivityViewModel, Activit
         // another request.
         smsTimer = SendCodeManage(object : SendCodeManage.CountdownListener {
             override fun onTick(seconds: Int) {
-                viewBinding.tvSmsCodeSend.text = String.format(getString(R.string.resend_time_down), seconds)
+                vb.tvSmsCodeSend.text = String.format(getString(R.string.resend_time_down), seconds)
             }
             override fun onFinish() {
-                viewBinding.tvSmsCodeSend.text = getString(2131886845)
-                viewBinding.tvSmsCodeSend.isEnabled = true
+                vb.tvSmsCodeSend.text = getString(2131886845)
+                vb.tvSmsCodeSend.isEnabled = true
             }
         })
         newSmsTimer = SendCodeManage(object : SendCodeManage.CountdownListener {
             override fun onTick(seconds: Int) {
-                viewBinding.tvNewSmsCodeSend.text = String.format(getString(R.string.resend_time_down), seconds)
+                vb.tvNewSmsCodeSend.text = String.format(getString(R.string.resend_time_down), seconds)
             }
             override fun onFinish() {
-                viewBinding.tvNewSmsCodeSend.text = getString(2131886845)
-                viewBinding.tvNewSmsCodeSend.isEnabled = true
+                vb.tvNewSmsCodeSend.text = getString(2131886845)
+                vb.tvNewSmsCodeSend.isEnabled = true
             }
         })
 
-        val userModel = UserDataCenter.getInstanceLazy().user
+        val userModel = UserDataCenter.getInstance().user
         val mobile = userModel?.mobile
 
         // 手機號碼格式為「區碼_號碼」，取出區碼。
@@ -78,14 +78,14 @@ class ChangeMobileActivity : BaseActivity<ChangeMobileActivityViewModel, Activit
                 areaCode = it.substring(0, it.indexOf("_"))
             }
         }
-        viewBinding.fourthLabel.text = SensitiveMasker.maskMobile(mobile)
-        viewBinding.tvAreaCode.text = "+$areaCode"
+        vb.fourthLabel.text = SensitiveMasker.maskMobile(mobile)
+        vb.tvAreaCode.text = "+$areaCode"
 
         showRemindDialog()
     }
 
     override fun initEvents() {
-        viewBinding.edtSmsCode.addTextChangedListener(object : TextWatcher {
+        vb.edtSmsCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -93,7 +93,7 @@ class ChangeMobileActivity : BaseActivity<ChangeMobileActivityViewModel, Activit
             }
         })
 
-        viewBinding.edtPhone.addTextChangedListener(object : TextWatcher {
+        vb.edtPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -101,7 +101,7 @@ class ChangeMobileActivity : BaseActivity<ChangeMobileActivityViewModel, Activit
             }
         })
 
-        viewBinding.edtNewSmsCode.addTextChangedListener(object : TextWatcher {
+        vb.edtNewSmsCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -109,15 +109,15 @@ class ChangeMobileActivity : BaseActivity<ChangeMobileActivityViewModel, Activit
             }
         })
 
-        viewBinding.tvSmsCodeSend.onClick {
+        vb.tvSmsCodeSend.onClick {
             // The old-number code goes to the stored mobile string as it is, already in
             // "areaCode_number" form; with no logged-in user or mobile the tap does nothing.
-            val mobile = UserDataCenter.getInstanceLazy().user?.mobile ?: return@onClick
+            val mobile = UserDataCenter.getInstance().user?.mobile ?: return@onClick
 
             viewModel.sendSmsCode(mobile, isNewMobile = false)
         }
-        viewBinding.tvNewSmsCodeSend.onClick {
-            val newMobile = viewBinding.edtPhone.text.toString().trim()
+        vb.tvNewSmsCodeSend.onClick {
+            val newMobile = vb.edtPhone.text.toString().trim()
             if (newMobile.isEmpty()) {
                 ToastUtil.show(this, getString(R.string.plz_enter_phone))
                 return@onClick
@@ -128,19 +128,19 @@ class ChangeMobileActivity : BaseActivity<ChangeMobileActivityViewModel, Activit
             viewModel.sendSmsCode("${areaCode}_$newMobile", isNewMobile = true)
         }
 
-        viewBinding.tvSecurityUnavailable.onClick {
+        vb.tvSecurityUnavailable.onClick {
             WebBrowserActivity.navigator.start(this, "https://ssr.example/safety/resetOption")
         }
 
-        viewBinding.tvAreaCode.onClick {
+        vb.tvAreaCode.onClick {
             areaCodeLauncher.launch(Intent(this, AreaCodeActivity::class.java))
         }
 
-        viewBinding.tvConfirm.onClick {
-            val smsCode = viewBinding.edtSmsCode.text.toString().trim()
+        vb.tvConfirm.onClick {
+            val smsCode = vb.edtSmsCode.text.toString().trim()
             // 新手機號碼。
-            val mobile = viewBinding.edtPhone.text.toString().trim()
-            val smsNewCode = viewBinding.edtNewSmsCode.text.toString().trim()
+            val mobile = vb.edtPhone.text.toString().trim()
+            val smsNewCode = vb.edtNewSmsCode.text.toString().trim()
 
             val jsonObject = JsonObject()
             // The new mobile uses the same "areaCode_number" shape as the code request, so the
@@ -158,16 +158,16 @@ class ChangeMobileActivity : BaseActivity<ChangeMobileActivityViewModel, Activit
     }
 
     private fun updateConfirmEnabled() {
-        val oldSmsCode = viewBinding.edtSmsCode.text.toString().trim()
-        val newMobile = viewBinding.edtPhone.text.toString().trim()
-        val smsCode = viewBinding.edtNewSmsCode.text.toString().trim()
+        val oldSmsCode = vb.edtSmsCode.text.toString().trim()
+        val newMobile = vb.edtPhone.text.toString().trim()
+        val smsCode = vb.edtNewSmsCode.text.toString().trim()
         // Only non-empty after trimming is checked; code length and number format are left to the
         // server.
-        viewBinding.tvConfirm.isEnabled = oldSmsCode.isNotEmpty() && newMobile.isNotEmpty() && smsCode.isNotEmpty()
+        vb.tvConfirm.isEnabled = oldSmsCode.isNotEmpty() && newMobile.isNotEmpty() && smsCode.isNotEmpty()
     }
 
     private fun showRemindDialog() {
-        val user = UserDataCenter.getInstanceLazy().user
+        val user = UserDataCenter.getInstance().user
         // Users with Google binding get a shorter message that leaves out the first string.
         val strContent = if (user != null && user.google_bind) {
             getString(2131886273) + getString(2131888060)

@@ -15,7 +15,7 @@ import com.elmevex.royalq.databinding.ActivityChangePasswordBinding
 import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.base.BaseViewModel
 import com.elmevex.royalq.ui.dialog.AppRemindDialog
-import ext.ToastUtil
+import util.ToastUtil
 import ext.onClick
 
 /**
@@ -25,10 +25,10 @@ class ChangePasswordActivity : BaseActivity<BaseViewModel<ActivityChangePassword
     private fun updateSubmitEnabled() {
         // These values are not trimmed, so input made only of spaces still enables the button; the
         // length check on submit runs on trimmed text.
-        val oldPassword = viewBinding.edtOldPassword.text.toString()
-        val newPassword = viewBinding.edtNewPassword.text.toString()
-        val confirmPassword = viewBinding.edtPasswordConfirm.text.toString()
-        viewBinding.tvConfirm.isEnabled =
+        val oldPassword = vb.edtOldPassword.text.toString()
+        val newPassword = vb.edtNewPassword.text.toString()
+        val confirmPassword = vb.edtPasswordConfirm.text.toString()
+        vb.tvConfirm.isEnabled =
             oldPassword.isNotEmpty() && newPassword.isNotEmpty() && confirmPassword.isNotEmpty()
     }
 
@@ -43,8 +43,8 @@ class ChangePasswordActivity : BaseActivity<BaseViewModel<ActivityChangePassword
     }
 
     private fun showRemindDialog() {
-        val user = UserDataCenter.getInstanceLazy().user
-        // A null user gets the longer message, the same as a user without Google binding.
+        val user = UserDataCenter.getInstance().user
+        // A null user gets the longer message, the same as a user without Google vb.
         val strContent = if (user != null && user.google_bind) {
             getString(2131886276) + getString(2131888060)
         } else {
@@ -70,7 +70,7 @@ class ChangePasswordActivity : BaseActivity<BaseViewModel<ActivityChangePassword
 
 
     override fun initEvents() {
-        viewBinding.edtOldPassword.addTextChangedListener(object : TextWatcher {
+        vb.edtOldPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -79,7 +79,7 @@ class ChangePasswordActivity : BaseActivity<BaseViewModel<ActivityChangePassword
                 updateSubmitEnabled()
             }
         })
-        viewBinding.edtNewPassword.addTextChangedListener(object : TextWatcher {
+        vb.edtNewPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -88,7 +88,7 @@ class ChangePasswordActivity : BaseActivity<BaseViewModel<ActivityChangePassword
                 updateSubmitEnabled()
             }
         })
-        viewBinding.edtPasswordConfirm.addTextChangedListener(object : TextWatcher {
+        vb.edtPasswordConfirm.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -99,21 +99,21 @@ class ChangePasswordActivity : BaseActivity<BaseViewModel<ActivityChangePassword
         })
 
         // 眼睛圖示的切換邏輯統一在下方的 togglePasswordVisibility()。
-        viewBinding.ivOldPwdHide.onClick {
-            togglePasswordVisibility(viewBinding.edtOldPassword, viewBinding.ivOldPwdHide)
+        vb.ivOldPwdHide.onClick {
+            togglePasswordVisibility(vb.edtOldPassword, vb.ivOldPwdHide)
         }
-        viewBinding.ivNewPwdHide.onClick {
-            togglePasswordVisibility(viewBinding.edtNewPassword, viewBinding.ivNewPwdHide)
+        vb.ivNewPwdHide.onClick {
+            togglePasswordVisibility(vb.edtNewPassword, vb.ivNewPwdHide)
         }
-        viewBinding.ivConfirmPwdHide.onClick {
-            togglePasswordVisibility(viewBinding.edtPasswordConfirm, viewBinding.ivConfirmPwdHide)
+        vb.ivConfirmPwdHide.onClick {
+            togglePasswordVisibility(vb.edtPasswordConfirm, vb.ivConfirmPwdHide)
         }
 
-        viewBinding.tvConfirm.onClick {
+        vb.tvConfirm.onClick {
             // The old password is trimmed before it is sent, so spaces at either end are dropped.
-            val oldPassword = viewBinding.edtOldPassword.text.toString().trim()
-            val newPassword = viewBinding.edtNewPassword.text.toString().trim()
-            val confirmPassword = viewBinding.edtPasswordConfirm.text.toString().trim()
+            val oldPassword = vb.edtOldPassword.text.toString().trim()
+            val newPassword = vb.edtNewPassword.text.toString().trim()
+            val confirmPassword = vb.edtPasswordConfirm.text.toString().trim()
 
             // The trimmed new password must be 6 to 12 characters, inclusive: 6 and 12 pass, 5 and
             // 13 are rejected.

@@ -10,7 +10,7 @@ import com.elmevex.royalq.ui.circle.ArticleDetailsActivity
 import com.elmevex.royalq.ui.member.adapter.CommentMeAdapter
 import com.elmevex.royalq.ui.member.model.CommentMe
 import com.elmevex.royalq.ui.member.vm.CommentMeActivityViewModel
-import n8.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class CommentMeActivity : BaseActivity<CommentMeActivityViewModel, ActivityCommentMeBinding>() {
     var adapter: CommentMeAdapter?=null
@@ -24,11 +24,11 @@ class CommentMeActivity : BaseActivity<CommentMeActivityViewModel, ActivityComme
     private val pageSize = 20
 
 
-    private fun refresh(refreshLayout: f_2) {
+    private fun refresh(refreshLayout: RefreshLayout) {
         offset = 0
         viewModel.loadComments(false, pageSize, offset)
     }
-    private fun loadMore(refreshLayout: f_2) {
+    private fun loadMore(refreshLayout: RefreshLayout) {
         // Offset advances by one page per load-more, e.g. 0, 20, 40; it is not rolled back if the
         // request returns nothing.
         offset += pageSize
@@ -49,11 +49,11 @@ class CommentMeActivity : BaseActivity<CommentMeActivityViewModel, ActivityComme
         }
         // A page shorter than pageSize means there is nothing more to load
         if ((list?.size ?: 0) < pageSize) {
-            vb.refreshLayout.s()
-            vb.refreshLayout.n()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            vb.refreshLayout.o()
-            vb.refreshLayout.j()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMore()
         }
         // items is the list handed to the adapter in initView, so it must be changed in place and
         // never reassigned.
@@ -61,10 +61,10 @@ class CommentMeActivity : BaseActivity<CommentMeActivityViewModel, ActivityComme
 
         if (!items.isEmpty()) {
             vb.recyclerView.visibility=View.VISIBLE
-            vb.emptyData.emptyLayout.visibility= View.GONE
+            vb.emptyData.root.visibility= View.GONE
         } else {
             vb.recyclerView.visibility=View.GONE
-            vb.emptyData.emptyLayout.visibility= View.VISIBLE
+            vb.emptyData.root.visibility= View.VISIBLE
         }
     }
 
@@ -94,10 +94,10 @@ class CommentMeActivity : BaseActivity<CommentMeActivityViewModel, ActivityComme
 
         })
         vb.recyclerView.adapter = this.adapter
-        vb.refreshLayout.D { refreshLayout ->
+        vb.refreshLayout.setOnRefreshListener { refreshLayout ->
             refresh(refreshLayout)
         }
-        vb.refreshLayout.C { refreshLayout ->
+        vb.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             loadMore(refreshLayout)
         }
     }

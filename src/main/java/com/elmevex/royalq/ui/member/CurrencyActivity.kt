@@ -11,7 +11,7 @@ import com.elmevex.royalq.ui.dialog.model.ItemCheck
 import com.elmevex.royalq.ui.member.adapter.ItemCheckAdapter
 import com.elmevex.royalq.ui.member.model.Currency
 import com.elmevex.royalq.ui.member.vm.CurrencyActivityViewModel
-import ext.setOnClick
+import ext.onClick
 
 class CurrencyActivity : BaseActivity<CurrencyActivityViewModel, ActivityCurrencyBinding>() {
     private val items = ArrayList<ItemCheck>()
@@ -33,19 +33,19 @@ class CurrencyActivity : BaseActivity<CurrencyActivityViewModel, ActivityCurrenc
 
         if (!items.isEmpty()) {
             vb.recyclerView.visibility= View.VISIBLE
-            vb.emptyData.emptyLayout.visibility= View.GONE
+            vb.emptyData.root.visibility= View.GONE
         } else {
             vb.recyclerView.visibility= View.GONE
-            vb.emptyData.emptyLayout.visibility= View.VISIBLE
+            vb.emptyData.root.visibility= View.VISIBLE
         }
     }
 
 
 
     override fun initEvents() {
-        vb.tvConfirm.setOnClick {
+        vb.tvConfirm.onClick {
             // With no row selected, confirm does nothing.
-            val selection = adapter?.getSelectedItem() ?: return@setOnClick
+            val selection = adapter?.getSelectedItem() ?: return@onClick
             viewModel.updateCurrency(selection.data)
 
         }

@@ -18,7 +18,7 @@ import app.util.AddressValidator
 import app.util.ClipboardUtil
 import app.util.DensityUtil
 import app.util.QrCodeUtils
-import ext.setOnClick
+import ext.onClick
 import java.util.Date
 
 class DepositActivity : BaseActivity<DepositActivityViewModel, ActivityDepositBinding>() {
@@ -169,12 +169,12 @@ class DepositActivity : BaseActivity<DepositActivityViewModel, ActivityDepositBi
     }
 
     override fun initEvents() {
-        vb.ivClose.setOnClick{
+        vb.ivClose.onClick{
 
             finish()
         }
 
-        vb.ivDoubt.setOnClick {
+        vb.ivDoubt.onClick {
 
             WebBrowserActivity.navigator.startWithDefaults(
                 this,
@@ -184,7 +184,7 @@ class DepositActivity : BaseActivity<DepositActivityViewModel, ActivityDepositBi
         vb.thirdImage.setOnClickListener { view ->
             copyAddress(view)
         }
-        vb.layoutChain.setOnClick {
+        vb.layoutChain.onClick {
              showChainDialog()
         }
 

@@ -64,8 +64,8 @@ class DepositChainFragment : BaseDialogFragment<DepositChainFragmentViewModel, F
     override fun initData() {
         // Shows cached assets at once if any exist; the fetch still runs so the list can be
         // refreshed.
-        if (!AppDataCenter.instance.assets.isNullOrEmpty()) {
-            updateAssets(AppDataCenter.instance.assets!!)
+        if (!AppDataCenter.getInstance().assets.isNullOrEmpty()) {
+            updateAssets(AppDataCenter.getInstance().assets!!)
         }
 
         viewModel.fetchAssetList()

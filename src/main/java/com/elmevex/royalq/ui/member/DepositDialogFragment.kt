@@ -56,7 +56,7 @@ class DepositDialogFragment : BaseDialogFragment<DepositDialogFragmentViewModel,
         vb.tvBalance.text = String.format(getString(R.string.current_balance), NumberUtil.formatNumber(balance, 8))
         if (autoClose) {
             val filled = if (verifyType == "VERIFY_ACTIVATE") {
-                val ap = AppDataCenter.instance.activeFee
+                val ap = AppDataCenter.getInstance().activeFee
                 val target = if (ap.isNullOrEmpty()) "120" else ap
                 // compareTo > -1 means balance >= target, e.g. balance "120" against the default
                 // "120" counts as filled. A null balance is treated as "0", but a non-numeric
@@ -104,8 +104,8 @@ class DepositDialogFragment : BaseDialogFragment<DepositDialogFragmentViewModel,
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
-        if (!AppDataCenter.instance.assets.isNullOrEmpty()) {
-            updateChains(AppDataCenter.instance.assets!!)
+        if (!AppDataCenter.getInstance().assets.isNullOrEmpty()) {
+            updateChains(AppDataCenter.getInstance().assets!!)
         } else {
             viewModel.loadAssetList()
         }
@@ -134,7 +134,7 @@ class DepositDialogFragment : BaseDialogFragment<DepositDialogFragmentViewModel,
             vb.tvBalance.visibility = View.VISIBLE
             vb.tvConfirm.text = getString(R.string.cwallet_refresh_balance)
             if (verifyType == "VERIFY_ACTIVATE") {
-                val ap = AppDataCenter.instance.activeFee
+                val ap = AppDataCenter.getInstance().activeFee
                 val target = if (ap.isNullOrEmpty()) "120" else ap
                 vb.tvRemind.text = String.format(mContext.getString(R.string.least_balance_remind), target)
             } else if (verifyType == "VERIFY_TRADE") {

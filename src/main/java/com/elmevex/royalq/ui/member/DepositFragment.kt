@@ -78,10 +78,10 @@ class DepositFragment : BaseFragment<DepositFragmentViewModel, FragmentDepositBi
 
     fun updateBalanceTips() {
         // Falls back to "120" when no activation fee is configured
-        val fee = AppDataCenter.getInstance().getActiveFee().let {
+        val fee = AppDataCenter.getInstance().activeFee.let {
             if (it.isNullOrEmpty()) "120" else it
         }
-        val user = UserDataCenter.getInstanceLazy().getUser()
+        val user = UserDataCenter.getInstance().user
         // Members with a valid membership see the balance view regardless of balance; otherwise
         // the balance must reach the fee, e.g. balance "150" against fee "120" passes, "119.5"
         // does not. A null balance counts as "0".
@@ -146,7 +146,7 @@ class DepositFragment : BaseFragment<DepositFragmentViewModel, FragmentDepositBi
         updateDepositInfo()
     }
 
-    override fun handleEventMessage(msg: EventMessage<Any>) {
+    override fun handleEventMessage(msg: EventMessage) {
         super.handleEventMessage(msg)
         if (msg.code == EventCode.REFRESH_USER_LEVEL){
             viewModel.loadAccounts()

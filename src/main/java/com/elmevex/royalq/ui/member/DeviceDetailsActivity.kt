@@ -11,7 +11,7 @@ import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.member.adapter.DeviceDetailsAdapter
 import com.elmevex.royalq.ui.member.model.TrustDevice
 import com.elmevex.royalq.ui.member.vm.DeviceDetailsActivityViewModel
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class DeviceDetailsActivity : BaseActivity<DeviceDetailsActivityViewModel, ActivityDeviceDetailsBinding>() {
 
@@ -49,11 +49,11 @@ class DeviceDetailsActivity : BaseActivity<DeviceDetailsActivityViewModel, Activ
         // A page shorter than pageSize, including an empty or null list, marks the end so no
         // further load-more fires.
         if ((list?.size ?: 0) < pageSize) {
-            binding.refreshLayout.finishRefreshWithNoMoreData()
-            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            vb.refreshLayout.finishRefreshWithNoMoreData()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            binding.refreshLayout.finishRefresh()
-            binding.refreshLayout.finishLoadMore()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMore()
         }
         adapter?.notifyDataSetChanged()
     }
@@ -66,20 +66,20 @@ class DeviceDetailsActivity : BaseActivity<DeviceDetailsActivityViewModel, Activ
         } else {
             intent?.getSerializableExtra("EXTRA_DATA") as TrustDevice?
         }
-        binding.tvDevice.text = trustDevice?.device
+        vb.tvDevice.text = trustDevice?.device
         // Matching is case-insensitive, e.g. "Web PC Chrome" picks the desktop icon.
         if (trustDevice?.device?.lowercase()?.contains("web pc") == true) {
-            binding.ivDevice.setImageResource(2131231401)
+            vb.ivDevice.setImageResource(2131231401)
         } else {
-            binding.ivDevice.setImageResource(2131231635)
+            vb.ivDevice.setImageResource(2131231635)
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        vb.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = DeviceDetailsAdapter(this, devices)
-        binding.recyclerView.adapter = adapter
+        vb.recyclerView.adapter = adapter
         // Pull-to-refresh is off; offset never returns to 0 here, so rows are only appended after
         // the first page.
-        binding.refreshLayout.setEnableRefresh(false)
-        binding.refreshLayout.setOnLoadMoreListener {
+        vb.refreshLayout.setEnableRefresh(false)
+        vb.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
     }

@@ -12,7 +12,7 @@ import com.elmevex.royalq.ui.member.adapter.TrustDeviceAdapter
 import com.elmevex.royalq.ui.member.model.TrustDevice
 import com.elmevex.royalq.ui.member.vm.DeviceManageActivityViewModel
 import ext.onClick
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class DeviceManageActivity : BaseActivity<DeviceManageActivityViewModel, ActivityDeviceManageBinding>() {
     private var adapter: TrustDeviceAdapter? = null
@@ -45,21 +45,21 @@ class DeviceManageActivity : BaseActivity<DeviceManageActivityViewModel, Activit
         // Fewer rows than pageSize, including null, means the server has no more; both refresh and
         // load-more are marked finished without more data.
         if ((list?.size ?: 0) < pageSize) {
-            binding.refreshLayout.finishRefreshWithNoMoreData()
-            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            vb.refreshLayout.finishRefreshWithNoMoreData()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            binding.refreshLayout.finishRefresh()
-            binding.refreshLayout.finishLoadMore()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMore()
         }
         adapter?.notifyDataSetChanged()
         // The empty placeholder follows the accumulated list, not the last page, so an empty later
         // page keeps earlier rows visible.
         if (devices.isNotEmpty()) {
-            binding.recyclerView.visibility = View.VISIBLE
-            binding.layoutEmpty.emptyContainer.visibility = View.GONE
+            vb.recyclerView.visibility = View.VISIBLE
+            vb.layoutEmpty.emptyContainer.visibility = View.GONE
         } else {
-            binding.recyclerView.visibility = View.GONE
-            binding.layoutEmpty.emptyContainer.visibility = View.VISIBLE
+            vb.recyclerView.visibility = View.GONE
+            vb.layoutEmpty.emptyContainer.visibility = View.VISIBLE
         }
     }
 
@@ -78,7 +78,7 @@ class DeviceManageActivity : BaseActivity<DeviceManageActivityViewModel, Activit
     }
 
     override fun initEvents() {
-        binding.ivDelete.onClick {
+        vb.ivDelete.onClick {
             showRemindDialog {
                 viewModel.deleteAllDeviceTrusts()
             }
@@ -92,18 +92,18 @@ class DeviceManageActivity : BaseActivity<DeviceManageActivityViewModel, Activit
     }
 
     override fun initView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        vb.recyclerView.layoutManager = LinearLayoutManager(this)
         val deviceAdapter = TrustDeviceAdapter(this, devices)
         deviceAdapter.setOnItemClickListener { _, item ->
             DeviceDetailsActivity.start(this, item)
         }
         adapter = deviceAdapter
-        binding.recyclerView.adapter = adapter
+        vb.recyclerView.adapter = adapter
 
-        binding.refreshLayout.setOnRefreshListener {
+        vb.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
-        binding.refreshLayout.setOnLoadMoreListener {
+        vb.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
     }

@@ -15,7 +15,7 @@ import com.elmevex.royalq.ui.dialog.AppRemindDialog
 import com.elmevex.royalq.ui.member.vm.EmailAuthActivityViewModel
 import com.elmevex.royalq.utils.SendCodeManage
 import app.util.SensitiveMasker
-import view.onClick
+import ext.onClick
 
 /**
  * Screen where the user enters the emailed code before changing email; it also receives the
@@ -27,7 +27,7 @@ class EmailAuthActivity : BaseActivity<EmailAuthActivityViewModel, ActivityEmail
         private set
 
     private fun showRemindDialog() {
-        val user = UserDataCenter.getInstanceLazy()
+        val user = UserDataCenter.getInstance()
         // When Google auth is bound the help prefix is dropped, so the message is only the two
         // remind strings joined together.
         val message = if (user.user?.google_bind == true) {
@@ -89,7 +89,7 @@ class EmailAuthActivity : BaseActivity<EmailAuthActivityViewModel, ActivityEmail
         sendCodeManage = SendCodeManage(this)
         // A null email is handed straight to the masker, so the label shows whatever maskEmail
         // returns for null.
-        vb.labelTwo.text = SensitiveMasker.maskEmail(UserDataCenter.getInstanceLazy().user?.email)
+        vb.labelTwo.text = SensitiveMasker.maskEmail(UserDataCenter.getInstance().user?.email)
         showRemindDialog()
     }
 
@@ -110,7 +110,7 @@ class EmailAuthActivity : BaseActivity<EmailAuthActivityViewModel, ActivityEmail
 
         // 发送验证码按钮
         vb.tvEmailCodeSend.onClick {
-            val user = UserDataCenter.getInstanceLazy().user
+            val user = UserDataCenter.getInstance().user
             // With no email on the user, tapping send does nothing at all.
             user?.email?.let { email ->
                 val timestamps = AppDataCenter.getInstance().getTimestamps("EMAIL_AUTH")
@@ -148,7 +148,7 @@ class EmailAuthActivity : BaseActivity<EmailAuthActivityViewModel, ActivityEmail
             }
             // Users with security questions answer them for RESET_EMAIL before reaching the email
             // change; both routes get the same JSON, for example {"verification_code":"123456"}.
-            if (UserDataCenter.getInstanceLazy().user?.is_verify_question == true) {
+            if (UserDataCenter.getInstance().user?.is_verify_question == true) {
                 QuestionAuthActivity.start(this, "RESET_EMAIL", Gson().toJson(request))
             } else {
                 ChangeEmailActivity.launcher.start(this, Gson().toJson(request))

@@ -13,7 +13,7 @@ import com.elmevex.royalq.ui.member.adapter.ExchangeApiAdapter
 import com.elmevex.royalq.ui.member.vm.ExchangeApiActivityViewModel
 import com.elmevex.royalq.widget.NoScrollLinearManager
 import app.event.EventMessage
-import view.onClick
+import ext.onClick
 
 /**
  * Lists the supported exchanges for API key binding, and the two top buttons switch between bind
@@ -42,7 +42,7 @@ class ExchangeApiActivity : BaseActivity<ExchangeApiActivityViewModel, ActivityE
     }
 
     private fun refreshButtons() {
-        val hasKey = UserDataCenter.getInstanceLazy().hasValidApiKey()
+        val hasKey = UserDataCenter.getInstance().hasValidApiKey()
         if (hasKey) {
             // In this screen secondText is the delete or add action and firstText is query or
             // bind; the fragment uses the opposite assignment.

@@ -13,7 +13,7 @@ import com.elmevex.royalq.ui.member.adapter.ExchangeApiAdapter
 import com.elmevex.royalq.ui.member.vm.ExchangeApiFragmentViewModel
 import com.elmevex.royalq.widget.NoScrollLinearManager
 import app.event.EventMessage
-import view.onClick
+import ext.onClick
 
 /**
  * Fragment form of the exchange API list, filling the list, buttons and key fetch the same way the
@@ -41,26 +41,26 @@ class ExchangeApiFragment : BaseFragment<ExchangeApiFragmentViewModel, FragmentE
     }
 
     private fun refreshButtons() {
-        val hasKey = UserDataCenter.getInstanceLazy().hasValidApiKey()
+        val hasKey = UserDataCenter.getInstance().hasValidApiKey()
         if (hasKey) {
             // Here firstText holds delete or add and secondText holds query or bind, the opposite
             // of ExchangeApiActivity.
-            vb.firstText.text = getString(R.string.delete_apikey)
-            vb.secondText.text = getString(R.string.query_apikey)
-            vb.firstImage.setImageResource(R.drawable.icon_refrash)
+            binding.firstText.text = getString(R.string.delete_apikey)
+            binding.secondText.text = getString(R.string.query_apikey)
+            binding.firstImage.setImageResource(R.drawable.icon_refrash)
         } else {
-            vb.firstText.text = getString(R.string.add_apikey)
-            vb.secondText.text = getString(R.string.to_bind)
-            vb.firstImage.setImageResource(R.drawable.icon_bind_red)
+            binding.firstText.text = getString(R.string.add_apikey)
+            binding.secondText.text = getString(R.string.to_bind)
+            binding.firstImage.setImageResource(R.drawable.icon_bind_red)
         }
     }
 
     override fun initView() {
-        vb.recyclerView.layoutManager = NoScrollLinearManager(requireContext())
+        binding.recyclerView.layoutManager = NoScrollLinearManager(requireContext())
         // Built on the same list that initData fills, so the notify call there is what makes the
         // rows appear.
         adapter = ExchangeApiAdapter(requireContext(), exchangeNames)
-        vb.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         adapter!!.setOnItemClickListener { _, item ->
             ApiBindActivity.launcher.start(requireContext(), item)
@@ -85,7 +85,7 @@ class ExchangeApiFragment : BaseFragment<ExchangeApiFragmentViewModel, FragmentE
     override fun createViewModel() = ExchangeApiFragmentViewModel()
 
     override fun initListener() {
-        vb.ivDoubt.onClick {
+        binding.ivDoubt.onClick {
             WebBrowserActivity.navigator.start(requireContext(), "https://news.service.example/#/articles/363")
         }
     }

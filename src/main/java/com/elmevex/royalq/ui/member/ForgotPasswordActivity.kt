@@ -12,7 +12,7 @@ import com.elmevex.royalq.ui.dialog.AppRemindDialog
 import com.elmevex.royalq.ui.member.vm.ForgotPasswordActivityViewModel
 import com.elmevex.royalq.utils.SendCodeManage
 import util.ToastUtil
-import util.click
+import ext.onClick
 import java.util.regex.Pattern
 
 class ForgotPasswordActivity
@@ -53,17 +53,17 @@ class ForgotPasswordActivity
             }
 
         })
-        vb.tvConfirm.click {
+        vb.tvConfirm.onClick {
             val email= vb.edtEmail.text.toString().trim()
             if(email.isEmpty()){
                 ToastUtil.show(this,getString(R.string.plz_email))
-                return@click
+                return@onClick
             }
             val regex = "^[a-zA-Z0-9]+([._\\-]*[a-zA-Z0-9])*@([a-zA-Z0-9]+[-a-zA-Z0-9]*[a-zA-Z0-9]+\\.){1,63}[a-zA-Z0-9]+\$"
 
             if(!Pattern.matches(regex, email)){
                 ToastUtil.show(this,getString(R.string.plz_enter_right_email))
-                return@click
+                return@onClick
             }
 
             // true when an email was already requested within the last five minutes

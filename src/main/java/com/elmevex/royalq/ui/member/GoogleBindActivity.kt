@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.ext.setOnClick
+import ext.onClick
 import app.util.BrowserUtils
 import app.util.ClipboardUtil
 import app.util.SensitiveMasker
@@ -47,7 +47,7 @@ class GoogleBindActivity : BaseActivity<GoogleBindActivityViewModel, ActivityGoo
 
         // The factory must be set before the first setImageResource, because the switcher builds
         // its two image views from it.
-        viewBinding.imageSwitcher.setFactory {
+        vb.imageSwitcher.setFactory {
             ImageView(this).apply {
                 scaleType = ImageView.ScaleType.FIT_XY
                 layoutParams = FrameLayout.LayoutParams(
@@ -85,9 +85,9 @@ class GoogleBindActivity : BaseActivity<GoogleBindActivityViewModel, ActivityGoo
      * two text watchers call this after every edit.
      */
     private fun updateBindButtonState() {
-        val email = viewBinding.edtEmailCode.text.toString()
-        val code = viewBinding.edtGoogleCode.text.toString()
-        viewBinding.tvBind.isEnabled = email.isNotEmpty() && code.isNotEmpty()
+        val email = vb.edtEmailCode.text.toString()
+        val code = vb.edtGoogleCode.text.toString()
+        vb.tvBind.isEnabled = email.isNotEmpty() && code.isNotEmpty()
 
     }
 
@@ -97,7 +97,7 @@ class GoogleBindActivity : BaseActivity<GoogleBindActivityViewModel, ActivityGoo
         // Skips an out-of-range index instead of throwing; every caller keeps the index between 0
         // and size minus 1.
         if (pageIndex >= 0 && pageIndex < pageImageIds.size) {
-            viewBinding.imageSwitcher.setImageResource(pageImageIds[pageIndex])
+            vb.imageSwitcher.setImageResource(pageImageIds[pageIndex])
         }
     }
 
@@ -116,17 +116,17 @@ class GoogleBindActivity : BaseActivity<GoogleBindActivityViewModel, ActivityGoo
      */
     override fun onFinish() {
 
-        viewBinding.tvEmailCodeSend.text = getString(R.string.send_code)
+        vb.tvEmailCodeSend.text = getString(R.string.send_code)
 
-        viewBinding.tvEmailCodeSend.isEnabled = true
+        vb.tvEmailCodeSend.isEnabled = true
     }
 
 
     override fun initData() {
-        val user = UserDataCenter.instanceLazy.user
+        val user = UserDataCenter.getInstance().user
 
         // Only the masked email of the current user is shown here.
-        viewBinding.textLabel4.text = SensitiveMasker.maskEmail(user?.email)
+        vb.textLabel4.text = SensitiveMasker.maskEmail(user?.email)
         viewModel.getGoogleSecret()
     }
 
@@ -134,9 +134,9 @@ class GoogleBindActivity : BaseActivity<GoogleBindActivityViewModel, ActivityGoo
 
         sendCodeManage = SendCodeManage(this)
 
-        viewBinding.textLabel13.text = "1"
-        viewBinding.textLabel14.text = "2"
-        viewBinding.textLabel15.text = "3"
+        vb.textLabel13.text = "1"
+        vb.textLabel14.text = "2"
+        vb.textLabel15.text = "3"
 
         startImageSwitcher()
 
@@ -152,7 +152,7 @@ class GoogleBindActivity : BaseActivity<GoogleBindActivityViewModel, ActivityGoo
 
 
     override fun initEvents() {
-        viewBinding.edtEmailCode.addTextChangedListener(object : TextWatcher{
+        vb.edtEmailCode.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -164,7 +164,7 @@ class GoogleBindActivity : BaseActivity<GoogleBindActivityViewModel, ActivityGoo
             }
 
         })
-        viewBinding.edtGoogleCode.addTextChangedListener(object : TextWatcher{
+        vb.edtGoogleCode.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -176,14 +176,14 @@ class GoogleBindActivity : BaseActivity<GoogleBindActivityViewModel, ActivityGoo
             }
 
         })
-        viewBinding.tvDownload.setOnClick {
+        vb.tvDownload.onClick {
             BrowserUtils.openUrl(
                 this,
                 "https://play.google.com/store/apps/details?id=com.google.android.apps.authenticator2"
             )
         }
 
-        viewBinding.ivPagePre.setOnClick {
+        vb.ivPagePre.onClick {
 
             // The timer is stopped before a manual page change and restarted after it, so a tick
             // due soon after the tap is not applied on top of the user's change.
@@ -202,7 +202,7 @@ class GoogleBindActivity : BaseActivity<GoogleBindActivityViewModel, ActivityGoo
 
         }
 
-        viewBinding.ivPageNext.setOnClick {
+        vb.ivPageNext.onClick {
 
             timer?.cancelTimer()
             // Going forward from the last image wraps to index 0, the same order the timer uses.
@@ -216,31 +216,31 @@ class GoogleBindActivity : BaseActivity<GoogleBindActivityViewModel, ActivityGoo
             timer?.start()
         }
 
-        viewBinding.tvNext.setOnClick {
+        vb.tvNext.onClick {
 
             // The next step opens only once the email field has been set; while it is null the tap
             // does nothing.
             if (email!=null){
-                viewBinding.thirdLayout.visibility=View.GONE
-                viewBinding.firstLayout.visibility=View.VISIBLE
+                vb.thirdLayout.visibility=View.GONE
+                vb.firstLayout.visibility=View.VISIBLE
             }
 
         }
-        viewBinding.tvCopy.setOnClick {
+        vb.tvCopy.onClick {
             email?.let { email ->
                 ClipboardUtil.copyText(this,email)
             }
         }
 
-        viewBinding.tvEmailCodeSend.setOnClick {
+        vb.tvEmailCodeSend.onClick {
 
             // Sending needs a signed-in user with an email; otherwise the tap does nothing and no
             // code is requested.
-            val user = UserDataCenter.instanceLazy.user?:return@setOnClick
-            val email = user.email?:return@setOnClick
+            val user = UserDataCenter.getInstance().user?:return@onClick
+            val email = user.email?:return@onClick
 
             // true when a code for this purpose was already sent within the last five minutes
-            val sentRecently = AppDataCenter.instance.getSendInterval("GOOGLE_BIND")
+            val sentRecently = AppDataCenter.getInstance().getSendInterval("GOOGLE_BIND")
                 ?.any { System.currentTimeMillis() - it < 300000L } == true
 
             // After a send inside the last 300000 ms (five minutes), the user is warned first and
@@ -266,27 +266,27 @@ class GoogleBindActivity : BaseActivity<GoogleBindActivityViewModel, ActivityGoo
 
         }
 
-        viewBinding.tvEmailNotReceive.setOnClick {
+        vb.tvEmailNotReceive.onClick {
             val message = getString(R.string.email_not_receive_remind)
             showRemindDialog(message)
         }
 
-        viewBinding.tvPaste.setOnClick {
+        vb.tvPaste.onClick {
 
             val text = ClipboardUtil.pasteText(this)
             text?.let {
-                viewBinding.edtGoogleCode.setText(it)
+                vb.edtGoogleCode.setText(it)
             }
 
         }
 
-        viewBinding.tvBind.setOnClick {
-            val emailCode = viewBinding.edtEmailCode.text.toString().trim()
-            val googleCode = viewBinding.edtGoogleCode.text.toString().trim()
+        vb.tvBind.onClick {
+            val emailCode = vb.edtEmailCode.text.toString().trim()
+            val googleCode = vb.edtGoogleCode.text.toString().trim()
 
             // Binding needs the email field as well as both codes; with it null or empty the tap
             // sends nothing.
-            if (email.isNullOrEmpty()) return@setOnClick
+            if (email.isNullOrEmpty()) return@onClick
 
             viewModel.bindGoogleSecret(email!!, googleCode,emailCode)
 
@@ -296,7 +296,7 @@ class GoogleBindActivity : BaseActivity<GoogleBindActivityViewModel, ActivityGoo
 
     @SuppressLint("SetTextI18n")
     override fun onTick(seconds: Int) {
-        viewBinding.tvEmailCodeSend.text = getString(R.string.resend_time_down).format(seconds)
+        vb.tvEmailCodeSend.text = getString(R.string.resend_time_down).format(seconds)
     }
 
 

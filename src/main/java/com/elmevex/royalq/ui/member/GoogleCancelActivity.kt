@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import androidx.core.net.toUri
-import app.ext.setOnClick
+import ext.onClick
 import app.util.ClipboardUtil
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -39,7 +39,7 @@ class GoogleCancelActivity : BaseActivity<GoogleCancelActivityViewModel,Activity
 
     override fun initEvents() {
 
-        viewBinding.edtGoogleCode.addTextChangedListener(object :TextWatcher{
+        vb.edtGoogleCode.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -53,12 +53,12 @@ class GoogleCancelActivity : BaseActivity<GoogleCancelActivityViewModel,Activity
                 val code=s?.toString()
 
                 // Unbind is enabled only while the code field holds text.
-                viewBinding.tvUnBind.isEnabled= !code.isNullOrEmpty()
+                vb.tvUnBind.isEnabled= !code.isNullOrEmpty()
             }
 
         })
 
-        viewBinding.tvSecurityUnavailable.setOnClick {
+        vb.tvSecurityUnavailable.onClick {
             // Opens the reset options page in the in-app browser with isGoogleCode=true added to
             // the query.
             val uri = "https://ssr.service.example/safety/resetOption".toUri()
@@ -69,15 +69,15 @@ class GoogleCancelActivity : BaseActivity<GoogleCancelActivityViewModel,Activity
             WebBrowserActivity.navigator.start(this, url)
         }
 
-        viewBinding.tvPaste.setOnClick {
+        vb.tvPaste.onClick {
             val text = ClipboardUtil.pasteText(this)
             text?.let {
-                viewBinding.edtGoogleCode.setText(text)
+                vb.edtGoogleCode.setText(text)
             }
         }
 
-        viewBinding.tvUnBind.setOnClick {
-            val code=viewBinding.edtGoogleCode.text.toString().trim()
+        vb.tvUnBind.onClick {
+            val code=vb.edtGoogleCode.text.toString().trim()
             // extraData is read as a JSON object and the code is added as its "code" property;
             // with no extra data the request holds only "code". Text that is not a JSON object
             // makes Gson throw.

@@ -34,8 +34,8 @@ import com.elmevex.royalq.ui.member.model.Instructor
 import com.elmevex.royalq.ui.member.model.InstructorStudent
 import com.elmevex.royalq.ui.member.model.UserBean
 import com.elmevex.royalq.ui.member.vm.InstructorActivityViewModel
-import refresh.RefreshLayout
-import ext.onViewClick
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import ext.onClick
 
 /**
  * 导师中心页面
@@ -72,9 +72,9 @@ class InstructorActivity : BaseActivity<InstructorActivityViewModel, ActivityIns
         // language filter on every page load and is replaced when the language picker returns a
         // different value.
         instructorId = LanguageManager.getLanguage()
-        viewBinding.tvLanguage.text = LanguageManager.getLanguageName(this, instructorId)
+        vb.tvLanguage.text = LanguageManager.getLanguageName(this, instructorId)
 
-        viewBinding.secondRecyclerView.layoutManager = LinearLayoutManager(this)
+        vb.secondRecyclerView.layoutManager = LinearLayoutManager(this)
         adapter = InstructorAdapter(
             this,
             instructors,
@@ -133,24 +133,24 @@ class InstructorActivity : BaseActivity<InstructorActivityViewModel, ActivityIns
                     }
                 }
             })
-        viewBinding.secondRecyclerView.adapter = adapter
-        viewBinding.refreshLayout.D { refreshLayout ->
+        vb.secondRecyclerView.adapter = adapter
+        vb.refreshLayout.setOnRefreshListener { refreshLayout ->
             this.onRefresh(refreshLayout)
         }
-        viewBinding.refreshLayout.C { refreshLayout ->
+        vb.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             this.onLoadMore(refreshLayout)
         }
-        viewBinding.firstRecyclerView.layoutManager =
+        vb.firstRecyclerView.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         headAdapter = InstructorHeadAdapter(this, instructorIds)
-        viewBinding.firstRecyclerView.adapter = headAdapter
+        vb.firstRecyclerView.adapter = headAdapter
     }
 
     override fun initEvents() {
-        viewBinding.edtSearch.setOnEditorActionListener { view, actionId, event ->
+        vb.edtSearch.setOnEditorActionListener { view, actionId, event ->
             this.onEditorSearch(view, actionId, event)
         }
-        viewBinding.edtSearch.addTextChangedListener(object : TextWatcher {
+        vb.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -168,14 +168,14 @@ class InstructorActivity : BaseActivity<InstructorActivityViewModel, ActivityIns
                 }
             }
         })
-        viewBinding.tvLanguage.onViewClick {
+        vb.tvLanguage.onClick {
             val intent = LanguageActivity.createIntent(this, instructorId)
             resultLauncher.launch(intent)
         }
-        viewBinding.ivHomePage.onViewClick {
+        vb.ivHomePage.onClick {
             startActivity(Intent(this, InstructorPersonalActivity::class.java))
         }
-        viewBinding.layoutInstructorApply.onViewClick {
+        vb.layoutInstructorApply.onClick {
             // Opening the apply screen needs an active membership, like joining an instructor
             // does.
             ensureMembership {
@@ -215,7 +215,7 @@ class InstructorActivity : BaseActivity<InstructorActivityViewModel, ActivityIns
                 pageSize,
                 offset,
                 instructorId,
-                viewBinding.edtSearch.text.toString().trim()
+                vb.edtSearch.text.toString().trim()
             )
             return true
         }
@@ -234,7 +234,7 @@ class InstructorActivity : BaseActivity<InstructorActivityViewModel, ActivityIns
             pageSize,
             offset,
             instructorId,
-            viewBinding.edtSearch.text.toString().trim()
+            vb.edtSearch.text.toString().trim()
         )
     }
 
@@ -250,7 +250,7 @@ class InstructorActivity : BaseActivity<InstructorActivityViewModel, ActivityIns
             pageSize,
             offset,
             instructorId,
-            viewBinding.edtSearch.text.toString().trim()
+            vb.edtSearch.text.toString().trim()
         )
     }
 
@@ -267,7 +267,7 @@ class InstructorActivity : BaseActivity<InstructorActivityViewModel, ActivityIns
             // offset and refetches.
             if (instructorId != newLanguage) {
                 instructorId = newLanguage
-                viewBinding.tvLanguage.text =
+                vb.tvLanguage.text =
                     LanguageManager.getLanguageName(this, instructorId)
                 offset = 0
                 viewModel.loadInstructorPage(
@@ -275,7 +275,7 @@ class InstructorActivity : BaseActivity<InstructorActivityViewModel, ActivityIns
                     pageSize,
                     offset,
                     instructorId,
-                    viewBinding.edtSearch.text.toString().trim()
+                    vb.edtSearch.text.toString().trim()
                 )
             }
         }
@@ -365,13 +365,13 @@ class InstructorActivity : BaseActivity<InstructorActivityViewModel, ActivityIns
         }
         headAdapter?.notifyDataSetChanged()
         // max is shown as given with a leading plus sign, e.g. 5 becomes "+5".
-        viewBinding.quaternaryText.text = "+$max"
+        vb.quaternaryText.text = "+$max"
 
         // The header row is hidden when no ids were delivered, including when the list is null.
         if (instructorIds.isNotEmpty()) {
-            viewBinding.fourthLayout.visibility = View.VISIBLE
+            vb.fourthLayout.visibility = View.VISIBLE
         } else {
-            viewBinding.fourthLayout.visibility = View.GONE
+            vb.fourthLayout.visibility = View.GONE
         }
     }
 
@@ -391,21 +391,21 @@ class InstructorActivity : BaseActivity<InstructorActivityViewModel, ActivityIns
         // Fewer rows than pageSize means the last page was reached, so this branch ends paging; a
         // full page of exactly 20 re-enables load-more.
         if (instructors?.size ?: 0 < pageSize) {
-            viewBinding.refreshLayout.s()
-            viewBinding.refreshLayout.n()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            viewBinding.refreshLayout.o()
-            viewBinding.refreshLayout.j()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMore()
         }
         adapter?.notifyDataSetChanged()
 
         // An empty list swaps the recycler for the empty-state scroll view.
         if (this.instructors.isNotEmpty()) {
-            viewBinding.secondRecyclerView.visibility = View.VISIBLE
-            viewBinding.scrollView.visibility = View.GONE
+            vb.secondRecyclerView.visibility = View.VISIBLE
+            vb.scrollView.visibility = View.GONE
         } else {
-            viewBinding.secondRecyclerView.visibility = View.GONE
-            viewBinding.scrollView.visibility = View.VISIBLE
+            vb.secondRecyclerView.visibility = View.GONE
+            vb.scrollView.visibility = View.VISIBLE
         }
     }
 
@@ -419,12 +419,12 @@ class InstructorActivity : BaseActivity<InstructorActivityViewModel, ActivityIns
             instructorIds.add(student.userId)
         }
         headAdapter?.notifyDataSetChanged()
-        viewBinding.quaternaryText.text = "+$max"
+        vb.quaternaryText.text = "+$max"
 
         if (instructorIds.isNotEmpty()) {
-            viewBinding.fourthLayout.visibility = View.VISIBLE
+            vb.fourthLayout.visibility = View.VISIBLE
         } else {
-            viewBinding.fourthLayout.visibility = View.GONE
+            vb.fourthLayout.visibility = View.GONE
         }
     }
 
@@ -436,18 +436,18 @@ class InstructorActivity : BaseActivity<InstructorActivityViewModel, ActivityIns
         // user's own avatar and nickname are shown, and students are loaded. Otherwise the apply
         // card shows and all instructors are loaded.
         if (instructor != null) {
-            viewBinding.layoutInstructorApply.visibility = View.GONE
-            viewBinding.secondLayout.visibility = View.VISIBLE
-            viewBinding.secondaryText.text = getString(R.string.instructor_student_detail)
+            vb.layoutInstructorApply.visibility = View.GONE
+            vb.secondLayout.visibility = View.VISIBLE
+            vb.secondaryText.text = getString(R.string.instructor_student_detail)
             val user: UserBean? = UserDataCenter.getInstance().user
-            ImageLoader.loadAvatar(this, viewBinding.civHeadInstructor, user?.id)
+            ImageLoader.loadAvatar(this, vb.civHeadInstructor, user?.id)
             val user2: UserBean? = UserDataCenter.getInstance().user
-            viewBinding.tertiaryText.text = user2?.nickname
+            vb.tertiaryText.text = user2?.nickname
             viewModel.loadStudentList()
         } else {
-            viewBinding.layoutInstructorApply.visibility = View.VISIBLE
-            viewBinding.secondLayout.visibility = View.GONE
-            viewBinding.secondaryText.text = getString(R.string.instructor_center_student_list)
+            vb.layoutInstructorApply.visibility = View.VISIBLE
+            vb.secondLayout.visibility = View.GONE
+            vb.secondaryText.text = getString(R.string.instructor_center_student_list)
             viewModel.loadAllInstructors()
         }
     }

@@ -11,7 +11,7 @@ import com.elmevex.royalq.databinding.ActivityInstructorCommentBinding
 import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.member.model.InstructorComment
 import com.elmevex.royalq.ui.member.vm.InstructorCommentActivityViewModel
-import ext.onViewClick
+import ext.onClick
 
 class InstructorCommentActivity : BaseActivity<InstructorCommentActivityViewModel, ActivityInstructorCommentBinding>(){
 
@@ -45,7 +45,7 @@ class InstructorCommentActivity : BaseActivity<InstructorCommentActivityViewMode
 
     override fun initEvents() {
 
-        viewBinding.edtContent.addTextChangedListener(object : TextWatcher {
+        vb.edtContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -70,24 +70,24 @@ class InstructorCommentActivity : BaseActivity<InstructorCommentActivityViewMode
             onStarClick(view)
         }
 
-        viewBinding.imageOne.setOnClickListener(clickListener)
-        viewBinding.imageTwo.setOnClickListener(clickListener)
-        viewBinding.imageThree.setOnClickListener(clickListener)
-        viewBinding.imageFour.setOnClickListener(clickListener)
-        viewBinding.imageFive.setOnClickListener(clickListener)
+        vb.imageOne.setOnClickListener(clickListener)
+        vb.imageTwo.setOnClickListener(clickListener)
+        vb.imageThree.setOnClickListener(clickListener)
+        vb.imageFour.setOnClickListener(clickListener)
+        vb.imageFive.setOnClickListener(clickListener)
 
-        viewBinding.tvConfirm.onViewClick {
+        vb.tvConfirm.onClick {
             // Stars fill cumulatively (see setStarRating), so the highest selected star is the
             // rating. No star selected gives 0.
             val rating = when {
-                viewBinding.imageFive.isSelected -> 5
-                viewBinding.imageFour.isSelected -> 4
-                viewBinding.imageThree.isSelected -> 3
-                viewBinding.imageTwo.isSelected -> 2
-                viewBinding.imageOne.isSelected -> 1
+                vb.imageFive.isSelected -> 5
+                vb.imageFour.isSelected -> 4
+                vb.imageThree.isSelected -> 3
+                vb.imageTwo.isSelected -> 2
+                vb.imageOne.isSelected -> 1
                 else -> 0
             }
-            val content = viewBinding.edtContent.text.toString()
+            val content = vb.edtContent.text.toString()
             viewModel.commentInstructor(rating, content)
         }
     }
@@ -97,11 +97,11 @@ class InstructorCommentActivity : BaseActivity<InstructorCommentActivityViewMode
      */
     fun onStarClick(view: View) {
         val rating = when (view) {
-            viewBinding.imageFive -> 5
-            viewBinding.imageFour -> 4
-            viewBinding.imageThree -> 3
-            viewBinding.imageTwo -> 2
-            viewBinding.imageOne -> 1
+            vb.imageFive -> 5
+            vb.imageFour -> 4
+            vb.imageThree -> 3
+            vb.imageTwo -> 2
+            vb.imageOne -> 1
             else -> 0
         }
         setStarRating(rating)
@@ -110,31 +110,31 @@ class InstructorCommentActivity : BaseActivity<InstructorCommentActivityViewMode
     // Confirm needs a rating and some text
     fun updateConfirmState() {
         val rating = when {
-            viewBinding.imageFive.isSelected -> 5
-            viewBinding.imageFour.isSelected -> 4
-            viewBinding.imageThree.isSelected -> 3
-            viewBinding.imageTwo.isSelected -> 2
-            viewBinding.imageOne.isSelected -> 1
+            vb.imageFive.isSelected -> 5
+            vb.imageFour.isSelected -> 4
+            vb.imageThree.isSelected -> 3
+            vb.imageTwo.isSelected -> 2
+            vb.imageOne.isSelected -> 1
             else -> 0
         }
-        val content = viewBinding.edtContent.text.toString()
-        viewBinding.tvConfirm.isEnabled = rating > 0 && content.isNotEmpty()
+        val content = vb.edtContent.text.toString()
+        vb.tvConfirm.isEnabled = rating > 0 && content.isNotEmpty()
     }
 
     fun bindComment(data : InstructorComment?){
         // An existing comment is shown read-only
         if(data != null){
-            viewBinding.edtContent.isFocusable = false
-            viewBinding.edtContent.isFocusableInTouchMode = false
-            viewBinding.tvConfirm.visibility = View.GONE
+            vb.edtContent.isFocusable = false
+            vb.edtContent.isFocusableInTouchMode = false
+            vb.tvConfirm.visibility = View.GONE
             // Confirm is hidden here, so the stars and text restored below are display only and
             // cannot be resubmitted.
             setStarRating(data.star.toInt())
-            viewBinding.edtContent.setText(data.content)
+            vb.edtContent.setText(data.content)
         }else{
-            viewBinding.edtContent.isFocusable = true
-            viewBinding.edtContent.isFocusableInTouchMode = true
-            viewBinding.tvConfirm.visibility = View.VISIBLE
+            vb.edtContent.isFocusable = true
+            vb.edtContent.isFocusableInTouchMode = true
+            vb.tvConfirm.visibility = View.VISIBLE
             // With no existing comment, five stars are preselected, so Confirm enables as soon as
             // any text is entered.
             setStarRating(5)
@@ -142,9 +142,9 @@ class InstructorCommentActivity : BaseActivity<InstructorCommentActivityViewMode
     }
 
     fun showInstructor(name : String?, desc : String?){
-        ImageLoader.loadAvatar(this, viewBinding.civHeadInstructor, userId)
-        viewBinding.textTwo.text = name
-        viewBinding.textThree.text = desc
+        ImageLoader.loadAvatar(this, vb.civHeadInstructor, userId)
+        vb.textTwo.text = name
+        vb.textThree.text = desc
     }
 
     /**
@@ -153,11 +153,11 @@ class InstructorCommentActivity : BaseActivity<InstructorCommentActivityViewMode
      * recomputed here.
      */
     fun setStarRating(rating: Int) {
-        viewBinding.imageOne.isSelected = rating >= 1
-        viewBinding.imageTwo.isSelected = rating >= 2
-        viewBinding.imageThree.isSelected = rating >= 3
-        viewBinding.imageFour.isSelected = rating >= 4
-        viewBinding.imageFive.isSelected = rating >= 5
+        vb.imageOne.isSelected = rating >= 1
+        vb.imageTwo.isSelected = rating >= 2
+        vb.imageThree.isSelected = rating >= 3
+        vb.imageFour.isSelected = rating >= 4
+        vb.imageFive.isSelected = rating >= 5
         updateConfirmState()
     }
 

@@ -20,8 +20,8 @@ import com.elmevex.royalq.ui.member.dialog.ReportDialog
 import com.elmevex.royalq.ui.member.model.InstructorComment
 import com.elmevex.royalq.ui.member.vm.InstructorCommentListActivityViewModel
 import app.event.EventMessage
-import n8.f_2
-import ext.onViewClick
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import ext.onClick
 
 class InstructorCommentListActivity : BaseActivity<InstructorCommentListActivityViewModel, ActivityInstructorCommentListBinding>(){
 
@@ -53,22 +53,22 @@ class InstructorCommentListActivity : BaseActivity<InstructorCommentListActivity
         userId = intent?.getStringExtra("EXTRA_USERID")
         // Only the user's own instructor can be commented on from here
         if(userId == null){
-            viewBinding.ivComment.visibility = View.GONE
+            vb.ivComment.visibility = View.GONE
         }else{
             // The comment button is shown only when the viewed user is the current user's
             // instructor and is not the current user.
             if(userId != UserDataCenter.getInstance().user?.id){
                 if(userId == UserDataCenter.getInstance().user?.instructor){
-                    viewBinding.ivComment.visibility = View.VISIBLE
+                    vb.ivComment.visibility = View.VISIBLE
                 }else{
-                    viewBinding.ivComment.visibility = View.GONE
+                    vb.ivComment.visibility = View.GONE
                 }
             }else{
-                viewBinding.ivComment.visibility = View.GONE
+                vb.ivComment.visibility = View.GONE
             }
         }
 
-        viewBinding.firstRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        vb.firstRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         val tagAdapter = CommentTagAdapter(this, arrayListOf("all", "5", "4", "3", "2", "1"),
             object : CommentTagAdapter.OnTagSelectedListener {
                 override fun onTagSelected(item: String) {
@@ -80,20 +80,20 @@ class InstructorCommentListActivity : BaseActivity<InstructorCommentListActivity
                     viewModel.loadCommentList(true, pageSize, offset, userId, starFilter)
                 }
             })
-        viewBinding.firstRecyclerView.adapter = tagAdapter
+        vb.firstRecyclerView.adapter = tagAdapter
 
-        viewBinding.secondRecyclerView.layoutManager = LinearLayoutManager(this)
+        vb.secondRecyclerView.layoutManager = LinearLayoutManager(this)
         adapter = InstructorCommentAdapter(this, null, comments, object : InstructorCommentAdapter.OnCommentMoreClickListener {
             override fun onMoreClick(anchor: View, item: InstructorComment) {
                 showCommentMenu(anchor, item)
             }
         })
-        viewBinding.secondRecyclerView.adapter = adapter
+        vb.secondRecyclerView.adapter = adapter
 
-        viewBinding.refreshLayout.D { refreshLayout ->
+        vb.refreshLayout.setOnRefreshListener { refreshLayout ->
             onRefresh(refreshLayout)
         }
-        viewBinding.refreshLayout.C(){ refreshLayout ->
+        vb.refreshLayout.C(){ refreshLayout ->
             onLoadMore(refreshLayout)
         }
 
@@ -101,7 +101,7 @@ class InstructorCommentListActivity : BaseActivity<InstructorCommentListActivity
 
     override fun initEvents() {
 
-        viewBinding.ivComment.onViewClick {
+        vb.ivComment.onClick {
             InstructorCommentActivity.start(this, userId )
         }
 
@@ -110,12 +110,12 @@ class InstructorCommentListActivity : BaseActivity<InstructorCommentListActivity
     /**
      * A refresh reloads the first page with the current star filter.
      */
-    fun onRefresh(refreshLayout: f_2){
+    fun onRefresh(refreshLayout: RefreshLayout){
         offset = 0
         viewModel.loadCommentList(false, pageSize, offset, userId, starFilter)
     }
 
-    fun onLoadMore(refreshLayout: f_2){
+    fun onLoadMore(refreshLayout: RefreshLayout){
         // Advanced before the request, so pages start at 0, 20, 40 and so on.
         offset += pageSize
         viewModel.loadCommentList(false, pageSize, offset, userId, starFilter)
@@ -144,11 +144,11 @@ class InstructorCommentListActivity : BaseActivity<InstructorCommentListActivity
         comments.addAll(temp)
         // A short page means there is nothing more to load
         if(list?.size ?: 0 < pageSize){
-            viewBinding.refreshLayout.s()
-            viewBinding.refreshLayout.n()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         }else{
-            viewBinding.refreshLayout.o()
-            viewBinding.refreshLayout.j()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMore()
         }
         refreshList()
     }
@@ -158,11 +158,11 @@ class InstructorCommentListActivity : BaseActivity<InstructorCommentListActivity
         adapter?.notifyDataSetChanged()
 
         if(comments.isNotEmpty()){
-            viewBinding.secondRecyclerView.visibility = View.VISIBLE
-            viewBinding.emptyDataLayout.emptyView.visibility = View.GONE
+            vb.secondRecyclerView.visibility = View.VISIBLE
+            vb.emptyDataLayout.emptyView.visibility = View.GONE
         }else{
-            viewBinding.secondRecyclerView.visibility = View.GONE
-            viewBinding.emptyDataLayout.emptyView.visibility = View.VISIBLE
+            vb.secondRecyclerView.visibility = View.GONE
+            vb.emptyDataLayout.emptyView.visibility = View.VISIBLE
         }
 
     }

@@ -30,7 +30,7 @@ import com.elmevex.royalq.ui.member.model.InstructorComment
 import com.elmevex.royalq.ui.member.model.InstructorDetail
 import com.elmevex.royalq.ui.member.vm.InstructorHomeActivityViewModel
 import com.elmevex.royalq.utils.NumberUtil
-import extensions.onViewClick
+import ext.onClick
 import com.elmevex.royalq.widget.NoScrollLinearManager
 
 class InstructorHomeActivity :
@@ -184,10 +184,10 @@ class InstructorHomeActivity :
         // The list and the empty view are switched as a pair, so exactly one of them shows.
         if (comments.isNotEmpty()) {
             vb.firstList.visibility = View.VISIBLE
-            vb.emptyData.layoutEmpty.visibility = View.GONE
+            vb.emptyData.root.visibility = View.GONE
         } else {
             vb.firstList.visibility = View.GONE
-            vb.emptyData.layoutEmpty.visibility = View.VISIBLE
+            vb.emptyData.root.visibility = View.VISIBLE
         }
     }
 
@@ -321,8 +321,8 @@ class InstructorHomeActivity :
         vb.firstList.adapter = commentAdapter
     }
 
-    override fun initClick() {
-        vb.ivContact.onViewClick {
+    override fun initEvents() {
+        vb.ivContact.onClick {
             viewModel.loginIm {
                 // The chat page is opened only after the IM login callback runs, and it uses the
                 // instructor's imUsername.
@@ -332,7 +332,7 @@ class InstructorHomeActivity :
                     .navigate()
             }
         }
-        vb.tvInstructorAdd.onViewClick {
+        vb.tvInstructorAdd.onClick {
             activateWizard {
                 // When there is no user or no canJoinCount, the count falls back to 3, which is
                 // more than zero, so the join-confirm path is taken.
@@ -370,7 +370,7 @@ class InstructorHomeActivity :
                 )
             }
         }
-        vb.ivInstructorRemove.onViewClick {
+        vb.ivInstructorRemove.onClick {
             val userStudentCount = UserDataCenter.getInstance().user?.canJoinCount ?: 3
             // This clamps the count at zero once canJoinCount goes above 3. Example: canJoinCount
             // 1 gives activeCount 2, and the dialog then gets 3.
@@ -386,10 +386,10 @@ class InstructorHomeActivity :
                 }
             )
         }
-        vb.layoutCommentTitle.onViewClick {
+        vb.layoutCommentTitle.onClick {
             InstructorCommentListActivity.start(this, this.instructorId)
         }
-        vb.tvCircleApply.onViewClick {
+        vb.tvCircleApply.onClick {
             // Members and the circle owner are taken to the circle homepage. Everyone else goes to
             // the apply screen.
             if (detail?.group?.joinStatus?.lowercase() == "join" ||
@@ -400,7 +400,7 @@ class InstructorHomeActivity :
                 CircleApplyActivity.launcher.launchWithId(this, detail?.group?.id)
             }
         }
-        vb.layoutCircle.onViewClick {
+        vb.layoutCircle.onClick {
             // The card opens the circle only when the apply button is hidden, which matches the
             // viewer-or-member rule set in bindCircle.
             if (vb.tvCircleApply.visibility == View.GONE) {

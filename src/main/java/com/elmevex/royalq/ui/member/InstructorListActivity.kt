@@ -90,14 +90,14 @@ class InstructorListActivity : BaseActivity<InstructorListActivityViewModel, Act
         })
         vb.list.adapter = adapter
 
-        vb.refreshLayout.D { refreshLayout ->
+        vb.refreshLayout.setOnRefreshListener { refreshLayout ->
             offset = 0
             // Pull-to-refresh restarts from offset 0 with the trimmed search text. The first load
             // and a cleared box pass null as the filter.
             viewModel.loadInstructorList(false, pageSize, offset, language, vb.edtSearch.text.toString().trim())
         }
 
-        vb.refreshLayout.C { refreshLayout ->
+        vb.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             offset += pageSize
             viewModel.loadInstructorList(false, pageSize, offset, language, vb.edtSearch.text.toString().trim())
         }
@@ -112,7 +112,7 @@ class InstructorListActivity : BaseActivity<InstructorListActivityViewModel, Act
         }
     }
 
-    override fun initClick() {
+    override fun initEvents() {
         vb.edtSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 offset = 0
@@ -202,11 +202,11 @@ class InstructorListActivity : BaseActivity<InstructorListActivityViewModel, Act
         instructors?.apply { this@InstructorListActivity.instructors.addAll(this) }
         // A page shorter than pageSize means there is nothing more to load
         if ((instructors?.size ?: 0) < pageSize) {
-            vb.refreshLayout.s()
-            vb.refreshLayout.n()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            vb.refreshLayout.o()
-            vb.refreshLayout.j()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMore()
         }
 
         adapter?.notifyDataSetChanged()
@@ -215,10 +215,10 @@ class InstructorListActivity : BaseActivity<InstructorListActivityViewModel, Act
         // keeps the list shown.
         if (this.instructors.isNotEmpty()) {
             vb.list.visibility = View.VISIBLE
-            vb.emptyData.emptyLayout.visibility = View.GONE
+            vb.emptyData.root.visibility = View.GONE
         } else {
             vb.list.visibility = View.GONE
-            vb.emptyData.emptyLayout.visibility = View.VISIBLE
+            vb.emptyData.root.visibility = View.VISIBLE
         }
     }
 

@@ -20,7 +20,7 @@ import com.elmevex.royalq.ui.member.vm.InstructorPersonalActivityViewModel
 import com.elmevex.royalq.utils.NumberUtil
 import com.elmevex.royalq.widget.NoScrollLinearManager
 import app.event.EventMessage
-import ext.onViewClick
+import ext.onClick
 import app.util.ImageLoader
 
 class InstructorPersonalActivity :
@@ -53,11 +53,11 @@ class InstructorPersonalActivity :
         commentAdapter?.notifyDataSetChanged()
         // Empty or null input shows the empty-comment placeholder instead of the list.
         if (this@InstructorPersonalActivity.comments.isNotEmpty()) {
-            viewBinding.rvComment.visibility = View.VISIBLE
-            viewBinding.layoutEmptyComment.layoutEmpty.visibility = View.GONE
+            vb.rvComment.visibility = View.VISIBLE
+            vb.layoutEmptyComment.layoutEmpty.visibility = View.GONE
         } else {
-            viewBinding.rvComment.visibility = View.GONE
-            viewBinding.layoutEmptyComment.layoutEmpty.visibility = View.VISIBLE
+            vb.rvComment.visibility = View.GONE
+            vb.layoutEmptyComment.layoutEmpty.visibility = View.VISIBLE
         }
     }
 
@@ -68,28 +68,28 @@ class InstructorPersonalActivity :
     fun updateMyInstructorView() {
         if (null == myInstructor) {
             // 未认领上师
-            viewBinding.layoutNoMyInstructor.visibility = View.VISIBLE
-            viewBinding.layoutMyInstructor.visibility = View.GONE
-            viewBinding.layoutProfile.visibility = View.GONE
+            vb.layoutNoMyInstructor.visibility = View.VISIBLE
+            vb.layoutMyInstructor.visibility = View.GONE
+            vb.layoutProfile.visibility = View.GONE
 
-            viewBinding.layoutMyInstructorContent.visibility = View.GONE
+            vb.layoutMyInstructorContent.visibility = View.GONE
             // The contact controls are only touched when a current instructor exists; with none,
             // updateCurrentInstructorView keeps both hidden, so this must not force them visible.
             if (null != this@InstructorPersonalActivity.currentInstructor) {
-                viewBinding.tvContactInstructor.visibility = View.VISIBLE
-                viewBinding.ivContact.visibility = View.GONE
+                vb.tvContactInstructor.visibility = View.VISIBLE
+                vb.ivContact.visibility = View.GONE
             }
             return
         }
-        viewBinding.layoutNoMyInstructor.visibility = View.GONE
-        viewBinding.layoutMyInstructor.visibility = View.VISIBLE
-        viewBinding.layoutProfile.visibility = View.VISIBLE
-        viewBinding.tvProfile.text =
+        vb.layoutNoMyInstructor.visibility = View.GONE
+        vb.layoutMyInstructor.visibility = View.VISIBLE
+        vb.layoutProfile.visibility = View.VISIBLE
+        vb.tvProfile.text =
             myInstructor!!.describe.ifEmpty { getString(R.string.empty_profile) }
-        viewBinding.layoutMyInstructorContent.visibility = View.VISIBLE
+        vb.layoutMyInstructorContent.visibility = View.VISIBLE
         if (null != this@InstructorPersonalActivity.currentInstructor) {
-            viewBinding.tvContactInstructor.visibility = View.GONE
-            viewBinding.ivContact.visibility = View.VISIBLE
+            vb.tvContactInstructor.visibility = View.GONE
+            vb.ivContact.visibility = View.VISIBLE
         }
         // Students, comments and rewards are fetched only once a claimed instructor is present;
         // with none, those lists keep their previous content.
@@ -104,34 +104,34 @@ class InstructorPersonalActivity :
      */
     fun updateCurrentInstructorView() {
         if (null == this@InstructorPersonalActivity.currentInstructor) {
-            viewBinding.layoutNoInstructor.visibility = View.VISIBLE
-            viewBinding.layoutInstructor.visibility = View.GONE // 不显示上师布局
-            viewBinding.ivComment.visibility = View.GONE // 不显示评论按钮
-            viewBinding.ivContact.visibility = View.GONE // 不显示联系上师按钮
-            viewBinding.tvContactInstructor.visibility = View.GONE
+            vb.layoutNoInstructor.visibility = View.VISIBLE
+            vb.layoutInstructor.visibility = View.GONE // 不显示上师布局
+            vb.ivComment.visibility = View.GONE // 不显示评论按钮
+            vb.ivContact.visibility = View.GONE // 不显示联系上师按钮
+            vb.tvContactInstructor.visibility = View.GONE
         } else {
-            viewBinding.layoutNoInstructor.visibility = View.GONE
-            viewBinding.layoutInstructor.visibility = View.VISIBLE // 显示上师布局
-            viewBinding.ivComment.visibility = View.VISIBLE // 显示评论按钮
+            vb.layoutNoInstructor.visibility = View.GONE
+            vb.layoutInstructor.visibility = View.VISIBLE // 显示上师布局
+            vb.ivComment.visibility = View.VISIBLE // 显示评论按钮
 
             // 未认领上师
             if (null == myInstructor) {
-                viewBinding.tvContactInstructor.visibility = View.VISIBLE
-                viewBinding.ivContact.visibility = View.GONE
+                vb.tvContactInstructor.visibility = View.VISIBLE
+                vb.ivContact.visibility = View.GONE
             } else {
-                viewBinding.tvContactInstructor.visibility = View.GONE
-                viewBinding.ivContact.visibility = View.VISIBLE
+                vb.tvContactInstructor.visibility = View.GONE
+                vb.ivContact.visibility = View.VISIBLE
             }
 
             // 名片
             val instructor = this@InstructorPersonalActivity.currentInstructor!!
             ImageLoader.loadAvatar(
                 this@InstructorPersonalActivity,
-                viewBinding.civHeadInstructor,
+                vb.civHeadInstructor,
                 instructor.userId
             )
-            viewBinding.tvInstructorNickname.text = instructor.nickname
-            viewBinding.tvJoinNumbers.text = String.format(
+            vb.tvInstructorNickname.text = instructor.nickname
+            vb.tvJoinNumbers.text = String.format(
                 getString(R.string.join_numbers),
                 NumberUtil.formatNumber(instructor.memNum)
             )
@@ -142,10 +142,10 @@ class InstructorPersonalActivity :
         val user = UserDataCenter.getInstance().user
         ImageLoader.loadAvatar(
             this@InstructorPersonalActivity,
-            viewBinding.civHead,
+            vb.civHead,
             user?.id
         )
-        viewBinding.tvNickname.text = user?.nickname
+        vb.tvNickname.text = user?.nickname
     }
 
     /**
@@ -158,11 +158,11 @@ class InstructorPersonalActivity :
         studentAdapter?.notifyDataSetChanged()
         // Null is treated as empty and shows the empty-student placeholder.
         if (this@InstructorPersonalActivity.students.isNotEmpty()) {
-            viewBinding.rvStudent.visibility = View.VISIBLE
-            viewBinding.layoutEmptyStudent.layoutEmpty.visibility = View.GONE
+            vb.rvStudent.visibility = View.VISIBLE
+            vb.layoutEmptyStudent.layoutEmpty.visibility = View.GONE
         } else {
-            viewBinding.rvStudent.visibility = View.GONE
-            viewBinding.layoutEmptyStudent.layoutEmpty.visibility = View.VISIBLE
+            vb.rvStudent.visibility = View.GONE
+            vb.layoutEmptyStudent.layoutEmpty.visibility = View.VISIBLE
         }
     }
 
@@ -190,7 +190,7 @@ class InstructorPersonalActivity :
 
     override fun initView() {
         // 学生列表
-        viewBinding.rvStudent.setLayoutManager(NoScrollLinearManager(this))
+        vb.rvStudent.setLayoutManager(NoScrollLinearManager(this))
         // The adapter receives the shared students list, which updateStudents mutates.
         studentAdapter = InstructorStudentAdapter(
             this@InstructorPersonalActivity, 5, students,
@@ -207,17 +207,17 @@ class InstructorPersonalActivity :
                 }
             }
         )
-        viewBinding.rvStudent.setAdapter(studentAdapter)
-        viewBinding.layoutEmptyComment.ivEmpty.setImageResource(2131231449)
-        viewBinding.layoutEmptyComment.tvEmpty.text = getString(2131886698)
+        vb.rvStudent.setAdapter(studentAdapter)
+        vb.layoutEmptyComment.ivEmpty.setImageResource(2131231449)
+        vb.layoutEmptyComment.tvEmpty.text = getString(2131886698)
 
         // 评论列表
-        viewBinding.rvComment.setLayoutManager(NoScrollLinearManager(this))
+        vb.rvComment.setLayoutManager(NoScrollLinearManager(this))
         // Shares the comments list with updateComments.
         commentAdapter = InstructorCommentAdapter(
             this@InstructorPersonalActivity, 5, comments
         )
-        viewBinding.rvComment.setAdapter(commentAdapter)
+        vb.rvComment.setAdapter(commentAdapter)
     }
 
     override fun onMessage(msg: EventMessage) {
@@ -235,7 +235,7 @@ class InstructorPersonalActivity :
     }
 
     override fun initEvents() {
-        viewBinding.layoutStudentTitle.onViewClick {
+        vb.layoutStudentTitle.onClick {
             // 全部学生
             startActivity(
                 Intent(
@@ -244,13 +244,13 @@ class InstructorPersonalActivity :
                 )
             )
         }
-        viewBinding.layoutCommentTitle.onViewClick {
+        vb.layoutCommentTitle.onClick {
             // 全部评论
             val user = UserDataCenter.getInstance().user
             // Lists comments for the logged-in user's id, not for currentInstructor.
             InstructorCommentListActivity.start(this@InstructorPersonalActivity, user?.id)
         }
-        viewBinding.ivComment.onViewClick {
+        vb.ivComment.onClick {
             // 评论当前上师
             val instructor = currentInstructor
             InstructorCommentActivity.start(
@@ -260,7 +260,7 @@ class InstructorPersonalActivity :
                 instructor?.describe
             )
         }
-        viewBinding.ivContact.onViewClick {
+        vb.ivContact.onClick {
             // 联系上师
             viewModel.checkImLogin {
                 XKitRouter.withKey("imkit://chat/p2pChat.page")
@@ -269,7 +269,7 @@ class InstructorPersonalActivity :
                     .navigate()
             }
         }
-        viewBinding.tvContactInstructor.onViewClick {
+        vb.tvContactInstructor.onClick {
             // 联系上师
             viewModel.checkImLogin {
                 XKitRouter.withKey("imkit://chat/p2pChat.page")
@@ -280,7 +280,7 @@ class InstructorPersonalActivity :
         }
 
         // 找上师
-        viewBinding.ivInstructorAdd.onViewClick {
+        vb.ivInstructorAdd.onClick {
             startActivity(
                 Intent(
                     this@InstructorPersonalActivity,
@@ -290,7 +290,7 @@ class InstructorPersonalActivity :
         }
 
         // 上师
-        viewBinding.layoutInstructor.onViewClick {
+        vb.layoutInstructor.onClick {
             var currentInstructor = this@InstructorPersonalActivity.currentInstructor
             // Tapping the card does nothing when no current instructor is loaded.
             if (null != currentInstructor)
@@ -298,7 +298,7 @@ class InstructorPersonalActivity :
         }
 
         // 功德
-        viewBinding.layoutInstructorReward.onViewClick {
+        vb.layoutInstructorReward.onClick {
             startActivity(
                 Intent(
                     this@InstructorPersonalActivity,
@@ -308,7 +308,7 @@ class InstructorPersonalActivity :
         }
 
         // 编辑简介
-        viewBinding.ivProfileEdit.onViewClick {
+        vb.ivProfileEdit.onClick {
             // The profile dialog starts with the claimed instructor's description and is passed a
             // limit of 600; the result is sent to the view model.
             showDialog(

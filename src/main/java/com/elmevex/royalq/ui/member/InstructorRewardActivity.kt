@@ -11,7 +11,7 @@ import com.elmevex.royalq.ui.member.adapter.InstructorRewardAdapter
 import com.elmevex.royalq.ui.member.model.InstructorReward
 import com.elmevex.royalq.ui.member.vm.InstructorRewardActivityViewModel
 import com.elmevex.royalq.utils.NumberUtil
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class InstructorRewardActivity : BaseActivity<InstructorRewardActivityViewModel, ActivityInstructorRewardBinding>() {
     // region PrivateData
@@ -37,27 +37,27 @@ class InstructorRewardActivity : BaseActivity<InstructorRewardActivityViewModel,
         if (pageOffset == 0) {
             rewards.clear()
             // A null or empty total is shown as "0" instead of being passed to the formatter.
-            viewBinding.titleText.text = NumberUtil.formatScaled(if (total.isNullOrEmpty()) "0" else total, 6, 2)
+            vb.titleText.text = NumberUtil.formatScaled(if (total.isNullOrEmpty()) "0" else total, 6, 2)
         }
         items?.let { rewards.addAll(it) }
         // A page shorter than pageSize (under 20 items, including a null list) is treated as the
         // last page. A full page of 20 keeps paging open.
         if ((items?.size ?: 0) < pageSize) {
-            viewBinding.refreshLayout.s()
-            viewBinding.refreshLayout.n()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            viewBinding.refreshLayout.o()
-            viewBinding.refreshLayout.j()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMore()
         }
         rewardAdapter?.notifyDataSetChanged()
         // This checks the whole accumulated list, not just this page, so an empty later page still
         // keeps earlier rows visible.
         if (rewards.isNotEmpty()) {
-            viewBinding.recyclerView.visibility = View.VISIBLE
-            viewBinding.emptyData.emptyLayout.visibility = View.GONE
+            vb.recyclerView.visibility = View.VISIBLE
+            vb.emptyData.root.visibility = View.GONE
         } else {
-            viewBinding.recyclerView.visibility = View.GONE
-            viewBinding.emptyData.emptyLayout.visibility = View.VISIBLE
+            vb.recyclerView.visibility = View.GONE
+            vb.emptyData.root.visibility = View.VISIBLE
         }
     }
 
@@ -75,14 +75,14 @@ class InstructorRewardActivity : BaseActivity<InstructorRewardActivityViewModel,
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        viewBinding.subtitleText.text = "${getString(R.string.credit_total_rewards)} (USDT)"
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        vb.subtitleText.text = "${getString(R.string.credit_total_rewards)} (USDT)"
+        vb.recyclerView.layoutManager = LinearLayoutManager(this)
         // The adapter is given the same rewards list that showRewards mutates in place, which is
         // why a notify call follows every change.
         rewardAdapter = InstructorRewardAdapter(this, rewards)
-        viewBinding.recyclerView.adapter = rewardAdapter
-        viewBinding.refreshLayout.D { refreshLayout -> refreshRewards(refreshLayout) }
-        viewBinding.refreshLayout.C { refreshLayout -> loadMoreRewards(refreshLayout) }
+        vb.recyclerView.adapter = rewardAdapter
+        vb.refreshLayout.setOnRefreshListener { refreshLayout -> refreshRewards(refreshLayout) }
+        vb.refreshLayout.setOnLoadMoreListener { refreshLayout -> loadMoreRewards(refreshLayout) }
     }
 
     override fun initData() {

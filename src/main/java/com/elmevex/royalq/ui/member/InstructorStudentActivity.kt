@@ -11,7 +11,7 @@ import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.member.adapter.InstructorStudentAdapter
 import com.elmevex.royalq.ui.member.model.InstructorStudent
 import com.elmevex.royalq.ui.member.vm.InstructorStudentActivityViewModel
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class InstructorStudentActivity : BaseActivity<InstructorStudentActivityViewModel, ActivityInstructorStudentBinding>() {
     // region PrivateData
@@ -40,24 +40,24 @@ class InstructorStudentActivity : BaseActivity<InstructorStudentActivityViewMode
         // Fewer than 20 items, or a null list, is taken as the end of the data. Exactly 20 allows
         // another load.
         if ((items?.size ?: 0) < pageSize) {
-            viewBinding.refreshLayout.s()
-            viewBinding.refreshLayout.n()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            viewBinding.refreshLayout.o()
-            viewBinding.refreshLayout.j()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMore()
         }
         studentAdapter?.notifyDataSetChanged()
         // The title shows the server total, not the number loaded so far. For example, 20 rows
         // loaded out of 35 still reads "(35)".
-        viewBinding.titleText.text = "${getString(R.string.credit_my_student)} ($totalCount)"
+        vb.titleText.text = "${getString(R.string.credit_my_student)} ($totalCount)"
         // Visibility follows the accumulated list, so an empty follow-up page does not hide rows
         // already shown.
         if (students.isNotEmpty()) {
-            viewBinding.contentLayout.visibility = View.VISIBLE
-            viewBinding.emptyData.emptyLayout.visibility = View.GONE
+            vb.contentLayout.visibility = View.VISIBLE
+            vb.emptyData.root.visibility = View.GONE
         } else {
-            viewBinding.contentLayout.visibility = View.GONE
-            viewBinding.emptyData.emptyLayout.visibility = View.VISIBLE
+            vb.contentLayout.visibility = View.GONE
+            vb.emptyData.root.visibility = View.VISIBLE
         }
     }
 
@@ -74,7 +74,7 @@ class InstructorStudentActivity : BaseActivity<InstructorStudentActivityViewMode
     }
 
     override fun initView() {
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        vb.recyclerView.layoutManager = LinearLayoutManager(this)
         // The adapter holds the students list itself, so in-place changes plus
         // notifyDataSetChanged keep it in sync.
         studentAdapter = InstructorStudentAdapter(this, null, students, object : InstructorStudentAdapter.OnStudentContactListener {
@@ -89,9 +89,9 @@ class InstructorStudentActivity : BaseActivity<InstructorStudentActivityViewMode
                 }
             }
         })
-        viewBinding.recyclerView.adapter = studentAdapter
-        viewBinding.refreshLayout.D { refreshLayout -> refreshStudents(refreshLayout) }
-        viewBinding.refreshLayout.C { refreshLayout -> loadMoreStudents(refreshLayout) }
+        vb.recyclerView.adapter = studentAdapter
+        vb.refreshLayout.setOnRefreshListener { refreshLayout -> refreshStudents(refreshLayout) }
+        vb.refreshLayout.setOnLoadMoreListener { refreshLayout -> loadMoreStudents(refreshLayout) }
     }
 
     override fun initData() {

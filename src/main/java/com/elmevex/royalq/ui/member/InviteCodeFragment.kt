@@ -12,7 +12,7 @@ import com.elmevex.royalq.databinding.FragmentInviteCodeBinding
 import com.elmevex.royalq.ui.base.BaseDialogFragment
 import com.elmevex.royalq.ui.member.adapter.InviteCodeAdapter
 import com.elmevex.royalq.ui.member.vm.InviteCodeFragmentViewModel
-import views.setOnClick
+import ext.onClick
 
 class InviteCodeFragment : BaseDialogFragment<InviteCodeFragmentViewModel, FragmentInviteCodeBinding>(), LifecycleEventObserver {
     // region PrivateData
@@ -123,10 +123,10 @@ class InviteCodeFragment : BaseDialogFragment<InviteCodeFragmentViewModel, Fragm
     }
 
     override fun initEvents() {
-        vb.ivClose.setOnClick {
+        vb.ivClose.onClick {
             dismiss()
         }
-        vb.tvRandom.setOnClick {
+        vb.tvRandom.onClick {
             // With no codes loaded yet, the button fetches codes instead of picking from an empty
             // list.
             if (inviteCodeList.isEmpty()) {
@@ -135,7 +135,7 @@ class InviteCodeFragment : BaseDialogFragment<InviteCodeFragmentViewModel, Fragm
                 pickRandomCodes()
             }
         }
-        vb.tvConfirm.setOnClick {
+        vb.tvConfirm.onClick {
             // The dialog is dismissed before the callback runs. A null selection is passed on as
             // is.
             dismiss()

@@ -15,7 +15,7 @@ import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.FragmentInviterBinding
 import com.elmevex.royalq.ui.base.BaseDialogFragment
 import com.elmevex.royalq.ui.member.vm.InviterFragmentViewModel
-import extensions.clickWithCooldown
+import ext.onClick
 
 /**
  * 邀请人、导师弹窗
@@ -34,7 +34,7 @@ class InviterFragment : BaseDialogFragment<InviterFragmentViewModel, FragmentInv
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        val user = UserDataCenter.instance.user
+        val user = UserDataCenter.getInstance().user
         inviterImUsername = user?.inviterImUsername
         val inviterNickname = user?.inviterNickname
         // The label is written only when both nickname and code exist, so the layout default stays
@@ -55,7 +55,7 @@ class InviterFragment : BaseDialogFragment<InviterFragmentViewModel, FragmentInv
     }
 
     fun renderInstructorVisibility() {
-        val user = UserDataCenter.instance.user
+        val user = UserDataCenter.getInstance().user
         val instructor = user?.instructor
         // Visibility depends on user.instructor, not on instructorImUsername, so a user can have
         // an instructor shown while the contact click does nothing.
@@ -73,7 +73,7 @@ class InviterFragment : BaseDialogFragment<InviterFragmentViewModel, FragmentInv
 
             vb.textView2.visibility = View.GONE
             vb.tvGetInstructor.visibility = View.GONE
-            vb.textView4.text = UserDataCenter.instance.user?.instructorNickname
+            vb.textView4.text = UserDataCenter.getInstance().user?.instructorNickname
         }
     }
 
@@ -101,17 +101,17 @@ class InviterFragment : BaseDialogFragment<InviterFragmentViewModel, FragmentInv
     }
 
     override fun initEvents() {
-        vb.ivClose.clickWithCooldown {
+        vb.ivClose.onClick {
             dismiss()
         }
 
-        vb.tvCancel.clickWithCooldown {
+        vb.tvCancel.onClick {
             dismiss()
         }
 
-        vb.ivContactInviter.clickWithCooldown {
+        vb.ivContactInviter.onClick {
             // An empty IM account makes the click a no-op and the dialog stays open.
-            if (inviterImUsername.isNullOrEmpty()) return@clickWithCooldown
+            if (inviterImUsername.isNullOrEmpty()) return@onClick
             dismiss()
             // dismiss() has already run, so the callback checks isAdded before requireContext(),
             // which would throw once the fragment is detached.
@@ -126,7 +126,7 @@ class InviterFragment : BaseDialogFragment<InviterFragmentViewModel, FragmentInv
         }
 
         //切换到导师界面
-        vb.tvGetInstructor.clickWithCooldown {
+        vb.tvGetInstructor.onClick {
             // The activity is started after dismiss(), so the isAdded check guards
             // requireContext() in case the fragment has already detached.
             dismiss()
@@ -135,8 +135,8 @@ class InviterFragment : BaseDialogFragment<InviterFragmentViewModel, FragmentInv
             }
         }
 
-        vb.ivContactInstructor.clickWithCooldown {
-            if (instructorImUsername.isNullOrEmpty()) return@clickWithCooldown
+        vb.ivContactInstructor.onClick {
+            if (instructorImUsername.isNullOrEmpty()) return@onClick
             dismiss()
             viewModel.ensureImLogin {
                 if (isAdded) {

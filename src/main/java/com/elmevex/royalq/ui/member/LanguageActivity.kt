@@ -11,7 +11,7 @@ import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.dialog.model.ItemCheck
 import com.elmevex.royalq.ui.member.adapter.ItemCheckAdapter
 import com.elmevex.royalq.ui.member.vm.LanguageActivityViewModel
-import extensions.clickWithCooldown
+import ext.onClick
 
 class LanguageActivity : BaseActivity<LanguageActivityViewModel, ActivityLanguageBinding>() {
 
@@ -41,13 +41,13 @@ class LanguageActivity : BaseActivity<LanguageActivityViewModel, ActivityLanguag
     }
 
     override fun initEvents() {
-        vb.tvConfirm.clickWithCooldown {
-            val item = adapter?.getSelectedItem() ?: return@clickWithCooldown
+        vb.tvConfirm.onClick {
+            val item = adapter?.getSelectedItem() ?: return@onClick
             // With a preset language the choice is only handed back to the caller and not applied
             // here; the caller decides what to do with it.
             if (hasPresetLang) {
                 returnResult(item.data)
-            } else if (!UserDataCenter.instance.isTokenEmpty()) {
+            } else if (!UserDataCenter.getInstance().isTokenEmpty()) {
                 //登陆状态，获取是否改变的结果
                 viewModel.changeLanguage(item.data)
             } else {

@@ -41,11 +41,11 @@ class LikeMeActivity : BaseActivity<LikeActivityViewModel, ActivityLikeMeBinding
         }
         vb.recyclerView.adapter = adapter
 
-        vb.refreshLayout.D {
+        vb.refreshLayout.setOnRefreshListener {
             offset = 0
             viewModel.loadLikeMeList(false, pageSize, offset)
         }
-        vb.refreshLayout.C {
+        vb.refreshLayout.setOnLoadMoreListener {
             // Offset moves by one page, so 0 becomes 20 and then 40. If a request fails, the
             // offset is not rolled back.
             offset += pageSize
@@ -67,20 +67,20 @@ class LikeMeActivity : BaseActivity<LikeActivityViewModel, ActivityLikeMeBinding
         // A page shorter than pageSize, for example 12 of 20 or a null list counted as 0, is taken
         // as the last page, and the refresh layout is put into its no-more-data state.
         if (size < pageSize) {
-            vb.refreshLayout.s()
-            vb.refreshLayout.n()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            vb.refreshLayout.o()
-            vb.refreshLayout.j()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMore()
         }
         adapter?.notifyDataSetChanged()
 
         if (articles.isNotEmpty()) {
             vb.recyclerView.visibility = View.VISIBLE
-            vb.emptyData.emptyContainer.visibility = View.GONE
+            vb.emptyData.root.visibility = View.GONE
         } else {
             vb.recyclerView.visibility = View.GONE
-            vb.emptyData.emptyContainer.visibility = View.VISIBLE
+            vb.emptyData.root.visibility = View.VISIBLE
         }
     }
 

@@ -13,7 +13,7 @@ import com.elmevex.royalq.ui.dialog.model.ItemCheck
 import com.elmevex.royalq.ui.member.adapter.ItemCheckAdapter
 import com.elmevex.royalq.ui.member.model.Location
 import com.elmevex.royalq.ui.member.vm.LocationActivityViewModel
-import ext.onSafeClick
+import ext.onClick
 
 /**
  * Lets the user pick one location from the data center list; the chosen item is returned to the
@@ -100,9 +100,9 @@ class LocationActivity : BaseActivity<LocationActivityViewModel, ActivityLocatio
         }
     }
 
-    override fun initClick() {
+    override fun initEvents() {
         // 设置完成按钮
-        vb.tvConfirm.onSafeClick {
+        vb.tvConfirm.onClick {
             // Nothing happens while no item is selected, so the screen stays open until a choice
             // is made.
             adapter?.getSelectedItem()?.let { selectedItem ->

@@ -17,8 +17,8 @@ import com.elmevex.royalq.ui.member.adapter.StrategyTempAdapter
 import com.elmevex.royalq.ui.member.vm.MineStrategyTempActivityViewModel
 import com.elmevex.royalq.ui.strategy.MartinTempSetActivity
 import com.elmevex.royalq.ui.strategy.model.MartinSet
-import refresh.RefreshLayout
-import ext.bindClick
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import ext.onClick
 
 // 我的策略模板
 class MineStrategyTempActivity : BaseActivity<MineStrategyTempActivityViewModel, ActivityMineStrategyTempBinding>() {
@@ -42,7 +42,7 @@ class MineStrategyTempActivity : BaseActivity<MineStrategyTempActivityViewModel,
         // used createIntent(context, true).
         this.isResultMode = intent?.getBooleanExtra("EXTRA_RESULT", false)?:false
 
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        vb.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = StrategyTempAdapter(this, items, object : StrategyTempAdapter.StrategyTempListener {
             override fun onItemClick(item: MartinSet) {
                 // In browse mode a tap does nothing. Editing goes only through onEditClick.
@@ -69,8 +69,8 @@ class MineStrategyTempActivity : BaseActivity<MineStrategyTempActivityViewModel,
                 MartinTempSetActivity.open(this@MineStrategyTempActivity, item)
             }
         })
-        viewBinding.recyclerView.adapter = adapter
-        viewBinding.refreshLayout.setOnRefreshListener {
+        vb.recyclerView.adapter = adapter
+        vb.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
     }
@@ -92,10 +92,10 @@ class MineStrategyTempActivity : BaseActivity<MineStrategyTempActivityViewModel,
 
     override fun initEvents() {
         // The add icon and the add-strategy text both open an empty template editor.
-        bindClick(viewBinding.ivAdd) {
+        onClick(vb.ivAdd) {
             startActivity(Intent(this, MartinTempSetActivity::class.java))
         }
-        bindClick(viewBinding.tvAddStrategy) {
+        onClick(vb.tvAddStrategy) {
             startActivity(Intent(this, MartinTempSetActivity::class.java))
         }
     }
@@ -119,15 +119,15 @@ class MineStrategyTempActivity : BaseActivity<MineStrategyTempActivityViewModel,
         items.clear()
         list?.let { items.addAll(it) }
         // The refresh spinner stops whether or not any data came back.
-        viewBinding.refreshLayout.finishRefresh()
+        vb.refreshLayout.finishRefresh()
         adapter?.notifyDataSetChanged()
         // An empty result hides the list and shows linearLayout in its place.
         if (items.isNotEmpty()) {
-            viewBinding.recyclerView.visibility = View.VISIBLE
-            viewBinding.linearLayout.visibility = View.GONE
+            vb.recyclerView.visibility = View.VISIBLE
+            vb.linearLayout.visibility = View.GONE
         } else {
-            viewBinding.recyclerView.visibility = View.GONE
-            viewBinding.linearLayout.visibility = View.VISIBLE
+            vb.recyclerView.visibility = View.GONE
+            vb.linearLayout.visibility = View.VISIBLE
         }
     }
 

@@ -17,13 +17,13 @@ class MineSyncActivity : BaseActivity<BaseViewModel<ActivityMineSyncBinding>, Ac
     override fun initView() {
         // Without an "EXTRA_EXCHANGE" extra, the exchange currently held by AppDataCenter is
         // preselected.
-        val selectedExchange = intent?.getStringExtra("EXTRA_EXCHANGE") ?: AppDataCenter.INSTANCE.exchange
+        val selectedExchange = intent?.getStringExtra("EXTRA_EXCHANGE") ?: AppDataCenter.getInstance().exchange
         val fragments = ArrayList<Fragment>()
         val titles = ArrayList<String>()
         var selectedIndex = 0
         // There is one page per supported exchange. selectedIndex stays 0 when the wanted exchange
         // is not among them.
-        AppDataCenter.INSTANCE.filterSupportedExchanges()?.forEachIndexed { index, config ->
+        AppDataCenter.getInstance().filterSupportedExchanges()?.forEachIndexed { index, config ->
             fragments.add(MineSyncFragment.newInstance(config.exchange))
             titles.add(Exchange.getExchangeName(this@MineSyncActivity, config.exchange))
             if (selectedExchange == config.exchange) {
@@ -36,7 +36,7 @@ class MineSyncActivity : BaseActivity<BaseViewModel<ActivityMineSyncBinding>, Ac
             fragments.add(MineSyncFragment.newInstance("binance"))
             titles.add(Exchange.getExchangeName(this@MineSyncActivity, "binance"))
         }
-        viewBinding.viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment {
                 // The fragments are built up front, and each position returns that same instance.
                 return fragments[position]
@@ -45,21 +45,21 @@ class MineSyncActivity : BaseActivity<BaseViewModel<ActivityMineSyncBinding>, Ac
                 return fragments.size
             }
         }
-        TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = titles[position]
         }.attach()
 
         // Tab 0 is selected by default. Other tabs are selected 100 ms later, after the mediator
         // has attached them.
         if(selectedIndex != 0){
-            viewBinding.tabLayout.postDelayed({
+            binding.tabLayout.postDelayed({
                 selectTab(selectedIndex)
             }, 100)
         }
     }
 
     private fun selectTab(positioin:Int){
-        val tab = viewBinding.tabLayout.getTabAt(positioin)
+        val tab = binding.tabLayout.getTabAt(positioin)
         // getTabAt returns null for a position with no tab, and then nothing is selected.
         tab?.select()
     }

@@ -28,7 +28,7 @@ import app.util.ImageLoader
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.json.JSONArray
-import viewext.setOnViewClick
+import ext.onClick
 
 class MineSyncFragment : BaseFragment<MineSyncFragmentViewModel, FragmentMineSyncBinding>() {
 
@@ -64,18 +64,18 @@ class MineSyncFragment : BaseFragment<MineSyncFragmentViewModel, FragmentMineSyn
             exchange = it
         }
         val context = requireContext()
-        vb.recyclerView.layoutManager = NoScrollLinearManager(context)
+        binding.recyclerView.layoutManager = NoScrollLinearManager(context)
         // The adapters wrap the same list instances that bindSyncSet changes in place, so those
         // lists are cleared and refilled rather than replaced.
         firstAmountAdapter = FirstAmountAdapter(context, quoteAmounts)
-        vb.recyclerView.adapter = firstAmountAdapter
+        binding.recyclerView.adapter = firstAmountAdapter
 
         symbolGridAdapter = SymbolGridAdapter(context, exchange, blacklist)
-        vb.gridView.adapter = symbolGridAdapter
+        binding.gridView.adapter = symbolGridAdapter
     }
 
-    override fun initClick() {
-        setOnViewClick(vb.tvSyncStatus) {
+    override fun initListener() {
+        onClick(binding.tvSyncStatus) {
             // status holds the value last passed to setStatus; only "open" offers cancellation,
             // and every other value is treated as not synced.
             if (status == "open") {
@@ -103,7 +103,7 @@ class MineSyncFragment : BaseFragment<MineSyncFragmentViewModel, FragmentMineSyn
                 showDialog(dialog)
             } else {
                 // Starting is ignored until sync settings have been loaded at least once.
-                val sync = syncSetMessage ?: return@setOnViewClick
+                val sync = syncSetMessage ?: return@onClick
                 checkApiAndRun {
                     viewModel.checkBalanceEnoughToStart(sync.star)
                 }
@@ -153,9 +153,9 @@ class MineSyncFragment : BaseFragment<MineSyncFragmentViewModel, FragmentMineSyn
      * required before block runs.
      */
     private fun checkApiAndRun(block: () -> Unit) {
-        val isMember = UserDataCenter.instance.getUser()?.isMembershipValid() == true
-        val hasApi = UserDataCenter.instance.hasValidApiKey()
-        if (UserDataCenter.instance.getUser()?.isMembershipExpired() == true) {
+        val isMember = UserDataCenter.getInstance().user?.isMembershipValid() == true
+        val hasApi = UserDataCenter.getInstance().hasValidApiKey()
+        if (UserDataCenter.getInstance().user?.isMembershipExpired() == true) {
             // 不是会员，弹窗提示去激活
             val context = requireContext()
             showDialog(ExpireDialog(context) { viewModel.checkBalanceEnoughToActivate() })
@@ -163,7 +163,7 @@ class MineSyncFragment : BaseFragment<MineSyncFragmentViewModel, FragmentMineSyn
             val context = requireContext()
             startActivity(Intent(context, RequiredLoadingActivity::class.java))
         } else {// 没有api设置，弹窗提示去绑定
-            val exchangeApi = UserDataCenter.instance.findExchangeApi(exchange)
+            val exchangeApi = UserDataCenter.getInstance().findExchangeApi(exchange)
             if (exchangeApi?.apiKey.isNullOrEmpty()) {
                 showDialog(
                     OobeConfirmDialog.Builder(requireContext())
@@ -209,29 +209,29 @@ class MineSyncFragment : BaseFragment<MineSyncFragmentViewModel, FragmentMineSyn
         // Only a "fan" role with a non-empty star shows the sync detail panel; any other case,
         // including no matching entry, falls through to the empty-state layout.
         if (syncSetMessage?.role == "fan" && !syncSetMessage?.star.isNullOrEmpty()) {
-            vb.secondLayout.visibility = View.VISIBLE
-            vb.thirdLayout.visibility = View.GONE
+            binding.secondLayout.visibility = View.VISIBLE
+            binding.thirdLayout.visibility = View.GONE
 
             val context = requireContext()
-            ImageLoader.loadAvatar(context, vb.civHead, syncSetMessage!!.star)
+            ImageLoader.loadAvatar(context, binding.civHead, syncSetMessage!!.star)
 
-            vb.firstText.text = syncSetMessage?.starNickname
+            binding.firstText.text = syncSetMessage?.starNickname
             // joinAt is parsed as epoch milliseconds; when it is null or empty, updateAt is used
             // instead, and if both are empty the date text is left unchanged. A non-numeric value
             // throws here.
             syncSetMessage?.joinAt?.takeIf { it.isNotEmpty() }?.let {
-                vb.sixthText.text = dateFormat.format(it.toLong())
+                binding.sixthText.text = dateFormat.format(it.toLong())
             } ?: let {
                 syncSetMessage?.updateAt?.takeIf { it.isNotEmpty() }?.let {
-                    vb.sixthText.text = dateFormat.format(it.toLong())
+                    binding.sixthText.text = dateFormat.format(it.toLong())
                 }
             }
-            vb.fourthText.text = "${syncSetMessage?.num} ${getString(R.string.zone)}"
-            vb.secondText.text = syncSetMessage?.rate?.takeIf { it.isNotEmpty() }?.let {
+            binding.fourthText.text = "${syncSetMessage?.num} ${getString(R.string.zone)}"
+            binding.secondText.text = syncSetMessage?.rate?.takeIf { it.isNotEmpty() }?.let {
                 NumberUtil.formatNumber(it)
             } ?: ""
 
-            vb.secondImage.isSelected = syncSetMessage?.syncOpenDouble == "1"
+            binding.secondImage.isSelected = syncSetMessage?.syncOpenDouble == "1"
 
             setStatus(syncSetMessage!!.status)
 
@@ -239,12 +239,12 @@ class MineSyncFragment : BaseFragment<MineSyncFragmentViewModel, FragmentMineSyn
             // cells. When it is empty the section is hidden but the old list contents are not
             // cleared.
             syncSetMessage?.blacklist?.takeIf { it.isNotEmpty() }?.let {
-                vb.firstLayout.visibility = View.VISIBLE
+                binding.firstLayout.visibility = View.VISIBLE
                 blacklist.clear()
                 blacklist.addAll(it.split(","))
                 symbolGridAdapter?.notifyDataSetChanged()
             } ?: let {
-                vb.firstLayout.visibility = View.GONE
+                binding.firstLayout.visibility = View.GONE
             }
 
             // The list is cleared before parsing, so a malformed or empty quoteOption leaves the
@@ -278,8 +278,8 @@ class MineSyncFragment : BaseFragment<MineSyncFragmentViewModel, FragmentMineSyn
             }
             firstAmountAdapter?.notifyDataSetChanged()
         } else {
-            vb.secondLayout.visibility = View.GONE
-            vb.thirdLayout.visibility = View.VISIBLE
+            binding.secondLayout.visibility = View.GONE
+            binding.thirdLayout.visibility = View.VISIBLE
         }
     }
 
@@ -291,18 +291,18 @@ class MineSyncFragment : BaseFragment<MineSyncFragmentViewModel, FragmentMineSyn
         this.status = status
         when (status) {
             "open" -> {
-                vb.tvSyncStatus.visibility = View.VISIBLE
-                vb.tvSyncStatus.text = getString(R.string.cancel_sync)
-                vb.tvSyncStatus.setBackgroundResource(R.drawable.shape_radius_12_fe715b)
-                vb.thirdText.text = getString(R.string.synced)
-                vb.thirdText.setBackgroundResource(R.drawable.shape_radius_12_27c5b5)
+                binding.tvSyncStatus.visibility = View.VISIBLE
+                binding.tvSyncStatus.text = getString(R.string.cancel_sync)
+                binding.tvSyncStatus.setBackgroundResource(R.drawable.shape_radius_12_fe715b)
+                binding.thirdText.text = getString(R.string.synced)
+                binding.thirdText.setBackgroundResource(R.drawable.shape_radius_12_27c5b5)
             }
             else -> {
-                vb.tvSyncStatus.visibility = View.VISIBLE
-                vb.tvSyncStatus.text = getString(R.string.start_sync)
-                vb.tvSyncStatus.setBackgroundResource(R.drawable.shape_radius_12_2366e9)
-                vb.thirdText.text = getString(R.string.not_synced)
-                vb.thirdText.setBackgroundResource(R.drawable.shape_radius_12_999999)
+                binding.tvSyncStatus.visibility = View.VISIBLE
+                binding.tvSyncStatus.text = getString(R.string.start_sync)
+                binding.tvSyncStatus.setBackgroundResource(R.drawable.shape_radius_12_2366e9)
+                binding.thirdText.text = getString(R.string.not_synced)
+                binding.thirdText.setBackgroundResource(R.drawable.shape_radius_12_999999)
             }
         }
     }

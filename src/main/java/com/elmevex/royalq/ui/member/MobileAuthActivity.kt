@@ -9,7 +9,7 @@ import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.ActivityMobileAuthBinding
 import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.base.BaseViewModel
-import ext.bindClick
+import ext.onClick
 
 // 手机验证
 class MobileAuthActivity : BaseActivity<BaseViewModel<ActivityMobileAuthBinding>, ActivityMobileAuthBinding>() {
@@ -18,8 +18,8 @@ class MobileAuthActivity : BaseActivity<BaseViewModel<ActivityMobileAuthBinding>
     override fun initView() {
         // The step numbers are joined to the localized text by hand, which is why SetTextI18n is
         // suppressed.
-        viewBinding.apiTestConfigHeader.text = "1. "+ getString(R.string.mobile_auth2)
-        viewBinding.apiTestReportTitle.text = "2. "+ getString(R.string.mobile_auth3)
+        binding.apiTestConfigHeader.text = "1. "+ getString(R.string.mobile_auth2)
+        binding.apiTestReportTitle.text = "2. "+ getString(R.string.mobile_auth3)
     }
 
     /**
@@ -28,25 +28,25 @@ class MobileAuthActivity : BaseActivity<BaseViewModel<ActivityMobileAuthBinding>
      */
     override fun onResume() {
         super.onResume()
-        val user = UserDataCenter.getInstanceLazy().user
+        val user = UserDataCenter.getInstance().user
         if(user?.mobile.isNullOrEmpty()){
-            viewBinding.tvChangeMobile.visibility = View.GONE
+            binding.tvChangeMobile.visibility = View.GONE
             // The selected state of ivSmsStatus also records "mobile bound", and the click handler
             // reads it.
-            viewBinding.ivSmsStatus.isSelected = false
+            binding.ivSmsStatus.isSelected = false
         }else{
-            viewBinding.tvChangeMobile.visibility = View.VISIBLE
-            viewBinding.ivSmsStatus.isSelected = true
+            binding.tvChangeMobile.visibility = View.VISIBLE
+            binding.ivSmsStatus.isSelected = true
         }
     }
 
     override fun initEvents() {
-        bindClick(viewBinding.tvChangeMobile) {
+        onClick(binding.tvChangeMobile) {
             startActivity(Intent(this, ChangeMobileActivity::class.java))
         }
-        bindClick(viewBinding.ivSmsStatus){
-            if (viewBinding.ivSmsStatus.isSelected){
-                val user = UserDataCenter.getInstanceLazy().user
+        onClick(binding.ivSmsStatus){
+            if (binding.ivSmsStatus.isSelected){
+                val user = UserDataCenter.getInstance().user
                 // Users with security-question verification must pass QuestionAuthActivity with
                 // "UNBIND_MOBILE" before unbinding. A null user goes straight to the cancel
                 // screen.

@@ -15,7 +15,7 @@ import com.elmevex.royalq.databinding.ActivityMobileBindBinding
 import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.member.vm.MobileBindActivityViewModel
 import com.elmevex.royalq.utils.SendCodeManage
-import ext.ToastUtil
+import util.ToastUtil
 import ext.onClick
 import java.util.Locale
 
@@ -67,11 +67,11 @@ class MobileBindActivity : BaseActivity<MobileBindActivityViewModel, ActivityMob
      * both area codes and locations are already cached.
      */
     override fun initData() {
-        val areaCodes = AppDataCenter.instance.areaCodes
+        val areaCodes = AppDataCenter.getInstance().areaCodes
         if (areaCodes.isNullOrEmpty()) {
             viewModel.loadSupportAreas()
         } else {
-            val locations = AppDataCenter.instance.locations
+            val locations = AppDataCenter.getInstance().locations
             if (locations.isNullOrEmpty()) {
                 viewModel.loadLocationList()
             } else {
@@ -82,15 +82,15 @@ class MobileBindActivity : BaseActivity<MobileBindActivityViewModel, ActivityMob
 
     @SuppressLint("SetTextI18n")
     fun loadDefaultCountryCode() {
-        val user = UserDataCenter.instanceLazy.user
+        val user = UserDataCenter.getInstance().user
         val countryId = user?.props?.country ?: 0
 
-        val locations = AppDataCenter.instance.locations
+        val locations = AppDataCenter.getInstance().locations
         // A user with no country resolves to id 0, which normally matches no location, so
         // defCountryCode stays null.
         val defCountryCode: String? = locations?.firstOrNull { it.id == countryId }?.area_code
 
-        val areaCodes = AppDataCenter.instance.areaCodes
+        val areaCodes = AppDataCenter.getInstance().areaCodes
         var defCountryCode1: String? = null
         var apiDefCountryCode: String? = null
         // One pass does two things: it checks that the user's country code is supported, and it
@@ -138,7 +138,7 @@ class MobileBindActivity : BaseActivity<MobileBindActivityViewModel, ActivityMob
         vb.tvSmsCodeSend.onClick {
             val mobile = vb.edtPhone.text.toString().trim()
             if (mobile.isEmpty()) {
-                ToastUtil.showToast(this, getString(R.string.plz_enter_phone))
+                ToastUtil.show(this, getString(R.string.plz_enter_phone))
                 return@onClick
             }
             viewModel.sendSmsCode(mobile)

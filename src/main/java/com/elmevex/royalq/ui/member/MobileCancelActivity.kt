@@ -41,7 +41,7 @@ class MobileCancelActivity : BaseActivity<MobileCancelActivityViewModel, Activit
         extraData = intent?.getStringExtra("EXTRA_DATA")
         sendCodeManager = SendCodeManage(this)
 
-        vb.textTwo.text = SensitiveMasker.maskMobile(UserDataCenter.instanceLazy.user?.mobile)
+        vb.textTwo.text = SensitiveMasker.maskMobile(UserDataCenter.getInstance().user?.mobile)
     }
 
     override fun initData() {
@@ -61,7 +61,7 @@ class MobileCancelActivity : BaseActivity<MobileCancelActivityViewModel, Activit
         vb.tvSmsCodeSend.onClick {
             // The stored mobile string is sent as it is; when no user or mobile is cached, the tap
             // does nothing.
-            val mobileAreaCode = UserDataCenter.instanceLazy.user?.mobile
+            val mobileAreaCode = UserDataCenter.getInstance().user?.mobile
             if (mobileAreaCode != null) {
                 viewModel.sendSmsCode(mobileAreaCode)
             }

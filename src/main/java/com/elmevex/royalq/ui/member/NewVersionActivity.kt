@@ -40,7 +40,7 @@ class NewVersionActivity : BaseActivity<BaseViewModel<ActivityNewVersionBinding>
     }
 
     override fun initView() {
-        versionInfo = AppDataCenter.instance.accountInfo
+        versionInfo = AppDataCenter.getInstance().accountInfo
         // A missing or empty "min" falls back to "1.0.0".
         val min = versionInfo?.get("min")?.asString
         val minVersion = if (min.isNullOrEmpty()) "1.0.0" else min
@@ -60,8 +60,8 @@ class NewVersionActivity : BaseActivity<BaseViewModel<ActivityNewVersionBinding>
         if (!langStr.isNullOrEmpty()) {
             versionContent = langStr
         }
-        vb.textFour.text = version
-        vb.textThree.text = versionContent
+        binding.textFour.text = version
+        binding.textThree.text = versionContent
 
         val appVersion = DeviceInfo.getSimpleVersion()
         val minCompare = VersionUtil.compareVersion(appVersion, minVersion)
@@ -69,7 +69,7 @@ class NewVersionActivity : BaseActivity<BaseViewModel<ActivityNewVersionBinding>
         // the screen and the cancel button is hidden.
         if (minCompare == 1) {
             forceUpdate = true
-            vb.tvCancel.visibility = View.GONE
+            binding.tvCancel.visibility = View.GONE
         }
     }
 
@@ -87,11 +87,11 @@ class NewVersionActivity : BaseActivity<BaseViewModel<ActivityNewVersionBinding>
     }
 
     override fun initEvents() {
-        vb.tvCancel.onClick {
+        binding.tvCancel.onClick {
             finish()
         }
 
-        vb.tvConfirm.onClick {
+        binding.tvConfirm.onClick {
             val url = versionInfo?.get("url")?.asString
             if (url != null) {
                 openUrl(url)

@@ -8,7 +8,7 @@ import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.dialog.AppConfirmDialog
 import com.elmevex.royalq.ui.member.model.PriceNoticeConfig
 import com.elmevex.royalq.ui.member.vm.NoticeSetActivityViewModel
-import common.onViewClick
+import ext.onClick
 
 /**
  * 通知设置
@@ -25,7 +25,7 @@ class NoticeSetActivity: BaseActivity<NoticeSetActivityViewModel,ActivityNoticeS
     fun setPriceNoticeConfig(config: PriceNoticeConfig?) {
         this.priceNoticeConfig = config
         // 设置 ImageView 的选中状态与 notifyClose 相反
-        viewBinding.ivPriceNotice.isSelected = !(config?.notifyClose ?: false)
+        vb.ivPriceNotice.isSelected = !(config?.notifyClose ?: false)
     }
 
     override fun createViewBinding(): ActivityNoticeSetBinding = ActivityNoticeSetBinding.inflate(LayoutInflater.from(this))
@@ -40,10 +40,10 @@ class NoticeSetActivity: BaseActivity<NoticeSetActivityViewModel,ActivityNoticeS
     }
 
     override fun initEvents() {
-        onViewClick(viewBinding.ivPriceNotice) {
+        onClick(vb.ivPriceNotice) {
             // Selected means notifications are on, so a tap on a selected icon turns them off and
             // needs confirming first.
-            if (viewBinding.ivPriceNotice.isSelected) {
+            if (vb.ivPriceNotice.isSelected) {
                 // 关闭通知，显示确认对话框
                 showConfirmDialog(
                     title = getString(R.string.dialog_confirm_close_notify_title),
@@ -65,7 +65,7 @@ class NoticeSetActivity: BaseActivity<NoticeSetActivityViewModel,ActivityNoticeS
             }
         }
 
-        onViewClick(viewBinding.tvTelegram) {
+        onClick(vb.tvTelegram) {
             startActivity(Intent(this, TelegramActivity::class.java))
         }
     }

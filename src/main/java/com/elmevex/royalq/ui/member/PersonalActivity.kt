@@ -21,8 +21,8 @@ import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.dialog.AppRemindDialog
 import com.elmevex.royalq.ui.dialog.EditDialog
 import com.elmevex.royalq.ui.member.vm.PersonalActivityViewModel
-import common.ToastUtil
-import common.onViewClick
+import util.ToastUtil
+import ext.onClick
 import java.io.File
 import java.util.Locale
 import top.zibin.luban.Luban
@@ -44,15 +44,15 @@ class PersonalActivity: BaseActivity<PersonalActivityViewModel,ActivityPersonalB
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        UserDataCenter.getInstanceLazy().user?.let { user ->
+        UserDataCenter.getInstance().user?.let { user ->
             // 昵称
-            viewBinding.tvNickname.text = user.nickname
+            vb.tvNickname.text = user.nickname
             // 头像
-            ImageLoader.loadAvatar(this, viewBinding.civHead, user.id, true)
+            ImageLoader.loadAvatar(this, vb.civHead, user.id, true)
             // ID
-            viewBinding.tvId.text = user.id
+            vb.tvId.text = user.id
             // 邮箱
-            viewBinding.tvEmail.text = if (user.email.isNullOrEmpty()) getString(R.string.not_bound_email) else getString(R.string.value_email)
+            vb.tvEmail.text = if (user.email.isNullOrEmpty()) getString(R.string.not_bound_email) else getString(R.string.value_email)
             // 地区，先判断本地数据是否存在
             val locations = AppDataCenter.getInstance().locations
             // With no cached locations the list is fetched first; otherwise the area label can be
@@ -63,31 +63,31 @@ class PersonalActivity: BaseActivity<PersonalActivityViewModel,ActivityPersonalB
                 updateAreaText()
             }
             // 邀请人
-            viewBinding.tvInviter.text = user.inviterNickname + " (" + user.inviterCode + ")"
+            vb.tvInviter.text = user.inviterNickname + " (" + user.inviterCode + ")"
         }
     }
 
     override fun initEvents() {
         // 点击昵称
-        onViewClick(viewBinding.tvNickname) {
+        onClick(vb.tvNickname) {
             showEditNicknameDialog()
         }
         // 点击ID
-        onViewClick(viewBinding.tvId) {
-            ClipboardUtil.copy(this, viewBinding.tvId.text.toString())
+        onClick(vb.tvId) {
+            ClipboardUtil.copy(this, vb.tvId.text.toString())
         }
         // 点击头像
-        onViewClick(viewBinding.civHead) {
+        onClick(vb.civHead) {
             requestImagePermission {
                 pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             }
         }
         // 点击邮箱
-        onViewClick(viewBinding.tvEmail) {
+        onClick(vb.tvEmail) {
             showEmailDialog()
         }
         // 点击邀请人
-        onViewClick(viewBinding.tvInviter) {
+        onClick(vb.tvInviter) {
             showInviterFragment()
         }
     }
@@ -118,7 +118,7 @@ class PersonalActivity: BaseActivity<PersonalActivityViewModel,ActivityPersonalB
     private fun updateAreaText() {
         // A user with no country falls back to id 0, which leaves the label unchanged unless some
         // location has that id.
-        val userLocationId = UserDataCenter.getInstanceLazy().user?.props?.country  ?: 0
+        val userLocationId = UserDataCenter.getInstance().user?.props?.country  ?: 0
         // 获取地区列表
         val locations = AppDataCenter.getInstance().locations
         if (locations != null) {
@@ -127,9 +127,9 @@ class PersonalActivity: BaseActivity<PersonalActivityViewModel,ActivityPersonalB
                     // An area code of "-1" marks a catch-all entry, shown as the localized "other"
                     // instead of its short name.
                     if (location.area_code == "-1") {
-                        viewBinding.textFour.text = getString(R.string.other)
+                        vb.textFour.text = getString(R.string.other)
                     }else {
-                        viewBinding.textFour.text = location.name_ab
+                        vb.textFour.text = location.name_ab
                     }
                     // The loop stops at the first matching id, so a duplicate id later in the list
                     // is never shown.
@@ -238,7 +238,7 @@ class PersonalActivity: BaseActivity<PersonalActivityViewModel,ActivityPersonalB
     private fun showEditNicknameDialog() {
         val title = getString(R.string.change_nickname)
 
-        val oldName = UserDataCenter.getInstanceLazy().user?.nickname
+        val oldName = UserDataCenter.getInstance().user?.nickname
         var editDialog: EditDialog? = null
 
         // The dialog caps input at 10, and the callback below refuses fewer than 3, giving a 3 to
@@ -265,7 +265,7 @@ class PersonalActivity: BaseActivity<PersonalActivityViewModel,ActivityPersonalB
     private fun showEmailDialog() {
         val dialog = AppRemindDialog.RemindBuilder(this@PersonalActivity)
             .setTitle(getString(R.string.user_email))
-            .setMessage(UserDataCenter.getInstanceLazy().user?.email ?: "")
+            .setMessage(UserDataCenter.getInstance().user?.email ?: "")
             .setPositiveButton(getString(R.string.i_known))
             .create()
         showDialog(dialog)

@@ -14,7 +14,7 @@ import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.dialog.AppRemindDialog
 import com.elmevex.royalq.ui.member.model.Question
 import com.elmevex.royalq.ui.member.vm.QuestionAuthActivityViewModel
-import utils.setClickListener
+import ext.onClick
 
 /**
  * Asks the user to answer the account's security questions, then forwards the answers to the
@@ -52,8 +52,8 @@ class QuestionAuthActivity : BaseActivity<QuestionAuthActivityViewModel, Activit
         // An action outside these three leaves label5 unchanged and shows no reminder.
         when (action) {
             "UNBIND_MOBILE" -> {
-                viewBinding.label5.text = getString(R.string.cancellation_of_mobile_number)
-                val user = UserDataCenter.getInstanceLazy().user
+                vb.label5.text = getString(R.string.cancellation_of_mobile_number)
+                val user = UserDataCenter.getInstance().user
                 // The reminder text depends on the cached user. A null user gets the same text as
                 // one without google_bind.
                 showRemindDialog(
@@ -65,10 +65,10 @@ class QuestionAuthActivity : BaseActivity<QuestionAuthActivityViewModel, Activit
                 )
             }
             "RESET_EMAIL" -> {
-                viewBinding.label5.text = getString(R.string.question_mark)
+                vb.label5.text = getString(R.string.question_mark)
             }
             "UNBIND_GOOGLE" -> {
-                viewBinding.label5.text = getString(R.string.cancellation_of_google)
+                vb.label5.text = getString(R.string.cancellation_of_google)
                 showRemindDialog(
                     getString(R.string.if_you_forget_google) + getString(R.string.remind_suffix)
                 )
@@ -81,7 +81,7 @@ class QuestionAuthActivity : BaseActivity<QuestionAuthActivityViewModel, Activit
     }
 
     override fun initEvents() {
-        viewBinding.edtAnswer1.addTextChangedListener(object : TextWatcher {
+        vb.edtAnswer1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -92,7 +92,7 @@ class QuestionAuthActivity : BaseActivity<QuestionAuthActivityViewModel, Activit
                 updateConfirmState()
             }
         })
-        viewBinding.edtAnswer2.addTextChangedListener(object : TextWatcher {
+        vb.edtAnswer2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -103,7 +103,7 @@ class QuestionAuthActivity : BaseActivity<QuestionAuthActivityViewModel, Activit
                 updateConfirmState()
             }
         })
-        viewBinding.edtAnswer3.addTextChangedListener(object : TextWatcher {
+        vb.edtAnswer3.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -117,10 +117,10 @@ class QuestionAuthActivity : BaseActivity<QuestionAuthActivityViewModel, Activit
         // Each answer is sent under the key of the question at the same position, so edtAnswer1..3
         // must stay paired with questions[0..2]. If fewer than three questions are loaded, the
         // extra answers are left out.
-        viewBinding.tvConfirm.setClickListener {
-            val answer1 = viewBinding.edtAnswer1.text.toString().trim()
-            val answer2 = viewBinding.edtAnswer2.text.toString().trim()
-            val answer3 = viewBinding.edtAnswer3.text.toString().trim()
+        vb.tvConfirm.onClick {
+            val answer1 = vb.edtAnswer1.text.toString().trim()
+            val answer2 = vb.edtAnswer2.text.toString().trim()
+            val answer3 = vb.edtAnswer3.text.toString().trim()
             val answerData = JsonObject()
             if (questions.size > 0) {
                 val question1 = questions[0]
@@ -160,10 +160,10 @@ class QuestionAuthActivity : BaseActivity<QuestionAuthActivityViewModel, Activit
     private fun updateConfirmState() {
         // Confirm is enabled only when all three fields are non-empty before trimming, so a field
         // holding only spaces counts as filled and is sent as an empty string.
-        viewBinding.tvConfirm.isEnabled =
-            viewBinding.edtAnswer1.text.toString().isNotEmpty() &&
-                    viewBinding.edtAnswer2.text.toString().isNotEmpty() &&
-                    viewBinding.edtAnswer3.text.toString().isNotEmpty()
+        vb.tvConfirm.isEnabled =
+            vb.edtAnswer1.text.toString().isNotEmpty() &&
+                    vb.edtAnswer2.text.toString().isNotEmpty() &&
+                    vb.edtAnswer3.text.toString().isNotEmpty()
     }
 
     /**
@@ -172,13 +172,13 @@ class QuestionAuthActivity : BaseActivity<QuestionAuthActivityViewModel, Activit
      */
     private fun fillAnswers() {
         if (questions.size > 0) {
-            viewBinding.label2.text = questions[0].value
+            vb.label2.text = questions[0].value
         }
         if (questions.size > 1) {
-            viewBinding.label3.text = questions[1].value
+            vb.label3.text = questions[1].value
         }
         if (questions.size > 2) {
-            viewBinding.label4.text = questions[2].value
+            vb.label4.text = questions[2].value
         }
     }
 

@@ -22,8 +22,8 @@ import com.elmevex.royalq.ui.member.model.Certification
 import com.elmevex.royalq.ui.member.vm.RealNameAuthActivityViewModel
 import top.zibin.luban.Luban
 import compress.OnCompressListener
-import ext.ToastUtil
-import ext.setOnClick
+import util.ToastUtil
+import ext.onClick
 import java.io.File
 
 class RealNameAuthActivity : BaseActivity<RealNameAuthActivityViewModel,ActivityRealNameAuthBinding>() {
@@ -97,8 +97,8 @@ class RealNameAuthActivity : BaseActivity<RealNameAuthActivityViewModel,Activity
         viewModel.loadCertifications()
     }
 
-    override fun initClick() {
-        vb.ivFront.setOnClick {
+    override fun initEvents() {
+        vb.ivFront.onClick {
             requestImagePermission {
                 frontPickLauncher.launch(
                     PickVisualMediaRequest(
@@ -107,7 +107,7 @@ class RealNameAuthActivity : BaseActivity<RealNameAuthActivityViewModel,Activity
                 )
             }
         }
-        vb.ivBack.setOnClick {
+        vb.ivBack.onClick {
             requestImagePermission {
                 backPickLauncher.launch(
                     PickVisualMediaRequest(
@@ -116,30 +116,30 @@ class RealNameAuthActivity : BaseActivity<RealNameAuthActivityViewModel,Activity
                 )
             }
         }
-        vb.tvConfirm.setOnClick {
+        vb.tvConfirm.onClick {
             val certName = vb.etCertName.text.toString().trim()
             val certNo = vb.etCertNo.text.toString().trim()
             if (certName.isEmpty()) {
                 ToastUtil.show(this,getString(R.string.plz_name))
-                return@setOnClick
+                return@onClick
             }
             if (certNo.isEmpty()) {
                 ToastUtil.show(this,getString(R.string.plz_id_number))
-                return@setOnClick
+                return@onClick
             }
             if (certification == null) {
                 // Without an existing record, both images picked and compressed in this session
                 // are required before submitting.
                 if (frontImagePath.isNullOrEmpty() || backImagePath.isNullOrEmpty()) {  // 请先上传证件正反面
                     ToastUtil.show(this,getString(R.string.plz_upload_auth_photo))
-                    return@setOnClick
+                    return@onClick
                 }
             } else {
                 val pictures =
                     certification!!.pictures.split(",")
                 if (pictures.size < 2) { // 请先上传证件正反面
                     ToastUtil.show(this,getString(R.string.plz_upload_auth_photo))
-                    return@setOnClick
+                    return@onClick
                 }
             }
             viewModel.submitCertification(
@@ -174,8 +174,8 @@ class RealNameAuthActivity : BaseActivity<RealNameAuthActivityViewModel,Activity
             "PASS" -> {
                 // PASS is the only branch that writes back to the cached user, so the verified
                 // flag persists beyond this screen.
-                UserDataCenter.instance.user?.certification_verified = 1
-                UserDataCenter.instance.saveUser()
+                UserDataCenter.getInstance().user?.certification_verified = 1
+                UserDataCenter.getInstance().saveUser()
                 vb.layoutEdit.visibility = android.view.View.GONE
                 vb.layoutInfo.visibility = android.view.View.VISIBLE
                 vb.tvName.text = certification!!.name

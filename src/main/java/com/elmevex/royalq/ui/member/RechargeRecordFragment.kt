@@ -11,7 +11,7 @@ import com.elmevex.royalq.ui.base.BaseFragment
 import com.elmevex.royalq.ui.member.adapter.AssetsRechargeAdapter
 import com.elmevex.royalq.ui.member.model.Transfer
 import com.elmevex.royalq.ui.member.vm.RechargeRecordFragmentViewModel
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 账户-入金
@@ -60,10 +60,10 @@ class RechargeRecordFragment : BaseFragment<RechargeRecordFragmentViewModel, Fra
         // keeps earlier rows on screen.
         if (records.isNotEmpty()) {
             binding.recyclerView.visibility = View.VISIBLE
-            binding.emptyDataView.emptyLayout.visibility = View.GONE
+            binding.emptyDataView.root.visibility = View.GONE
         } else {
             binding.recyclerView.visibility = View.GONE
-            binding.emptyDataView.emptyLayout.visibility = View.VISIBLE
+            binding.emptyDataView.root.visibility = View.VISIBLE
         }
     }
 

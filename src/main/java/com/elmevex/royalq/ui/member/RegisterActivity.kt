@@ -26,8 +26,8 @@ import com.elmevex.royalq.utils.SendCodeManage
 import app.util.ActivityStack
 import app.util.DeviceInfo
 import app.util.HtmlTextHelper
-import ext.ToastUtil
-import ext.onViewClick
+import util.ToastUtil
+import ext.onClick
 import java.util.regex.Pattern
 
 /**
@@ -67,23 +67,23 @@ class RegisterActivity : BaseActivity<RegisterActivityViewModel, ActivityRegiste
         vb.edtPassword.doAfterTextChanged { updateRegisterButton() }
         vb.edtPasswordConfirm.doAfterTextChanged { updateRegisterButton() }
         vb.checkBox.setOnCheckedChangeListener { _, _ -> updateRegisterButton() }
-        vb.tvLogin.onViewClick {
+        vb.tvLogin.onClick {
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
         }
-        vb.ivReturn.onViewClick {
+        vb.ivReturn.onClick {
             showLoginPanel()
         }
-        vb.ivSet.onViewClick {
+        vb.ivSet.onClick {
             startActivity(Intent(this, SettingActivity::class.java))
         }
-        vb.tvLocation.onViewClick {
+        vb.tvLocation.onClick {
             locationLauncher.launch(LocationActivity.createIntent(this,regionId))
         }
-        vb.tvNoInviteCode.onViewClick {
+        vb.tvNoInviteCode.onClick {
             showInviteCodeDialog()
         }
-        vb.tvNext.onViewClick {
+        vb.tvNext.onClick {
             showRegisterPanel()
         }
         vb.ivPasswordHide.setOnClickListener { view ->
@@ -92,11 +92,11 @@ class RegisterActivity : BaseActivity<RegisterActivityViewModel, ActivityRegiste
         vb.ivConfirmPwdHide.setOnClickListener { view ->
             toggleConfirmPasswordVisible(view)
         }
-        vb.tvEmailCodeSend.onViewClick {
+        vb.tvEmailCodeSend.onClick {
             val email = vb.edtEmail.text.toString().trim()
             if (email.isEmpty()) {
                 ToastUtil.show(this, getString(R.string.plz_email))
-                return@onViewClick
+                return@onClick
             }
             // Requires at least one dot-separated domain label before the final one, so an address
             // like "a@b" is rejected.
@@ -106,7 +106,7 @@ class RegisterActivity : BaseActivity<RegisterActivityViewModel, ActivityRegiste
             )
             if (!isValidEmail) {
                 ToastUtil.show(this, getString(R.string.plz_enter_right_email))
-                return@onViewClick
+                return@onClick
             }
             var shouldConfirm = false
             // A code sent within the last five minutes asks for confirmation before resending
@@ -131,11 +131,11 @@ class RegisterActivity : BaseActivity<RegisterActivityViewModel, ActivityRegiste
                 viewModel.sendEmailCode(email, "REGISTER")
             }
         }
-        vb.tvEmailNotReceive.onViewClick {
+        vb.tvEmailNotReceive.onClick {
             val message = getString(R.string.email_not_receive_remind)
             showRemindDialog(message)
         }
-        vb.tvRegister.onViewClick {
+        vb.tvRegister.onClick {
             val email = vb.edtEmail.text.toString().trim()
             val emailCode = vb.edtEmailCode.text.toString().trim()
             val pwd1 = vb.edtPassword.text.toString().trim()
@@ -145,13 +145,13 @@ class RegisterActivity : BaseActivity<RegisterActivityViewModel, ActivityRegiste
             // 6 to 12 limit nor reach signup.
             if (pwd1.length < 6 || pwd1.length > 12) {
                 ToastUtil.show(this, getString(R.string.login_password_limit))
-                return@onViewClick
+                return@onClick
             }
             // Both fields are trimmed the same way, so they match even if only one has trailing
             // spaces.
             if (pwd2 != pwd1) {
                 ToastUtil.show(this, getString(R.string.repeat_password_error))
-                return@onViewClick
+                return@onClick
             }
             // Signup runs only after the captcha callback delivers a key and random value; if the
             // dialog is never shown or never verified, no request is made.

@@ -38,7 +38,7 @@ class SecurityCenterActivity : BaseActivity<SecurityCenterActivityViewModel, Act
         if (location != null && location.certification != "0") {
             val certPassed = UserDataCenter.getInstance().user?.certification_verified == 1
             if (!certPassed) {
-                viewBinding.tvRealNameAuth.visibility = View.VISIBLE
+                vb.tvRealNameAuth.visibility = View.VISIBLE
             }
         }
     }
@@ -71,25 +71,25 @@ class SecurityCenterActivity : BaseActivity<SecurityCenterActivityViewModel, Act
     fun refreshStatus() {
         val userBean = UserDataCenter.getInstance().user
         // A null or empty email counts as not authenticated.
-        viewBinding.tvEmailStatus.text = if (userBean?.email.isNullOrEmpty())
+        vb.tvEmailStatus.text = if (userBean?.email.isNullOrEmpty())
             getString(R.string.not_authenticated)
         else
             getString(R.string.authenticated)
 
-        viewBinding.tvTradePwdStatus.text = if (userBean?.fund_pwd_set == true)
+        vb.tvTradePwdStatus.text = if (userBean?.fund_pwd_set == true)
             getString(R.string.already_set)
         else
             getString(R.string.not_set)
 
         //密保问题
-        viewBinding.layoutQuestionSet.visibility = if (userBean?.is_verify_question == true) View.GONE else View.VISIBLE
+        vb.layoutQuestionSet.visibility = if (userBean?.is_verify_question == true) View.GONE else View.VISIBLE
 
-        viewBinding.tvGoogleStatus.text = if (userBean?.google_bind == true)
+        vb.tvGoogleStatus.text = if (userBean?.google_bind == true)
             getString(R.string.authenticated)
         else
             getString(R.string.not_authenticated)
 
-        viewBinding.tvMobileStatus.text = if (userBean?.mobile.isNullOrEmpty())
+        vb.tvMobileStatus.text = if (userBean?.mobile.isNullOrEmpty())
             getString(R.string.not_authenticated)
         else
             getString(R.string.authenticated)
@@ -97,40 +97,40 @@ class SecurityCenterActivity : BaseActivity<SecurityCenterActivityViewModel, Act
         // The mobile row is hidden when no number exists, so MobileAuthActivity is reachable only
         // for users who already have one.
         if (userBean?.mobile.isNullOrEmpty()){
-            viewBinding.layoutMobile.visibility = View.GONE
+            vb.layoutMobile.visibility = View.GONE
         }else{
-            viewBinding.layoutMobile.visibility = View.VISIBLE
+            vb.layoutMobile.visibility = View.VISIBLE
         }
 
         // 快速PIN设置
         val pinPwd = DataStoreHelper.getData<String>("SP_PIN_PASSCODE", "")
         // The selected state mirrors whether a PIN is stored, and the click handler below reads it
         // to choose between closing and opening.
-        viewBinding.ivBiometric.isSelected = pinPwd.isNotEmpty()
+        vb.ivBiometric.isSelected = pinPwd.isNotEmpty()
     }
 
     override fun initEvents() {
-        viewBinding.tvRealNameAuth.onClick {
+        vb.tvRealNameAuth.onClick {
             startActivity(Intent(this, RealNameAuthActivity::class.java))
         }
 
-        viewBinding.tvChangePassword.onClick {
+        vb.tvChangePassword.onClick {
             startActivity(Intent(this, ChangePasswordActivity::class.java))
         }
 
-        viewBinding.layoutChangeEmail.onClick {
+        vb.layoutChangeEmail.onClick {
             startActivity(Intent(this, EmailAuthActivity::class.java))
         }
 
-        viewBinding.layoutTradePwd.onClick {
+        vb.layoutTradePwd.onClick {
             startActivity(Intent(this, SetTradePasswordActivity::class.java))
         }
 
-        viewBinding.layoutQuestionSet.onClick {
+        vb.layoutQuestionSet.onClick {
             startActivity(Intent(this, QuestionSetActivity::class.java))
         }
 
-        viewBinding.layoutGoogleAuthenticator.onClick {
+        vb.layoutGoogleAuthenticator.onClick {
             // When Google is bound and security questions are verified, unbinding goes through
             // QuestionAuthActivity first; otherwise it opens GoogleCancelActivity directly.
             if (UserDataCenter.getInstance().user?.google_bind == true) {
@@ -143,31 +143,31 @@ class SecurityCenterActivity : BaseActivity<SecurityCenterActivityViewModel, Act
                 startActivity(Intent(this, GoogleBindActivity::class.java))
             }
         }
-        viewBinding.layoutMobile.onClick {
+        vb.layoutMobile.onClick {
             startActivity(Intent(this, MobileAuthActivity::class.java))
         }
 
-        viewBinding.tvTelegram.onClick {
+        vb.tvTelegram.onClick {
             startActivity(Intent(this, TelegramActivity::class.java))
         }
 
-        viewBinding.tvAddressManage.onClick {
+        vb.tvAddressManage.onClick {
             startActivity(Intent(this, AddressManageActivity::class.java))
         }
 
-        viewBinding.tvTrustDevice.onClick {
+        vb.tvTrustDevice.onClick {
             startActivity(Intent(this, DeviceManageActivity::class.java))
         }
 
-        viewBinding.tvDeleteAccount.onClick {
+        vb.tvDeleteAccount.onClick {
             WebBrowserActivity.start(this, "https://ssr.app.example/safety/deleteAccount")
         }
 
         // 快速PIN功能入口
-        viewBinding.ivBiometric.onClick {
+        vb.ivBiometric.onClick {
             // The type depends on isSelected as last set by refreshStatus, not on the stored PIN
             // read at click time.
-            val type = if (viewBinding.ivBiometric.isSelected) "TYPE_CLOSE_PIN" else "TYPE_OPEN_PIN"
+            val type = if (vb.ivBiometric.isSelected) "TYPE_CLOSE_PIN" else "TYPE_OPEN_PIN"
             PinLockActivity.start(this, type)
         }
     }

@@ -39,7 +39,7 @@ class SecurityLogActivity : BaseActivity<SecurityLogActivityViewModel, ActivityS
 
     override fun initView() {
         // 确保使用线性布局管理器
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        vb.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = SecurityLogAdapter(this, logs, object : SecurityLogAdapter.ItemClickListener{
             override fun onItemClick(position: Int, item: SecurityLog) {
                 SecurityLogDetailsActivity.start(this@SecurityLogActivity, item)
@@ -50,13 +50,13 @@ class SecurityLogActivity : BaseActivity<SecurityLogActivityViewModel, ActivityS
             }
 
         })
-        viewBinding.recyclerView.adapter = adapter
+        vb.recyclerView.adapter = adapter
         
-        viewBinding.refreshLayout.D {
+        vb.refreshLayout.setOnRefreshListener {
             pageOffset = 0
             viewModel.getUserActions(false, pageSize, pageOffset)
         }
-        viewBinding.refreshLayout.C {
+        vb.refreshLayout.setOnLoadMoreListener {
             // The offset is advanced before the request because showLogs appends only when the
             // offset is non-zero.
             pageOffset += pageSize
@@ -65,7 +65,7 @@ class SecurityLogActivity : BaseActivity<SecurityLogActivityViewModel, ActivityS
     }
 
     override fun initEvents() {
-        viewBinding.tvReadAll.onClick {
+        vb.tvReadAll.onClick {
             if (!allRead) {
                 viewModel.setSecurityLogRead()
             }
@@ -100,21 +100,21 @@ class SecurityLogActivity : BaseActivity<SecurityLogActivityViewModel, ActivityS
         // A page shorter than pageSize is treated as the last one, e.g. 13 of 20 returned; a null
         // list counts as 0.
         if ((logsList?.size ?: 0) < pageSize) {
-            viewBinding.refreshLayout.s()
-            viewBinding.refreshLayout.n()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            viewBinding.refreshLayout.o()
-            viewBinding.refreshLayout.j()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMore()
         }
 
         adapter?.notifyDataSetChanged()
 
         if (logs.isNotEmpty()) {
-            viewBinding.recyclerView.visibility = View.VISIBLE
-            viewBinding.emptyDataBinding.emptyLayout.visibility = View.GONE
+            vb.recyclerView.visibility = View.VISIBLE
+            vb.emptyDataBinding.root.visibility = View.GONE
         } else {
-            viewBinding.recyclerView.visibility = View.GONE
-            viewBinding.emptyDataBinding.emptyLayout.visibility = View.VISIBLE
+            vb.recyclerView.visibility = View.GONE
+            vb.emptyDataBinding.root.visibility = View.VISIBLE
         }
     }
 

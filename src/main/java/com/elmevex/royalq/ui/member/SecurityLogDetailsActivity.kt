@@ -14,7 +14,7 @@ import com.elmevex.royalq.ui.member.model.SecurityLog
 import com.elmevex.royalq.ui.member.vm.SecurityLogDetailsActivityViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
-import util.setOnClick
+import ext.onClick
 
 class SecurityLogDetailsActivity :
     BaseActivity<SecurityLogDetailsActivityViewModel, ActivitySecurityLogDetailsBinding>() {
@@ -213,7 +213,7 @@ class SecurityLogDetailsActivity :
     }
 
     override fun initEvents() {
-        setOnClick(vb.layoutService) {
+        onClick(vb.layoutService) {
             WebBrowserActivity.navigator.start(this, "https://ssr.service.example/feedback")
         }
     }

@@ -24,7 +24,7 @@ import com.elmevex.royalq.ui.dialog.AppRemindDialog
 import com.elmevex.royalq.ui.member.model.UserBean
 import com.elmevex.royalq.ui.member.vm.SecurityVerifyActivityViewModel
 import com.elmevex.royalq.utils.SendCodeManage
-import ext.setOnSafeClickListener
+import ext.onClick
 import java.io.Serializable
 
 /**
@@ -128,7 +128,7 @@ class SecurityVerifyActivity : BaseActivity<SecurityVerifyActivityViewModel, Act
         }
     }
 
-    override fun initClick() {
+    override fun initEvents() {
         // --- 输入监听：实时更新按钮状态 ---
         vb.edtEmailCode.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -188,7 +188,7 @@ class SecurityVerifyActivity : BaseActivity<SecurityVerifyActivityViewModel, Act
         }
 
         // --- 获取邮箱验证码 ---
-        vb.tvEmailCodeSend.setOnSafeClickListener {
+        vb.tvEmailCodeSend.onClick {
             // 对于设置密保问题，优先使用传递过来的用户邮箱
             val email = if (action == "SET_QUESTION") {
                 // API 33+ has the typed getSerializableExtra. Older versions need the deprecated
@@ -206,7 +206,7 @@ class SecurityVerifyActivity : BaseActivity<SecurityVerifyActivityViewModel, Act
                 UserDataCenter.getInstance().user?.email
             }
             // Without an email the click does nothing, with no error shown.
-            if (email == null) return@setOnSafeClickListener
+            if (email == null) return@onClick
 
             // 检查发送频率（5分钟冷却窗口）
             val has5MinAction = action?.let { a ->
@@ -233,30 +233,30 @@ class SecurityVerifyActivity : BaseActivity<SecurityVerifyActivityViewModel, Act
         }
 
         // --- 邮箱验证码收不到时的提示 ---
-        vb.tvEmailNotReceive.setOnSafeClickListener {
+        vb.tvEmailNotReceive.onClick {
             val message = getString(R.string.email_not_receive_remind)
             showRemindDialog(message)
         }
 
-        vb.tvSmsCodeSend.setOnSafeClickListener {
+        vb.tvSmsCodeSend.onClick {
             // A missing user or mobile makes the SMS send click a no-op.
-            val user = UserDataCenter.getInstance().user ?: return@setOnSafeClickListener
-            val mobile = user.mobile ?: return@setOnSafeClickListener
+            val user = UserDataCenter.getInstance().user ?: return@onClick
+            val mobile = user.mobile ?: return@onClick
             viewModel.sendSmsCode(mobile)
         }
 
         // --- 发送 Telegram 验证码 ---
-        vb.tvTelegramCodeSend.setOnSafeClickListener {
+        vb.tvTelegramCodeSend.onClick {
             viewModel.sendTelegramCode()
         }
 
         // 跳转到资金密码设置页
-        vb.tvTradePasswordSet.setOnSafeClickListener {
+        vb.tvTradePasswordSet.onClick {
             startActivity(Intent(this, SetTradePasswordActivity::class.java))
         }
 
         // 粘贴 Google 验证码
-        vb.tvPaste.setOnSafeClickListener {
+        vb.tvPaste.onClick {
             val code = ClipboardUtil.readText(this)
             code?.let {
                 vb.edtGoogleCode.setText(it)
@@ -264,7 +264,7 @@ class SecurityVerifyActivity : BaseActivity<SecurityVerifyActivityViewModel, Act
         }
 
         // 打开网页重置安全验证方式
-        vb.tvSecurityUnavailable.setOnSafeClickListener {
+        vb.tvSecurityUnavailable.onClick {
             val url = "https://ssr.service.example/safety/resetOption"
             val builder = url.toUri().buildUpon()
             // The parameter is "true" only when google_bind is exactly true. A null user yields
@@ -274,7 +274,7 @@ class SecurityVerifyActivity : BaseActivity<SecurityVerifyActivityViewModel, Act
         }
 
         // --- 确认提交 (最终执行操作) ---
-        vb.tvConfirm.setOnSafeClickListener {
+        vb.tvConfirm.onClick {
             val emailCode = vb.edtEmailCode.text.toString().trim()
             val googleCode = vb.edtGoogleCode.text.toString().trim()
             val mobileCode = vb.edtSmsCode.text.toString().trim()
@@ -283,7 +283,7 @@ class SecurityVerifyActivity : BaseActivity<SecurityVerifyActivityViewModel, Act
             val originalDataJson = data
             // A null or empty EXTRA_DATA makes confirm a no-op, since every branch builds on this
             // JSON.
-            if (originalDataJson.isNullOrEmpty()) return@setOnSafeClickListener
+            if (originalDataJson.isNullOrEmpty()) return@onClick
 
             // 根据不同的 action 构造最后的业务 payload 并提交
             when (action) {

@@ -21,7 +21,7 @@ import com.elmevex.royalq.ui.member.model.AddressBook
 import com.elmevex.royalq.ui.member.model.Asset
 import com.elmevex.royalq.ui.member.vm.SelectAddressFragmentViewModel
 import util.ToastUtil
-import util.setOnClick
+import ext.onClick
 
 class SelectAddressFragment : BaseDialogFragment<SelectAddressFragmentViewModel,FragmentSelectAddressBinding>(),
     LifecycleEventObserver {
@@ -73,7 +73,7 @@ class SelectAddressFragment : BaseDialogFragment<SelectAddressFragmentViewModel,
         // Only a Boolean true counts as enabled; null user, props or a non-Boolean value all read
         // as disabled.
         val isWhiteListEnabled =
-            UserDataCenter.instance.user?.props?.info?.get("white") == true
+            UserDataCenter.getInstance().user?.props?.info?.get("white") == true
         if (isWhiteListEnabled) {
             vb.thirdText.visibility = View.VISIBLE
         } else {
@@ -98,14 +98,14 @@ class SelectAddressFragment : BaseDialogFragment<SelectAddressFragmentViewModel,
         adapter = SelectAddressAdapter(requireContext(), addressBooks)
         adapter!!.setOnItemClickListener { position, item ->
             val isWhiteListEnabled =
-                UserDataCenter.instance.user?.props?.info?.get("white") == true
+                UserDataCenter.getInstance().user?.props?.info?.get("white") == true
             // With the whitelist on, only whitelisted addresses are selectable.
             if (isWhiteListEnabled && !item.white) {
                 ToastUtil.show(requireContext(), getString(R.string.plz_add_whitelist_address))
                 return@setOnItemClickListener
             }
             val isWhiteListStillEnabled =
-                UserDataCenter.instance.user?.props?.info?.get("white") == true
+                UserDataCenter.getInstance().user?.props?.info?.get("white") == true
             // A whitelisted address changed within the last 48 hours cannot be chosen yet
             if (isWhiteListStillEnabled && item.white && item.updateAddr != null && item.updateAddr != 0L && System.currentTimeMillis() < item.updateAddr!! + 2 * 24 * 60 * 60 * 1000) {
                 val hour =
@@ -123,13 +123,13 @@ class SelectAddressFragment : BaseDialogFragment<SelectAddressFragmentViewModel,
         vb.addressList.adapter = adapter
     }
     override fun initEvents() {
-        setOnClick(vb.ivClose) {
+        onClick(vb.ivClose) {
             dismiss()
         }
-        setOnClick(vb.tvAddAddress) {
+        onClick(vb.tvAddAddress) {
             AddAddressActivity.launcher.start(requireContext(), null, asset)
         }
-        setOnClick(vb.tvConfirm) {
+        onClick(vb.tvConfirm) {
             // Confirming does nothing when nothing is selected. The dialog is dismissed before the
             // callback receives the address.
             adapter?.selectedItem?.let {

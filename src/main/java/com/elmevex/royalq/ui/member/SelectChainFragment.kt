@@ -15,7 +15,7 @@ import com.elmevex.royalq.ui.base.BaseDialogFragment
 import com.elmevex.royalq.ui.member.adapter.SelectChainAdapter
 import com.elmevex.royalq.ui.member.model.Asset
 import com.elmevex.royalq.ui.member.vm.SelectChainFragmentViewModel
-import util.onViewClick
+import ext.onClick
 
 class SelectChainFragment :
     BaseDialogFragment<SelectChainFragmentViewModel, FragmentSelectChainBinding>(),
@@ -53,15 +53,15 @@ class SelectChainFragment :
     }
 
     override fun initData() {
-        if (AppDataCenter.instance.assets.isNullOrEmpty()) {
+        if (AppDataCenter.getInstance().assets.isNullOrEmpty()) {
             viewModel.loadAssetList()
         } else {
-            updateAssets(AppDataCenter.instance.assets!!)
+            updateAssets(AppDataCenter.getInstance().assets!!)
         }
     }
 
     override fun initView() {
-        viewBinding.run {
+        vb.run {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             adapter = SelectChainAdapter(
                 requireContext(),
@@ -106,7 +106,7 @@ class SelectChainFragment :
     }
 
     override fun initEvents() {
-        viewBinding.ivClose.onViewClick {
+        vb.ivClose.onClick {
             dismiss()
         }
     }

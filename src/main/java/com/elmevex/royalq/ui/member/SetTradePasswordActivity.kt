@@ -17,7 +17,7 @@ import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.base.BaseViewModel
 import com.elmevex.royalq.ui.dialog.AppRemindDialog
 import util.ToastUtil
-import util.onViewClick
+import ext.onClick
 
 class SetTradePasswordActivity :
     BaseActivity<BaseViewModel<ActivitySetTradePasswordBinding>, ActivitySetTradePasswordBinding>() {
@@ -52,7 +52,7 @@ class SetTradePasswordActivity :
     }
 
     private fun refreshConfirmButton() {
-        viewBinding.run {
+        binding.run {
             // The button only requires both fields to be non-empty; length and match are checked
             // on tap so the user gets a message explaining what is wrong.
             tvConfirm.isEnabled =
@@ -63,7 +63,7 @@ class SetTradePasswordActivity :
     private fun showRemindDialog() {
         // Users without Google binding get the mail code hint in front of the common reminder
         // text.
-        var content = if (UserDataCenter.instance.user?.google_bind == true) {
+        var content = if (UserDataCenter.getInstance().user?.google_bind == true) {
             getString(R.string.dialog_remind_content)+getString(R.string.dialog_remind_content1)
         }else{
             getString(R.string.mail_code_tips) + getString(R.string.dialog_remind_content) + getString(R.string.dialog_remind_content1)
@@ -86,7 +86,7 @@ class SetTradePasswordActivity :
 
 
     override fun initEvents() {
-        viewBinding.edtTradePassword.addTextChangedListener(object : TextWatcher {
+        binding.edtTradePassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -99,7 +99,7 @@ class SetTradePasswordActivity :
                 refreshConfirmButton()
             }
         })
-        viewBinding.edtTradePwdConfirm.addTextChangedListener(object : TextWatcher {
+        binding.edtTradePwdConfirm.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -112,17 +112,17 @@ class SetTradePasswordActivity :
                 refreshConfirmButton()
             }
         })
-        viewBinding.ivTradePwdHide.onViewClick {
-            toggleTransformation(viewBinding.edtTradePassword, viewBinding.ivTradePwdHide)
+        binding.ivTradePwdHide.onClick {
+            toggleTransformation(binding.edtTradePassword, binding.ivTradePwdHide)
         }
-        viewBinding.ivConfirmPwdHide.onViewClick {
-            toggleTransformation(viewBinding.edtTradePwdConfirm, viewBinding.ivConfirmPwdHide)
+        binding.ivConfirmPwdHide.onClick {
+            toggleTransformation(binding.edtTradePwdConfirm, binding.ivConfirmPwdHide)
         }
-        viewBinding.tvConfirm.onViewClick {
+        binding.tvConfirm.onClick {
             // Both values are trimmed, so leading or trailing spaces are ignored in the length
             // check and never sent.
-            val password = viewBinding.edtTradePassword.text.toString().trim()
-            val password1 = viewBinding.edtTradePwdConfirm.text.toString().trim()
+            val password = binding.edtTradePassword.text.toString().trim()
+            val password1 = binding.edtTradePwdConfirm.text.toString().trim()
             // The trade password must be exactly 6 characters after trimming; only the first field
             // is length-checked, and the match test covers the second.
             if (password.length != 6) {
@@ -130,14 +130,14 @@ class SetTradePasswordActivity :
                     this@SetTradePasswordActivity,
                     getString(R.string.plz_trade_pwd),
                 )
-                return@onViewClick
+                return@onClick
             }
             if (password1 != password) {
                 ToastUtil.show(
                     this@SetTradePasswordActivity,
                     getString(R.string.confirm_password_error),
                 )
-                return@onViewClick
+                return@onClick
             }
 
             // Setting the password is not done here; the new password goes as JSON to the

@@ -23,8 +23,8 @@ import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.floatwindow.FloatWindowSetActivity
 import com.elmevex.royalq.ui.floatwindow.FloatWindowTickerService
 import com.elmevex.royalq.ui.member.vm.SettingActivityViewModel
-import ext.ToastUtil
-import ext.setClickAction
+import util.ToastUtil
+import ext.onClick
 
 class SettingActivity : BaseActivity<SettingActivityViewModel, ActivitySettingBinding>() {
 
@@ -35,7 +35,7 @@ class SettingActivity : BaseActivity<SettingActivityViewModel, ActivitySettingBi
             ActivityStack.clearAll()
             // A stored token goes to the main screen. Without one, the user returns to
             // registration if that screen was open, otherwise to login.
-            val targetClass = if (!UserDataCenter.getInstanceLazy().isTokenEmpty()) {
+            val targetClass = if (!UserDataCenter.getInstance().isTokenEmpty()) {
                 MainActivity::class.java
             } else if (ActivityStack.find(RegisterActivity::class.java) != null) {
                 RegisterActivity::class.java
@@ -58,7 +58,7 @@ class SettingActivity : BaseActivity<SettingActivityViewModel, ActivitySettingBi
     override fun initData() {
         // The version info is read from getAccountInfo. When it is null, a fetch is requested and
         // the badge is not refreshed here.
-        versionInfo = AppDataCenter.getInstance().getAccountInfo()
+        versionInfo = AppDataCenter.getInstance().accountInfo
         if (versionInfo == null) {
             // Fetch it if it's null
             viewModel.checkLastVersion()
@@ -68,25 +68,25 @@ class SettingActivity : BaseActivity<SettingActivityViewModel, ActivitySettingBi
     }
 
     override fun initView() {
-        viewBinding.textView9.text = "v${DeviceInfo.getAppVersion()}"
-        viewBinding.textView4.text = LanguageManager.getLanguageName(this, LanguageManager.getLanguage())
+        vb.textView9.text = "v${DeviceInfo.getAppVersion()}"
+        vb.textView4.text = LanguageManager.getLanguageName(this, LanguageManager.getLanguage())
 
         // Hide theme mode option on lower versions if needed
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            viewBinding.layoutTheme.visibility = View.VISIBLE
+            vb.layoutTheme.visibility = View.VISIBLE
         } else {
-            viewBinding.layoutTheme.visibility = View.GONE
+            vb.layoutTheme.visibility = View.GONE
         }
-        viewBinding.textView2.text = AppDataCenter.getInstance().getCurrency()
+        vb.textView2.text = AppDataCenter.getInstance().getCurrency()
 
         // Without a token, account-only rows are hidden. Logout uses INVISIBLE rather than GONE,
         // so its space in the layout is kept.
-        if ( UserDataCenter.getInstanceLazy().isTokenEmpty()){
-            viewBinding.layoutCurrency.visibility = View.GONE
-            viewBinding.tvFloatWindow.visibility = View.GONE
-            viewBinding.tvNotice.visibility = View.GONE
-            viewBinding.tvAboutUs.visibility = View.GONE
-            viewBinding.tvLogout.visibility = View.INVISIBLE
+        if ( UserDataCenter.getInstance().isTokenEmpty()){
+            vb.layoutCurrency.visibility = View.GONE
+            vb.tvFloatWindow.visibility = View.GONE
+            vb.tvNotice.visibility = View.GONE
+            vb.tvAboutUs.visibility = View.GONE
+            vb.tvLogout.visibility = View.INVISIBLE
         }
     }
 
@@ -94,7 +94,7 @@ class SettingActivity : BaseActivity<SettingActivityViewModel, ActivitySettingBi
         super.onResume()
         // Read in onResume so the label reflects a change made in the theme screen on return.
         val themeMode = ImageLoaderHolder.getThemeMode()
-        viewBinding.textView8.text = when (themeMode) {
+        vb.textView8.text = when (themeMode) {
             "day" -> getString(R.string.exchange_switch_theme_bright)
             "night" -> getString(R.string.exchange_switch_theme_night)
             else -> getString(R.string.ThemeSystemMode)
@@ -110,16 +110,16 @@ class SettingActivity : BaseActivity<SettingActivityViewModel, ActivitySettingBi
         // The badge and the newer version label show only when compare returns exactly 1. Any
         // other result hides the badge.
         if (VersionUtils.compare(curVersion, newVersion) == 1) {
-            viewBinding.imageView.visibility = View.VISIBLE
-            viewBinding.textView9.text = "v${newVersion}"
+            vb.imageView.visibility = View.VISIBLE
+            vb.textView9.text = "v${newVersion}"
         } else {
-            viewBinding.imageView.visibility = View.GONE
+            vb.imageView.visibility = View.GONE
         }
     }
 
     override fun initEvents() {
-        viewBinding.layoutVersionUpdate.setClickAction {
-            val latestInfo = AppDataCenter.getInstance().getAccountInfo()
+        vb.layoutVersionUpdate.onClick {
+            val latestInfo = AppDataCenter.getInstance().accountInfo
             val curVersion: String = DeviceInfo.getAppVersion()
             val newVersion = latestInfo?.get("version")?.asString?.takeIf { it.isNotEmpty() } ?: "1.0.0"
             // Uses the freshly read info for the comparison, but still requires versionInfo loaded
@@ -130,28 +130,28 @@ class SettingActivity : BaseActivity<SettingActivityViewModel, ActivitySettingBi
                 ToastUtil.show(this, getString(R.string.is_latest_version))
             }
         }
-        viewBinding.layoutLanguage.setClickAction {
+        vb.layoutLanguage.onClick {
             resultLauncher.launch(Intent(this, LanguageActivity::class.java))
         }
-        viewBinding.layoutTheme.setClickAction {
+        vb.layoutTheme.onClick {
             startActivity(Intent(this, ThemeModeActivity::class.java))
         }
-        viewBinding.layoutCurrency.setClickAction {
+        vb.layoutCurrency.onClick {
             startActivity(Intent(this, CurrencyActivity::class.java))
         }
-        viewBinding.tvFloatWindow.setClickAction {
+        vb.tvFloatWindow.onClick {
             startActivity(Intent(this, FloatWindowSetActivity::class.java))
         }
-        viewBinding.tvNotice.setClickAction {
+        vb.tvNotice.onClick {
              startActivity(Intent(this, NoticeSetActivity::class.java))
         }
-        viewBinding.tvNetworkSet.setClickAction {
+        vb.tvNetworkSet.onClick {
             startActivity(Intent(this, ExchangeNodeActivity::class.java))
         }
-        viewBinding.tvAboutUs.setClickAction {
+        vb.tvAboutUs.onClick {
              startActivity(Intent(this, AboutUsActivity::class.java))
         }
-        viewBinding.tvLogout.setClickAction {
+        vb.tvLogout.onClick {
             // With a stored FCM token, the view model is asked to delete it. logout is called
             // directly only when no token is stored.
             val preFcmToken = DataStoreHelper.get("SP_FCM_TOKEN", "")
@@ -166,7 +166,7 @@ class SettingActivity : BaseActivity<SettingActivityViewModel, ActivitySettingBi
     fun logout() {
         // User data is cleared before the IM logout, so the data is gone even if the callback
         // never runs.
-        UserDataCenter.getInstanceLazy().clearUserData()
+        UserDataCenter.getInstance().clearUserData()
         viewModel.logoutIm {
             //退出浮窗
             val intent = Intent(this, FloatWindowTickerService::class.java).apply {

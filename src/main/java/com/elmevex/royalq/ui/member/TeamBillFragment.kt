@@ -16,7 +16,7 @@ import com.elmevex.royalq.utils.NumberUtil
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import ext.ToastUtil
+import util.ToastUtil
 import ext.onClick
 
 class TeamBillFragment : BaseFragment<TeamBillFragmentViewModel, FragmentTeamBillBinding>() {
@@ -72,13 +72,13 @@ class TeamBillFragment : BaseFragment<TeamBillFragmentViewModel, FragmentTeamBil
         })
         binding.recyclerView.adapter = adapter
         //配置下拉刷新和下拉加载更多
-        binding.refreshLayout.D {
+        binding.refreshLayout.setOnRefreshListener {
             // A pull-to-refresh resets offset to 0, so showList clears the old rows before adding
             // the new page.
             offset = 0
             viewModel.teamCountDay(false,offset,pageSize,type,tag)
         }
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnLoadMoreListener {
             // The offset advances before the request is made, so pages are requested at 0, 20, 40
             // and so on. It is not rolled back if the request fails.
             offset += pageSize
@@ -127,20 +127,20 @@ class TeamBillFragment : BaseFragment<TeamBillFragmentViewModel, FragmentTeamBil
         // A null list counts as size 0. Any page shorter than pageSize, such as 15 of 20, takes
         // the first branch.
         if ((list?.size ?: 0) < pageSize) {
-            binding.refreshLayout.s()
-            binding.refreshLayout.n()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }else{
-            binding.refreshLayout.o()
-            binding.refreshLayout.j()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
         adapter?.notifyDataSetChanged()
         // Emptiness is judged on the accumulated items, not on the latest page alone.
         if (items.isNotEmpty()){
             binding.recyclerView.visibility = View.VISIBLE
-            binding.emptyData.layoutEmpty.visibility = View.GONE
+            binding.emptyData.root.visibility = View.GONE
         }else{
             binding.recyclerView.visibility = View.GONE
-            binding.emptyData.layoutEmpty.visibility = View.VISIBLE
+            binding.emptyData.root.visibility = View.VISIBLE
         }
     }
 

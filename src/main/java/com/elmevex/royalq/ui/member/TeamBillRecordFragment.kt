@@ -65,11 +65,11 @@ class TeamBillRecordFragment : BaseFragment<TeamBillRecordFragmentViewModel, Fra
         adapter = TeamBillRecordAdapter(requireContext(),items)
         binding.recyclerView.adapter = adapter
         //配置下拉刷新和下拉加载更多
-        binding.refreshLayout.D {
+        binding.refreshLayout.setOnRefreshListener {
             offset = 0
             viewModel.loadTransfers(false, offset, pageSize, type, startTime, endTime)
         }
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnLoadMoreListener {
             // The offset advances before loading, in steps of pageSize (0, 20, 40 and so on), and
             // is not reverted on failure.
             offset += pageSize
@@ -94,19 +94,19 @@ class TeamBillRecordFragment : BaseFragment<TeamBillRecordFragmentViewModel, Fra
         records?.let { items.addAll(it) }
         // A null records list counts as 0 rows, so it takes the short-page branch.
         if ((records?.size ?: 0) < pageSize) {
-            binding.refreshLayout.s()
-            binding.refreshLayout.n()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }else{
-            binding.refreshLayout.o()
-            binding.refreshLayout.j()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
         adapter?.notifyDataSetChanged()
         if (items.isNotEmpty()){
             binding.recyclerView.visibility = View.VISIBLE
-            binding.emptyData.layoutEmpty.visibility = View.GONE
+            binding.emptyData.root.visibility = View.GONE
         }else{
             binding.recyclerView.visibility = View.GONE
-            binding.emptyData.layoutEmpty.visibility = View.VISIBLE
+            binding.emptyData.root.visibility = View.VISIBLE
         }
     }
 

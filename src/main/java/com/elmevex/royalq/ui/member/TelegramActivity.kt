@@ -8,7 +8,7 @@ import app.event.EventMessage
 import app.util.BrowserUtils
 import app.util.ClipboardUtil
 import app.util.HtmlTextHelper
-import app.view.setOnClick
+import ext.onClick
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.elmevex.royalq.R
@@ -31,7 +31,7 @@ class TelegramActivity : BaseActivity<TelegramActivityViewModel, ActivityTelegra
     }
 
     private fun refreshSettingView() {
-        val bean = UserDataCenter.getInstanceLazy().getUser()
+        val bean = UserDataCenter.getInstance().user
         // A chat id of "0" means no Telegram chat is bound yet
         val chatId = bean?.tel_chat_id.takeIf{ !it.isNullOrEmpty()} ?: "0"
         if(chatId == "0") {
@@ -87,17 +87,17 @@ class TelegramActivity : BaseActivity<TelegramActivityViewModel, ActivityTelegra
     }
 
     override fun initEvents() {
-        setOnClick(vb.ivOrderMessage) {
+        onClick(vb.ivOrderMessage) {
             // The request sends the opposite of the current state; the switch itself is not
             // toggled here but redrawn from refreshed user data.
             val state = if(vb.ivOrderMessage.isSelected) "close" else "open"
             viewModel.submitUserInfoSetting(JsonObject().apply { addProperty("telBotTradeMsg", state) })
         }
-        setOnClick(vb.ivSystemMessage) {
+        onClick(vb.ivSystemMessage) {
             val state = if(vb.ivSystemMessage.isSelected) "close" else "open"
             viewModel.submitUserInfoSetting(JsonObject().apply { addProperty("telBotAdminMsg", state) })
         }
-        setOnClick(vb.ivWithdrawVerity) {
+        onClick(vb.ivWithdrawVerity) {
             // The payload holds the new value, the negation of what is shown now.
             val info = JsonObject().apply { addProperty("telBotWithdrawCheck", !vb.ivWithdrawVerity.isSelected)}
             if (vb.ivWithdrawVerity.isSelected) {
@@ -108,17 +108,17 @@ class TelegramActivity : BaseActivity<TelegramActivityViewModel, ActivityTelegra
                 viewModel.submitUserInfoSetting(info)
             }
         }
-        setOnClick(vb.ivDisturbMode) {
+        onClick(vb.ivDisturbMode) {
             val state = if(vb.ivDisturbMode.isSelected) "close" else "open"
             viewModel.submitUserInfoSetting(JsonObject().apply { addProperty("telBotAllMsg", state) })
         }
-        setOnClick(vb.ivCopy) {
+        onClick(vb.ivCopy) {
             // Copy does nothing until a token has arrived through showToken.
             token?.let {
                 ClipboardUtil.copyText(this, it)
             }
         }
-        setOnClick(vb.tvUnBind) {
+        onClick(vb.tvUnBind) {
             showConfirmDialog(getString(R.string.unbind_title), getString(R.string.unbind_telegram_remind)) {
                 // The dialog closes before the unbind request is sent.
                 it.dismiss()

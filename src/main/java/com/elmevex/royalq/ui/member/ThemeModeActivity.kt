@@ -10,7 +10,7 @@ import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.base.BaseViewModel
 import app.util.ActivityStack
 import app.util.ImageLoaderHolder
-import app.view.setOnClick
+import ext.onClick
 
 class ThemeModeActivity
     : BaseActivity<BaseViewModel<ActivityThemeModeBinding>, ActivityThemeModeBinding>() {
@@ -32,13 +32,13 @@ class ThemeModeActivity
     }
 
     override fun initEvents() {
-        setOnClick(vb.layoutNight) {
+        onClick(vb.layoutNight) {
             applyTheme("night")
         }
-        setOnClick(vb.layoutDay) {
+        onClick(vb.layoutDay) {
             applyTheme("day")
         }
-        setOnClick(vb.layoutSystem) {
+        onClick(vb.layoutSystem) {
             applyTheme("system")
         }
     }
@@ -73,7 +73,7 @@ class ThemeModeActivity
         ActivityStack.clearStack()
         // With a login token the user goes to the main screen; without one, to the register screen
         // if it is on the stack, else to login.
-        val intent = if (!UserDataCenter.getInstanceLazy().isTokenEmpty()) {
+        val intent = if (!UserDataCenter.getInstance().isTokenEmpty()) {
             Intent(this, MainActivity::class.java)
         } else {
             var registerActivity = ActivityStack.findActivity(RegisterActivity::class.java)

@@ -33,7 +33,7 @@ import com.elmevex.royalq.ui.member.vm.TransferActivityViewModel
 import com.elmevex.royalq.ui.scan.QrScannerActivity
 import com.elmevex.royalq.utils.NumberUtil
 import util.ToastUtil
-import util.setOnClick
+import ext.onClick
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.regex.Pattern
@@ -62,12 +62,12 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
      */
     fun checkAccount(hasAccount: Boolean) {
         if (hasAccount) {
-            val to = viewBinding.edtAccount.text.toString().trim()
+            val to = vb.edtAccount.text.toString().trim()
             showConfirmDialog(to) {
                 it.dismiss()
-                val amount = viewBinding.edtAmount.text.toString().trim()
+                val amount = vb.edtAmount.text.toString().trim()
                 val volMap = JsonObject()
-                val user = UserDataCenter.getInstanceLazy().getUser()
+                val user = UserDataCenter.getInstance().user
                 volMap.addProperty("userId", user?.id)
                 volMap.addProperty("asset", "USDT")
                 // asset is non-null here because checkAccount is only reached after the submit
@@ -87,8 +87,8 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
     }
 
     fun validateAndSubmit() {
-        val amount = viewBinding.edtAccount.text.toString().trim()
-        val address = viewBinding.edtAmount.text.toString().trim()
+        val amount = vb.edtAccount.text.toString().trim()
+        val address = vb.edtAmount.text.toString().trim()
 
         // Compares each saved address against the text of edtAccount, so the lookup is on the
         // recipient field even though the local is named amount.
@@ -117,8 +117,8 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
             refreshAssetInfo()
         }
 
-        viewBinding.edtAmount.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        viewBinding.edtAmount.filters = arrayOf<InputFilter>(
+        vb.edtAmount.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        vb.edtAmount.filters = arrayOf<InputFilter>(
             DecimalInputFilter().setDecimalDigits(6),
             InputFilter.LengthFilter(10)
         )
@@ -141,7 +141,7 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
         viewModel.loadAccount()
     }
 
-    override fun onMessage(msg: EventMessage<Any?>) {
+    override fun onMessage(msg: EventMessage) {
         super.onMessage(msg)
         if (msg.code == EventCode.REFRESH_ADDRESS) {
             viewModel.loadAddressList(false)
@@ -152,7 +152,7 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
 
     @SuppressLint("SetTextI18n")
     override fun initEvents() {
-        viewBinding.edtAccount.addTextChangedListener(object : android.text.TextWatcher {
+        vb.edtAccount.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -164,7 +164,7 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
             }
         })
 
-        viewBinding.edtAmount.addTextChangedListener(object : android.text.TextWatcher {
+        vb.edtAmount.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -178,26 +178,26 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
                     // cut down (not rounded) to 6 places. With maxAmount "12.3456789" the field
                     // becomes "12.345678".
                     if (s.toString().toDouble() > maxAmount.toDouble()) {
-                        viewBinding.edtAmount.setText(BigDecimal(maxAmount).setScale(6, RoundingMode.DOWN).stripTrailingZeros().toPlainString())
+                        vb.edtAmount.setText(BigDecimal(maxAmount).setScale(6, RoundingMode.DOWN).stripTrailingZeros().toPlainString())
                         // setText moves the cursor to the start, so it is put back at the end for
                         // further typing.
-                        viewBinding.edtAmount.setSelection(viewBinding.edtAmount.length())
+                        vb.edtAmount.setSelection(vb.edtAmount.length())
                     }
                 }
             }
         })
 
-        viewBinding.ivScan.setOnClick {
+        vb.ivScan.onClick {
             requestScanPermission()
         }
-        viewBinding.ivAddressBook.setOnClick {
+        vb.ivAddressBook.onClick {
             showAddressBook()
         }
-        viewBinding.viewAddressBook.setOnClick {
+        vb.viewAddressBook.onClick {
             showAddressBook()
         }
 
-        viewBinding.layoutChain.setOnClick {
+        vb.layoutChain.onClick {
             showWithdrawChainDialog { selectedAsset ->
                 if (this.asset != selectedAsset) {
                     this.asset = selectedAsset
@@ -206,17 +206,17 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
             }
         }
 
-        viewBinding.tvWithdraw.setOnClick {
+        vb.tvWithdraw.onClick {
             val asset = this.asset
             if (asset == null) {
                 ToastUtil.show(this, getString(R.string.select_network))
-                return@setOnClick
+                return@onClick
             }
-            val to = viewBinding.edtAccount.text.toString().trim()
-            val userId = UserDataCenter.getInstanceLazy().getUser()?.username
+            val to = vb.edtAccount.text.toString().trim()
+            val userId = UserDataCenter.getInstance().user?.username
             if (to == userId) {
                 ToastUtil.show(this, getString(R.string.transfer_self_error))
-                return@setOnClick
+                return@onClick
             }
             // Recipients shaped like an email address skip chain address validation, so a user
             // account name in email form can be entered directly.
@@ -227,21 +227,21 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
                 if (asset.reRuler.isNullOrEmpty() == false) {
                     if (Regex(asset.reRuler!!).matches(to) == false) {
                         ToastUtil.show(this, getString(R.string.plz_right_address))
-                        return@setOnClick
+                        return@onClick
                     }
                 }
                 if (asset.reRuler.isNullOrEmpty()) {
                     if (AddressValidator.isValidAddress(to, asset.chain) == false) {
                         ToastUtil.show(this, getString(R.string.plz_right_address))
-                        return@setOnClick
+                        return@onClick
                     }
                 }
             }
 
             var amount = 0.0
-            val amountStr = viewBinding.edtAmount.text.toString().trim()
+            val amountStr = vb.edtAmount.text.toString().trim()
             // A bare "." counts as zero, which the fee check below then rejects.
-            if (viewBinding.edtAmount.text.toString().isNullOrEmpty() || amountStr == ".") {
+            if (vb.edtAmount.text.toString().isNullOrEmpty() || amountStr == ".") {
                 amount = 0.0
             } else {
                 amount = amountStr.toDouble()
@@ -250,14 +250,14 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
             // 手续费判断
             if (amount <= innerFee.toDouble()) {
                 ToastUtil.show(this, getString(R.string.coin_out_fee_tips))
-                return@setOnClick
+                return@onClick
             }
 
             // 最小值判断
             if (amount < minAmount.toDouble()) {
                 val message = String.format(getString(R.string.withdraw_min_limit), NumberUtil.formatNumber(minAmount))
                 ToastUtil.show(this, message)
-                return@setOnClick
+                return@onClick
             }
 
             // 提现限额判断
@@ -269,7 +269,7 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
                 } else {
                     validateAndSubmit()
                 }
-                return@setOnClick
+                return@onClick
             }
 
             // amount.toString() sends the parsed Double's text, so "10" goes out as "10.0".
@@ -287,7 +287,7 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
                 AddressValidator.formatChainName(it.chain)
             } ?: getString(R.string.select_network)
         }
-        viewBinding.labelSecond.text = chainName
+        vb.labelSecond.text = chainName
 
         // 更新手续费信息
         val withdrawFee = asset?.withdrawFee?.takeIf { it.isNotEmpty() } ?: "2"
@@ -296,11 +296,11 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
         this.withdrawLimit = asset?.withdrawWLimit?.takeIf { it.isNotEmpty() } ?: "0"
 
         // 更新输入框提示
-        viewBinding.edtAmount.hint = "${getString(R.string.withdraw_limitmin)}: ${NumberUtil.formatNumber(minAmount)}"
+        vb.edtAmount.hint = "${getString(R.string.withdraw_limitmin)}: ${NumberUtil.formatNumber(minAmount)}"
 
         // 更新手续费显示
-        viewBinding.labelThird.text = "${NumberUtil.formatNumber(this.innerFee)} ${getString(R.string.withdraw_feeinhtw_on)}"
-        viewBinding.labelFourth.text = String.format(getString(R.string.transfer_tips), withdrawFee)
+        vb.labelThird.text = "${NumberUtil.formatNumber(this.innerFee)} ${getString(R.string.withdraw_feeinhtw_on)}"
+        vb.labelFourth.text = String.format(getString(R.string.transfer_tips), withdrawFee)
 
         refreshSubmitButton()
     }
@@ -308,30 +308,30 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
     @SuppressLint("SetTextI18n")
     fun refreshAmountHint() {
         // The balance is shown cut to 6 decimals, matching the 6 digits the amount field accepts.
-        viewBinding.labelFirst.text = "${getString(R.string.account_avaliable)} ${NumberUtil.formatScaled(maxAmount, 6)} USDT"
+        vb.labelFirst.text = "${getString(R.string.account_avaliable)} ${NumberUtil.formatScaled(maxAmount, 6)} USDT"
     }
 
     private fun refreshSubmitButton() {
         // Enables submit only once a chain is chosen and both fields hold text; value checks
         // happen on click.
-        viewBinding.tvWithdraw.isEnabled = asset != null &&
-                viewBinding.edtAccount.text.toString().length > 0 &&
-                viewBinding.edtAmount.text.toString().length > 0
+        vb.tvWithdraw.isEnabled = asset != null &&
+                vb.edtAccount.text.toString().length > 0 &&
+                vb.edtAmount.text.toString().length > 0
     }
 
     private fun refreshWhitelistVisibility() {
-        val user = UserDataCenter.getInstanceLazy().getUser()
+        val user = UserDataCenter.getInstance().user
         // Only users whose "white" flag is exactly true see the address book entry.
         val white = user?.props?.info?.get("white") == true
-        viewBinding.viewAddressBook.visibility = if (white) View.VISIBLE else View.GONE
+        vb.viewAddressBook.visibility = if (white) View.VISIBLE else View.GONE
     }
 
     private fun showAddressBook() {
         val fragment = SelectAddressFragment.newInstance(asset)
         fragment.setCallback(object : SelectAddressFragment.Callback {
             override fun onAddressSelected(address: String) {
-                viewBinding.edtAccount.setText(address)
-                viewBinding.edtAccount.setSelection(viewBinding.edtAccount.text.length)
+                vb.edtAccount.setText(address)
+                vb.edtAccount.setSelection(vb.edtAccount.text.length)
             }
         })
         // Showing a fragment on a finishing or destroyed activity would throw, so the dialog is
@@ -350,8 +350,8 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
                 if (result?.a().isNullOrEmpty()) {
                     return@registerForActivityResult
                 }
-                viewBinding.edtAccount.setText(result?.a())
-                viewBinding.edtAccount.setSelection(viewBinding.edtAccount.text.length)
+                vb.edtAccount.setText(result?.a())
+                vb.edtAccount.setSelection(vb.edtAccount.text.length)
             })
 
     private fun requestScanPermission() {
@@ -413,7 +413,7 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
     }
 
     private fun submitWithdraw(to: String) {
-        val recipient = viewBinding.edtAccount.text.toString().trim()
+        val recipient = vb.edtAccount.text.toString().trim()
         // Recipients that fail the chain address rules are treated as account names and looked up
         // with searchUser instead of being sent as an on-chain withdrawal.
         if (asset!!.reRuler.isNullOrEmpty() == false) {
@@ -429,7 +429,7 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
             }
         }
         val volMap = JsonObject()
-        val user = UserDataCenter.getInstanceLazy().getUser()
+        val user = UserDataCenter.getInstance().user
         volMap.addProperty("userId", user?.id)
         volMap.addProperty("asset", "USDT")
         volMap.addProperty("chain", asset!!.chain.lowercase())

@@ -8,8 +8,8 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.ActivityWebLoginAuthBinding
 import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.member.vm.WebLoginAuthActivityViewModel
-import app.view.ToastUtil
-import app.view.setOnClick
+import util.ToastUtil
+import ext.onClick
 
 class WebLoginAuthActivity : BaseActivity<WebLoginAuthActivityViewModel, ActivityWebLoginAuthBinding>() {
 
@@ -57,14 +57,14 @@ class WebLoginAuthActivity : BaseActivity<WebLoginAuthActivityViewModel, Activit
     }
 
     override fun initEvents() {
-        setOnClick(vb.tvConfirm) {
+        onClick(vb.tvConfirm) {
             // txId is set whenever this screen stays open, because initView finishes the activity
             // without it.
             txId?.let {
                 viewModel.loginByTxId(it)
             }
         }
-        setOnClick(vb.tvCancel) {
+        onClick(vb.tvCancel) {
             finish()
         }
     }

@@ -30,8 +30,8 @@ import com.elmevex.royalq.utils.NumberUtil
 import app.event.EventMessage
 import app.util.AddressValidator
 import app.util.DecimalInputFilter
-import ext.ToastUtil
-import ext.setOnViewClick
+import util.ToastUtil
+import ext.onClick
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -53,8 +53,8 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
         ScanContract()
     ) { result ->
         if (!result.contents.isNullOrEmpty()) {
-            viewBinding.edtAddress.setText(result.contents)
-            viewBinding.edtAddress.setSelection(viewBinding.edtAddress.text.length)
+            vb.edtAddress.setText(result.contents)
+            vb.edtAddress.setSelection(vb.edtAddress.text.length)
         }
     }
 
@@ -70,7 +70,7 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
 
     @SuppressLint("SetTextI18n")
     override fun initEvents() {
-        viewBinding.edtAddress.addTextChangedListener(object : TextWatcher {
+        vb.edtAddress.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -80,7 +80,7 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
             }
         })
 
-        viewBinding.edtAmount.addTextChangedListener(object : TextWatcher {
+        vb.edtAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -89,18 +89,18 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
                 updateSubmitEnabled()
                 // An input that begins with a dot is not parsed yet
                 if (s.isNullOrEmpty() || s.toString().startsWith(".")) {
-                    viewBinding.feeText.text = "0 USDT"
+                    vb.feeText.text = "0 USDT"
                     return
                 }
                 // The cap rewrites the field, which fires this watcher again; the second pass
                 // takes the else branch because the value now equals maxAmount. Example: maxAmount
                 // "12.3456789" becomes "12.345678".
                 if (s.toString().toDouble() > maxAmount.toDouble()) {
-                    viewBinding.edtAmount.setText(
+                    vb.edtAmount.setText(
                         BigDecimal(maxAmount).setScale(6, RoundingMode.DOWN)
                             .stripTrailingZeros().toPlainString()
                     )
-                    viewBinding.edtAmount.setSelection(viewBinding.edtAmount.text.length)
+                    vb.edtAmount.setSelection(vb.edtAmount.text.length)
                 } else {
                     // BigDecimal keeps the subtraction exact. Example: 25.5 - 2 gives "23.5"; an
                     // amount below the fee would go negative, so it is clamped to "0" below.
@@ -108,42 +108,42 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
                     if (arrivalAmount.toDouble() < 0) {
                         arrivalAmount = "0"
                     }
-                    viewBinding.feeText.text = "${NumberUtil.formatNumber(arrivalAmount)} USDT"
-                    viewBinding.minAmountText.text = "${NumberUtil.formatNumber(arrivalAmount)} USDT"
+                    vb.feeText.text = "${NumberUtil.formatNumber(arrivalAmount)} USDT"
+                    vb.minAmountText.text = "${NumberUtil.formatNumber(arrivalAmount)} USDT"
                 }
             }
         })
 
-        viewBinding.agreeCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            viewBinding.tvConfirm.isEnabled = isChecked
+        vb.agreeCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            vb.tvConfirm.isEnabled = isChecked
         }
 
-        viewBinding.toolbar.setNavigationOnClickListener {
+        vb.toolbar.setNavigationOnClickListener {
             // Back from the confirm step returns to the form and unchecks the agreement, so
             // tvConfirm is disabled again and must be re-agreed.
-            if (viewBinding.secondLayout.visibility == View.VISIBLE) {
-                viewBinding.secondLayout.visibility = View.GONE
-                viewBinding.agreeCheckBox.isChecked = false
-                viewBinding.thirdLayout.visibility = View.VISIBLE
-                viewBinding.timeText.text = getString(R.string.common_withdrawal_review_note)
+            if (vb.secondLayout.visibility == View.VISIBLE) {
+                vb.secondLayout.visibility = View.GONE
+                vb.agreeCheckBox.isChecked = false
+                vb.thirdLayout.visibility = View.VISIBLE
+                vb.timeText.text = getString(R.string.common_withdrawal_review_note)
             } else {
                 finish()
             }
         }
 
-        viewBinding.ivScan.setOnViewClick {
+        vb.ivScan.onClick {
             requestCameraPermission()
         }
 
-        viewBinding.ivAddressBook.setOnViewClick {
+        vb.ivAddressBook.onClick {
             showAddressSelector()
         }
 
-        viewBinding.viewAddressBook.setOnViewClick {
+        vb.viewAddressBook.onClick {
             showAddressSelector()
         }
 
-        viewBinding.layoutChain.setOnViewClick {
+        vb.layoutChain.onClick {
             showWithdrawChainDialog {
                 // Choosing the same asset again skips the refresh, so the fee and limits are not
                 // reset.
@@ -154,26 +154,26 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
             }
         }
 
-        viewBinding.tvWithdraw.setOnViewClick {
+        vb.tvWithdraw.onClick {
             if (asset == null) {
-                ToastUtil.showToast(this, getString(R.string.select_network))
-                return@setOnViewClick
+                ToastUtil.show(this, getString(R.string.select_network))
+                return@onClick
             }
-            val address = viewBinding.edtAddress.text.toString().trim()
-            viewBinding.balanceText.text = address
+            val address = vb.edtAddress.text.toString().trim()
+            vb.balanceText.text = address
             val rule = asset?.reRuler ?: ""
             // The asset's rule must match the whole address, because matches() does not accept a
             // partial match.
             if (rule.isNotEmpty() && !address.matches(rule.toRegex())) {
-                ToastUtil.showToast(this, getString(R.string.plz_right_address))
-                return@setOnViewClick
+                ToastUtil.show(this, getString(R.string.plz_right_address))
+                return@onClick
             }
             // Without a rule from the asset, the address is checked against the chain
             if (asset?.reRuler.isNullOrEmpty() && !AddressValidator.isValidAddress(address, asset!!.chain)) {
-                ToastUtil.showToast(this, getString(R.string.plz_right_address))
-                return@setOnViewClick
+                ToastUtil.show(this, getString(R.string.plz_right_address))
+                return@onClick
             }
-            val amount = viewBinding.edtAmount.text.toString()
+            val amount = vb.edtAmount.text.toString()
             val value = if (amount.isNotEmpty() && amount.trim() != ".") {
                 amount.trim().toDouble()
             } else {
@@ -182,15 +182,15 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
             // The amount must be strictly above the fee, so the amount received is always
             // positive. An empty field or a lone "." counts as 0 and fails here.
             if (value <= withdrawFee.toDouble()) {
-                ToastUtil.showToast(this, getString(R.string.coin_out_fee_tips))
-                return@setOnViewClick
+                ToastUtil.show(this, getString(R.string.coin_out_fee_tips))
+                return@onClick
             }
             if (value < minWithdraw.toDouble()) {
-                ToastUtil.showToast(
+                ToastUtil.show(
                     this,
                     String.format(getString(R.string.withdraw_min_limit), NumberUtil.formatNumber(minWithdraw))
                 )
-                return@setOnViewClick
+                return@onClick
             }
             // Amounts above the limit must go to a whitelisted address
             if (!withdrawLimit.isNullOrEmpty() &&
@@ -202,19 +202,19 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
                 } else {
                     checkWhitelistAddress()
                 }
-                return@setOnViewClick
+                return@onClick
             }
             showAddressValid()
         }
 
-        viewBinding.tvConfirm.setOnViewClick {
-            submitWithdraw(viewBinding.edtAmount.text.toString().trim())
+        vb.tvConfirm.onClick {
+            submitWithdraw(vb.edtAmount.text.toString().trim())
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun refreshAssetInfo() {
-        viewBinding.limitText.text = asset?.name.takeIf { !it.isNullOrEmpty() }
+        vb.limitText.text = asset?.name.takeIf { !it.isNullOrEmpty() }
             ?: asset?.let { AddressValidator.getChainName(it.chain) }
             ?: getString(R.string.select_network)
 
@@ -224,33 +224,33 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
         minWithdraw = asset?.withdrawMin.takeIf { !it.isNullOrEmpty() } ?: "10"
         withdrawLimit = asset?.withdrawWLimit.takeIf { !it.isNullOrEmpty() } ?: "0"
 
-        viewBinding.edtAmount.hint = "${getString(R.string.common_withdraw_address)}: ${NumberUtil.formatNumber(minWithdraw)}"
-        viewBinding.rateText.text = "${NumberUtil.formatNumber(withdrawFee)} ${getString(R.string.common_stable_currency)}"
-        viewBinding.noteText.text = String.format(getString(R.string.coin_out_tip), minWithdraw, windowEnd, windowStart)
+        vb.edtAmount.hint = "${getString(R.string.common_withdraw_address)}: ${NumberUtil.formatNumber(minWithdraw)}"
+        vb.rateText.text = "${NumberUtil.formatNumber(withdrawFee)} ${getString(R.string.common_stable_currency)}"
+        vb.noteText.text = String.format(getString(R.string.coin_out_tip), minWithdraw, windowEnd, windowStart)
         updateSubmitEnabled()
     }
 
     @SuppressLint("SetTextI18n")
     fun updateBalanceText() {
         val balanceText = NumberUtil.formatScaled(maxAmount, 6)
-        viewBinding.hintText.text = "${getString(R.string.common_available)} $balanceText USDT"
+        vb.hintText.text = "${getString(R.string.common_available)} $balanceText USDT"
     }
 
     /**
      * Enabling needs only non-empty fields; format, fee and limits are checked on click.
      */
     private fun updateSubmitEnabled() {
-        viewBinding.tvWithdraw.isEnabled =
+        vb.tvWithdraw.isEnabled =
             asset != null &&
-            viewBinding.edtAddress.text.toString().isNotEmpty() &&
-            viewBinding.edtAmount.text.toString().isNotEmpty()
+            vb.edtAddress.text.toString().isNotEmpty() &&
+            vb.edtAmount.text.toString().isNotEmpty()
     }
 
     fun updateWhitelistVisibility() {
         // The whitelist entry shows only when the "white" prop is exactly true; null or missing
         // values hide it.
-        val enabled = UserDataCenter.getInstanceLazy().user?.props?.info?.get("white") == true
-        viewBinding.viewAddressBook.visibility = if (enabled) View.VISIBLE else View.GONE
+        val enabled = UserDataCenter.getInstance().user?.props?.info?.get("white") == true
+        vb.viewAddressBook.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
     /**
@@ -266,8 +266,8 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
         val dialog = SelectAddressFragment.newInstance(asset)
         dialog.setCallback(object : SelectAddressFragment.Callback {
             override fun onAddressSelected(address: String) {
-                viewBinding.edtAddress.setText(address)
-                viewBinding.edtAddress.setSelection(viewBinding.edtAddress.text.length)
+                vb.edtAddress.setText(address)
+                vb.edtAddress.setSelection(vb.edtAddress.text.length)
             }
         })
         // Showing a dialog after the activity is finishing or destroyed would fail, so it is
@@ -312,9 +312,9 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
     }
 
     private fun submitWithdraw(amount: String) {
-        val toAddress = viewBinding.edtAddress.text.toString().trim()
+        val toAddress = vb.edtAddress.text.toString().trim()
         val payload = JsonObject().apply {
-            addProperty("userId", UserDataCenter.getInstanceLazy().user?.id)
+            addProperty("userId", UserDataCenter.getInstance().user?.id)
             addProperty("asset", "USDT")
             // asset is non-null because tvConfirm is reachable only through showAddressValid,
             // after tvWithdraw checked the asset.
@@ -330,15 +330,15 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
     }
 
     private fun showAddressValid() {
-        viewBinding.thirdLayout.visibility = View.GONE
-        viewBinding.secondLayout.visibility = View.VISIBLE
-        viewBinding.timeText.text = ""
+        vb.thirdLayout.visibility = View.GONE
+        vb.secondLayout.visibility = View.VISIBLE
+        vb.timeText.text = ""
     }
 
     fun checkWhitelistAddress() {
         // Addresses are compared exactly after trimming, so any case difference counts as a
         // mismatch.
-        val match = addressBooks?.any { it.address == viewBinding.edtAddress.text.toString().trim() } ?: false
+        val match = addressBooks?.any { it.address == vb.edtAddress.text.toString().trim() } ?: false
         if (match) {
             showAddressValid()
         } else {
@@ -401,11 +401,11 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
         asset?.let {
             refreshAssetInfo()
         }
-        viewBinding.edtAmount.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        vb.edtAmount.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         // Up to 6 decimals and 10 characters, matching the 6-digit scale used when the amount is
         // capped.
-        viewBinding.edtAmount.filters = arrayOf(DecimalInputFilter().setDecimalDigits(6), InputFilter.LengthFilter(10))
-        viewBinding.statusText.text = String.format(
+        vb.edtAmount.filters = arrayOf(DecimalInputFilter().setDecimalDigits(6), InputFilter.LengthFilter(10))
+        vb.statusText.text = String.format(
             getString(R.string.coin_out_tip3),
             getString(com.netease.nimlib.R.string.app_name),
             getString(com.netease.nimlib.R.string.app_name)

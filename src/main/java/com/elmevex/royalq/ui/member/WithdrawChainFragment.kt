@@ -15,7 +15,7 @@ import com.elmevex.royalq.ui.base.BaseDialogFragment
 import com.elmevex.royalq.ui.member.adapter.WithdrawChainAdapter
 import com.elmevex.royalq.ui.member.model.Asset
 import com.elmevex.royalq.ui.member.vm.WithdrawChainFragmentViewModel
-import util.onClick
+import ext.onClick
 
 /**
  * Bottom-sheet style picker of USDT withdrawal chains; the chosen asset is handed back through the
@@ -55,7 +55,7 @@ class WithdrawChainFragment : BaseDialogFragment<WithdrawChainFragmentViewModel,
     }
 
     override fun initData() {
-        val assets = AppDataCenter.getInstance().getAssets()
+        val assets = AppDataCenter.getInstance().assets
         // Cached assets are shown at once when present; loadAssets still runs to fetch fresh data.
         if (!assets.isNullOrEmpty()) {
             refreshAssets(assets)
@@ -64,7 +64,7 @@ class WithdrawChainFragment : BaseDialogFragment<WithdrawChainFragmentViewModel,
     }
 
     override fun initView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        vb.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = WithdrawChainAdapter(requireContext(), usdtAssets, object : WithdrawChainAdapter.OnAssetClickListener {
             override fun onAssetClick(item: Asset) {
                 // The dialog is dismissed before the callback runs, so the callback sees the
@@ -74,7 +74,7 @@ class WithdrawChainFragment : BaseDialogFragment<WithdrawChainFragmentViewModel,
                 onAssetSelected?.invoke(item)
             }
         })
-        binding.recyclerView.adapter = adapter
+        vb.recyclerView.adapter = adapter
     }
 
     override fun onStart() {
@@ -103,7 +103,7 @@ class WithdrawChainFragment : BaseDialogFragment<WithdrawChainFragmentViewModel,
     }
 
     override fun initEvents() {
-        binding.ivClose.onClick { dismiss() }
+        vb.ivClose.onClick { dismiss() }
     }
 
     class StatusComparator : Comparator<Asset> {

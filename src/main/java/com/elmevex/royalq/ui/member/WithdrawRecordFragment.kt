@@ -33,11 +33,11 @@ class WithdrawRecordFragment : BaseFragment<WithdrawRecordFragmentViewModel, Fra
         // A page shorter than pageSize, or a null list counted as 0, is taken as the last one;
         // with pageSize 20, a page of 13 ends paging.
         if ((list?.size ?: 0) < pageSize) {
-            binding.refreshLayout.s()
-            binding.refreshLayout.n()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            binding.refreshLayout.o()
-            binding.refreshLayout.j()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
 
         adapter?.notifyDataSetChanged()
@@ -46,10 +46,10 @@ class WithdrawRecordFragment : BaseFragment<WithdrawRecordFragmentViewModel, Fra
         // page comes back empty.
         if (records.isNotEmpty()) {
             binding.recyclerView.visibility = View.VISIBLE
-            binding.emptyDataView.emptyLayout.visibility = View.GONE
+            binding.emptyDataView.root.visibility = View.GONE
         } else {
             binding.recyclerView.visibility = View.GONE
-            binding.emptyDataView.emptyLayout.visibility = View.VISIBLE
+            binding.emptyDataView.root.visibility = View.VISIBLE
         }
     }
 
@@ -64,11 +64,11 @@ class WithdrawRecordFragment : BaseFragment<WithdrawRecordFragmentViewModel, Fra
         adapter = AssetsWithdrawAdapter(requireContext(), records)
         binding.recyclerView.adapter = adapter
 
-        binding.refreshLayout.D {
+        binding.refreshLayout.setOnRefreshListener {
             offset = 0
             viewModel.loadTransfers(false, offset, pageSize)
         }
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnLoadMoreListener {
             // With pageSize 20 the offsets run 0, 20, 40.
             offset += pageSize
             viewModel.loadTransfers(false, offset, pageSize)

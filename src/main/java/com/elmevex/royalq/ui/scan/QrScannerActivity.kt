@@ -20,7 +20,7 @@ import com.elmevex.royalq.databinding.ActivityQrScannerBinding
 import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.base.BaseViewModel
 import app.util.QrCodeUtils
-import barcode.BarcodeScanResult
+import com.journeyapps.barcodescanner.BarcodeResult
 import ext.onClick
 
 class QrScannerActivity : BaseActivity<BaseViewModel<ActivityQrScannerBinding>, ActivityQrScannerBinding>(),
@@ -52,7 +52,7 @@ class QrScannerActivity : BaseActivity<BaseViewModel<ActivityQrScannerBinding>, 
         }
         // When no code is found, no result is set and the screen still closes.
         QrCodeUtils.decodeQrCode(bitmap!!)?.let {
-            setResult(RESULT_OK, CaptureManager.A(BarcodeScanResult(it, null), null))
+            setResult(RESULT_OK, CaptureManager.resultIntent(BarcodeResult(it, null), null))
         }
         // Finishes after any picked image, whether or not a code was decoded.
         finish()
@@ -81,18 +81,18 @@ class QrScannerActivity : BaseActivity<BaseViewModel<ActivityQrScannerBinding>, 
         captureManager = CaptureManager(this, vb.barcodeScanner)
         // An empty Intent is passed, so no scan options come from the launching intent.
         captureManager!!.initializeFromIntent(Intent(), savedInstanceState)
-        captureManager!!.E(false)
-        captureManager!!.l()
+        captureManager!!.setShowMissingCameraPermissionDialog(false)
+        captureManager!!.decode()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        captureManager?.u()
+        captureManager?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        captureManager?.v()
+        captureManager?.onPause()
     }
 
     override fun onRequestPermissionsResult(
@@ -107,7 +107,7 @@ class QrScannerActivity : BaseActivity<BaseViewModel<ActivityQrScannerBinding>, 
 
     override fun onResume() {
         super.onResume()
-        captureManager?.x()
+        captureManager?.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -124,22 +124,22 @@ class QrScannerActivity : BaseActivity<BaseViewModel<ActivityQrScannerBinding>, 
     /**
      * Torch callbacks keep the button's selected state matched to the actual torch.
      */
-    override fun b() {
+    override fun onTorchOn() {
         torchButton?.isSelected = true
     }
 
-    override fun f() {
+    override fun onTorchOff() {
         torchButton?.isSelected = false;
     }
 
-    override fun initClick() {
+    override fun initEvents() {
         vb.barcodeScanner.setTorchListener(this)
         // The button's selected state follows the torch callbacks above
         torchButton?.onClick {
             if (torchButton?.isSelected == true) {
-                vb.barcodeScanner.j()
+                vb.barcodeScanner.setTorchOff()
             } else {
-                vb.barcodeScanner.i()
+                vb.barcodeScanner.setTorchOn()
             }
         }
         vb.tvPhoto.onClick {

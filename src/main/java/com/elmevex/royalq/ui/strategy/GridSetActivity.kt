@@ -78,11 +78,11 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
     // 投资额度预设按钮
     private val amountViewList by lazy {
         listOf(
-            viewBinding.tvAmount1,
-            viewBinding.tvAmount2,
-            viewBinding.tvAmount3,
-            viewBinding.tvAmount4,
-            viewBinding.tvAmount5
+            vb.tvAmount1,
+            vb.tvAmount2,
+            vb.tvAmount3,
+            vb.tvAmount4,
+            vb.tvAmount5
         )
     }
 
@@ -104,9 +104,9 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
         symbol = intent?.getStringExtra("EXTRA_SYMBOL") ?: "BTCUSDT"
 
         // 设置 Hint
-        viewBinding.edtGridCount.hint = "2 - 150"
-        viewBinding.tvLeverage.text = "${getString(R.string.pub_mess_6)} 1X"
-        viewBinding.ivDelistStop.setSelected(true)
+        vb.edtGridCount.hint = "2 - 150"
+        vb.tvLeverage.text = "${getString(R.string.pub_mess_6)} 1X"
+        vb.ivDelistStop.setSelected(true)
 
         updateVisibilityByAssetType()
         refreshSymbolInfo()
@@ -160,7 +160,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
     override fun initClick() {
         // Changing the lower bound can move the range, grid, quantity-notional, stop-loss and
         // amount checks. All dependent hints are refreshed before the button state.
-        viewBinding.edtPriceLow.addTextChangedListener(object : TextWatcher {
+        vb.edtPriceLow.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -173,7 +173,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                 updateStartButton()
             }
         })
-        viewBinding.edtPriceHigh.addTextChangedListener(object : TextWatcher {
+        vb.edtPriceHigh.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -185,7 +185,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                 updateStartButton()
             }
         })
-        viewBinding.edtGridCount.addTextChangedListener(object : TextWatcher {
+        vb.edtGridCount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -195,7 +195,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                 updateStartButton()
             }
         })
-        viewBinding.edtQty.addTextChangedListener(object : TextWatcher {
+        vb.edtQty.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -203,7 +203,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                 updateStartButton()
             }
         })
-        viewBinding.edtInvestment.addTextChangedListener(object : TextWatcher {
+        vb.edtInvestment.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -211,7 +211,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                 updateStartButton()
             }
         })
-        viewBinding.edtBaseInvestment.addTextChangedListener(object : TextWatcher {
+        vb.edtBaseInvestment.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -221,7 +221,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
         })
         // The trigger price is the reference for the spot price limits and the stop levels, so
         // those hints are recomputed here.
-        viewBinding.edtTriggerPrice.addTextChangedListener(object : TextWatcher {
+        vb.edtTriggerPrice.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -234,7 +234,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                 updateStartButton()
             }
         })
-        viewBinding.edtStopLoss.addTextChangedListener(object : TextWatcher {
+        vb.edtStopLoss.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -242,7 +242,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                 updateStartButton()
             }
         })
-        viewBinding.edtStopProfit.addTextChangedListener(object : TextWatcher {
+        vb.edtStopProfit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -250,7 +250,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                 updateStartButton()
             }
         })
-        viewBinding.edtMovePriceUp.addTextChangedListener(object : TextWatcher {
+        vb.edtMovePriceUp.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -261,15 +261,15 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
 
         // The 2..150 grid clamp is applied on focus loss rather than per keystroke, so partial
         // input like "1" on the way to "15" is not rewritten.
-        viewBinding.edtGridCount.setOnFocusChangeListener(this::onGridCountFocusChanged)
+        vb.edtGridCount.setOnFocusChangeListener(this::onGridCountFocusChanged)
         // This is a second watcher on the same investment field. It clears preset selection only
         // for typed input. Preset clicks clear focus first, so their own setText keeps the chosen
         // preset highlighted.
-        viewBinding.edtInvestment.addTextChangedListener(object : TextWatcher {
+        vb.edtInvestment.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                if (viewBinding.edtInvestment.hasFocus()) {
+                if (vb.edtInvestment.hasFocus()) {
                     // 手动输入投资金额时，取消所有预设的选中状态
                     for (v in amountViewList) {
                         v.isSelected = false
@@ -277,12 +277,12 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                 }
             }
         })
-        viewBinding.rgGridType.setOnCheckedChangeListener(this::onModeChanged)
-        viewBinding.ivMarket.onClick {
+        vb.rgGridType.setOnCheckedChangeListener(this::onModeChanged)
+        vb.ivMarket.onClick {
             SymbolMarketActivity.start(this, exchange, assetType, symbol)
         }
 
-        viewBinding.ivGridRemind.onClick {
+        vb.ivGridRemind.onClick {
             val message = "<font color='#1943A4'>${getString(R.string.pub_mess_202)}</font><br>" +
                     "${getString(R.string.pub_mess_203)}<br>" +
                     "<font color='#1943A4'>${getString(R.string.eGridHint_16)}<br></font>" +
@@ -291,66 +291,66 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
         }
 
         // 触发方式说明
-        viewBinding.tvStartTrigger.onClick {
+        vb.tvStartTrigger.onClick {
             val title = getString(R.string.eGridHint_13)
             val message = getString(R.string.trigger_price_desc)
             showMessageDialog(title, message)
         }
-        viewBinding.tvStopTrigger.onClick {
+        vb.tvStopTrigger.onClick {
             val title = getString(R.string.eGridHint_18)
             val message = getString(R.string.stop_trigger_desc)
             showMessageDialog(title, message)
         }
 
-        viewBinding.tvStopLoss.onClick {
+        vb.tvStopLoss.onClick {
             val title = getString(R.string.pub_mess_23)
             val message = getString(R.string.stop_loss_desc)
             showMessageDialog(title, message)
         }
-        viewBinding.tvStopProfit.onClick {
+        vb.tvStopProfit.onClick {
             val title = getString(R.string.pub_mess_24)
             val message = getString(R.string.stop_profit_desc)
             showMessageDialog(title, message)
         }
-        viewBinding.tvDelistStop.onClick {
+        vb.tvDelistStop.onClick {
             val message = getString(R.string.delisting_stop_buy_desc)
             showMessageDialog(null, message)
         }
 
         // 下架停止
-        viewBinding.ivDelistStop.onClick {
-            viewBinding.ivDelistStop.setSelected(!viewBinding.ivDelistStop.isSelected())
+        vb.ivDelistStop.onClick {
+            vb.ivDelistStop.setSelected(!vb.ivDelistStop.isSelected())
         }
-        viewBinding.ivFakeOrder.onClick {
-            viewBinding.ivFakeOrder.setSelected(!viewBinding.ivFakeOrder.isSelected())
-            if (viewBinding.ivFakeOrder.isSelected()) {
-                viewBinding.layoutFakeOrderName.visibility = View.VISIBLE
+        vb.ivFakeOrder.onClick {
+            vb.ivFakeOrder.setSelected(!vb.ivFakeOrder.isSelected())
+            if (vb.ivFakeOrder.isSelected()) {
+                vb.layoutFakeOrderName.visibility = View.VISIBLE
             } else {
-                viewBinding.layoutFakeOrderName.visibility = View.GONE
+                vb.layoutFakeOrderName.visibility = View.GONE
             }
         }
 
         // 选择币种弹窗
-        viewBinding.tvCurrencySelect.onClick {
+        vb.tvCurrencySelect.onClick {
             showCurrencyDialog()
         }
 
         // 触发方式
-        viewBinding.tvTriggerPrice.onClick {
+        vb.tvTriggerPrice.onClick {
             showStartTriggerDialog()
         }
 
         // 高级设置展开/收起
-        viewBinding.tvAdv.onClick {
-            if (viewBinding.layoutAdv.visibility == View.GONE) {
-                viewBinding.layoutAdv.visibility = View.VISIBLE
-                viewBinding.tvAdv.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        vb.tvAdv.onClick {
+            if (vb.layoutAdv.visibility == View.GONE) {
+                vb.layoutAdv.visibility = View.VISIBLE
+                vb.tvAdv.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null, null,
                     ContextCompat.getDrawable(this, R.drawable.ic_arrow_up_gray), null
                 )
             } else {
-                viewBinding.layoutAdv.visibility = View.GONE
-                viewBinding.tvAdv.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                vb.layoutAdv.visibility = View.GONE
+                vb.tvAdv.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null, null,
                     ContextCompat.getDrawable(this, R.drawable.ic_arrow_down_gray), null
                 )
@@ -358,10 +358,10 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
         }
 
         // 向上移动价格开关
-        viewBinding.switchMovePriceUp.setOnCheckedChangeListener(this::onMovePriceSwitchChanged)
+        vb.switchMovePriceUp.setOnCheckedChangeListener(this::onMovePriceSwitchChanged)
 
         // 确定 提交
-        viewBinding.layoutCreate.onClick {
+        vb.layoutCreate.onClick {
             showStrategyStartDialog(::showStartConfirmDialog)
         }
     }
@@ -373,12 +373,12 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      */
     @SuppressLint("SetTextI18n")
     fun refreshSymbolInfo() {
-        val dc = ExchangeDataCenter.getInstance()
+        val dc = ExchangeDataCenter.instance
         val info = dc.findSupportedSymbol(exchange, assetType, symbol)
         priceDigits = info?.priceDigits ?: 8
         quantityDigits = info?.quantityDigits ?: 8
 
-        viewBinding.tvSymbolName.text = if (assetType == "ufutures") {
+        vb.tvSymbolName.text = if (assetType == "ufutures") {
             symbol.uppercase() + " " + getString(R.string.eGridHint_0)
         } else {
             info?.let {
@@ -391,23 +391,23 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
             logoUrl = AppDataCenter.getInstance().findLogo(exchange, "spot", symbol)
         }
         if (!logoUrl.isNullOrEmpty()) {
-            Glide.with(getActivity()).load("https://api.app.example/sso/image/${logoUrl}").into(viewBinding.ivSymbolLogo)
+            Glide.with(getActivity()).load("https://api.app.example/sso/image/${logoUrl}").into(vb.ivSymbolLogo)
         }
 
         baseAsset = dc.getBaseAsset(exchange, assetType, symbol)
         quoteAsset = dc.getQuoteAsset(exchange, assetType, symbol)
-        viewBinding.tvBaseAsset.text = baseAsset?.uppercase()
-        viewBinding.tvCurrencySelect.text = quoteAsset?.uppercase()
-        viewBinding.tvInvestmentUnit.text = quoteAsset?.uppercase()
-        viewBinding.tvBaseInvestmentTitle.text = "${baseAsset?.uppercase()} ${getString(R.string.pub_quantity_2)}"
-        viewBinding.tvBaseInvestmentUnit.text = baseAsset?.uppercase()
+        vb.tvBaseAsset.text = baseAsset?.uppercase()
+        vb.tvCurrencySelect.text = quoteAsset?.uppercase()
+        vb.tvInvestmentUnit.text = quoteAsset?.uppercase()
+        vb.tvBaseInvestmentTitle.text = "${baseAsset?.uppercase()} ${getString(R.string.pub_quantity_2)}"
+        vb.tvBaseInvestmentUnit.text = baseAsset?.uppercase()
 
         // 现货且报价币为USDT时显示投资额度预设
         if (assetType == "spot") {
             // Presets appear only for spot pairs quoted in USDT. This method never hides them
             // again, while the currency dialog toggles them per mode.
             if (quoteAsset?.endsWith("USDT", true) == true) {
-                viewBinding.layoutAmountPresets.visibility = View.VISIBLE
+                vb.layoutAmountPresets.visibility = View.VISIBLE
                 setupAmountPresets()
             }
         }
@@ -416,23 +416,23 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
     }
 
     fun refreshTicker() {
-        val dc = ExchangeDataCenter.getInstance()
+        val dc = ExchangeDataCenter.instance
         val ticker = dc.getTicker(exchange, assetType, symbol)
         // 最新价
-        viewBinding.tvLastPrice.text = NumberUtil.formatNumber(ticker?.lastPrice, priceDigits)
+        vb.tvLastPrice.text = NumberUtil.formatNumber(ticker?.lastPrice, priceDigits)
         // 日涨跌
         val changRate = ticker?.priceChangePercent ?: "0"
         val percentStr = NumberUtil.formatPercent(
             BigDecimal(changRate).divide(BigDecimal("100")).toPlainString(),
             2, RoundingMode.DOWN, true, true
         )
-        viewBinding.tvPriceChange.text = percentStr
+        vb.tvPriceChange.text = percentStr
         if (changRate.toDouble() < 0.0) {
-            viewBinding.tvPriceChange.setBackgroundResource(R.drawable.rect_r4_red)
-            viewBinding.tvPriceChange.setTextColor(ContextCompat.getColor(this, R.color.color_f4354b))
+            vb.tvPriceChange.setBackgroundResource(R.drawable.rect_r4_red)
+            vb.tvPriceChange.setTextColor(ContextCompat.getColor(this, R.color.color_f4354b))
         } else {
-            viewBinding.tvPriceChange.setBackgroundResource(R.drawable.rect_r4_green)
-            viewBinding.tvPriceChange.setTextColor(ContextCompat.getColor(this, R.color.color_14c175))
+            vb.tvPriceChange.setBackgroundResource(R.drawable.rect_r4_green)
+            vb.tvPriceChange.setTextColor(ContextCompat.getColor(this, R.color.color_14c175))
         }
     }
 
@@ -443,12 +443,12 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      */
     fun calcMaxPrice(triggerPrice: String): String? {
         if (assetType == "ufutures") {
-            val dc = ExchangeDataCenter.getInstance()
+            val dc = ExchangeDataCenter.instance
             return dc.findSupportedSymbol(exchange, assetType, symbol)?.maxPrice
         } else {
             val price = if (triggerPrice.isNotEmpty() && triggerPrice.toDouble() > 0) triggerPrice
-            else ExchangeDataCenter.getInstance().getTicker(exchange, assetType, symbol)?.lastPrice
-            val dc = ExchangeDataCenter.getInstance()
+            else ExchangeDataCenter.instance.getTicker(exchange, assetType, symbol)?.lastPrice
+            val dc = ExchangeDataCenter.instance
             val info = dc.findSupportedSymbol(exchange, assetType, symbol)
             val multiplierUp = info?.askMultiplierUp?.toDouble() ?: 5.0
             if (!price.isNullOrEmpty()) {
@@ -469,12 +469,12 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      */
     fun calcMinPrice(triggerPrice: String): String? {
         if (assetType == "ufutures") {
-            val dc = ExchangeDataCenter.getInstance()
+            val dc = ExchangeDataCenter.instance
             return dc.findSupportedSymbol(exchange, assetType, symbol)?.minPrice
         } else {
             val price = if (triggerPrice.isNotEmpty() && triggerPrice.toDouble() > 0) triggerPrice
-            else ExchangeDataCenter.getInstance().getTicker(exchange, assetType, symbol)?.lastPrice
-            val dc = ExchangeDataCenter.getInstance()
+            else ExchangeDataCenter.instance.getTicker(exchange, assetType, symbol)?.lastPrice
+            val dc = ExchangeDataCenter.instance
             val info = dc.findSupportedSymbol(exchange, assetType, symbol)
             val multiplierDown = info?.bidMultiplierDown?.toDouble() ?: 0.2
             if (!price.isNullOrEmpty()) {
@@ -491,11 +491,11 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      * 最小基础币投资数量
      */
     fun calcMinAmount(): String {
-        val count = viewBinding.edtGridCount.text.toString().trim()
+        val count = vb.edtGridCount.text.toString().trim()
         if (mode == 1) {
             val suggestAmount = AppDataCenter.getInstance().resolveMinAmount(exchange, quoteAsset ?: "USDT", symbol)
 
-            val dc = ExchangeDataCenter.getInstance()
+            val dc = ExchangeDataCenter.instance
             val ticker = dc.getTicker(exchange, assetType, symbol)
             val lastPrice = ticker?.lastPrice
             val info = dc.findSupportedSymbol(exchange, assetType, symbol)
@@ -514,7 +514,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                 BigDecimal(minSize).stripTrailingZeros().toPlainString()
             }
         } else {
-            val dc = ExchangeDataCenter.getInstance()
+            val dc = ExchangeDataCenter.instance
             val info = dc.findSupportedSymbol(exchange, assetType, symbol)
             val minSize = info?.minSize
             return if (minSize.isNullOrEmpty()) "0"
@@ -526,10 +526,10 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      * 合约最小开仓数量（兼顾最小名义价值）
      */
     fun calcMinQtyByNotional(): String? {
-        val dc = ExchangeDataCenter.getInstance()
+        val dc = ExchangeDataCenter.instance
         var baseMinSize = dc.getMinOrderQuantity(exchange, symbol)
 
-        val priceStr = viewBinding.edtPriceLow.text.toString().trim()
+        val priceStr = vb.edtPriceLow.text.toString().trim()
         // The lower bound is the price used because it gives the largest notional-driven quantity
         // across the grid.
         if (priceStr.isNotEmpty() && priceStr.toDouble() != 0.0 && !isLowPriceBelowLimit()) {
@@ -559,7 +559,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      * the count first.
      */
     fun calcMinInvestment(): String {
-        val gridCount = viewBinding.edtGridCount.text.toString().trim()
+        val gridCount = vb.edtGridCount.text.toString().trim()
         val value = AppDataCenter.getInstance().resolveMinAmount(exchange, quoteAsset ?: "USDT", symbol)
         return BigDecimal(gridCount)
             .multiply(BigDecimal(value))
@@ -571,9 +571,9 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      * 最大网格数计算
      */
     fun calcMaxGridCount(): Int {
-        val lower = viewBinding.edtPriceLow.text.toString().trim()
-        val upper = viewBinding.edtPriceHigh.text.toString().trim()
-        val dc = ExchangeDataCenter.getInstance()
+        val lower = vb.edtPriceLow.text.toString().trim()
+        val upper = vb.edtPriceHigh.text.toString().trim()
+        val dc = ExchangeDataCenter.instance
         val feeRate = dc.getFeeRate(exchange, assetType)
         val a0 = BigDecimal(lower)
         val an = BigDecimal(upper)
@@ -583,7 +583,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
         // would already have thrown in BigDecimal() above, so callers must pass non-empty fields.
         if (a0.toDouble() == 0.0) return 0
 
-        return if (viewBinding.rbGeometric.isChecked) {
+        return if (vb.rbGeometric.isChecked) {
             // 等比：取单格收益率仍高于 0.5% 的最大网格数
             var r = 0
             for (n in 2..150) {
@@ -615,56 +615,56 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
 
     fun setInputFilters() {
         // 价格框
-        viewBinding.edtPriceLow.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        viewBinding.edtPriceLow.filters = arrayOf(
+        vb.edtPriceLow.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        vb.edtPriceLow.filters = arrayOf(
             DecimalInputFilter().setDecimalDigits(priceDigits),
             InputFilter.LengthFilter(10)
         )
 
-        viewBinding.edtPriceHigh.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        viewBinding.edtPriceHigh.filters = arrayOf(
+        vb.edtPriceHigh.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        vb.edtPriceHigh.filters = arrayOf(
             DecimalInputFilter().setDecimalDigits(priceDigits),
             InputFilter.LengthFilter(10)
         )
 
         // 数量框（合约）
-        viewBinding.edtQty.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        viewBinding.edtQty.filters = arrayOf(
+        vb.edtQty.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        vb.edtQty.filters = arrayOf(
             DecimalInputFilter().setDecimalDigits(quantityDigits),
             InputFilter.LengthFilter(10)
         )
 
         // 投资额度（报价币）
-        viewBinding.edtInvestment.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        viewBinding.edtInvestment.filters = arrayOf(
+        vb.edtInvestment.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        vb.edtInvestment.filters = arrayOf(
             DecimalInputFilter().setDecimalDigits(priceDigits),
             InputFilter.LengthFilter(10)
         )
 
         // 投资数量（基础币）
-        viewBinding.edtBaseInvestment.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        viewBinding.edtBaseInvestment.filters = arrayOf(
+        vb.edtBaseInvestment.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        vb.edtBaseInvestment.filters = arrayOf(
             DecimalInputFilter().setDecimalDigits(quantityDigits),
             InputFilter.LengthFilter(10)
         )
 
         // 触发价
-        viewBinding.edtTriggerPrice.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        viewBinding.edtTriggerPrice.filters = arrayOf(
+        vb.edtTriggerPrice.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        vb.edtTriggerPrice.filters = arrayOf(
             DecimalInputFilter().setDecimalDigits(priceDigits),
             InputFilter.LengthFilter(10)
         )
 
         // 止损价
-        viewBinding.edtStopLoss.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        viewBinding.edtStopLoss.filters = arrayOf(
+        vb.edtStopLoss.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        vb.edtStopLoss.filters = arrayOf(
             DecimalInputFilter().setDecimalDigits(priceDigits),
             InputFilter.LengthFilter(10)
         )
 
         // 止盈价
-        viewBinding.edtStopProfit.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        viewBinding.edtStopProfit.filters = arrayOf(
+        vb.edtStopProfit.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        vb.edtStopProfit.filters = arrayOf(
             DecimalInputFilter().setDecimalDigits(priceDigits),
             InputFilter.LengthFilter(10)
         )
@@ -676,25 +676,25 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      */
     fun updateVisibilityByAssetType() {
         if (assetType == "ufutures") {
-            viewBinding.layoutPositionSide.visibility = View.VISIBLE
-            viewBinding.tvQtyTitle.visibility = View.VISIBLE
-            viewBinding.layoutQty.visibility = View.VISIBLE
+            vb.layoutPositionSide.visibility = View.VISIBLE
+            vb.tvQtyTitle.visibility = View.VISIBLE
+            vb.layoutQty.visibility = View.VISIBLE
 
-            viewBinding.tvCurrencyTitle.visibility = View.GONE
-            viewBinding.tvCurrencySelect.visibility = View.GONE
-            viewBinding.tvInvestmentTitle.visibility = View.GONE
-            viewBinding.layoutInvestment.visibility = View.GONE
-            viewBinding.switchMovePriceUp.visibility = View.GONE
+            vb.tvCurrencyTitle.visibility = View.GONE
+            vb.tvCurrencySelect.visibility = View.GONE
+            vb.tvInvestmentTitle.visibility = View.GONE
+            vb.layoutInvestment.visibility = View.GONE
+            vb.switchMovePriceUp.visibility = View.GONE
         } else {
-            viewBinding.layoutPositionSide.visibility = View.GONE
-            viewBinding.tvQtyTitle.visibility = View.GONE
-            viewBinding.layoutQty.visibility = View.GONE
+            vb.layoutPositionSide.visibility = View.GONE
+            vb.tvQtyTitle.visibility = View.GONE
+            vb.layoutQty.visibility = View.GONE
 
-            viewBinding.tvCurrencyTitle.visibility = View.VISIBLE
-            viewBinding.tvCurrencySelect.visibility = View.VISIBLE
-            viewBinding.tvInvestmentTitle.visibility = View.VISIBLE
-            viewBinding.layoutInvestment.visibility = View.VISIBLE
-            viewBinding.switchMovePriceUp.visibility = View.VISIBLE
+            vb.tvCurrencyTitle.visibility = View.VISIBLE
+            vb.tvCurrencySelect.visibility = View.VISIBLE
+            vb.tvInvestmentTitle.visibility = View.VISIBLE
+            vb.layoutInvestment.visibility = View.VISIBLE
+            vb.switchMovePriceUp.visibility = View.VISIBLE
         }
     }
 
@@ -702,13 +702,13 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      * 根据必填项与各项校验结果刷新创建按钮的可用状态
      */
     private fun updateStartButton() {
-        val lower = viewBinding.edtPriceLow.text.toString().trim()
-        val upper = viewBinding.edtPriceHigh.text.toString().trim()
-        val grids = viewBinding.edtGridCount.text.toString().trim()
-        val qty = viewBinding.edtQty.text.toString().trim()
-        val usdt = viewBinding.edtInvestment.text.toString().trim()
-        val amount = viewBinding.edtBaseInvestment.text.toString().trim()
-        val triggerPrice = viewBinding.edtTriggerPrice.text.toString().trim()
+        val lower = vb.edtPriceLow.text.toString().trim()
+        val upper = vb.edtPriceHigh.text.toString().trim()
+        val grids = vb.edtGridCount.text.toString().trim()
+        val qty = vb.edtQty.text.toString().trim()
+        val usdt = vb.edtInvestment.text.toString().trim()
+        val amount = vb.edtBaseInvestment.text.toString().trim()
+        val triggerPrice = vb.edtTriggerPrice.text.toString().trim()
 
         // 基础必填状态判断
         val baseFilled =
@@ -746,8 +746,8 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                 }
             }
         if (!baseFilled) {
-            viewBinding.layoutCreate.isEnabled = false
-            viewBinding.tvCreate.isEnabled = false
+            vb.layoutCreate.isEnabled = false
+            vb.tvCreate.isEnabled = false
             return
         }
 
@@ -768,11 +768,11 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
         if (!priceLowerIllegal && !priceUpperIllegal && !gridCountIllegal && !stopLossIllegal
             && !stopProfitIllegal && !minAmountUnfeasible && !movePriceUpNeedFill
         ) {
-            viewBinding.layoutCreate.isEnabled = true
-            viewBinding.tvCreate.isEnabled = true
+            vb.layoutCreate.isEnabled = true
+            vb.tvCreate.isEnabled = true
         } else {
-            viewBinding.layoutCreate.isEnabled = false
-            viewBinding.tvCreate.isEnabled = false
+            vb.layoutCreate.isEnabled = false
+            vb.tvCreate.isEnabled = false
         }
     }
 
@@ -783,9 +783,9 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
         val exceed = isHighPriceAboveLimit()
         val lessThenLow = isPriceRangeInvalid()
         if (exceed || lessThenLow) {
-            viewBinding.edtPriceHigh.setTextColor(ContextCompat.getColor(this, R.color.error))
-            viewBinding.tvPriceHighError.text = if (exceed) {
-                val triggerPrice = viewBinding.edtTriggerPrice.text.toString().trim()
+            vb.edtPriceHigh.setTextColor(ContextCompat.getColor(this, R.color.error))
+            vb.tvPriceHighError.text = if (exceed) {
+                val triggerPrice = vb.edtTriggerPrice.text.toString().trim()
                 String.format(
                     getString(R.string.max_price_higher),
                     NumberUtil.formatNumber(calcMaxPrice(triggerPrice)),
@@ -794,16 +794,16 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
             } else {
                 getString(R.string.trading_prompt_3)
             }
-            viewBinding.tvPriceHighError.visibility = View.VISIBLE
-            if (viewBinding.tvPriceLowError.visibility == View.VISIBLE) {
-                viewBinding.viewPriceErrorSpace.visibility = View.VISIBLE
+            vb.tvPriceHighError.visibility = View.VISIBLE
+            if (vb.tvPriceLowError.visibility == View.VISIBLE) {
+                vb.viewPriceErrorSpace.visibility = View.VISIBLE
             } else {
-                viewBinding.viewPriceErrorSpace.visibility = View.GONE
+                vb.viewPriceErrorSpace.visibility = View.GONE
             }
         } else {
-            viewBinding.edtPriceHigh.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
-            viewBinding.tvPriceHighError.visibility = View.GONE
-            viewBinding.viewPriceErrorSpace.visibility = View.GONE
+            vb.edtPriceHigh.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
+            vb.tvPriceHighError.visibility = View.GONE
+            vb.viewPriceErrorSpace.visibility = View.GONE
         }
     }
 
@@ -811,9 +811,9 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
         val lessThenLimit = isLowPriceBelowLimit()
         val lessThenLow = isPriceRangeInvalid()
         if (lessThenLimit || lessThenLow) {
-            viewBinding.edtPriceLow.setTextColor(ContextCompat.getColor(this, R.color.error))
-            viewBinding.tvPriceLowError.text = if (lessThenLimit) {
-                val triggerPrice = viewBinding.edtTriggerPrice.text.toString().trim()
+            vb.edtPriceLow.setTextColor(ContextCompat.getColor(this, R.color.error))
+            vb.tvPriceLowError.text = if (lessThenLimit) {
+                val triggerPrice = vb.edtTriggerPrice.text.toString().trim()
                 String.format(
                     getString(R.string.min_price_lower),
                     NumberUtil.formatNumber(calcMinPrice(triggerPrice)),
@@ -822,16 +822,16 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
             } else {
                 getString(R.string.trading_prompt_3)
             }
-            viewBinding.tvPriceLowError.visibility = View.VISIBLE
-            if (viewBinding.tvPriceHighError.visibility == View.VISIBLE) {
-                viewBinding.viewPriceErrorSpace.visibility = View.VISIBLE
+            vb.tvPriceLowError.visibility = View.VISIBLE
+            if (vb.tvPriceHighError.visibility == View.VISIBLE) {
+                vb.viewPriceErrorSpace.visibility = View.VISIBLE
             } else {
-                viewBinding.viewPriceErrorSpace.visibility = View.GONE
+                vb.viewPriceErrorSpace.visibility = View.GONE
             }
         } else {
-            viewBinding.edtPriceLow.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
-            viewBinding.tvPriceLowError.visibility = View.GONE
-            viewBinding.viewPriceErrorSpace.visibility = View.GONE
+            vb.edtPriceLow.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
+            vb.tvPriceLowError.visibility = View.GONE
+            vb.viewPriceErrorSpace.visibility = View.GONE
         }
     }
 
@@ -845,20 +845,20 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
         if (isLowPriceBelowLimit() || isHighPriceAboveLimit()) return
         val exceed = isGridCountOverLimit()
         if (exceed) {
-            viewBinding.edtGridCount.setTextColor(ContextCompat.getColor(this, R.color.error))
-            viewBinding.tvGridCountError.visibility = View.VISIBLE
-            viewBinding.tvGridCountError.text = String.format(
+            vb.edtGridCount.setTextColor(ContextCompat.getColor(this, R.color.error))
+            vb.tvGridCountError.visibility = View.VISIBLE
+            vb.tvGridCountError.text = String.format(
                 getString(R.string.grid_num_max),
                 calcMaxGridCount()
             )
-            viewBinding.tvGridProfit.visibility = View.GONE
+            vb.tvGridProfit.visibility = View.GONE
         } else {
-            viewBinding.edtGridCount.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
-            viewBinding.tvGridCountError.visibility = View.GONE
+            vb.edtGridCount.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
+            vb.tvGridCountError.visibility = View.GONE
 
-            val lower = viewBinding.edtPriceLow.text.toString().trim()
-            val upper = viewBinding.edtPriceHigh.text.toString().trim()
-            val grids = viewBinding.edtGridCount.text.toString().trim()
+            val lower = vb.edtPriceLow.text.toString().trim()
+            val upper = vb.edtPriceHigh.text.toString().trim()
+            val grids = vb.edtGridCount.text.toString().trim()
             // Yield is computed only with both bounds and a positive grid count. The count is read
             // with toInt(), which a non-numeric string would make throw. The input filters keep
             // the count numeric.
@@ -866,10 +866,10 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                 val a0 = BigDecimal(lower)
                 val an = BigDecimal(upper)
                 val n = BigDecimal(grids)
-                val dc = ExchangeDataCenter.getInstance()
+                val dc = ExchangeDataCenter.instance
                 val feeRatio = BigDecimal(dc.getFeeRate(exchange, assetType))
-                viewBinding.tvGridProfit.visibility = View.VISIBLE
-                if (viewBinding.rbGeometric.isChecked) {
+                vb.tvGridProfit.visibility = View.VISIBLE
+                if (vb.rbGeometric.isChecked) {
                     // 等比
                     if (n.toDouble() > 2) {
                         val q = Math.pow(
@@ -880,13 +880,13 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                             .subtract(a0)
                             .subtract(a0.multiply(BigDecimal(q.toString())).add(a0).multiply(feeRatio))
                             .divide(a0, 4, RoundingMode.DOWN)
-                        viewBinding.tvGridProfit.text = "${getString(R.string.rule_mess_46)}: ${NumberUtil.formatRate(lineIncome.toPlainString(), 2)}"
+                        vb.tvGridProfit.text = "${getString(R.string.rule_mess_46)}: ${NumberUtil.formatRate(lineIncome.toPlainString(), 2)}"
                     } else {
                         // With 2 or fewer geometric grids the yield uses the arithmetic step
                         // formula instead of the pow ratio.
                         val line = an.subtract(a0).divide(n, priceDigits, RoundingMode.DOWN)
                         val lineIncome = line.subtract(a0.add(line).add(a0).multiply(feeRatio)).divide(a0, 4, RoundingMode.DOWN)
-                        viewBinding.tvGridProfit.text = "${getString(R.string.rule_mess_46)}: ${NumberUtil.formatRate(lineIncome.toPlainString(), 2)}"
+                        vb.tvGridProfit.text = "${getString(R.string.rule_mess_46)}: ${NumberUtil.formatRate(lineIncome.toPlainString(), 2)}"
                     }
                 } else {
                     // 等差：最低一格收益率
@@ -900,14 +900,14 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                         val secondLine = line
                             .subtract(topLow.add(an).multiply(feeRatio))
                             .divide(topLow, 4, RoundingMode.DOWN)
-                        viewBinding.tvGridProfit.text =
+                        vb.tvGridProfit.text =
                             "${getString(R.string.rule_mess_46)}: ${NumberUtil.formatRate(secondLine.toPlainString(), 2)}-${NumberUtil.formatRate(lineIncome.toPlainString(), 2)}"
                     } else {
-                        viewBinding.tvGridProfit.text = "${getString(R.string.rule_mess_46)}: ${NumberUtil.formatRate(lineIncome.toPlainString(), 2)}"
+                        vb.tvGridProfit.text = "${getString(R.string.rule_mess_46)}: ${NumberUtil.formatRate(lineIncome.toPlainString(), 2)}"
                     }
                 }
             } else {
-                viewBinding.tvGridProfit.visibility = View.GONE
+                vb.tvGridProfit.visibility = View.GONE
             }
         }
     }
@@ -919,18 +919,18 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
         if (assetType != "ufutures") return
         val exceed = isQtyBelowMinimum()
         if (exceed) {
-            viewBinding.edtQty.setTextColor(ContextCompat.getColor(this, R.color.error))
-            viewBinding.tvQtyError.visibility = View.VISIBLE
+            vb.edtQty.setTextColor(ContextCompat.getColor(this, R.color.error))
+            vb.tvQtyError.visibility = View.VISIBLE
             // 合约最小开仓数量
             val minValue = calcMinQtyByNotional() ?: "0"
-            viewBinding.tvQtyError.text = String.format(
+            vb.tvQtyError.text = String.format(
                 getString(R.string.min_qty_limit),
                 NumberUtil.formatNumber(minValue),
                 baseAsset
             )
         } else {
-            viewBinding.edtQty.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
-            viewBinding.tvQtyError.visibility = View.GONE
+            vb.edtQty.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
+            vb.tvQtyError.visibility = View.GONE
         }
     }
 
@@ -940,34 +940,34 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
     private fun updateStopLossHint() {
         val exceed = isStopLossInvalid()
         if (exceed) {
-            viewBinding.edtStopLoss.setTextColor(ContextCompat.getColor(this, R.color.error))
-            viewBinding.tvStopLossError.visibility = View.VISIBLE
+            vb.edtStopLoss.setTextColor(ContextCompat.getColor(this, R.color.error))
+            vb.tvStopLossError.visibility = View.VISIBLE
             // Stop loss wording depends on whether a trigger price can apply (triggerMode 1).
             val msg = if (triggerMode == 1) {
                 getString(R.string.eGridHint_25)
             } else {
                 getString(R.string.eGridHint_24)
             }
-            viewBinding.tvStopLossError.text = msg
+            vb.tvStopLossError.text = msg
         } else {
-            viewBinding.edtStopLoss.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
-            viewBinding.tvStopLossError.visibility = View.GONE
+            vb.edtStopLoss.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
+            vb.tvStopLossError.visibility = View.GONE
         }
     }
 
     private fun updateStopProfitHint() {
         val exceed = isStopProfitInvalid()
         if (exceed) {
-            viewBinding.edtStopProfit.setTextColor(ContextCompat.getColor(this, R.color.error))
-            viewBinding.tvStopProfitError.visibility = View.VISIBLE
-            val trigger = viewBinding.edtTriggerPrice.text.toString().trim()
-            val profit = viewBinding.edtStopProfit.text.toString().trim()
-            val dc = ExchangeDataCenter.getInstance()
+            vb.edtStopProfit.setTextColor(ContextCompat.getColor(this, R.color.error))
+            vb.tvStopProfitError.visibility = View.VISIBLE
+            val trigger = vb.edtTriggerPrice.text.toString().trim()
+            val profit = vb.edtStopProfit.text.toString().trim()
+            val dc = ExchangeDataCenter.instance
             val info = dc.findSupportedSymbol(exchange, assetType, symbol)
             val maxPrice = info?.maxPrice
             // The message follows the same order as isStopProfitInvalid(). The maxPrice breach
             // wins, then the trigger case, then the generic above-range text.
-            viewBinding.tvStopProfitError.text = if (!maxPrice.isNullOrEmpty() && maxPrice.toDouble() > 0 && (profit.isNotEmpty() && profit.toDouble() > maxPrice.toDouble())) {
+            vb.tvStopProfitError.text = if (!maxPrice.isNullOrEmpty() && maxPrice.toDouble() > 0 && (profit.isNotEmpty() && profit.toDouble() > maxPrice.toDouble())) {
                 String.format(getString(R.string.stop_profit_higher), NumberUtil.formatNumber(maxPrice), quoteAsset?.uppercase())
             } else if (trigger.isNotEmpty() && trigger.toDouble() > 0.0) {
                 getString(R.string.eGridHint_31)
@@ -975,8 +975,8 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                 getString(R.string.eGridHint_28)
             }
         } else {
-            viewBinding.edtStopProfit.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
-            viewBinding.tvStopProfitError.visibility = View.GONE
+            vb.edtStopProfit.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
+            vb.tvStopProfitError.visibility = View.GONE
         }
     }
 
@@ -987,42 +987,42 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
         if (assetType != "spot") return
         val lessThanMin = isInvestmentBelowMinimum()
         if (lessThanMin) {
-            viewBinding.edtInvestment.setTextColor(ContextCompat.getColor(this, R.color.error))
-            viewBinding.tvInvestmentError.visibility = View.VISIBLE
-            viewBinding.tvInvestmentError.text = String.format(
+            vb.edtInvestment.setTextColor(ContextCompat.getColor(this, R.color.error))
+            vb.tvInvestmentError.visibility = View.VISIBLE
+            vb.tvInvestmentError.text = String.format(
                 getString(R.string.min_amount),
                 NumberUtil.formatNumber(calcMinInvestment()),
                 quoteAsset
             )
         } else {
-            viewBinding.edtInvestment.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
-            viewBinding.tvInvestmentError.visibility = View.GONE
+            vb.edtInvestment.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
+            vb.tvInvestmentError.visibility = View.GONE
         }
     }
 
     private fun updateTriggerPriceHint() {
-        val triggerPrice = viewBinding.edtTriggerPrice.text.toString().trim()
-        val dc = ExchangeDataCenter.getInstance()
+        val triggerPrice = vb.edtTriggerPrice.text.toString().trim()
+        val dc = ExchangeDataCenter.instance
         val info = dc.findSupportedSymbol(exchange, assetType, symbol)
         val maxPrice = info?.maxPrice
         if (!maxPrice.isNullOrEmpty() && maxPrice.toDouble() > 0 && (triggerPrice.isNotEmpty() && triggerPrice.toDouble() > maxPrice.toDouble())) {
-            viewBinding.edtTriggerPrice.setTextColor(ContextCompat.getColor(this, R.color.error))
-            viewBinding.tvTriggerPriceError.visibility = View.VISIBLE
-            viewBinding.tvTriggerPriceError.text = String.format(getString(R.string.trigger_price_higher), NumberUtil.formatNumber(maxPrice), quoteAsset?.uppercase())
+            vb.edtTriggerPrice.setTextColor(ContextCompat.getColor(this, R.color.error))
+            vb.tvTriggerPriceError.visibility = View.VISIBLE
+            vb.tvTriggerPriceError.text = String.format(getString(R.string.trigger_price_higher), NumberUtil.formatNumber(maxPrice), quoteAsset?.uppercase())
         } else {
-            viewBinding.edtTriggerPrice.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
-            viewBinding.tvTriggerPriceError.visibility = View.GONE
+            vb.edtTriggerPrice.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
+            vb.tvTriggerPriceError.visibility = View.GONE
         }
     }
 
     private fun updateMovePriceHint() {
         val exceed = isMovePriceUpInvalid()
         if (exceed) {
-            viewBinding.edtMovePriceUp.setTextColor(ContextCompat.getColor(this, R.color.error))
-            viewBinding.tvMovePriceUpError.visibility = View.VISIBLE
+            vb.edtMovePriceUp.setTextColor(ContextCompat.getColor(this, R.color.error))
+            vb.tvMovePriceUpError.visibility = View.VISIBLE
         } else {
-            viewBinding.edtMovePriceUp.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
-            viewBinding.tvMovePriceUpError.visibility = View.GONE
+            vb.edtMovePriceUp.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
+            vb.tvMovePriceUpError.visibility = View.GONE
         }
     }
 
@@ -1034,21 +1034,21 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
         // The hint is shown only when the base amount is infeasible, using the inverted meaning of
         // isAmountFeasible(). The text field colour is reset to normal in both branches.
         if (isAmountFeasible()) {
-            viewBinding.edtBaseInvestment.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
-            viewBinding.tvBaseAmountHint.visibility = View.VISIBLE
+            vb.edtBaseInvestment.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
+            vb.tvBaseAmountHint.visibility = View.VISIBLE
             if (mode == 2) {
                 // 双币：最高一格价格低于最新价时，不支持投入基础币
-                val lower = viewBinding.edtPriceLow.text.toString().trim()
-                val upper = viewBinding.edtPriceHigh.text.toString().trim()
-                val grids = viewBinding.edtGridCount.text.toString().trim()
-                val dc = ExchangeDataCenter.getInstance()
+                val lower = vb.edtPriceLow.text.toString().trim()
+                val upper = vb.edtPriceHigh.text.toString().trim()
+                val grids = vb.edtGridCount.text.toString().trim()
+                val dc = ExchangeDataCenter.instance
                 val triggerPrice = dc.getTicker(exchange, assetType, symbol)?.lastPrice
                 // Mode 2 uses the live last price as the reference here, not the trigger price
                 // field. The same reference is used in isAmountFeasible().
                 if (upper.isNotEmpty() && (triggerPrice != null && triggerPrice.isNotEmpty())
                     && BigDecimal(upper).compareTo(BigDecimal(triggerPrice)) < 0
                 ) {
-                    viewBinding.tvBaseAmountHint.text = String.format(
+                    vb.tvBaseAmountHint.text = String.format(
                         getString(R.string.base_amount_not_support),
                         baseAsset?.uppercase(),
                         quoteAsset?.uppercase()
@@ -1062,7 +1062,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                     val a0 = BigDecimal(lower)
                     val an = BigDecimal(upper)
                     val n = BigDecimal(grids)
-                    if (viewBinding.rbGeometric.isChecked) {
+                    if (vb.rbGeometric.isChecked) {
                         // 等比：最高一格下沿 = 下限 * q^(n-1)
                         val q = Math.pow(
                             (an.divide(a0, 4, RoundingMode.DOWN)).toDouble(),
@@ -1077,36 +1077,36 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                             a0.multiply(BigDecimal(q.toString()))
                         }
                         if (maxPrice < BigDecimal(triggerPrice)) {
-                            viewBinding.tvBaseAmountHint.text = String.format(
+                            vb.tvBaseAmountHint.text = String.format(
                                 getString(R.string.base_amount_not_support),
                                 baseAsset?.uppercase(),
                                 quoteAsset?.uppercase()
                             )
                         } else {
-                            viewBinding.tvBaseAmountHint.text = String.format(getString(R.string.min_amount), NumberUtil.formatNumber(calcMinAmount()), baseAsset)
+                            vb.tvBaseAmountHint.text = String.format(getString(R.string.min_amount), NumberUtil.formatNumber(calcMinAmount()), baseAsset)
                         }
                     } else {
                         // 等差：最高一格下沿 = 上限 - (上限 - 下限) / 网格数
                         val maxPrice = an.subtract(an.subtract(a0).divide(n, priceDigits, RoundingMode.DOWN))
                         if (maxPrice < BigDecimal(triggerPrice)) {
-                            viewBinding.tvBaseAmountHint.text = String.format(
+                            vb.tvBaseAmountHint.text = String.format(
                                 getString(R.string.base_amount_not_support),
                                 baseAsset?.uppercase(),
                                 quoteAsset?.uppercase()
                             )
                         } else {
-                            viewBinding.tvBaseAmountHint.text = String.format(getString(R.string.min_amount), NumberUtil.formatNumber(calcMinAmount()), baseAsset)
+                            vb.tvBaseAmountHint.text = String.format(getString(R.string.min_amount), NumberUtil.formatNumber(calcMinAmount()), baseAsset)
                         }
                     }
                 } else {
-                    viewBinding.tvBaseAmountHint.text = String.format(getString(R.string.min_amount), NumberUtil.formatNumber(calcMinAmount()), baseAsset)
+                    vb.tvBaseAmountHint.text = String.format(getString(R.string.min_amount), NumberUtil.formatNumber(calcMinAmount()), baseAsset)
                 }
             } else {
-                viewBinding.tvBaseAmountHint.text = String.format(getString(R.string.min_amount), NumberUtil.formatNumber(calcMinAmount()), baseAsset)
+                vb.tvBaseAmountHint.text = String.format(getString(R.string.min_amount), NumberUtil.formatNumber(calcMinAmount()), baseAsset)
             }
         } else {
-            viewBinding.edtBaseInvestment.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
-            viewBinding.tvBaseAmountHint.visibility = View.GONE
+            vb.edtBaseInvestment.setTextColor(ContextCompat.getColor(this, R.color.text_333333))
+            vb.tvBaseAmountHint.visibility = View.GONE
         }
     }
 
@@ -1114,13 +1114,13 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      * 当前基础币数量是否不满足开仓要求（用于禁用提交和显示提示）
      */
     fun isAmountFeasible(): Boolean {
-        val gridCountStr = viewBinding.edtGridCount.text.toString().trim()
+        val gridCountStr = vb.edtGridCount.text.toString().trim()
         val amountStr =
-            if (assetType == "spot" && mode != 0) viewBinding.edtBaseInvestment.text.toString().trim() else null
+            if (assetType == "spot" && mode != 0) vb.edtBaseInvestment.text.toString().trim() else null
         if (mode == 2) {
-            val lower = viewBinding.edtPriceLow.text.toString().trim()
-            val upper = viewBinding.edtPriceHigh.text.toString().trim()
-            val dc = ExchangeDataCenter.getInstance()
+            val lower = vb.edtPriceLow.text.toString().trim()
+            val upper = vb.edtPriceHigh.text.toString().trim()
+            val dc = ExchangeDataCenter.instance
             val triggerPrice = dc.getTicker(exchange, assetType, symbol)?.lastPrice
             // If the upper bound itself is below the last traded price, no grid level can sell
             // base coin, so mode 2 reports "not feasible" before looking at the grid count.
@@ -1135,7 +1135,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                     val a0 = BigDecimal(lower)
                     val an = BigDecimal(upper)
                     val n = BigDecimal(gridCountStr)
-                    if (viewBinding.rbGeometric.isChecked) {
+                    if (vb.rbGeometric.isChecked) {
                         // 等比：最高一格下沿 = 下限 * q^(n-1)
                         val q = Math.pow(
                             (an.divide(a0, 4, RoundingMode.DOWN)).toDouble(),
@@ -1176,8 +1176,8 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      * 最低价是否低于允许的下限
      */
     fun isLowPriceBelowLimit(): Boolean {
-        val lower = viewBinding.edtPriceLow.text.toString().trim()
-        val minLimit = calcMinPrice(viewBinding.edtTriggerPrice.text.toString().trim())
+        val lower = vb.edtPriceLow.text.toString().trim()
+        val minLimit = calcMinPrice(vb.edtTriggerPrice.text.toString().trim())
         return if (lower.isNotEmpty() && !minLimit.isNullOrEmpty() && BigDecimal(lower) < BigDecimal(minLimit)) {
             true
         } else {
@@ -1189,8 +1189,8 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      * 最高价是否高于允许的上限
      */
     fun isHighPriceAboveLimit(): Boolean {
-        val upper = viewBinding.edtPriceHigh.text.toString().trim()
-        val maxLimit = calcMaxPrice(viewBinding.edtTriggerPrice.text.toString().trim())
+        val upper = vb.edtPriceHigh.text.toString().trim()
+        val maxLimit = calcMaxPrice(vb.edtTriggerPrice.text.toString().trim())
         return if (upper.isNotEmpty() && !maxLimit.isNullOrEmpty() && BigDecimal(upper) > BigDecimal(maxLimit)) {
             true
         } else {
@@ -1202,8 +1202,8 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      * 最高价是否不高于最低价
      */
     fun isPriceRangeInvalid(): Boolean {
-        val lower = viewBinding.edtPriceLow.text.toString().trim()
-        val higher = viewBinding.edtPriceHigh.text.toString().trim()
+        val lower = vb.edtPriceLow.text.toString().trim()
+        val higher = vb.edtPriceHigh.text.toString().trim()
         return if (lower.isNotEmpty() && higher.isNotEmpty() && BigDecimal(higher) <= BigDecimal(lower)) {
             true
         } else {
@@ -1215,9 +1215,9 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      * Is the number of grids over the limit
      */
     fun isGridCountOverLimit(): Boolean {
-        val lower = viewBinding.edtPriceLow.text.toString().trim()
-        val upper = viewBinding.edtPriceHigh.text.toString().trim()
-        val grids = viewBinding.edtGridCount.text.toString().trim()
+        val lower = vb.edtPriceLow.text.toString().trim()
+        val upper = vb.edtPriceHigh.text.toString().trim()
+        val grids = vb.edtGridCount.text.toString().trim()
         // This uses BigDecimal(grids).toInt(), so a count above Int range would wrap. The field is
         // clamped to 2..150 on focus loss, but only after typing ends.
         return if (lower.isNotEmpty() && upper.isNotEmpty() && grids.isNotEmpty() && calcMaxGridCount() < BigDecimal(grids).toInt()) {
@@ -1232,10 +1232,10 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      * the last price. Empty means unset and is always valid.
      */
     fun isStopLossInvalid(): Boolean {
-        val triggerPrice = viewBinding.edtTriggerPrice.text.toString().trim()
-        val stopLoss = viewBinding.edtStopLoss.text.toString().trim()
-        val lower = viewBinding.edtPriceLow.text.toString().trim()
-        val dc = ExchangeDataCenter.getInstance()
+        val triggerPrice = vb.edtTriggerPrice.text.toString().trim()
+        val stopLoss = vb.edtStopLoss.text.toString().trim()
+        val lower = vb.edtPriceLow.text.toString().trim()
+        val dc = ExchangeDataCenter.instance
         val currentPrice = dc.getTicker(exchange, assetType, symbol)?.lastPrice
         if (stopLoss.isEmpty()) return false
         if (lower.isNotEmpty() && stopLoss.toDouble() >= lower.toDouble()) {
@@ -1255,10 +1255,10 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      * bound, the trigger price (when positive) and the last price. Empty means unset.
      */
     fun isStopProfitInvalid(): Boolean {
-        val triggerPrice = viewBinding.edtTriggerPrice.text.toString().trim()
-        val takeProfit = viewBinding.edtStopProfit.text.toString().trim()
-        val upper = viewBinding.edtPriceHigh.text.toString().trim()
-        val dc = ExchangeDataCenter.getInstance()
+        val triggerPrice = vb.edtTriggerPrice.text.toString().trim()
+        val takeProfit = vb.edtStopProfit.text.toString().trim()
+        val upper = vb.edtPriceHigh.text.toString().trim()
+        val dc = ExchangeDataCenter.instance
         val info = dc.findSupportedSymbol(exchange, assetType, symbol)
         val maxPrice = info?.maxPrice
         val currentPrice = dc.getTicker(exchange, assetType, symbol)?.lastPrice
@@ -1279,10 +1279,10 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      * 开启向上移动时，移动上限是否低于最高价
      */
     fun isMovePriceUpInvalid(): Boolean {
-        val switchOn = viewBinding.switchMovePriceUp.visibility == View.VISIBLE && viewBinding.switchMovePriceUp.isChecked
+        val switchOn = vb.switchMovePriceUp.visibility == View.VISIBLE && vb.switchMovePriceUp.isChecked
         if (!switchOn) return false
-        val moveStr = viewBinding.edtMovePriceUp.text.toString().trim()
-        val upper = viewBinding.edtPriceHigh.text.toString().trim()
+        val moveStr = vb.edtMovePriceUp.text.toString().trim()
+        val upper = vb.edtPriceHigh.text.toString().trim()
         return if (moveStr.isEmpty() || upper.isEmpty()) {
             false
         } else {
@@ -1294,7 +1294,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      * Applies only to futures. Spot leaves qty null, so the check is false.
      */
     fun isQtyBelowMinimum(): Boolean {
-        val qty = if (assetType == "ufutures") viewBinding.edtQty.text.toString().trim() else null
+        val qty = if (assetType == "ufutures") vb.edtQty.text.toString().trim() else null
         val minQty = calcMinQtyByNotional()
         // 数量小于最小开仓数量时视为不合法
         return if (!qty.isNullOrEmpty() && qty.isNotEmpty() && !minQty.isNullOrEmpty() && (BigDecimal(qty) < BigDecimal(minQty))) {
@@ -1309,8 +1309,8 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      * count * suggested amount.
      */
     fun isInvestmentBelowMinimum(): Boolean {
-        val count = viewBinding.edtGridCount.text.toString().trim()
-        val value = if (assetType == "spot" && mode != 1) viewBinding.edtInvestment.text.toString().trim() else null
+        val count = vb.edtGridCount.text.toString().trim()
+        val value = if (assetType == "spot" && mode != 1) vb.edtInvestment.text.toString().trim() else null
         return if (!value.isNullOrEmpty() && value.isNotEmpty() && count.isNotEmpty() && (BigDecimal(value) < BigDecimal(
                 calcMinInvestment()
             ))
@@ -1345,27 +1345,27 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
         }
         // Focus must be cleared before setText, or the focus-gated watcher would deselect the
         // preset just chosen.
-        viewBinding.edtInvestment.clearFocus()
+        vb.edtInvestment.clearFocus()
         if (amountViewList[index].isSelected) {
-            viewBinding.edtInvestment.setText(amountList[index])
-            viewBinding.edtInvestment.setSelection(viewBinding.edtInvestment.text.length)
+            vb.edtInvestment.setText(amountList[index])
+            vb.edtInvestment.setSelection(vb.edtInvestment.text.length)
         } else {
-            viewBinding.edtInvestment.setText("")
+            vb.edtInvestment.setText("")
         }
     }
 
     private fun onGridCountFocusChanged(v: View, hasfocus: Boolean) {
         if (!hasfocus) {
-            val grids = viewBinding.edtGridCount.text.toString()
+            val grids = vb.edtGridCount.text.toString()
             // setText re-fires the grid-count watcher, so the hints and button refresh with the
             // clamped value. "grids" still holds the old text, and at most one branch can match.
             if (grids.isNotEmpty() && grids.toInt() < 2) {
-                viewBinding.edtGridCount.setText("2")
-                viewBinding.edtGridCount.setSelection(viewBinding.edtGridCount.length())
+                vb.edtGridCount.setText("2")
+                vb.edtGridCount.setSelection(vb.edtGridCount.length())
             }
             if (grids.isNotEmpty() && grids.toInt() > 150) {
-                viewBinding.edtGridCount.setText("150")
-                viewBinding.edtGridCount.setSelection(viewBinding.edtGridCount.length())
+                vb.edtGridCount.setText("150")
+                vb.edtGridCount.setSelection(vb.edtGridCount.length())
             }
         }
     }
@@ -1382,7 +1382,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      * 向上移动价格开关状态变更
      */
     private fun onMovePriceSwitchChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        viewBinding.edtMovePriceUp.visibility = if (isChecked) View.VISIBLE else View.GONE
+        vb.edtMovePriceUp.visibility = if (isChecked) View.VISIBLE else View.GONE
     }
 
     // --- Dialog ---
@@ -1400,52 +1400,52 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
         // mode never carry into another. The clears also re-run their watchers.
         val itemCheckPopup = ItemCheckPopup(this, list, mode) { index, value ->
             mode = index
-            viewBinding.tvCurrencySelect.text = value
-            viewBinding.layoutAmountPresets.visibility = if (mode == 1) View.GONE else View.VISIBLE
+            vb.tvCurrencySelect.text = value
+            vb.layoutAmountPresets.visibility = if (mode == 1) View.GONE else View.VISIBLE
             when (mode) {
                 1 -> {
-                    viewBinding.tvBaseInvestmentTitle.text = getString(R.string.pub_quantity_2)
-                    viewBinding.tvInvestmentTitle.visibility = View.GONE
-                    viewBinding.layoutInvestment.visibility = View.GONE
-                    viewBinding.tvBaseInvestmentTitle.visibility = View.VISIBLE
-                    viewBinding.layoutBaseInvestment.visibility = View.VISIBLE
-                    viewBinding.switchMovePriceUp.visibility = View.GONE
-                    viewBinding.edtMovePriceUp.visibility = View.GONE
+                    vb.tvBaseInvestmentTitle.text = getString(R.string.pub_quantity_2)
+                    vb.tvInvestmentTitle.visibility = View.GONE
+                    vb.layoutInvestment.visibility = View.GONE
+                    vb.tvBaseInvestmentTitle.visibility = View.VISIBLE
+                    vb.layoutBaseInvestment.visibility = View.VISIBLE
+                    vb.switchMovePriceUp.visibility = View.GONE
+                    vb.edtMovePriceUp.visibility = View.GONE
                 }
                 2 -> {
-                    viewBinding.tvInvestmentTitle.text =
+                    vb.tvInvestmentTitle.text =
                         "${quoteAsset?.uppercase()} ${getString(R.string.pub_quantity_2)}"
-                    viewBinding.tvBaseInvestmentTitle.text =
+                    vb.tvBaseInvestmentTitle.text =
                         "${baseAsset?.uppercase()} ${getString(R.string.pub_quantity_2)}"
-                    viewBinding.tvInvestmentTitle.visibility = View.VISIBLE
-                    viewBinding.layoutInvestment.visibility = View.VISIBLE
-                    viewBinding.tvBaseInvestmentTitle.visibility = View.VISIBLE
-                    viewBinding.layoutBaseInvestment.visibility = View.VISIBLE
-                    viewBinding.switchMovePriceUp.visibility = View.GONE
-                    viewBinding.edtMovePriceUp.visibility = View.GONE
+                    vb.tvInvestmentTitle.visibility = View.VISIBLE
+                    vb.layoutInvestment.visibility = View.VISIBLE
+                    vb.tvBaseInvestmentTitle.visibility = View.VISIBLE
+                    vb.layoutBaseInvestment.visibility = View.VISIBLE
+                    vb.switchMovePriceUp.visibility = View.GONE
+                    vb.edtMovePriceUp.visibility = View.GONE
                 }
                 else -> {
-                    viewBinding.tvInvestmentTitle.text = getString(R.string.pub_quantity_2)
-                    viewBinding.tvInvestmentTitle.visibility = View.VISIBLE
-                    viewBinding.layoutInvestment.visibility = View.VISIBLE
-                    viewBinding.tvBaseInvestmentTitle.visibility = View.GONE
-                    viewBinding.layoutBaseInvestment.visibility = View.GONE
-                    viewBinding.switchMovePriceUp.visibility = View.VISIBLE
+                    vb.tvInvestmentTitle.text = getString(R.string.pub_quantity_2)
+                    vb.tvInvestmentTitle.visibility = View.VISIBLE
+                    vb.layoutInvestment.visibility = View.VISIBLE
+                    vb.tvBaseInvestmentTitle.visibility = View.GONE
+                    vb.layoutBaseInvestment.visibility = View.GONE
+                    vb.switchMovePriceUp.visibility = View.VISIBLE
                     // Back to quote-only, the trailing switch is shown again but forced off, so a
                     // previous on state is not silently submitted.
-                    viewBinding.switchMovePriceUp.isChecked = false
+                    vb.switchMovePriceUp.isChecked = false
                 }
             }
-            viewBinding.edtInvestment.setText("")
-            viewBinding.edtBaseInvestment.setText("")
+            vb.edtInvestment.setText("")
+            vb.edtBaseInvestment.setText("")
             for (v in amountViewList) {
                 v.setSelected(false)
             }
         }
         val popWindow = XPopup.Builder(this)
-            .k(viewBinding.tvCurrencySelect).n(true).l(false)
+            .k(vb.tvCurrencySelect).n(true).l(false)
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-            .p(viewBinding.tvCurrencySelect.measuredWidth)
+            .p(vb.tvCurrencySelect.measuredWidth)
             .asCustom(itemCheckPopup)
         showPopup(popWindow)
     }
@@ -1457,22 +1457,22 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
         val itemCheckPopup =
             ItemCheckPopup(this, list, triggerMode) { index, value ->
                 triggerMode = index
-                viewBinding.tvTriggerPrice.text = value
+                vb.tvTriggerPrice.text = value
                 // Trigger mode changes do not edit the text when switching to 1, so the button is
                 // refreshed explicitly. Switching back to 0 clears the field, and its watcher
                 // refreshes everything.
                 if (index == 1) {
-                    viewBinding.edtTriggerPrice.visibility = View.VISIBLE
+                    vb.edtTriggerPrice.visibility = View.VISIBLE
                     updateStartButton()
                 } else {
-                    viewBinding.edtTriggerPrice.visibility = View.GONE
-                    viewBinding.edtTriggerPrice.setText("")
+                    vb.edtTriggerPrice.visibility = View.GONE
+                    vb.edtTriggerPrice.setText("")
                 }
             }
         val popWindow = XPopup.Builder(this)
-            .k(viewBinding.tvTriggerPrice).n(true).l(false)
+            .k(vb.tvTriggerPrice).n(true).l(false)
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-            .p(viewBinding.tvTriggerPrice.measuredWidth)
+            .p(vb.tvTriggerPrice.measuredWidth)
             .asCustom(itemCheckPopup)
         showPopup(popWindow)
     }
@@ -1492,43 +1492,43 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
     fun showStartConfirmDialog() {
         // --- 整理入参 ---
 
-        val highPrice = viewBinding.edtPriceHigh.text.toString().trim()
-        val lowPrice = viewBinding.edtPriceLow.text.toString().trim()
-        val gridCount = viewBinding.edtGridCount.text.toString().trim()
-        val movePriceUp = if (viewBinding.switchMovePriceUp.visibility == View.VISIBLE && viewBinding.switchMovePriceUp.isChecked) {
-            viewBinding.edtMovePriceUp.text.toString().trim()
+        val highPrice = vb.edtPriceHigh.text.toString().trim()
+        val lowPrice = vb.edtPriceLow.text.toString().trim()
+        val gridCount = vb.edtGridCount.text.toString().trim()
+        val movePriceUp = if (vb.switchMovePriceUp.visibility == View.VISIBLE && vb.switchMovePriceUp.isChecked) {
+            vb.edtMovePriceUp.text.toString().trim()
         } else null
         // 单次数量（合约）
         val qty =
-            if (assetType == "ufutures") viewBinding.edtQty.text.toString()
+            if (assetType == "ufutures") vb.edtQty.text.toString()
                 .trim() else null
 
         // 现货且含报价币投资
         val quoteInvestment = if (assetType == "spot" && mode != 1) {
-            viewBinding.edtInvestment.text.toString().trim()
+            vb.edtInvestment.text.toString().trim()
         } else null
 
         // 现货且含基础币投资
         val baseInvestment = if (assetType == "spot" && mode != 0) {
-            viewBinding.edtBaseInvestment.text.toString().trim()
+            vb.edtBaseInvestment.text.toString().trim()
         } else null
 
         // 触发价
-        val triggerPrice = viewBinding.edtTriggerPrice.text.toString().trim()
+        val triggerPrice = vb.edtTriggerPrice.text.toString().trim()
 
         // 止损价、止盈价
-        val stopLossPrice = viewBinding.edtStopLoss.text.toString().trim()
-        val stopProfitPrice = viewBinding.edtStopProfit.text.toString().trim()
+        val stopLossPrice = vb.edtStopLoss.text.toString().trim()
+        val stopProfitPrice = vb.edtStopProfit.text.toString().trim()
 
         // Grid type "1" is geometric and "0" is arithmetic.
-        val type = if (viewBinding.rbGeometric.isChecked) "1" else "0"
+        val type = if (vb.rbGeometric.isChecked) "1" else "0"
 
         // Spot has no position side. Futures default to LONG when neither BOTH nor SHORT is
         // checked.
         val positionSide = when {
             assetType == "spot" -> null
-            viewBinding.rbBoth.isChecked -> "BOTH"
-            viewBinding.rbShort.isChecked -> "SHORT"
+            vb.rbBoth.isChecked -> "BOTH"
+            vb.rbShort.isChecked -> "SHORT"
             else -> "LONG"
         }
 
@@ -1574,7 +1574,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                 param.invest = actualInvest
             } else if (assetType == "ufutures") {
                 // 合约：换算单次下单数量
-                val dc = ExchangeDataCenter.getInstance()
+                val dc = ExchangeDataCenter.instance
                 // Futures send the per-order quantity converted by toContractQuantity. qty is
                 // non-null on this branch because it is read for every futures order.
                 val contractQty = dc.toContractQuantity(exchange, symbol, qty!!)
@@ -1606,13 +1606,13 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
             }
             param.sell_all = "0"
             // The delisting option is sent as "open" or "close". It starts selected in initView.
-            val readCheck = if (viewBinding.ivDelistStop.isSelected()) "open" else "close"
+            val readCheck = if (vb.ivDelistStop.isSelected()) "open" else "close"
             param.will_status_check = readCheck
 
             this.viewModel.setTradingStrategy(
                 exchange, assetType, strategyId, symbol, param,
-                viewBinding.ivFakeOrder.isSelected(),
-                viewBinding.edtFakeOrderName.text.toString().trim()
+                vb.ivFakeOrder.isSelected(),
+                vb.edtFakeOrderName.text.toString().trim()
             )
         }
         showDialog(dialog)
@@ -1721,8 +1721,8 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      * 假单选项初始化
      */
     fun resetFakeOrderView() {
-        viewBinding.layoutFakeOrder.visibility = View.GONE
-        viewBinding.ivFakeOrder.setSelected(false)
-        viewBinding.layoutFakeOrderName.visibility = View.GONE
+        vb.layoutFakeOrder.visibility = View.GONE
+        vb.ivFakeOrder.setSelected(false)
+        vb.layoutFakeOrderName.visibility = View.GONE
     }
 }

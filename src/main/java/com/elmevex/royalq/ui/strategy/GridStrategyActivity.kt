@@ -119,24 +119,24 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
     @SuppressLint("SetTextI18n")
     fun updateFuturesViews() {
         if (asset == "ufutures") {
-            viewBinding.layoutLeverage.visibility = View.VISIBLE
-            viewBinding.tvPositionSide.visibility = View.VISIBLE
-            viewBinding.tvLeverage.visibility = View.VISIBLE
-            viewBinding.layoutAvgPrice.visibility = View.VISIBLE
-            viewBinding.layoutPositionQty.visibility = View.VISIBLE
-            viewBinding.layoutLeverageDetail.visibility = View.VISIBLE
-            viewBinding.layoutPositionSideDetail.visibility = View.VISIBLE
+            vb.layoutLeverage.visibility = View.VISIBLE
+            vb.tvPositionSide.visibility = View.VISIBLE
+            vb.tvLeverage.visibility = View.VISIBLE
+            vb.layoutAvgPrice.visibility = View.VISIBLE
+            vb.layoutPositionQty.visibility = View.VISIBLE
+            vb.layoutLeverageDetail.visibility = View.VISIBLE
+            vb.layoutPositionSideDetail.visibility = View.VISIBLE
 
-            viewBinding.tvLeverage.text = "1X"
-            viewBinding.tvLeverageDetail.text = "1X"
+            vb.tvLeverage.text = "1X"
+            vb.tvLeverageDetail.text = "1X"
         } else {
-            viewBinding.layoutLeverage.visibility = View.GONE
-            viewBinding.tvPositionSide.visibility = View.GONE
-            viewBinding.tvLeverage.visibility = View.GONE
-            viewBinding.layoutAvgPrice.visibility = View.GONE
-            viewBinding.layoutPositionQty.visibility = View.GONE
-            viewBinding.layoutLeverageDetail.visibility = View.GONE
-            viewBinding.layoutPositionSideDetail.visibility = View.GONE
+            vb.layoutLeverage.visibility = View.GONE
+            vb.tvPositionSide.visibility = View.GONE
+            vb.tvLeverage.visibility = View.GONE
+            vb.layoutAvgPrice.visibility = View.GONE
+            vb.layoutPositionQty.visibility = View.GONE
+            vb.layoutLeverageDetail.visibility = View.GONE
+            vb.layoutPositionSideDetail.visibility = View.GONE
         }
     }
 
@@ -237,10 +237,10 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
 
     @SuppressLint("SetTextI18n")
     fun updateFuturesProfitView() {
-        val currentPrice = ExchangeDataCenter.getInstance().getTicker(exchange, asset, symbol)
+        val currentPrice = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)
             ?.lastPrice ?: "0"
         val avgPrice = orderDetail?.get("avg_price")?.ifEmpty { "0" } ?: "0"
-        val quantity = ExchangeDataCenter.getInstance().toBaseAmount(exchange, symbol,
+        val quantity = ExchangeDataCenter.instance.toBaseAmount(exchange, symbol,
             orderDetail?.get("qty")?.ifEmpty { "0" } ?: "0")
         // If quantity is negative the position is short, so profit is avgPrice minus current
         // price, times |qty|. Example: avg 100, last 90, qty -2 gives (100-90)*2 = 20. When no
@@ -255,15 +255,15 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
         // The denominator is the notional of the whole grid: once_qty in base units times grid_num
         // times start_price. Example: 0.01 * 10 * 30000 = 3000. A zero notional gives a rate of
         // zero and avoids a divide by zero.
-        val gridOrderAmount = BigDecimal(ExchangeDataCenter.getInstance().toBaseAmount(exchange, symbol, gridSet?.once_qty?.ifEmpty { "0" } ?: "0"))
+        val gridOrderAmount = BigDecimal(ExchangeDataCenter.instance.toBaseAmount(exchange, symbol, gridSet?.once_qty?.ifEmpty { "0" } ?: "0"))
             .multiply(BigDecimal(gridSet?.grid_num?.ifEmpty { "0" } ?: "0"))
             .multiply(BigDecimal(startPrice))
         // The rate is rounded DOWN to 4 places before it is formatted as a percent, so 0.01239
         // displays as 1.23%.
         val profitRate = if (gridOrderAmount.toDouble() == 0.0) BigDecimal("0") else profitAmount.divide(gridOrderAmount, 4, RoundingMode.DOWN)
-        viewBinding.tvTotalProfit.text = "${NumberUtil.formatScaled(profitAmount.toPlainString(), 6)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
-        viewBinding.tvFloatProfit.text = "${NumberUtil.formatScaled(priceDiff.toPlainString(), 6)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
-        viewBinding.tvProfitRate.text = NumberUtil.formatPercent(profitRate.toPlainString(), 2)
+        vb.tvTotalProfit.text = "${NumberUtil.formatScaled(profitAmount.toPlainString(), 6)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
+        vb.tvFloatProfit.text = "${NumberUtil.formatScaled(priceDiff.toPlainString(), 6)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
+        vb.tvProfitRate.text = NumberUtil.formatPercent(profitRate.toPlainString(), 2)
     }
 
     @SuppressLint("SetTextI18n")
@@ -271,11 +271,11 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
         // At least two prices are needed to form a step. The isNullOrEmpty test is redundant with
         // the size check, but it keeps the !! below safe.
         if (gridPrices.isNullOrEmpty() || gridPrices!!.size <= 1) {
-            viewBinding.tvGridProfitRate.text = ""
+            vb.tvGridProfitRate.text = ""
             return
         }
 
-        val feeRate = BigDecimal(ExchangeDataCenter.getInstance().getFeeRate(exchange, asset))
+        val feeRate = BigDecimal(ExchangeDataCenter.instance.getFeeRate(exchange, asset))
         // The profit of one grid step after fees is (p1-p0) - (p1+p0)*fee, divided by p0. Example:
         // p0=100, p1=101, fee=0.001 gives (1 - 0.201)/100 = 0.0079. The lowest step gives the high
         // rate and the top step the low rate, so the range is shown top step first.
@@ -293,11 +293,11 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
                     .multiply(feeRate)
             ).divide(BigDecimal(gridPrices!![gridPrices!!.size - 2]), 4, RoundingMode.DOWN)
 
-            viewBinding.tvGridProfitRate.text = NumberUtil.formatPercent(highProfitRate.toPlainString(), 2) +
+            vb.tvGridProfitRate.text = NumberUtil.formatPercent(highProfitRate.toPlainString(), 2) +
                 " - " +
                 NumberUtil.formatPercent(lowProfitRate.toPlainString(), 2)
         } else {
-            viewBinding.tvGridProfitRate.text = NumberUtil.formatPercent(lowProfitRate.toPlainString(), 2)
+            vb.tvGridProfitRate.text = NumberUtil.formatPercent(lowProfitRate.toPlainString(), 2)
         }
     }
 
@@ -305,7 +305,7 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
     fun refreshProfitView() {
         val avgPrice = orderDetail?.get("avg_price")?.ifEmpty { "0" } ?: "0"
         val quantity = if (asset == "ufutures") {
-            ExchangeDataCenter.getInstance().toBaseAmount(exchange, symbol,
+            ExchangeDataCenter.instance.toBaseAmount(exchange, symbol,
                 orderDetail?.get("qty")?.ifEmpty { "0" } ?: "0")
         } else {
             orderDetail?.get("qty")?.ifEmpty { "0" } ?: "0"
@@ -315,10 +315,10 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
         val daily24hProfit = orderDetail?.get("profit_num_24h")?.ifEmpty { "0" } ?: "0"
         val totalProfitAmount = orderDetail?.get("profit_num")?.ifEmpty { "0" } ?: "0"
 
-        viewBinding.tvGridProfit.text = "${NumberUtil.formatScaled(gridProfit, 6)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
-        viewBinding.tvProfitCount24h.text = "$daily24hProfit ${getString(R.string.gridtrading_Profit_quantity)}"
-        viewBinding.tvProfitCount.text = "$totalProfitAmount ${getString(R.string.gridtrading_Profit_quantity)}"
-        viewBinding.tvProfitCountDetail.text = "$totalProfitAmount ${getString(R.string.gridtrading_Profit_quantity)}"
+        vb.tvGridProfit.text = "${NumberUtil.formatScaled(gridProfit, 6)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
+        vb.tvProfitCount24h.text = "$daily24hProfit ${getString(R.string.gridtrading_Profit_quantity)}"
+        vb.tvProfitCount.text = "$totalProfitAmount ${getString(R.string.gridtrading_Profit_quantity)}"
+        vb.tvProfitCountDetail.text = "$totalProfitAmount ${getString(R.string.gridtrading_Profit_quantity)}"
 
         if (asset == "spot") {
             // Spot mode: calculate position value
@@ -341,9 +341,9 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
 
             // Display holdings
             if (!quoteBalance.isNullOrEmpty() && quoteBalance!!.toDouble() != 0.0) {
-                viewBinding.tvHoldings.text = "${NumberUtil.formatScaled(mPositionBase, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
+                vb.tvHoldings.text = "${NumberUtil.formatScaled(mPositionBase, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
             } else {
-                viewBinding.tvHoldings.text = "${NumberUtil.formatScaled(mPositionBase, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""} + ${NumberUtil.formatScaled(cashBalance, priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
+                vb.tvHoldings.text = "${NumberUtil.formatScaled(mPositionBase, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""} + ${NumberUtil.formatScaled(cashBalance, priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
             }
 
             // Rebuild pending orders for spot
@@ -358,23 +358,23 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
             // LONG and SHORT keep the fixed label set in updateAssetSection.
             if (strategySide == "BOTH") {
                 if (quantity.toDouble() > 0.0) {
-                    viewBinding.tvPositionSide.text = getString(R.string.gridtrading_long)
-                    viewBinding.tvPositionSide.setTextColor(ContextCompat.getColor(this, R.color.buy_green))
-                    viewBinding.tvPositionSide.setBackgroundResource(R.drawable.bg_round_22_2cbd6e_80)
+                    vb.tvPositionSide.text = getString(R.string.gridtrading_long)
+                    vb.tvPositionSide.setTextColor(ContextCompat.getColor(this, R.color.buy_green))
+                    vb.tvPositionSide.setBackgroundResource(R.drawable.bg_round_22_2cbd6e_80)
                 } else if (quantity.toDouble() < 0.0) {
-                    viewBinding.tvPositionSide.text = getString(R.string.gridtrading_short)
-                    viewBinding.tvPositionSide.setTextColor(ContextCompat.getColor(context, R.color.red))
-                    viewBinding.tvPositionSide.setBackgroundResource(R.drawable.bg_round_22_f65250_80)
+                    vb.tvPositionSide.text = getString(R.string.gridtrading_short)
+                    vb.tvPositionSide.setTextColor(ContextCompat.getColor(context, R.color.red))
+                    vb.tvPositionSide.setBackgroundResource(R.drawable.bg_round_22_f65250_80)
                 } else {
-                    viewBinding.tvPositionSide.text = getString(R.string.gridtrading_open_position)
-                    viewBinding.tvPositionSide.setTextColor(ContextCompat.getColor(context, R.color.pale_gray))
-                    viewBinding.tvPositionSide.setBackgroundResource(R.drawable.bg_round_22_9e9e9e_80)
+                    vb.tvPositionSide.text = getString(R.string.gridtrading_open_position)
+                    vb.tvPositionSide.setTextColor(ContextCompat.getColor(context, R.color.pale_gray))
+                    vb.tvPositionSide.setBackgroundResource(R.drawable.bg_round_22_9e9e9e_80)
                 }
             }
 
-            viewBinding.tvAvgPrice.text = "${NumberUtil.formatNumber(avgPrice, priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
-            viewBinding.tvPositionQty.text = "${NumberUtil.formatScaled(BigDecimal(quantity).abs().toPlainString(), quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
-            viewBinding.tvHoldings.text = "${NumberUtil.formatScaled(BigDecimal(quantity).abs().toPlainString(), quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
+            vb.tvAvgPrice.text = "${NumberUtil.formatNumber(avgPrice, priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
+            vb.tvPositionQty.text = "${NumberUtil.formatScaled(BigDecimal(quantity).abs().toPlainString(), quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
+            vb.tvHoldings.text = "${NumberUtil.formatScaled(BigDecimal(quantity).abs().toPlainString(), quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
 
             classifyGridPrices()
         }
@@ -396,40 +396,40 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
         baseBalance = investMap?.get(baseCurrency?.uppercase(Locale.ROOT))
 
         if (!quoteBalance.isNullOrEmpty() && quoteBalance!!.toDouble() != 0.0) {
-            viewBinding.layoutQuoteInvest.visibility = View.VISIBLE
-            viewBinding.tvQuoteInvest.text = "${NumberUtil.formatScaled(quoteBalance, priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
+            vb.layoutQuoteInvest.visibility = View.VISIBLE
+            vb.tvQuoteInvest.text = "${NumberUtil.formatScaled(quoteBalance, priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
         } else {
-            viewBinding.layoutQuoteInvest.visibility = View.GONE
+            vb.layoutQuoteInvest.visibility = View.GONE
         }
 
         if (!baseBalance.isNullOrEmpty()) {
-            viewBinding.layoutBaseInvest.visibility = View.VISIBLE
-            viewBinding.tvBaseInvest.text = "${NumberUtil.formatScaled(baseBalance, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
+            vb.layoutBaseInvest.visibility = View.VISIBLE
+            vb.tvBaseInvest.text = "${NumberUtil.formatScaled(baseBalance, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
         } else {
-            viewBinding.layoutBaseInvest.visibility = View.GONE
+            vb.layoutBaseInvest.visibility = View.GONE
         }
 
         // When both currencies were invested, the labels are prefixed with their currency and the
         // total shows "quote+base". Otherwise only the single invested amount is shown.
         if (!quoteBalance.isNullOrEmpty() && quoteBalance!!.toDouble() != 0.0 && !baseBalance.isNullOrEmpty()) {
-            viewBinding.tvQuoteInvestLabel.text = "${quoteCurrency?.uppercase(Locale.ROOT)} ${context.getString(2131886967)}"
-            viewBinding.tvBaseInvestLabel.text = "${baseCurrency?.uppercase(Locale.ROOT)} ${context.getString(2131886967)}"
-            viewBinding.tvTotalInvest.text = "${NumberUtil.formatScaled(quoteBalance, priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}+${NumberUtil.formatScaled(baseBalance, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
+            vb.tvQuoteInvestLabel.text = "${quoteCurrency?.uppercase(Locale.ROOT)} ${context.getString(2131886967)}"
+            vb.tvBaseInvestLabel.text = "${baseCurrency?.uppercase(Locale.ROOT)} ${context.getString(2131886967)}"
+            vb.tvTotalInvest.text = "${NumberUtil.formatScaled(quoteBalance, priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}+${NumberUtil.formatScaled(baseBalance, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
             return
         }
 
-        viewBinding.tvQuoteInvestLabel.text = context.getString(2131886967)
-        viewBinding.tvBaseInvestLabel.text = context.getString(2131886967)
+        vb.tvQuoteInvestLabel.text = context.getString(2131886967)
+        vb.tvBaseInvestLabel.text = context.getString(2131886967)
         if (!baseBalance.isNullOrEmpty()) {
-            viewBinding.tvTotalInvest.text = "${NumberUtil.formatScaled(baseBalance, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
+            vb.tvTotalInvest.text = "${NumberUtil.formatScaled(baseBalance, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
         } else {
-            viewBinding.tvTotalInvest.text = "${NumberUtil.formatScaled(quoteBalance, priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
+            vb.tvTotalInvest.text = "${NumberUtil.formatScaled(quoteBalance, priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
         }
     }
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     fun updateBuySellRates() {
-        val currentPrice = ExchangeDataCenter.getInstance().getTicker(exchange, asset, symbol)
+        val currentPrice = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)
             ?.lastPrice ?: "0"
         // Without a ticker or grid prices, the previous lists are kept instead of being cleared.
         if (currentPrice.toDouble() <= 0.0 || gridPrices.isNullOrEmpty()) return
@@ -477,13 +477,13 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
 
     @SuppressLint("SetTextI18n")
     fun updateSymbolInfo() {
-        val symbolInfo = ExchangeDataCenter.getInstance().findSupportedSymbol(exchange, asset, symbol)
+        val symbolInfo = ExchangeDataCenter.instance.findSupportedSymbol(exchange, asset, symbol)
         priceDigits = symbolInfo?.priceDigits ?: 8
         quantityDigits = symbolInfo?.quantityDigits ?: 8
-        baseCurrency = ExchangeDataCenter.getInstance().getBaseAsset(exchange, asset, symbol)
-        quoteCurrency = ExchangeDataCenter.getInstance().getQuoteAsset(exchange, asset, symbol)
+        baseCurrency = ExchangeDataCenter.instance.getBaseAsset(exchange, asset, symbol)
+        quoteCurrency = ExchangeDataCenter.instance.getQuoteAsset(exchange, asset, symbol)
 
-        viewBinding.tvSymbol.text = if (asset == "ufutures") {
+        vb.tvSymbol.text = if (asset == "ufutures") {
             "${symbol.uppercase(Locale.ROOT)} ${getString(R.string.gridtrading_Futures)}"
         } else {
             symbolInfo?.let {
@@ -496,9 +496,9 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
 
     @SuppressLint("SetTextI18n")
     fun refreshPriceAndOrders() {
-        val currentPrice = ExchangeDataCenter.getInstance().getTicker(exchange, asset, symbol)
+        val currentPrice = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)
             ?.lastPrice ?: "0"
-        viewBinding.tvLastPrice.text = "${NumberUtil.formatNumber(currentPrice, priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
+        vb.tvLastPrice.text = "${NumberUtil.formatNumber(currentPrice, priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
 
         // The price label updates on every tick. Order and profit refreshes wait until both the
         // strategy set and its order detail have been loaded.
@@ -512,8 +512,8 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
             updateSpotDecimal()
             // The casts assume that both recyclers keep the NoScrollLinearManager set in initView.
             // That works only if NoScrollLinearManager is a LinearLayoutManager subclass.
-            buyAdapter?.updateVisibleRates(viewBinding.recyclerOrderBuy, viewBinding.recyclerOrderBuy.layoutManager as LinearLayoutManager)
-            sellAdapter?.updateVisibleRates(viewBinding.recyclerOrderSell, viewBinding.recyclerOrderSell.layoutManager as LinearLayoutManager)
+            buyAdapter?.updateVisibleRates(vb.recyclerOrderBuy, vb.recyclerOrderBuy.layoutManager as LinearLayoutManager)
+            sellAdapter?.updateVisibleRates(vb.recyclerOrderSell, vb.recyclerOrderSell.layoutManager as LinearLayoutManager)
         } else if (strategyAsset == "ufutures") {
             updateFuturesProfitView()
         }
@@ -521,7 +521,7 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
 
     @SuppressLint("SetTextI18n")
     fun updateSpotDecimal() {
-        val currentPrice = ExchangeDataCenter.getInstance().getTicker(exchange, asset, symbol)
+        val currentPrice = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)
             ?.lastPrice ?: "0"
         val base = if (baseBalance.isNullOrEmpty()) "0" else baseBalance!!
         val quote = if (quoteBalance.isNullOrEmpty()) "0" else quoteBalance!!
@@ -539,12 +539,12 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
             totalProfit = floatProfit.add(BigDecimal(gridProfit))
         }
 
-        viewBinding.tvFloatProfit.text = "${NumberUtil.formatScaled(floatProfit.toPlainString(), 6)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
-        viewBinding.tvTotalProfit.text = "${NumberUtil.formatScaled(totalProfit.toPlainString(), 6)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
+        vb.tvFloatProfit.text = "${NumberUtil.formatScaled(floatProfit.toPlainString(), 6)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
+        vb.tvTotalProfit.text = "${NumberUtil.formatScaled(totalProfit.toPlainString(), 6)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
         // The profit rate is total profit over invested value, truncated to 4 places, and is zero
         // when nothing was invested.
         val profitRate = if (invest.toDouble() == 0.0) BigDecimal("0") else totalProfit.divide(invest, 4, RoundingMode.DOWN)
-        viewBinding.tvProfitRate.text = NumberUtil.formatPercent(profitRate.toPlainString(), 2)
+        vb.tvProfitRate.text = NumberUtil.formatPercent(profitRate.toPlainString(), 2)
     }
 
     @SuppressLint("SetTextI18n")
@@ -577,93 +577,93 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
             builder.append(minutes.toString())
         }
         builder.append(getString(CommonR.string.minute))
-        viewBinding.tvRunningTime.text = getString(2131887606) + ": " + builder
+        vb.tvRunningTime.text = getString(2131887606) + ": " + builder
     }
 
     @SuppressLint("SetTextI18n")
     fun updateOrderStatus() {
-        viewBinding.tvStatus.visibility = View.VISIBLE
-        viewBinding.tvStatus.text = if (gridSet?.status == "open") getString(R.string.update_order_status) else getString(
+        vb.tvStatus.visibility = View.VISIBLE
+        vb.tvStatus.text = if (gridSet?.status == "open") getString(R.string.update_order_status) else getString(
             R.string.update_order_status_
         )
 
         // The toggle is selected unless delisting-stop has been explicitly set to "close". The
         // click handler at 853 sends the inverse of this state.
-        viewBinding.ivDelistStop.isSelected = gridSet?.will_status_check != "close"
+        vb.ivDelistStop.isSelected = gridSet?.will_status_check != "close"
 
         // Cover status
         if (!gridSet?.cover_status.isNullOrEmpty() && gridSet!!.cover_status != "open") {
-            viewBinding.layoutSuspendRemind.visibility = View.VISIBLE
+            vb.layoutSuspendRemind.visibility = View.VISIBLE
             if (gridSet?.cover_status == "close") {
-                viewBinding.layoutDelistStop.visibility = View.VISIBLE
+                vb.layoutDelistStop.visibility = View.VISIBLE
             } else {
-                viewBinding.layoutDelistStop.visibility = View.GONE
+                vb.layoutDelistStop.visibility = View.GONE
             }
         } else {
-            viewBinding.layoutSuspendRemind.visibility = View.GONE
+            vb.layoutSuspendRemind.visibility = View.GONE
         }
 
         // Start time
         if (!gridSet?.first_time.isNullOrEmpty()) {
-            viewBinding.tvStartTime.text = "${getString(R.string.gridtrading_start_time)}: ${sdf.value.format(gridSet!!.first_time.toLong())}"
+            vb.tvStartTime.text = "${getString(R.string.gridtrading_start_time)}: ${sdf.value.format(gridSet!!.first_time.toLong())}"
             updateRunningTime()
             timer?.start()
         } else {
-            viewBinding.tvStartTime.text = "${getString(R.string.gridtrading_start_time)}: "
+            vb.tvStartTime.text = "${getString(R.string.gridtrading_start_time)}: "
         }
 
         // Type
-        viewBinding.tvCreateType.text = if (gridSet?.type == "1") getString(R.string.gridtrading_automatic) else getString(R.string.gridtrading_manual)
+        vb.tvCreateType.text = if (gridSet?.type == "1") getString(R.string.gridtrading_automatic) else getString(R.string.gridtrading_manual)
 
         // Trade ID
-        viewBinding.tvTradeId.text = gridSet?.trade_id
+        vb.tvTradeId.text = gridSet?.trade_id
 
         // Grid number
-        viewBinding.tvGridNum.text = gridSet?.grid_num
+        vb.tvGridNum.text = gridSet?.grid_num
 
         // Price range
-        viewBinding.tvPriceRange.text = "${NumberUtil.formatScaled(gridSet?.low_price ?: "0", priceDigits)} - ${NumberUtil.formatScaled(gridSet?.high_price ?: "0", priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
-        viewBinding.tvPriceRangeDetail.text = "${NumberUtil.formatScaled(gridSet?.low_price ?: "0", priceDigits)} - ${NumberUtil.formatScaled(gridSet?.high_price ?: "0", priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
+        vb.tvPriceRange.text = "${NumberUtil.formatScaled(gridSet?.low_price ?: "0", priceDigits)} - ${NumberUtil.formatScaled(gridSet?.high_price ?: "0", priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
+        vb.tvPriceRangeDetail.text = "${NumberUtil.formatScaled(gridSet?.low_price ?: "0", priceDigits)} - ${NumberUtil.formatScaled(gridSet?.high_price ?: "0", priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
 
         // Start price
         if ((gridSet?.start_price?.ifEmpty { "0" } ?: "0").toDouble() != 0.0) {
-            viewBinding.tvStartPrice.text = "${NumberUtil.formatScaled(gridSet?.start_price?.ifEmpty { "0" } ?: "0", priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
+            vb.tvStartPrice.text = "${NumberUtil.formatScaled(gridSet?.start_price?.ifEmpty { "0" } ?: "0", priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
         } else {
-            viewBinding.tvStartPrice.text = "-"
+            vb.tvStartPrice.text = "-"
         }
 
         if ((gridSet?.trigger_price?.ifEmpty { "0" } ?: "0").toDouble() != 0.0) {
-            viewBinding.layoutTriggerPrice.visibility = View.VISIBLE
-            viewBinding.tvTriggerPrice.text = "${NumberUtil.formatNumber(gridSet?.trigger_price?.ifEmpty { "0" } ?: "0")} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
+            vb.layoutTriggerPrice.visibility = View.VISIBLE
+            vb.tvTriggerPrice.text = "${NumberUtil.formatNumber(gridSet?.trigger_price?.ifEmpty { "0" } ?: "0")} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
         } else {
-            viewBinding.layoutTriggerPrice.visibility = View.GONE
+            vb.layoutTriggerPrice.visibility = View.GONE
         }
 
         // Stop loss price
         if ((gridSet?.stop_losses_price?.ifEmpty { "0" } ?: "0").toDouble() != 0.0) {
-            viewBinding.layoutStopLoss.visibility = View.VISIBLE
-            viewBinding.tvStopLossPrice.text = "${NumberUtil.formatNumber(gridSet?.stop_losses_price?.ifEmpty { "0" } ?: "0")} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
+            vb.layoutStopLoss.visibility = View.VISIBLE
+            vb.tvStopLossPrice.text = "${NumberUtil.formatNumber(gridSet?.stop_losses_price?.ifEmpty { "0" } ?: "0")} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
         } else {
-            viewBinding.layoutStopLoss.visibility = View.GONE
+            vb.layoutStopLoss.visibility = View.GONE
         }
 
         if ((gridSet?.take_profit_price?.ifEmpty { "0" } ?: "0").toDouble() != 0.0) {
-            viewBinding.layoutTakeProfit.visibility = View.VISIBLE
-            viewBinding.tvTakeProfitPrice.text = "${NumberUtil.formatNumber(gridSet?.take_profit_price?.ifEmpty { "0" } ?: "0")} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
+            vb.layoutTakeProfit.visibility = View.VISIBLE
+            vb.tvTakeProfitPrice.text = "${NumberUtil.formatNumber(gridSet?.take_profit_price?.ifEmpty { "0" } ?: "0")} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
         } else {
-            viewBinding.layoutTakeProfit.visibility = View.GONE
+            vb.layoutTakeProfit.visibility = View.GONE
         }
 
         // Trailing up
         if (gridSet?.trailing_up == "1") {
-            viewBinding.layoutTrailingUp.visibility = View.VISIBLE
+            vb.layoutTrailingUp.visibility = View.VISIBLE
             if ((gridSet?.trailing_up_max?.ifEmpty { "0" } ?: "0").toDouble() != 0.0) {
-                viewBinding.tvTrailingUpMax.text = "${NumberUtil.formatNumber(gridSet?.trailing_up_max?.ifEmpty { "0" } ?: "0")} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
+                vb.tvTrailingUpMax.text = "${NumberUtil.formatNumber(gridSet?.trailing_up_max?.ifEmpty { "0" } ?: "0")} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
             } else {
-                viewBinding.tvTrailingUpMax.text = "-"
+                vb.tvTrailingUpMax.text = "-"
             }
         } else {
-            viewBinding.layoutTrailingUp.visibility = View.GONE
+            vb.layoutTrailingUp.visibility = View.GONE
         }
 
         // gridPrices is only parsed after updateAssetSection, so updateProfitRange below always
@@ -685,41 +685,41 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
             // units. That is why the digits and currency switch.
             if (!gridSet?.once_qty.isNullOrEmpty()) {
                 if (!quoteBalance.isNullOrEmpty() && quoteBalance!!.toDouble() != 0.0) {
-                    viewBinding.tvOnceQty.text = "${NumberUtil.formatScaled(gridSet!!.once_qty, priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
+                    vb.tvOnceQty.text = "${NumberUtil.formatScaled(gridSet!!.once_qty, priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}"
                 } else {
-                    viewBinding.tvOnceQty.text = "${NumberUtil.formatScaled(gridSet!!.once_qty, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
+                    vb.tvOnceQty.text = "${NumberUtil.formatScaled(gridSet!!.once_qty, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
                 }
             } else {
-                viewBinding.tvOnceQty.text = ""
+                vb.tvOnceQty.text = ""
             }
         } else if (asset == "ufutures") {
             // Quantity per grid
-            val totalAmount = ExchangeDataCenter.getInstance().toBaseAmount(exchange, symbol, gridSet?.once_qty?.ifEmpty { "0" } ?: "0")
-            viewBinding.tvOnceQty.text = "${NumberUtil.formatScaled(totalAmount, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
+            val totalAmount = ExchangeDataCenter.instance.toBaseAmount(exchange, symbol, gridSet?.once_qty?.ifEmpty { "0" } ?: "0")
+            vb.tvOnceQty.text = "${NumberUtil.formatScaled(totalAmount, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
 
             // Total quantity (per grid * grid count)
             val orderAmount = BigDecimal(totalAmount).multiply(BigDecimal(gridSet?.grid_num?.ifEmpty { "0" } ?: "0")).toPlainString()
-            viewBinding.tvTotalInvest.text = "${NumberUtil.formatScaled(orderAmount, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
-            viewBinding.tvQuoteInvest.text = "${NumberUtil.formatScaled(orderAmount, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
+            vb.tvTotalInvest.text = "${NumberUtil.formatScaled(orderAmount, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
+            vb.tvQuoteInvest.text = "${NumberUtil.formatScaled(orderAmount, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
 
             when (gridSet?.position_side?.uppercase(Locale.ROOT)) {
                 "LONG" -> {
-                    viewBinding.tvPositionSideDetail.text = getString(R.string.gridtrading_long)
-                    viewBinding.tvPositionSide.text = getString(R.string.gridtrading_long)
-                    viewBinding.tvPositionSide.setTextColor(ContextCompat.getColor(this, R.color.buy_green))
-                    viewBinding.tvPositionSide.setBackgroundResource(R.drawable.bg_round_22_2cbd6e_80)
+                    vb.tvPositionSideDetail.text = getString(R.string.gridtrading_long)
+                    vb.tvPositionSide.text = getString(R.string.gridtrading_long)
+                    vb.tvPositionSide.setTextColor(ContextCompat.getColor(this, R.color.buy_green))
+                    vb.tvPositionSide.setBackgroundResource(R.drawable.bg_round_22_2cbd6e_80)
                 }
                 "SHORT" -> {
-                    viewBinding.tvPositionSideDetail.text = getString(R.string.gridtrading_short)
-                    viewBinding.tvPositionSide.text = getString(R.string.gridtrading_short)
-                    viewBinding.tvPositionSide.setTextColor(ContextCompat.getColor(context, R.color.red))
-                    viewBinding.tvPositionSide.setBackgroundResource(R.drawable.bg_round_22_f65250_80)
+                    vb.tvPositionSideDetail.text = getString(R.string.gridtrading_short)
+                    vb.tvPositionSide.text = getString(R.string.gridtrading_short)
+                    vb.tvPositionSide.setTextColor(ContextCompat.getColor(context, R.color.red))
+                    vb.tvPositionSide.setBackgroundResource(R.drawable.bg_round_22_f65250_80)
                 }
                 else -> {
-                    viewBinding.tvPositionSideDetail.text = getString(R.string.gridtrading_open_position)
-                    viewBinding.tvPositionSide.text = getString(R.string.gridtrading_open_position)
-                    viewBinding.tvPositionSide.setTextColor(ContextCompat.getColor(context, R.color.pale_gray))
-                    viewBinding.tvPositionSide.setBackgroundResource(R.drawable.bg_round_22_9e9e9e_80)
+                    vb.tvPositionSideDetail.text = getString(R.string.gridtrading_open_position)
+                    vb.tvPositionSide.text = getString(R.string.gridtrading_open_position)
+                    vb.tvPositionSide.setTextColor(ContextCompat.getColor(context, R.color.pale_gray))
+                    vb.tvPositionSide.setBackgroundResource(R.drawable.bg_round_22_9e9e9e_80)
                 }
             }
         }
@@ -750,15 +750,15 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
         // The adapters share buyGrids and sellGrids by reference, so those lists are changed in
         // place and never reassigned.
         buyAdapter = PendingOrderAdapter(this, exchange, asset, strategyType, symbol, "BUY", priceDigits, buyGrids)
-        viewBinding.recyclerOrderBuy.layoutManager = NoScrollLinearManager(this)
-        viewBinding.recyclerOrderBuy.adapter = buyAdapter
+        vb.recyclerOrderBuy.layoutManager = NoScrollLinearManager(this)
+        vb.recyclerOrderBuy.adapter = buyAdapter
 
         sellAdapter = PendingOrderAdapter(this, exchange, asset, strategyType, symbol, "SELL", priceDigits, sellGrids)
-        viewBinding.recyclerOrderSell.layoutManager = NoScrollLinearManager(this)
-        viewBinding.recyclerOrderSell.adapter = sellAdapter
+        vb.recyclerOrderSell.layoutManager = NoScrollLinearManager(this)
+        vb.recyclerOrderSell.adapter = sellAdapter
 
-        for (i in 0 until viewBinding.tabLayout.tabCount) {
-            val tab = viewBinding.tabLayout.getTabAt(i)
+        for (i in 0 until vb.tabLayout.tabCount) {
+            val tab = vb.tabLayout.getTabAt(i)
             tab?.view?.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
         }
     }
@@ -791,18 +791,18 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
         buyAdapter?.notifyDataSetChanged()
         sellAdapter?.notifyDataSetChanged()
 
-        viewBinding.tvPendingBuyCount.text = "${getString(R.string.gridtrading_pending_buy)} ${buyGrids.size}"
-        viewBinding.tvPendingSellCount.text = "${getString(R.string.gridtrading_pending_sell)} ${sellGrids.size}"
+        vb.tvPendingBuyCount.text = "${getString(R.string.gridtrading_pending_buy)} ${buyGrids.size}"
+        vb.tvPendingSellCount.text = "${getString(R.string.gridtrading_pending_sell)} ${sellGrids.size}"
 
         // Tab index 2 is the orders tab. The empty placeholder is only toggled while that tab is
         // visible.
-        if (viewBinding.tabLayout.selectedTabPosition == 2) {
+        if (vb.tabLayout.selectedTabPosition == 2) {
             if (buyGrids.isEmpty() && sellGrids.isEmpty()) {
-                viewBinding.layoutPendingOrders.visibility = View.GONE
-                viewBinding.layoutEmpty.emptyContainer.visibility = View.VISIBLE
+                vb.layoutPendingOrders.visibility = View.GONE
+                vb.layoutEmpty.emptyContainer.visibility = View.VISIBLE
             } else {
-                viewBinding.layoutPendingOrders.visibility = View.VISIBLE
-                viewBinding.layoutEmpty.emptyContainer.visibility = View.GONE
+                vb.layoutPendingOrders.visibility = View.VISIBLE
+                vb.layoutEmpty.emptyContainer.visibility = View.GONE
             }
         }
     }
@@ -851,21 +851,21 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
 
     override fun initClick() {
         // Strategy orders
-        viewBinding.ivOrder.setOnClick {
+        vb.ivOrder.setOnClick {
             StrategyOrderActivity.start(this, exchange, asset, strategyType, symbol)
         }
 
         // Tab switching
-        viewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        vb.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Hide all views first, then show selected one
-                viewBinding.layoutTabInfo.visibility = View.GONE
-                viewBinding.layoutTabParams.visibility = View.GONE
-                viewBinding.layoutTabOrders.visibility = View.GONE
+                vb.layoutTabInfo.visibility = View.GONE
+                vb.layoutTabParams.visibility = View.GONE
+                vb.layoutTabOrders.visibility = View.GONE
                 when (tab?.position ?: 0) {
-                    1 -> viewBinding.layoutTabParams.visibility = View.VISIBLE
-                    2 -> viewBinding.layoutTabOrders.visibility = View.VISIBLE
-                    else -> viewBinding.layoutTabInfo.visibility = View.VISIBLE
+                    1 -> vb.layoutTabParams.visibility = View.VISIBLE
+                    2 -> vb.layoutTabOrders.visibility = View.VISIBLE
+                    else -> vb.layoutTabInfo.visibility = View.VISIBLE
                 }
             }
 
@@ -874,12 +874,12 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
         })
 
         // Suspend reminder
-        viewBinding.tvSuspendRemind.setOnClick {
+        vb.tvSuspendRemind.setOnClick {
             showSuspendRemindPopup()
         }
 
         // Open buy
-        viewBinding.tvOpenBuy.setOnClick {
+        vb.tvOpenBuy.setOnClick {
             if (gridSet?.cover_status == "symbol_will_close" && gridSet?.will_status_check != "close") {
                 val dialog = AppRemindDialog.RemindBuilder(this)
                     .setTitle(getString(R.string.remind))
@@ -893,14 +893,14 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
         }
 
         // Stop a running strategy or start a stopped one
-        viewBinding.tvStatus.setOnClick {
+        vb.tvStatus.setOnClick {
             if (gridSet?.status == "open") {
                 // The stop dialog receives the current position so it can offer closing it: the
                 // spot base position, or the futures net quantity in base units.
                 val positionAmount = if (asset == "spot") {
                     mPositionBase
                 } else {
-                    ExchangeDataCenter.getInstance().toBaseAmount(
+                    ExchangeDataCenter.instance.toBaseAmount(
                         exchange,
                         symbol,
                         orderDetail?.get("qty")?.ifEmpty { "0" } ?: "0"
@@ -917,15 +917,15 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
         }
 
         // Delist stop tips
-        viewBinding.tvDelistStop.setOnClick {
+        vb.tvDelistStop.setOnClick {
             showDialog(AppRemindDialog.RemindBuilder(this).setMessage(getString(R.string.gridtrading_profit_tips)).create())
         }
 
         // Toggle stopping on delisting
-        viewBinding.ivDelistStop.setOnClick {
+        vb.ivDelistStop.setOnClick {
             // The view model gets the inverse of the current selection. The selection itself is
             // only updated when the strategy set is reloaded.
-            val newValue = if (viewBinding.ivDelistStop.isSelected) "close" else "open"
+            val newValue = if (vb.ivDelistStop.isSelected) "close" else "open"
             viewModel.setWillStatus(exchange, asset, strategyType, symbol, newValue)
         }
     }
@@ -977,7 +977,7 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
         if (!isFinishing && !isDestroyed) {
             // The popup is skipped while the activity is finishing, so it never attaches to a dead
             // window.
-            popupWindow.showAtLocation(viewBinding.tvSuspendRemind, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, viewBinding.layoutSuspendRemind.measuredHeight)
+            popupWindow.showAtLocation(vb.tvSuspendRemind, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, vb.layoutSuspendRemind.measuredHeight)
         }
 
     }
@@ -1041,7 +1041,7 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
     fun getSdf(): SimpleDateFormat = sdf.value
 
     fun updateExchangeIcon() {
-        viewBinding.ivExchange.setImageResource(Exchange.getExchangeIcon(exchange))
+        vb.ivExchange.setImageResource(Exchange.getExchangeIcon(exchange))
     }
 
     override fun onTimerTick() {

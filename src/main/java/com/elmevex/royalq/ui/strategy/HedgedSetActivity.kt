@@ -267,11 +267,11 @@ class HedgedSetActivity : BaseActivity<HedgedSetActivityViewModel, ActivityHedge
         }
 
         // 加载图标
-        var logo: String? = AppDataCenter.instance.findLogo(exchange, assetType, symbol)
+        var logo: String? = AppDataCenter.getInstance().findLogo(exchange, assetType, symbol)
         // A futures logo that is empty or "0" falls back to the spot logo for the same symbol.
         if ((logo.isNullOrEmpty() || logo == "0") && assetType == "ufutures") {
             // 期货的logo为空，使用现货的logo
-            logo = AppDataCenter.instance.findLogo(exchange, "spot", symbol)
+            logo = AppDataCenter.getInstance().findLogo(exchange, "spot", symbol)
         }
         if (!logo.isNullOrEmpty()) {
             Glide.with(activity).load("https://api.company.example/sso/image/$logo").into(vb.ivLogo)

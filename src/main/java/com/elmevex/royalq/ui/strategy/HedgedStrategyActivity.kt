@@ -660,10 +660,10 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
     }
 
     private fun strategyWizard(block: () -> Unit) {
-        val isMembership = UserDataCenter.instance.account?.isMembershipValid() ?: false
-        val noToken = UserDataCenter.instance.isTokenEmpty()
+        val isMembership = UserDataCenter.getInstance().account?.isMembershipValid() ?: false
+        val noToken = UserDataCenter.getInstance().isTokenEmpty()
         // An expired membership only offers renewal; nothing starts.
-        if (UserDataCenter.instance.account?.isMembershipExpired() == true) {
+        if (UserDataCenter.getInstance().account?.isMembershipExpired() == true) {
             showDialog(ExpireDialog(this) {
                 viewModel.renewMembership()
             })
@@ -674,7 +674,7 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
                 val intent = Intent(this, RequiredLoadingActivity::class.java)
                 startActivity(intent)
             } else {
-                val api = UserDataCenter.instance.findExchangeApi(exchange)
+                val api = UserDataCenter.getInstance().findExchangeApi(exchange)
                 // Without a key for this exchange, the user is pointed to binding one, and the
                 // start action is not run.
                 if (api?.apiKey.isNullOrEmpty()) {

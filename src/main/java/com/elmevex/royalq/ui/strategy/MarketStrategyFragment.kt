@@ -222,15 +222,15 @@ class MarketStrategyFragment :
   }
 
   private fun checkStrategyPermission(onPass: () -> Unit) {
-    val isNormal = UserDataCenter.instance.user?.isMembershipValid() == true
-    val hasApiKey = UserDataCenter.instance.hasValidApiKey()
-    val isExpired = UserDataCenter.instance.user?.isMembershipExpired() == true
+    val isNormal = UserDataCenter.getInstance().user?.isMembershipValid() == true
+    val hasApiKey = UserDataCenter.getInstance().hasValidApiKey()
+    val isExpired = UserDataCenter.getInstance().user?.isMembershipExpired() == true
     if(isExpired) {
       showDialog(ExpireDialog(requireContext()) {
         viewModel.checkBalanceEnoughToActivate()
       })
     } else if (isNormal && hasApiKey) {
-      val api = UserDataCenter.instance.findExchangeApi(exchange)
+      val api = UserDataCenter.getInstance().findExchangeApi(exchange)
       if(api?.apiKey.isNullOrEmpty()) {
         showDialog(OobeConfirmDialog.Builder(requireContext())
           .t(getString(R.string.account_id_exist_tip))

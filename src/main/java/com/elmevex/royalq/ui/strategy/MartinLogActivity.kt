@@ -49,14 +49,14 @@ class MartinLogActivity : BaseActivity<MartinLogActivityViewModel, ActivityMarti
         intent?.getStringExtra(EXTRA_ASSET)?.let { asset = it }
         intent?.getStringExtra(EXTRA_SYMBOL)?.let { symbol = it }
 
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        vb.recyclerView.layoutManager = LinearLayoutManager(this)
         // The adapter is handed the same list that renderEvents mutates, so it must not be
         // reassigned.
         adapter = MartinLogAdapter(this, events)
-        viewBinding.recyclerView.adapter = adapter
+        vb.recyclerView.adapter = adapter
 
-        viewBinding.refreshLayout.D { onRefresh(this, it) }
-        viewBinding.refreshLayout.C { onLoadMore(this, it) }
+        vb.refreshLayout.D { onRefresh(this, it) }
+        vb.refreshLayout.C { onLoadMore(this, it) }
     }
 
     override fun initEvents() {
@@ -88,11 +88,11 @@ class MartinLogActivity : BaseActivity<MartinLogActivityViewModel, ActivityMarti
         events?.let { this.events.addAll(it) }
         // A page shorter than the page size means there is nothing more to load
         if ((events?.size ?: 0) < pageSize) {
-            viewBinding.refreshLayout.s()
-            viewBinding.refreshLayout.n()
+            vb.refreshLayout.s()
+            vb.refreshLayout.n()
         } else {
-            viewBinding.refreshLayout.o()
-            viewBinding.refreshLayout.j()
+            vb.refreshLayout.o()
+            vb.refreshLayout.j()
         }
 
         adapter?.notifyDataSetChanged()
@@ -100,11 +100,11 @@ class MartinLogActivity : BaseActivity<MartinLogActivityViewModel, ActivityMarti
         // Visibility follows the accumulated list, not the last page, so an empty later page keeps
         // earlier rows shown.
         if (this.events.isNotEmpty()) {
-            viewBinding.recyclerView.visibility = View.VISIBLE
-            viewBinding.emptyDataLayout.emptyView.visibility = View.GONE
+            vb.recyclerView.visibility = View.VISIBLE
+            vb.emptyDataLayout.emptyView.visibility = View.GONE
         } else {
-            viewBinding.recyclerView.visibility = View.GONE
-            viewBinding.emptyDataLayout.emptyView.visibility = View.VISIBLE
+            vb.recyclerView.visibility = View.GONE
+            vb.emptyDataLayout.emptyView.visibility = View.VISIBLE
         }
     }
 

@@ -61,9 +61,9 @@ class MartinSetActivity :
     private var positionSide: String? = null
     private var emptyPosition = false
 
-    private var strategyMode: Int = 0
+    var strategyMode: Int = 0
     private var martinSet: MartinSet? = null
-    private var strategyLoop: Int = 0
+    var strategyLoop: Int = 0
     private var coverAmountAdapter: MartinCoverAmountAdapter? = null
     private var lastSelectedOffset: Int = 0
     private var signalEditAdapter: MartinSignalEditAdapter? = null
@@ -90,8 +90,8 @@ class MartinSetActivity :
     private var amount: String = "10"
     private var selectedIndex = 0
     private var editIndex = 0
-    private val conditions = ArrayList<Pair<String, JsonObject>>()
-    private var signalAdapter: MartinSignalEditAdapter? = null
+    val conditions = ArrayList<Pair<String, JsonObject>>()
+    var signalAdapter: MartinSignalEditAdapter? = null
 
     private val signalParams = arrayListOf<Pair<String, JsonObject>>()
 
@@ -277,7 +277,7 @@ class MartinSetActivity :
             items.add(
                 ItemCheck(
                     martinSet.type ?: "",
-                    getRiskLabel(martinSet.type)
+                    getRiskLabel(martinSet.type ?: "")
                 )
             )
 
@@ -437,7 +437,7 @@ class MartinSetActivity :
 
 
 
-    fun buildGrpcRequest(symbol: String): GrpcMartinSetRequest {
+    fun buildGrpcRequest(symbol: String?): GrpcMartinSetRequest {
 
         val firstAmount = vb.editText5.text.toString().trim()
         val leverageRatio = vb.editText8.text.toString().trim()
@@ -460,7 +460,7 @@ class MartinSetActivity :
                 val qty = BigDecimal(firstAmount).multiply(BigDecimal("2")).toPlainString()
                 ExchangeDataCenter.instance.toContractQuantity(exchange, symbolList[0], qty)
             } else {
-                ExchangeDataCenter.instance.toContractQuantity(exchange, symbolList[0], firstAmount)
+                ExchangeDataCenter.instance.toContractQuantity(this@MartinSetActivity.exchange, symbolList[0], firstAmount)
             }
         } else if (coverAutoOpen == "1") {
             BigDecimal(firstAmount).multiply(BigDecimal("2")).toPlainString()
@@ -587,7 +587,7 @@ class MartinSetActivity :
      * fall back to 0.005 and 0.05; the first four covers again take no own take-profit, later ones
      * default to 0.013 and 0.003.
      */
-    fun buildRequestFromConfig(symbol: String): GrpcMartinSetRequest {
+    fun buildRequestFromConfig(symbol: String?): GrpcMartinSetRequest {
         var amount = vb.editText6.text.toString().trim()
         val leverage = vb.editText9.text.toString().trim()
         if (marketType == "ufutures") {
@@ -739,7 +739,7 @@ class MartinSetActivity :
         val supportedExchanges = AppDataCenter.getInstance().filterSupportedExchanges()
         if (supportedExchanges != null) {
             for (ex in supportedExchanges) {
-                if (ex.getExchange() == exchange) {
+                if (ex.exchange == exchange) {
                     // emptyPosition keeps its previous value when the current exchange is not in
                     // the supported list or the list is null.
                     emptyPosition = if (isFutures) {
@@ -760,8 +760,8 @@ class MartinSetActivity :
         val baseAmountText = vb.editText6.getText().toString().trim()
         val rateText = vb.editText2.getText().toString().trim()
         covers.clear()
-        if (martinSet != null && martinSet!!.getCover() != null) {
-            for ((i, cover) in martinSet!!.getCover()!!.withIndex()) {
+        if (martinSet != null && martinSet!!.cover != null) {
+            for ((i, cover) in martinSet!!.cover!!.withIndex()) {
                 // The multiple for cover i is the rate raised to i+1: rate 1.5 gives 1.5, 2.25,
                 // 3.375 for the first three covers.
                 val mutText = if (rateText.isNotEmpty())
@@ -781,8 +781,8 @@ class MartinSetActivity :
                 // take-profit values are kept from the saved cover.
                 covers.add(
                     MartinSet.Cover(
-                        amountText, cover.getBack(), cover.getRate(), mutText,
-                        cover.getTakeProfitRate(), cover.getTakeProfitBack(), amountText
+                        amountText, cover.back, cover.rate, mutText,
+                        cover.takeProfitRate, cover.takeProfitBack, amountText
                     )
                 )
             }
@@ -807,12 +807,12 @@ class MartinSetActivity :
             for (i in covers2.size..<coverCountText.toInt()) {
                 // Without a saved multiple, the multiple doubles for the first seven covers
                 var mutText =
-                    if (!grpcMartinSet?.cover.isNullOrEmpty() && i < grpcMartinSet!!.getCover()!!.size &&
-                        grpcMartinSet!!.getCover()!![i].mut.isNotEmpty()
+                    if (!grpcMartinSet?.cover.isNullOrEmpty() && i < grpcMartinSet!!.cover!!.size &&
+                        grpcMartinSet!!.cover!![i].mut.isNotEmpty()
                     ) {
                         // A saved non-empty multiple wins; otherwise cover i gets 2^(i+1) for i
                         // below 7 (2, 4, ..., 128) and 1 from the eighth cover on.
-                        grpcMartinSet!!.getCover()!![i].mut
+                        grpcMartinSet!!.cover!![i].mut
                     } else if (i < 7) {
                         BigDecimal("2").pow(i + 1).toPlainString()
                     } else {
@@ -828,20 +828,20 @@ class MartinSetActivity :
                         .toPlainString()
                 }
                 var rate =
-                    if (grpcMartinSet?.cover != null && i < grpcMartinSet!!.getCover()!!.size) grpcMartinSet!!.getCover()!![i].rate
-                    else if (martinSet?.getCover() != null && i < martinSet!!.getCover()!!.size) martinSet!!.getCover()!![i].getRate()
+                    if (grpcMartinSet?.cover != null && i < grpcMartinSet!!.cover!!.size) grpcMartinSet!!.cover!![i].rate
+                    else if (martinSet?.cover != null && i < martinSet!!.cover!!.size) martinSet!!.cover!![i].rate
                     else null
                 var back =
-                    if (grpcMartinSet?.cover != null && i < grpcMartinSet!!.getCover()!!.size) grpcMartinSet!!.getCover()!![i].back
-                    else if (martinSet?.getCover() != null && i < martinSet!!.getCover()!!.size) martinSet!!.getCover()!![i].getBack()
+                    if (grpcMartinSet?.cover != null && i < grpcMartinSet!!.cover!!.size) grpcMartinSet!!.cover!![i].back
+                    else if (martinSet?.cover != null && i < martinSet!!.cover!!.size) martinSet!!.cover!![i].back
                     else null
                 var takeProfitRate =
-                    if (grpcMartinSet?.cover != null && i < grpcMartinSet!!.getCover()!!.size) grpcMartinSet!!.getCover()!![i].take_profit_rate
-                    else if (martinSet?.getCover() != null && i < (martinSet!!.getCover()!!.size)) martinSet!!.getCover()!![i].takeProfitRate
+                    if (grpcMartinSet?.cover != null && i < grpcMartinSet!!.cover!!.size) grpcMartinSet!!.cover!![i].take_profit_rate
+                    else if (martinSet?.cover != null && i < (martinSet!!.cover!!.size)) martinSet!!.cover!![i].takeProfitRate
                     else null
                 var takeProfitBack =
-                    if (grpcMartinSet?.cover != null && i < grpcMartinSet!!.getCover()!!.size) grpcMartinSet!!.getCover()!![i].take_profit_back
-                    else if (martinSet?.getCover() != null && i < martinSet!!.getCover()!!.size) martinSet!!.getCover()!![i].takeProfitBack
+                    if (grpcMartinSet?.cover != null && i < grpcMartinSet!!.cover!!.size) grpcMartinSet!!.cover!![i].take_profit_back
+                    else if (martinSet?.cover != null && i < martinSet!!.cover!!.size) martinSet!!.cover!![i].takeProfitBack
                     else null
                 // Null and empty values both fall back to the defaults, so a blank saved value
                 // never reaches a cover.
@@ -1074,11 +1074,11 @@ class MartinSetActivity :
         // Needs symbolList non-empty, ensured by the early return. For ufutures the stored
         // first_qty is converted to a base amount; other markets read first_amount directly. Both
         // are force-unwrapped, so a loaded set must carry the field its market uses.
-        var firstAmount = if (grpcMartinSet == null)AppDataCenter.getInstance().resolveSymbol(exchange, marketType, symbolList[0]) else if (marketType == "ufutures") ExchangeDataCenter.instance.toBaseAmount(exchange, symbolList[0],grpcMartinSet!!.first_qty!!)  else grpcMartinSet!!.first_amount!!
+        var firstAmount = if (grpcMartinSet == null)AppDataCenter.getInstance().getMinAmount(exchange, marketType, symbolList[0]) else if (marketType == "ufutures") ExchangeDataCenter.instance.toBaseAmount(exchange, symbolList[0],grpcMartinSet!!.first_qty!!)  else grpcMartinSet!!.first_amount!!
         // With open_double set to "1" the stored amount covers both sides, so the field shows
         // half, cut down to amountScale places: 10.005 at scale 2 gives 5. An empty amount falls
         // back to the resolved symbol default.
-        firstAmount = if (firstAmount.isNotEmpty())if (openDouble == "1")BigDecimal(firstAmount).divide(BigDecimal("2"), amountScale, RoundingMode.DOWN).stripTrailingZeros().toPlainString() else firstAmount else AppDataCenter.getInstance().resolveSymbol(exchange, marketType, symbolList[0])
+        firstAmount = if (firstAmount.isNotEmpty())if (openDouble == "1")BigDecimal(firstAmount).divide(BigDecimal("2"), amountScale, RoundingMode.DOWN).stripTrailingZeros().toPlainString() else firstAmount else AppDataCenter.getInstance().getMinAmount(exchange, marketType, symbolList[0])
         vb.editText5.setText(firstAmount)
         if (vb.linearLayout14.visibility == View.VISIBLE) {
             vb.editText8.setText( if (futuresSet?.leverage_ratio != null && futuresSet?.leverage_ratio!!.isNotEmpty() && futuresSet?.leverage_ratio!!.toInt() != 0) futuresSet?.leverage_ratio else "1")
@@ -1237,21 +1237,21 @@ class MartinSetActivity :
             vb.layoutAiCoverAi.visibility = View.GONE
         }
         // Only the first symbol is shown; an empty list leaves the field blank.
-        vb.edtFirstAmountAi.text = if (symbolList.isNotEmpty()) {
-            AppDataCenter.getInstance().resolveSymbol(exchange, marketType, symbolList[0])
+        vb.edtFirstAmountAi.setText(if (symbolList.isNotEmpty()) {
+            AppDataCenter.getInstance().getMinAmount(exchange, marketType, symbolList[0])
         } else {
             ""
-        }
+        })
         // 默认2
-        vb.edtCoverMultiAi.text = "2"
+        vb.edtCoverMultiAi.setText("2")
         if (vb.layoutLeverageAI.visibility == View.VISIBLE) {
             // Leverage is only filled while the leverage row is visible; a missing, empty or zero
             // value shows as "1". A value that isn't an integer would throw in toInt().
-            vb.edtLeverageAI.text = if (martinSet?.leverage_ratio.isNullOrEmpty() || martinSet!!.leverage_ratio!!.toInt() == 0) {
+            vb.edtLeverageAI.setText(if (martinSet?.leverage_ratio.isNullOrEmpty() || martinSet!!.leverage_ratio!!.toInt() == 0) {
                 "1"
             } else {
                 martinSet?.leverage_ratio
-            }
+            })
         }
     }
     override fun initData() {
@@ -1316,7 +1316,7 @@ class MartinSetActivity :
         // Amounts are compared as doubles; minAmount is empty when no minimum is known, and then
         // the check is skipped.
         if (minAmount.isNotEmpty() && amount.toDouble() < minAmount.toDouble()) {
-            ToastUtil.show(this, String.format(getString(R.string.first_amount_min), NumberUtil.formatAmount(minAmount), unit))
+            ToastUtil.show(this, String.format(getString(R.string.first_amount_min), AppDataCenter.getInstance().formatAmount(minAmount), unit))
             return
         }
         if (coverCount.isEmpty() || coverCount == "." || coverCount.toDouble() <= 0) {
@@ -1476,7 +1476,7 @@ class MartinSetActivity :
             return
         }
         if (minAmount.isNotEmpty() && amount.toDouble() < minAmount.toDouble()) {
-            ToastUtil.show(this, String.format(getString(R.string.first_amount_min), NumberUtil.formatAmount(minAmount), unit))
+            ToastUtil.show(this, String.format(getString(R.string.first_amount_min), AppDataCenter.getInstance().formatAmount(minAmount), unit))
             return
         }
         if (multiplier.isEmpty()) {
@@ -1732,11 +1732,11 @@ class MartinSetActivity :
                         if (openDouble == "1") {
                             first_qty =
                                 BigDecimal(ExchangeDataCenter.instance
-                                    .toContractQuantity(exchange, symbolList[0], firstAmount))
+                                    .toContractQuantity(this@MartinSetActivity.exchange, symbolList[0], firstAmount))
                                     .multiply(BigDecimal("2")).toPlainString()
                         } else {
                             first_qty =
-                                ExchangeDataCenter.instance.toContractQuantity(exchange, symbolList[0], firstAmount)
+                                ExchangeDataCenter.instance.toContractQuantity(this@MartinSetActivity.exchange, symbolList[0], firstAmount)
                         }
                     } else {
                         // An empty field sends an empty string, not null, for first_qty.
@@ -1855,17 +1855,17 @@ class MartinSetActivity :
         listener: OnSelectListener
     ) {
         showPopup(
-            a_3(this@MartinSetActivity)
-                .k(atView)
-                .n(true)
-                .l(false)
-                .b(data, null, listener, R.layout.option_list_item, R.layout.option_list)
+            XPopup.Builder(this@MartinSetActivity)
+                .atView(atView)
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
+                .asAttachList(data, null, listener, R.layout.option_list_item, R.layout.option_list)
         )
     }
 
     fun showBackSaveDialog(onBack: (Dialog) -> Unit) {
         showDialog(
-            AppConfirmDialog.Builder(this)
+            AppConfirmDialog.ConfirmBuilder(this)
                 .setMessage(getString(R.string.is_save_martin_Set))
                 .setNegativeButton(getString(R.string.back), onBack)
                 .setPositiveButton(getString(com.netease.yunxin.kit.common.ui.R.string.confirm)) {
@@ -1970,7 +1970,7 @@ class MartinSetActivity :
 
     fun showConfirmDialog(message: String, onConfirm: (Dialog) -> Unit) {
         showDialog(
-            AppConfirmDialog.Builder(this)
+            AppConfirmDialog.ConfirmBuilder(this)
                 .setMessage(message)
                 .setNegativeButton(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
                 .setPositiveButton(getString(com.netease.yunxin.kit.common.ui.R.string.confirm), onConfirm)
@@ -2179,7 +2179,7 @@ class MartinSetActivity :
         }
         // The loop dialog receives the current strategyLoop and reports the choice back through
         // loopCallback.
-        vb.tvLoopAi.onClick { showStrategyLoopDialog(strategyLoop, ::loopCallback) }  //加仓循环
+        vb.tvLoopAi.onClick { showStrategyLoopDialog(strategyLoop, MartinSetInitClick14(this)) }  //加仓循环
 
         vb.tvRiskTypeAi.onClick { showSystemTempRiskDialog() }  //风险类型
 
@@ -2205,7 +2205,7 @@ class MartinSetActivity :
             launcher.launch(MineStrategyTempActivity.createIntent(this, true))
         }
 
-        vb.tvStrategyMode.onClick { showStrategyModeDialog(::modeCallback) }  //策略模式
+        vb.tvStrategyMode.onClick { showStrategyModeDialog(MartinSetInitClick19(this)) }  //策略模式
 
         vb.ivFakeOrder.onClick {
             // The selected state of ivFakeOrder doubles as the on/off value. linearLayout8 follows
@@ -2362,7 +2362,7 @@ class MartinSetActivity :
         }
 
         vb.tvStartCondition.onClick {  //选择开启条件事件
-            showStartConditionDialog(::startConditionCallback)
+            showStartConditionDialog(MartinSetInitClick39(this))
         }
         vb.tvSignalAdd.onClick {  //策略信号添加事件
             // A new signal always starts as rsi. The add button is then hidden, so only one signal
@@ -2391,13 +2391,13 @@ class MartinSetActivity :
             if (symbolList.isEmpty()) {
                 return@onClick
             }
-            showConfirmDialog(getString(R.string.save_remind), ::saveConfirmCallback)
+            showConfirmDialog(getString(R.string.save_remind), MartinSetInitClick42(this))
         }
         vb.tvConfirm.onClick {  //保存事件
             if (symbolList.isEmpty()) {
                 return@onClick
             }
-            showConfirmDialog(getString(R.string.save_remind), ::saveConfirmCallbackAlt)
+            showConfirmDialog(getString(R.string.save_remind), MartinSetInitClick43(this))
         }
     }
 
@@ -2424,7 +2424,7 @@ class MartinSetActivity :
                 position = index
             }
         }
-        BottomCheckDialog(this, getString(R.string.position_start_condition), position, items, StartConditionCallback(callback)).also {
+        BottomCheckDialog(this, getString(R.string.position_start_condition), position, items, StartConditionCallback(callback)::onSelect).also {
             showDialog(it)
         }
     }
@@ -2436,7 +2436,7 @@ class MartinSetActivity :
             add(ItemCheck("0", getString(R.string.base_off)))
             add(ItemCheck("1", getString(R.string.base_on)))
         }
-        BottomCheckDialog(this, getString(R.string.strategy_cycle), position, items, StrategyLoopCallback(callback)).also {
+        BottomCheckDialog(this, getString(R.string.strategy_cycle), position, items, StrategyLoopCallback(callback)::onSelect).also {
             showDialog(it)
         }
     }
@@ -2457,7 +2457,7 @@ class MartinSetActivity :
                 position = index
             }
         }
-        BottomCheckDialog(this, getString(R.string.strategy_mode), position, items, StrategyModeCallback(callback)).also {
+        BottomCheckDialog(this, getString(R.string.strategy_mode), position, items, StrategyModeCallback(callback)::onSelect).also {
             showDialog(it)
         }
     }
@@ -2465,61 +2465,30 @@ class MartinSetActivity :
     // Picks another start condition for a signal row, anchored at the row's view
     private fun showConditionPopup(current: String, atView: View, onSelected: (String) -> Unit) {
         val items = getCheckItems().filter { it.data != "price" && it.data != current }
-        showOptionPicker(items.map { it.content }.toTypedArray(), atView) { index, _ -> onSelected(items[index].data) }
+        showOptionPicker(items.map { it.content ?: "" }.toTypedArray(), atView) { index, _ -> onSelected(items[index].data) }
     }
 
-    private fun loopCallback(loop: Int) {
-        strategyLoop = loop
-        coverSize = loop
-        setCoverLabel(vb.tvLoopAi, loop)
-    }
-
-    private fun modeCallback(item: ItemCheck) {
-        strategyMode = item.data.toInt()
-        vb.tvStrategyMode.text = item.content
-        updateCoverTypeText()
-    }
-
-    private fun startConditionCallback(item: ItemCheck) {
-        conditions.clear()
-        if (item.data != "price") conditions.add(Pair(item.data, buildIndicatorParams(item.data)))
-        vb.tvStartCondition.text = item.content
-        updateSignalViews()
-    }
-
-    // AI tab save
-    private fun saveConfirmCallback(dialog: Dialog) {
-        dialog.dismiss()
-        submitWithMultiplier()
-    }
-
-    // Manual tab save
-    private fun saveConfirmCallbackAlt(dialog: Dialog) {
-        dialog.dismiss()
-        submitWithCovers()
-    }
-
-    private class StartConditionCallback(var listener: (ItemCheck) -> Unit) : BottomCheckDialog.Callback {
+    private class StartConditionCallback(var listener: (ItemCheck) -> Unit) {
 
         /**
          * Dismissing the picker does nothing, so the current selection stays unchanged.
          */
-        override fun onCancel() {
+        fun onCancel() {
 
         }
 
-        override fun onSelect(item: ItemCheck) {
+        fun onSelect(item: ItemCheck) {
             listener.invoke(item)
         }
     }
 
-    private class StrategyLoopCallback(var listener: (Int) -> Unit) : BottomCheckDialog.Callback {
+    private class StrategyLoopCallback(var listener: (Int) -> Unit) {
 
-        override fun onCancel() {
+        fun onCancel() {
 
         }
 
-        override fun onSelect(item: ItemCheck) {
+        fun onSelect(item: ItemCheck) {
             // An empty data string maps to 0 (loop off); any other value must parse as an Int, or
             // toInt throws NumberFormatException.
             val runTimes = if (TextUtils.isEmpty(item.data)) {
@@ -2531,13 +2500,13 @@ class MartinSetActivity :
         }
     }
 
-    private class StrategyModeCallback(var listener: (ItemCheck) -> Unit) : BottomCheckDialog.Callback {
+    private class StrategyModeCallback(var listener: (ItemCheck) -> Unit) {
 
-        override fun onCancel() {
+        fun onCancel() {
 
         }
 
-        override fun onSelect(item: ItemCheck) {
+        fun onSelect(item: ItemCheck) {
             listener.invoke(item)
         }
     }

@@ -4,6 +4,6 @@ internal class MartinSetInitClick14(private val activity: MartinSetActivity) : (
     override fun invoke(it: Int) {
         // Stores the picked loop count first so the label is rendered from the saved value.
         activity.strategyLoop = it
-        activity.showStrategyLoop(activity.viewBinding.tvLoopAi, activity.strategyLoop)
+        activity.setCoverLabel(activity.vb.tvLoopAi, activity.strategyLoop)
     }
 }

@@ -6,6 +6,6 @@ internal class MartinSetInitClick19(private val activity: MartinSetActivity) : (
     override fun invoke(it: ItemCheck) {
         // Throws NumberFormatException if the item's data is not an integer string.
         activity.strategyMode = it.data.toInt()
-        activity.updateStrategyModeView()
+        activity.updateCoverTypeText()
     }
 }

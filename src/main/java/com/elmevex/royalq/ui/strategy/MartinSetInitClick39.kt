@@ -4,12 +4,12 @@ import com.elmevex.royalq.ui.dialog.model.ItemCheck
 
 internal class MartinSetInitClick39(private val activity: MartinSetActivity) : (ItemCheck) -> Unit {
     override fun invoke(it: ItemCheck) {
-        activity.viewBinding.textView28.text = it.content
+        activity.vb.textView28.text = it.content
         // Cleared first so at most one signal is held; picking "price" leaves no signal at all.
-        activity.signals.clear()
+        activity.conditions.clear()
         if (it.data != "price") {
-            activity.signals.add(Pair(it.data, activity.resolveSignal(it.data)))
+            activity.conditions.add(Pair(it.data, activity.buildIndicatorParams(it.data)))
         }
-        activity.updateSignalView()
+        activity.updateSignalViews()
     }
 }

@@ -6,6 +6,6 @@ internal class MartinSetInitClick42(private val activity: MartinSetActivity) : (
     override fun invoke(it: Dialog) {
         // Dismisses before running the submit step so the dialog is gone whichever way it goes.
         it.dismiss()
-        activity.onSubmitConfirmed()
+        activity.submitWithMultiplier()
     }
 }

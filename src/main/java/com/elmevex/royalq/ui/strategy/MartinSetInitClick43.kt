@@ -6,6 +6,6 @@ internal class MartinSetInitClick43(private val activity: MartinSetActivity) : (
     override fun invoke(it: Dialog) {
         // Dismisses before running the stop step so the dialog is gone whichever way it goes.
         it.dismiss()
-        activity.onStopConfirmed()
+        activity.submitWithCovers()
     }
 }

@@ -54,7 +54,7 @@ class MartinTempSetActivity : BaseActivity<MartinTempSetActivityViewModel, Activ
     override fun initData() {
         // With cached sets the form is filled at once and then refreshed. Without them, only the
         // load is started.
-        if (AppDataCenter.instance.listMartinSets("spot").isEmpty()) {
+        if (AppDataCenter.getInstance().listMartinSets("spot").isEmpty()) {
             viewModel.loadSystemTempSets("spot")
         } else {
             loadDefaultSet()
@@ -425,7 +425,7 @@ class MartinTempSetActivity : BaseActivity<MartinTempSetActivityViewModel, Activ
     }
 
     private fun showSystemTempRiskDialog() {
-        val systemMartinSetList = AppDataCenter.instance.listMartinSets("spot")
+        val systemMartinSetList = AppDataCenter.getInstance().listMartinSets("spot")
         // If no set matches the current type, the first entry is preselected.
         var selectedIndex = 0
         val items = ArrayList<ItemCheck>()
@@ -465,7 +465,7 @@ class MartinTempSetActivity : BaseActivity<MartinTempSetActivityViewModel, Activ
     }
 
     private fun checkSupportedExchanges() {
-        val exchanges = AppDataCenter.instance.filterSupportedExchanges()
+        val exchanges = AppDataCenter.getInstance().filterSupportedExchanges()
         // One supporting exchange is enough to turn a feature on, and the flags never turn off
         // again here.
         exchanges?.forEach {
@@ -507,7 +507,7 @@ class MartinTempSetActivity : BaseActivity<MartinTempSetActivityViewModel, Activ
         // A set passed in from the caller always wins. Otherwise the order is medium risk first,
         // then the first cached set, then the built-in set.
         if (currentSet != null) return
-        val sets = AppDataCenter.instance.listMartinSets("spot")
+        val sets = AppDataCenter.getInstance().listMartinSets("spot")
         for (item in sets) {
             if (item.type == "mediumRisk") {
                 currentSet = item

@@ -112,7 +112,7 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
         quote = intent?.getStringExtra(EXTRA_QUOTE)
         status = intent?.getStringExtra(EXTRA_STATUS)
 
-        viewBinding.layoutEmpty.ivEmpty.setImageResource(R.mipmap.ic_arrow_left_theme)
+        vb.layoutEmpty.ivEmpty.setImageResource(R.mipmap.ic_arrow_left_theme)
 
         initQuoteList()
         initStrategyList()
@@ -132,9 +132,9 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
     }
 
     private fun initQuoteList() {
-        viewBinding.rvQuote.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        vb.rvQuote.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         quoteAdapter = QuoteAdapter(this, quoteList)
-        viewBinding.rvQuote.adapter = quoteAdapter
+        vb.rvQuote.adapter = quoteAdapter
         // Changing the quote clears the selection, because the selected symbols belong to the old
         // quote's list.
         quoteAdapter!!.setOnItemClickListener { position, item ->
@@ -159,7 +159,7 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
     }
 
     private fun initStrategyList() {
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        vb.recyclerView.layoutManager = LinearLayoutManager(this)
         strategyAdapter = StrategyBatchAdapter(
             this, symbolList,
             object : StrategyBatchAdapter.ItemActionListener {
@@ -184,24 +184,24 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
                 }
 
                 override fun onCheckAllChanged(isAllChecked: Boolean) {
-                    viewBinding.tvCheckAll.isSelected = isAllChecked
-                    viewBinding.tvConfirm.isEnabled = !strategyAdapter?.getSelectedSymbols().isNullOrEmpty()
+                    vb.tvCheckAll.isSelected = isAllChecked
+                    vb.tvConfirm.isEnabled = !strategyAdapter?.getSelectedSymbols().isNullOrEmpty()
                 }
             },
             ImageLoaderHolder.get(this))
-        viewBinding.recyclerView.adapter = strategyAdapter
+        vb.recyclerView.adapter = strategyAdapter
     }
 
     override fun initEvents() {
-        viewBinding.ivFilter.onClick {
+        vb.ivFilter.onClick {
             showStrategyFilterDialog()
         }
-        viewBinding.tvCheckAll.onClick {
-            viewBinding.tvCheckAll.isSelected = !viewBinding.tvCheckAll.isSelected
-            if (viewBinding.tvCheckAll.isSelected) strategyAdapter?.selectAll() else strategyAdapter?.clearSelection()
-            viewBinding.tvConfirm.isEnabled = !strategyAdapter?.getSelectedSymbols().isNullOrEmpty()
+        vb.tvCheckAll.onClick {
+            vb.tvCheckAll.isSelected = !vb.tvCheckAll.isSelected
+            if (vb.tvCheckAll.isSelected) strategyAdapter?.selectAll() else strategyAdapter?.clearSelection()
+            vb.tvConfirm.isEnabled = !strategyAdapter?.getSelectedSymbols().isNullOrEmpty()
         }
-        viewBinding.tvConfirm.onClick {
+        vb.tvConfirm.onClick {
             strategyAdapter?.getSelectedSymbols()?.let {
                 showBatchSettingDialog(it)
             }
@@ -276,15 +276,15 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
         strategyAdapter?.notifyDataSetChanged()
         // The list was rebuilt, so the check-all state is reset. The confirm button follows
         // whatever selection the adapter still reports.
-        viewBinding.tvCheckAll.isSelected = false
-        viewBinding.tvConfirm.isEnabled = !strategyAdapter?.getSelectedSymbols().isNullOrEmpty()
+        vb.tvCheckAll.isSelected = false
+        vb.tvConfirm.isEnabled = !strategyAdapter?.getSelectedSymbols().isNullOrEmpty()
         // 列表非空则显示列表，为空则显示空状态
         if (symbolList.isNotEmpty()) {
-            viewBinding.layoutContent.visibility = View.VISIBLE
-            viewBinding.layoutEmpty.llEmpty.visibility = View.GONE
+            vb.layoutContent.visibility = View.VISIBLE
+            vb.layoutEmpty.llEmpty.visibility = View.GONE
         } else {
-            viewBinding.layoutContent.visibility = View.GONE
-            viewBinding.layoutEmpty.llEmpty.visibility = View.VISIBLE
+            vb.layoutContent.visibility = View.GONE
+            vb.layoutEmpty.llEmpty.visibility = View.VISIBLE
         }
         // Ticker subscriptions always follow the symbols now shown. An empty list subscribes to
         // nothing.
@@ -310,11 +310,11 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
                 // Ticker refreshes are skipped while the list is scrolling. Only visible rows are
                 // rebound, never the whole list.
                 if (payloadExchange == exchange && payloadAsset == asset &&
-                    viewBinding.recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE
+                    vb.recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE
                 ) {
                     strategyAdapter?.refreshVisibleItems(
-                        viewBinding.recyclerView,
-                        viewBinding.recyclerView.layoutManager as LinearLayoutManager
+                        vb.recyclerView,
+                        vb.recyclerView.layoutManager as LinearLayoutManager
                     )
                 }
             }
@@ -340,7 +340,7 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
             updateQuoteList()
             strategyAdapter?.clearSelection()
             refreshStrategies()
-        }.let { showPopup(PopupBuilder(this).atView(viewBinding.layoutTop).asCustom(true).setPopup(it)) }
+        }.let { showPopup(PopupBuilder(this).atView(vb.layoutTop).asCustom(true).setPopup(it)) }
     }
 
     /**
@@ -686,23 +686,23 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
      */
     private fun sortByProfit(list: java.util.ArrayList<StrategySymbol>): List<StrategySymbol> {
         return list.sortedByDescending {
-            val ticker = ExchangeDataCenter.getInstance().getTicker(exchange, asset, it.symbol)
+            val ticker = ExchangeDataCenter.instance.getTicker(exchange, asset, it.symbol)
             val lastPrice = ticker?.lastPrice ?: "0"
             if (lastPrice.toDouble() == 0.0) 0.0
             else if (it.asset == "ufutures")
                 if (it.strategy == "hedgedgrid")
                     BigDecimal(lastPrice).subtract(BigDecimal(it.avgPrice.ifEmpty { "0" }))
-                        .multiply(BigDecimal(ExchangeDataCenter.getInstance().toBaseAmount(it.exchange, it.symbol, it.tradeQty.ifEmpty { "0" })))
+                        .multiply(BigDecimal(ExchangeDataCenter.instance.toBaseAmount(it.exchange, it.symbol, it.tradeQty.ifEmpty { "0" })))
                         .add(BigDecimal(it.shortAvgPrice?.ifEmpty { "0" } ?: "0").subtract(BigDecimal(lastPrice))
-                            .multiply(BigDecimal(ExchangeDataCenter.getInstance().toBaseAmount(it.exchange, it.symbol, it.shortTradeQty?.ifEmpty { "0" } ?: "0"))))
+                            .multiply(BigDecimal(ExchangeDataCenter.instance.toBaseAmount(it.exchange, it.symbol, it.shortTradeQty?.ifEmpty { "0" } ?: "0"))))
                         .add(BigDecimal(it.ext?.get("total_funding_fee")?.asString?.ifEmpty { "0" } ?: "0"))
                         .subtract(BigDecimal(it.ext?.get("round_profit")?.asString?.ifEmpty { "0" } ?: "0").abs())
                         .toDouble()
                 else
                     BigDecimal(lastPrice).subtract(BigDecimal(it.avgPrice.ifEmpty { "0" }))
-                        .multiply(BigDecimal(ExchangeDataCenter.getInstance().toBaseAmount(it.exchange, it.symbol, it.tradeQty.ifEmpty { "0" })))
+                        .multiply(BigDecimal(ExchangeDataCenter.instance.toBaseAmount(it.exchange, it.symbol, it.tradeQty.ifEmpty { "0" })))
                         .add(BigDecimal(it.shortAvgPrice?.ifEmpty { "0" } ?: "0").subtract(BigDecimal(lastPrice))
-                            .multiply(BigDecimal(ExchangeDataCenter.getInstance().toBaseAmount(it.exchange, it.symbol, it.shortTradeQty?.ifEmpty { "0" } ?: "0"))))
+                            .multiply(BigDecimal(ExchangeDataCenter.instance.toBaseAmount(it.exchange, it.symbol, it.shortTradeQty?.ifEmpty { "0" } ?: "0"))))
                         .toDouble()
             else
                 BigDecimal(lastPrice).subtract(BigDecimal(it.avgPrice.ifEmpty { "0" }))

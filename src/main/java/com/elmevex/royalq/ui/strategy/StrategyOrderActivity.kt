@@ -125,7 +125,7 @@ class StrategyOrderActivity : BaseActivity<StrategyOrderActivityViewModel, Activ
         viewModel.loadStrategyOrders(true, exchange, asset, strategy, symbol, offset, pageSize, filterType, filterDirection,cycleNum,tradeId,positionSide)
         // Symbols are fetched from the view model only when the cache for this exchange and asset
         // is empty. Otherwise the cached list is used directly.
-        if(UserDataCenter.getInstanceLazy().getSupportSymbols(exchange, asset, null).isEmpty()) {
+        if(UserDataCenter.getInstance().getSupportSymbols(exchange, asset, null).isEmpty()) {
             viewModel.loadSupportSymbols()
         } else {
             loadSymbols()
@@ -146,10 +146,10 @@ class StrategyOrderActivity : BaseActivity<StrategyOrderActivityViewModel, Activ
         positionSide = intent?.getStringExtra(EXTRA_POSITION_SIDE)
 
         // Retrieve the precision and assets of the trading pair
-        val digitAmount = ExchangeDataCenter.getInstance().getQuantityDigits(exchange, asset, symbol)
-        val digitPrice = ExchangeDataCenter.getInstance().getPriceDigits(exchange, asset, symbol)
-        val asset1 = ExchangeDataCenter.getInstance().getBaseAsset(exchange, asset, symbol)
-        val asset2 = ExchangeDataCenter.getInstance().getQuoteAsset(exchange, asset, symbol)
+        val digitAmount = ExchangeDataCenter.instance.getQuantityDigits(exchange, asset, symbol)
+        val digitPrice = ExchangeDataCenter.instance.getPriceDigits(exchange, asset, symbol)
+        val asset1 = ExchangeDataCenter.instance.getBaseAsset(exchange, asset, symbol)
+        val asset2 = ExchangeDataCenter.instance.getQuoteAsset(exchange, asset, symbol)
 
         // When a trade id is given, the page shows that trade's orders, so the filter icon is
         // hidden. The title gets the cycle number in brackets when one is present.
@@ -380,7 +380,7 @@ class StrategyOrderActivity : BaseActivity<StrategyOrderActivityViewModel, Activ
         // supportSymbols is the same list handed to the filter popup at creation, so it is cleared
         // and refilled in place rather than replaced.
         supportSymbols.clear()
-        supportSymbols.addAll(UserDataCenter.getInstanceLazy().getSupportSymbols(exchange, asset, null))
+        supportSymbols.addAll(UserDataCenter.getInstance().getSupportSymbols(exchange, asset, null))
         // With zero or one symbol there is nothing to sort.
         if (supportSymbols.size > 1) {
             supportSymbols.sortWith(SymbolComparator())

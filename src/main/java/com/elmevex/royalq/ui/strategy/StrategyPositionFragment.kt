@@ -53,7 +53,7 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
 
     companion object
 
-    var exchange: String = AppDataCenter.instance.exchange2
+    var exchange: String = AppDataCenter.getInstance().exchange2
         private set
     var asset: String = ""
     var strategy: String = "martin"
@@ -90,7 +90,7 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
     override fun initData() {
         asset = DataStoreHelper.get(exchange + "_SP_ASSET", "").ifEmpty { "spot" }
         strategy = DataStoreHelper.get(exchange + "_SP_STRATEGY", "").ifEmpty { "martin" }
-        binding.ivBalanceEyes.isSelected = UserDataCenter.instance.user?.props?.info?.get("exchangeEyes") != "close"
+        binding.ivBalanceEyes.isSelected = UserDataCenter.getInstance().user?.props?.info?.get("exchangeEyes") != "close"
         updateHeaderText()
         validateSelection()
     }
@@ -230,7 +230,7 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
     override fun handleEventMessage(msg: EventMessage) {
         super.handleEventMessage(msg)
         if (msg.code == EventCode.REFRESH_EXCHANGE) {
-            exchange = AppDataCenter.instance.exchange2
+            exchange = AppDataCenter.getInstance().exchange2
             validateSelection()
             viewModel.getSymbols(true, exchange, asset, strategy, quote, status)
         } else if (msg.code == EventCode.REFRESH_EXCHANGE_INFO) {
@@ -445,7 +445,7 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
     }
 
     fun validateSelection() {
-        val allExchanges = AppDataCenter.instance.filterSupportedExchanges()
+        val allExchanges = AppDataCenter.getInstance().filterSupportedExchanges()
         if (allExchanges != null) {
             val exchange1 = allExchanges.find { it.exchange == exchange }
             if (exchange1 == null) {
@@ -458,7 +458,7 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
                 asset = ""
             }
             if (!quote.isNullOrEmpty()) {
-                val quoteList = AppDataCenter.instance.listSupportQuotes(exchange, asset)
+                val quoteList = AppDataCenter.getInstance().listSupportQuotes(exchange, asset)
                 val find = quoteList.find { it.quote == quote }
                 if (find == null) {
                     quote = null
@@ -477,7 +477,7 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
     }
 
     fun updateApiBanner() {
-        val user = UserDataCenter.instance
+        val user = UserDataCenter.getInstance()
         if (user.user?.isMembershipExpired == true || user.user?.isMembershipValid == false) {
             binding.apiBannerLayout.visibility = View.GONE
             binding.apiBannerHost.visibility = View.GONE
@@ -556,7 +556,7 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
 
     private fun ensureHedgedApplied(function: () -> Unit) {
         if (asset == "ufutures" && strategy == "hedgedgrid") {
-            val applyStatus = UserDataCenter.instance.user?.applyStatus
+            val applyStatus = UserDataCenter.getInstance().user?.applyStatus
             if (applyStatus != "pass") {
                 viewModel.getStrategyPermission(exchange, asset, strategy, function)
                 return
@@ -734,7 +734,7 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
     }
 
     private fun checkStrategyPrerequisites(function: () -> Unit) {
-        val user = UserDataCenter.instance
+        val user = UserDataCenter.getInstance()
         val isMember = user.user?.isMembershipValid == true
         val isApiBind = user.hasValidApiKey()
         if (user.user?.isMembershipExpired == true) {

@@ -82,22 +82,22 @@ class StrategySyncListActivity : BaseActivity<StrategySyncListActivityViewModel,
         updateExchangeIcon()
         updateSymbolLabel()
 
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        vb.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = StrategySyncAdapter(this, pools, object : StrategySyncAdapter.OnPoolClickListener {
             override fun onPoolClick(item: StrategyPool) {
                 StarStrategyHomeActivity.start(this@StrategySyncListActivity, item.starUid, item.nickname, null, exchange)
             }
         })
-        viewBinding.recyclerView.adapter = adapter
+        vb.recyclerView.adapter = adapter
         
-        viewBinding.refreshLayout.setOnRefreshListener {
+        vb.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh passes isRefresh = false, unlike the other reset paths, which pass
             // true.
             offset = 0
             loadData(isRefresh = false)
         }
         
-        viewBinding.refreshLayout.setOnLoadMoreListener {
+        vb.refreshLayout.setOnLoadMoreListener {
             // Offset advances before the request, so offsets go 0, 20, 40 with pageSize 20.
             offset += pageSize
             loadData(isRefresh = false)
@@ -110,10 +110,10 @@ class StrategySyncListActivity : BaseActivity<StrategySyncListActivityViewModel,
     }
 
     override fun initEvents() {
-        singleClick(viewBinding.ivFilter) {
+        singleClick(vb.ivFilter) {
             onFilterClick()
         }
-        singleClick(viewBinding.layoutSymbol) {
+        singleClick(vb.layoutSymbol) {
             symbolPickerLauncher.launch(SymbolSelectActivity.newIntent(this, exchange, assetType, strategyType))
         }
     }
@@ -143,7 +143,7 @@ class StrategySyncListActivity : BaseActivity<StrategySyncListActivityViewModel,
         )
         
         val popupBuilder = XPopup.Builder(this)
-            .atView(viewBinding.ivFilter)
+            .atView(vb.ivFilter)
             .isDestroyOnDismiss(true)
             .hasShadowBg(false)
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
@@ -176,22 +176,22 @@ class StrategySyncListActivity : BaseActivity<StrategySyncListActivityViewModel,
         // page. For example, with pageSize 20, a response of 7 items stops further load-more,
         // while exactly 20 keeps it enabled even if nothing remains.
         if ((list?.size ?: 0) < pageSize) {
-            viewBinding.refreshLayout.finishRefreshWithNoMoreData()
-            viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+            vb.refreshLayout.finishRefreshWithNoMoreData()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            viewBinding.refreshLayout.finishRefresh()
-            viewBinding.refreshLayout.finishLoadMore()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMore()
         }
 
         // A full rebind is used because a reset replaces the whole list.
         adapter?.notifyDataSetChanged()
         
         if (pools.isNotEmpty()) {
-            viewBinding.recyclerView.visibility = View.VISIBLE
-            viewBinding.emptyState.layoutEmpty.visibility = View.GONE
+            vb.recyclerView.visibility = View.VISIBLE
+            vb.emptyState.layoutEmpty.visibility = View.GONE
         } else {
-            viewBinding.recyclerView.visibility = View.GONE
-            viewBinding.emptyState.layoutEmpty.visibility = View.VISIBLE
+            vb.recyclerView.visibility = View.GONE
+            vb.emptyState.layoutEmpty.visibility = View.VISIBLE
         }
     }
 
@@ -210,14 +210,14 @@ class StrategySyncListActivity : BaseActivity<StrategySyncListActivityViewModel,
             "kucoin" -> R.drawable.ic_kucoin
             else -> R.drawable.ic_binance
         }
-        viewBinding.leftIcon.setImageResource(resId)
+        vb.leftIcon.setImageResource(resId)
     }
 
     private fun updateSymbolLabel() {
         if (!symbol.isNullOrEmpty()) {
-            viewBinding.layoutSymbol.visibility = View.VISIBLE
+            vb.layoutSymbol.visibility = View.VISIBLE
             
-            val exInstance = ExchangeDataCenter.getInstance()
+            val exInstance = ExchangeDataCenter.instance
             // The non-null assertion relies on the isNullOrEmpty check above, and on symbol being
             // unchanged between that check and this call.
             val supportedSymbol = exInstance.findSupportedSymbol(exchange, assetType, symbol!!)
@@ -231,9 +231,9 @@ class StrategySyncListActivity : BaseActivity<StrategySyncListActivityViewModel,
             } else {
                 symbol!!.uppercase()
             }
-            viewBinding.titleText.text = text
+            vb.titleText.text = text
         } else {
-            viewBinding.layoutSymbol.visibility = View.GONE
+            vb.layoutSymbol.visibility = View.GONE
         }
     }
 }

@@ -17,7 +17,7 @@ import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 
 class RecentContactSelectAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val list: ArrayList<RecentContact>,
 ) :
     BaseAdapter<ItemRecentContactSelectBinding, RecentContact>(mContext, list) {

@@ -21,7 +21,7 @@ import com.elmevex.royalq.utils.NumberUtil
 import de.hdodenhof.circleimageview.CircleImageView
 import app.util.DensityUtil
 import app.util.ImageLoader
-import extensions.onViewClick
+import ext.onClick
 import java.text.SimpleDateFormat
 
 /**
@@ -106,7 +106,7 @@ class ArticleAdapter(val context: Context, private val articles: ArrayList<Circl
         }
 
         // Set on every bind, replacing any listener left by the holder's previous article.
-        holder.itemView.onViewClick {
+        holder.itemView.onClick {
         }
     }
 
@@ -142,11 +142,11 @@ class ArticleAdapter(val context: Context, private val articles: ArrayList<Circl
         binding.tvComment.text = if(article.commentNum > 0) NumberUtil.formatNumber(article.commentNum.toString()) else ""
         binding.tvLike.text = if(article.likeNum > 0) NumberUtil.formatNumber(article.likeNum.toString()) else ""
 
-        binding.ivAction.onViewClick { }
-        binding.tvShare.onViewClick { }
-        binding.tvLike.onViewClick { }
-        binding.tvComment.onViewClick { }
-        binding.civHead.onViewClick { }
+        binding.ivAction.onClick { }
+        binding.tvShare.onClick { }
+        binding.tvLike.onClick { }
+        binding.tvComment.onClick { }
+        binding.civHead.onClick { }
     }
 
     @SuppressLint("SetTextI18n")
@@ -216,16 +216,16 @@ class ArticleAdapter(val context: Context, private val articles: ArrayList<Circl
                 val imageList = ArrayList<String>()
                 imageList.add(url)
                 //当只有一个图片时，可以设置预览的监听
-                binding.ivImage.onViewClick {
+                binding.ivImage.onClick {
                 }
             }
         }
 
-        binding.ivAction.onViewClick { }
-        binding.tvShare.onViewClick { }
-        binding.tvLike.onViewClick { }
-        binding.tvComment.onViewClick { }
-        binding.civHead.onViewClick { }
+        binding.ivAction.onClick { }
+        binding.tvShare.onClick { }
+        binding.tvLike.onClick { }
+        binding.tvComment.onClick { }
+        binding.civHead.onClick { }
     }
 
     fun bindGridItem(binding: ItemCircleArticleGridBinding, article: CircleArticle) {
@@ -274,11 +274,11 @@ class ArticleAdapter(val context: Context, private val articles: ArrayList<Circl
             }
         }
 
-        binding.ivAction.onViewClick { }
-        binding.tvShare.onViewClick { }
-        binding.tvLike.onViewClick { }
-        binding.tvComment.onViewClick { }
-        binding.civHead.onViewClick { }
+        binding.ivAction.onClick { }
+        binding.tvShare.onClick { }
+        binding.tvLike.onClick { }
+        binding.tvComment.onClick { }
+        binding.civHead.onClick { }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

@@ -16,7 +16,7 @@ import com.elmevex.royalq.databinding.ItemArticlePreviewImageBinding
 import com.elmevex.royalq.databinding.ItemArticlePreviewTextBinding
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.circle.model.CircleArticle
-import extension.onViewClick
+import ext.onClick
 import java.text.SimpleDateFormat
 import java.util.Locale
 import app.util.DensityUtil
@@ -194,7 +194,7 @@ class ArticlePreviewAdapter(mContext: Context, list: ArrayList<CircleArticle>): 
 
             val imageList = ArrayList<String>()
             imageList.add(url)
-            binding.image.onViewClick{
+            binding.image.onClick {
 
             }
         }

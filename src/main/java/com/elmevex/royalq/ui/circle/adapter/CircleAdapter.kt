@@ -94,7 +94,7 @@ class CircleAdapter(mContext: Context, list: ArrayList<Circle>): BaseAdapter<Ite
             val joinUserId = item.userId
             // When no user is signed in, user?.id is null, so this only matches a circle whose
             // userId is also null.
-            val user = UserDataCenter.instanceLazy.getUser()
+            val user = UserDataCenter.getInstance().user
 
             if(joinUserId == user?.id){
                 // 是自己的圈子

@@ -37,7 +37,7 @@ class CircleCardPageAdapter(
          */
         binding.text1.text = "ID: ${circle?.id}"
 
-        val nickname = UserDataCenter.getInstanceLazy().get()?.nickname
+        val nickname = UserDataCenter.getInstance().get()?.nickname
         binding.text3.text = String.format(
             mContext.getString(R.string.invite_circle),
             nickname,

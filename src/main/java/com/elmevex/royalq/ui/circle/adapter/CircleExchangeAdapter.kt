@@ -11,8 +11,7 @@ import com.elmevex.royalq.ui.base.BaseViewHolder
 /**
  * Each list item is an exchange key string; it is mapped to a logo only and no text is shown.
  */
-class CircleExchangeAdapter(
-    private val mContext: Context, private val list: ArrayList<String>
+class CircleExchangeAdapter(mContext: Context, private val list: ArrayList<String>
 ) : BaseAdapter<ItemCircleExchangeBinding, String>(mContext, list) {
 
     override fun getItemCount(): Int = list.size

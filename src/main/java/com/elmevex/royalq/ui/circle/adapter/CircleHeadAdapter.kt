@@ -11,8 +11,7 @@ import com.elmevex.royalq.ui.base.BaseViewHolder
 import app.util.DensityUtil
 import app.util.ImageLoader
 
-class CircleHeadAdapter(
-    private val mContext: Context,
+class CircleHeadAdapter(mContext: Context,
     private val list: ArrayList<String>,
     private val limit: Int? = null
 ) : BaseAdapter<ItemCircleHeadBinding, String>(mContext, list) {

@@ -14,8 +14,7 @@ import com.elmevex.royalq.utils.NumberUtil
 import app.util.DensityUtil
 import app.util.ImageLoader
 
-class CircleJoinedAdapter(
-    private val mContext: Context, private val list: ArrayList<Circle>
+class CircleJoinedAdapter(mContext: Context, private val list: ArrayList<Circle>
 ) : BaseAdapter<ItemCircleJoinedBinding, Circle>(mContext, list) {
 
     override fun createBinding(

@@ -14,8 +14,7 @@ import com.elmevex.royalq.utils.NumberUtil
 import app.util.DensityUtil
 import app.util.ImageLoader
 
-class CircleManageAdapter(
-    private val mContext: Context, private val list: ArrayList<Circle>
+class CircleManageAdapter(mContext: Context, private val list: ArrayList<Circle>
 ) : BaseAdapter<ItemCircleManageBinding, Circle>(mContext, list) {
 
     override fun createBinding(

@@ -92,7 +92,7 @@ class CircleMemberAdapter(
         ImageLoader.loadAvatar(context, binding.civHead, member.userId)
         binding.detailText.text = member.nickname
         // Only the circle owner or an admin sees the management markers, never on the owner's own row
-        if (circle?.userId == UserDataCenter.getInstanceLazy().getUser()?.id || currentMember?.role == "admin") {
+        if (circle?.userId == UserDataCenter.getInstance().user?.id || currentMember?.role == "admin") {
             if (member.userId != circle?.userId) {
                 // The mute label shows only for muted members; the badge shows on every manageable
                 // row.
@@ -114,7 +114,7 @@ class CircleMemberAdapter(
         // The same owner/admin check is repeated at click time, so rows bound before a role change
         // still follow the current state.
         binding.layoutContent.onClick {
-            if (circle?.userId == UserDataCenter.getInstanceLazy().getUser()?.id || currentMember?.role == "admin") {
+            if (circle?.userId == UserDataCenter.getInstance().user?.id || currentMember?.role == "admin") {
                 if (member.userId != circle?.userId) {
                     // The position captured at bind time is passed along; it goes stale if rows
                     // move without a rebind.
@@ -143,7 +143,7 @@ class CircleMemberAdapter(
         binding.subtitleText.text = member.nickname
 
         // Only the circle owner or an admin sees the management markers, never on the owner's own row
-        if (circle?.userId == UserDataCenter.getInstanceLazy().getUser()?.id || currentMember?.role == "admin") {
+        if (circle?.userId == UserDataCenter.getInstance().user?.id || currentMember?.role == "admin") {
             if (member.userId != circle?.userId) {
                 if (member.mute) {
                     binding.titleText.visibility = View.VISIBLE
@@ -161,7 +161,7 @@ class CircleMemberAdapter(
         }
 
         binding.layoutContent.onClick {
-            if (circle?.userId == UserDataCenter.getInstanceLazy().getUser()?.id || currentMember?.role == "admin") {
+            if (circle?.userId == UserDataCenter.getInstance().user?.id || currentMember?.role == "admin") {
                 if (member.userId != circle?.userId) {
                     listener.onMemberClick(position, member, binding.layoutContent)
                 }

@@ -24,9 +24,9 @@ import app.util.DensityUtil
 import app.util.GlideImageLoader
 import app.util.ImageLoader
 
-import n6.b_2
+import com.maning.imagebrowserlibrary.MNImageBrowser
 
-import app.ext.setOnClick
+import ext.onClick
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -48,12 +48,12 @@ class CirclePostsAdapter(
     private fun showTextMoreIfEllipsized(binding: ItemPostsTextBinding) {
         val binding1 = binding
         try {
-            val layout: Layout = binding1.contentText.layout
-            val lines = binding1.contentText.lineCount
+            val layout: Layout = binding1.tvContent.layout
+            val lines = binding1.tvContent.lineCount
             val ellipsisCount = layout.getEllipsisCount(lines - 1)
-            binding1.contentText.layout.getEllipsisCount(binding1.contentText.lineCount - 1)
+            binding1.tvContent.layout.getEllipsisCount(binding1.tvContent.lineCount - 1)
             if (ellipsisCount > 0) {
-                binding1.moreText.visibility = View.VISIBLE
+                binding1.tvMore.visibility = View.VISIBLE
             }
         } catch (t: java.lang.Exception) {
         }
@@ -65,12 +65,12 @@ class CirclePostsAdapter(
     private fun showImageMoreIfEllipsized(binding: ItemPostsImageBinding) {
         val binding1 = binding
         try {
-            val layout: Layout = binding1.subtitleText.layout
-            val lines = binding1.subtitleText.lineCount
+            val layout: Layout = binding1.tvContent.layout
+            val lines = binding1.tvContent.lineCount
             val ellipsisCount = layout.getEllipsisCount(lines - 1)
-            binding1.subtitleText.layout.getEllipsisCount(binding1.subtitleText.lineCount - 1)
+            binding1.tvContent.layout.getEllipsisCount(binding1.tvContent.lineCount - 1)
             if (ellipsisCount > 0) {
-                binding1.shareCountText.visibility = View.VISIBLE
+                binding1.tvMore.visibility = View.VISIBLE
             }
         } catch (t: java.lang.Exception) {
         }
@@ -82,12 +82,12 @@ class CirclePostsAdapter(
     private fun showGridMoreIfEllipsized(binding: ItemPostsGridBinding) {
         val binding1 = binding
         try {
-            val layout: Layout = binding1.subtitleText.layout
-            val lines = binding1.subtitleText.lineCount
+            val layout: Layout = binding1.tvContent.layout
+            val lines = binding1.tvContent.lineCount
             val ellipsisCount = layout.getEllipsisCount(lines - 1)
-            binding1.subtitleText.layout.getEllipsisCount(binding1.subtitleText.lineCount - 1)
+            binding1.tvContent.layout.getEllipsisCount(binding1.tvContent.lineCount - 1)
             if (ellipsisCount > 0) {
-                binding1.shareCountText.visibility = View.VISIBLE
+                binding1.tvMore.visibility = View.VISIBLE
             }
         } catch (t: java.lang.Exception) {
         }
@@ -160,7 +160,7 @@ class CirclePostsAdapter(
             bindGridItem(binding, item)
         }
         // Set on every bind so a recycled view reports the item it currently shows.
-        setOnClick(holder.itemView) {
+        onClick(holder.itemView) {
             listener.onItemClick(item)
         }
     }
@@ -168,32 +168,32 @@ class CirclePostsAdapter(
     fun bindTextItem(binding: ItemPostsTextBinding, item: CircleArticle) {
         val binding1 = binding
         ImageLoader.loadAvatar(mContext, binding1.civHead, item.userId)
-        binding1.nicknameText.text = item.nickname
-        binding1.dateText.text = sdf.format(item.createdAt)
-        binding1.highlightView.visibility = if(item.highlight) View.VISIBLE else View.GONE
+        binding1.tvName.text = item.nickname
+        binding1.tvTime.text = sdf.format(item.createdAt)
+        binding1.tvEssence.visibility = if(item.highlight) View.VISIBLE else View.GONE
         // Reset before binding because holders are recycled and may still show the label from a
         // previous item.
-        binding1.moreText.visibility = View.GONE
+        binding1.tvMore.visibility = View.GONE
         if (!item.content.isNullOrEmpty()) {
-            binding1.contentText.visibility = View.VISIBLE
-            binding1.contentText.text = item.content
+            binding1.tvContent.visibility = View.VISIBLE
+            binding1.tvContent.text = item.content
             // Deferred until after layout, so the ellipsis count is known when the check runs.
-            binding1.contentText.post(Runnable { showTextMoreIfEllipsized(binding1) })
+            binding1.tvContent.post(Runnable { showTextMoreIfEllipsized(binding1) })
         } else {
-            binding1.contentText.visibility = View.GONE
+            binding1.tvContent.visibility = View.GONE
         }
         // A count of zero shows as empty text rather than "0".
         binding1.tvComment.text = if(item.commentNum > 0L) NumberUtil.formatNumber(item.commentNum.toString()) else ""
         binding1.tvLike.text = if(item.likeNum > 0L) NumberUtil.formatNumber(item.likeNum.toString()) else ""
         binding1.tvLike.setSelected(item.liked)
 
-        setOnClick(binding1.ivAction) {
+        onClick(binding1.ivAction) {
             listener.onActionClick(item)
         }
-        setOnClick(binding1.tvShare) {
+        onClick(binding1.tvShare) {
             listener.onShareClick(item)
         }
-        setOnClick(binding1.tvLike) {
+        onClick(binding1.tvLike) {
             // The item in the list is changed in place, so the new like state survives a rebind.
             // The count is updated locally before the listener is told.
             item.liked = !item.liked
@@ -205,7 +205,7 @@ class CirclePostsAdapter(
             binding1.tvLike.setSelected(item.liked)
             listener.onLikeChanged(item.id.toLong(), item.id.toLong())
         }
-        setOnClick(binding1.tvComment) {
+        onClick(binding1.tvComment) {
             listener.onCommentClick(item)
         }
     }
@@ -213,17 +213,17 @@ class CirclePostsAdapter(
     fun bindImageItem(binding: ItemPostsImageBinding, item: CircleArticle) {
         val binding1 = binding
         ImageLoader.loadAvatar(mContext, binding1.civHead, item.userId)
-        // In this layout dateText holds the nickname and contentText holds the date.
-        binding1.dateText.text = item.nickname
-        binding1.contentText.text = sdf.format(item.createdAt)
-        binding1.likeCountText.visibility = if(item.highlight) View.VISIBLE else View.GONE
-        binding1.shareCountText.visibility = View.GONE
+        // In this layout tvName holds the nickname and tvTime holds the date.
+        binding1.tvName.text = item.nickname
+        binding1.tvTime.text = sdf.format(item.createdAt)
+        binding1.tvEssence.visibility = if(item.highlight) View.VISIBLE else View.GONE
+        binding1.tvMore.visibility = View.GONE
         if (!item.content.isNullOrEmpty()) {
-            binding1.subtitleText.visibility = View.VISIBLE
-            binding1.subtitleText.text = item.content
-            binding1.subtitleText.post(Runnable { showImageMoreIfEllipsized(binding1) })
+            binding1.tvContent.visibility = View.VISIBLE
+            binding1.tvContent.text = item.content
+            binding1.tvContent.post(Runnable { showImageMoreIfEllipsized(binding1) })
         } else {
-            binding1.subtitleText.visibility = View.GONE
+            binding1.tvContent.visibility = View.GONE
         }
         binding1.tvComment.text = if(item.commentNum > 0L) NumberUtil.formatNumber(item.commentNum.toString()) else ""
         binding1.tvLike.text = if(item.likeNum > 0L) NumberUtil.formatNumber(item.likeNum.toString()) else ""
@@ -274,23 +274,23 @@ class CirclePostsAdapter(
             // The viewer gets a one-element list, which is why it starts at index 0.
             val array1 = ArrayList<String>()
             array1.add(url)
-            setOnClick(binding1.ivImage) {
-                b_2.h(mContext) //必填
-                    .a(0) //选择初始显示的图片的位置
-                    .c(GlideImageLoader()) //设置图片加载类
-                    .d(array1) //要显示的图片url
-                    .b(true)
-                    .e() //启动
+            onClick(binding1.ivImage) {
+                MNImageBrowser.with(mContext) //必填
+                    .setCurrentPosition(0) //选择初始显示的图片的位置
+                    .setImageEngine(GlideImageLoader()) //设置图片加载类
+                    .setImageList(array1) //要显示的图片url
+                    .setFullScreenMode(true)
+                    .show() //启动
             }
         }
 
-        setOnClick(binding1.ivAction) {
+        onClick(binding1.ivAction) {
             listener.onActionClick(item)
         }
-        setOnClick(binding1.tvShare) {
+        onClick(binding1.tvShare) {
             listener.onShareClick(item)
         }
-        setOnClick(binding1.tvLike) {
+        onClick(binding1.tvLike) {
             item.liked = !item.liked
             if(item.liked)
                 item.likeNum = item.likeNum + 1
@@ -300,7 +300,7 @@ class CirclePostsAdapter(
             binding1.tvLike.setSelected(item.liked)
             listener.onLikeChanged(item.id.toLong(), item.id.toLong())
         }
-        setOnClick(binding1.tvComment) {
+        onClick(binding1.tvComment) {
             listener.onCommentClick(item)
         }
     }
@@ -309,17 +309,17 @@ class CirclePostsAdapter(
 
         val binding1 = binding
         ImageLoader.loadAvatar(mContext, binding1.civHead, item.userId)
-        // As in the image layout, dateText shows the nickname and contentText shows the date.
-        binding1.dateText.text = item.nickname
-        binding1.contentText.text = sdf.format(item.createdAt)
-        binding1.likeCountText.visibility = if(item.highlight) View.VISIBLE else View.GONE
-        binding1.shareCountText.visibility = View.GONE
+        // As in the image layout, tvName shows the nickname and tvTime shows the date.
+        binding1.tvName.text = item.nickname
+        binding1.tvTime.text = sdf.format(item.createdAt)
+        binding1.tvEssence.visibility = if(item.highlight) View.VISIBLE else View.GONE
+        binding1.tvMore.visibility = View.GONE
         if (!item.content.isNullOrEmpty()) {
-            binding1.subtitleText.visibility = View.VISIBLE
-            binding1.subtitleText.text = item.content
-            binding1.subtitleText.post(Runnable { showGridMoreIfEllipsized(binding1) })
+            binding1.tvContent.visibility = View.VISIBLE
+            binding1.tvContent.text = item.content
+            binding1.tvContent.post(Runnable { showGridMoreIfEllipsized(binding1) })
         } else {
-            binding1.subtitleText.visibility = View.GONE
+            binding1.tvContent.visibility = View.GONE
         }
         binding1.tvComment.text = if(item.commentNum > 0L) NumberUtil.formatNumber(item.commentNum.toString()) else ""
         binding1.tvLike.text = if(item.likeNum > 0L) NumberUtil.formatNumber(item.likeNum.toString()) else ""
@@ -334,8 +334,8 @@ class CirclePostsAdapter(
                 array.add(image_api)
             }
             val adapter = ArticleImageAdapter(mContext, array)
-            binding1.gridView.adapter = adapter
-            binding1.gridView.onItemClickListener = object : android.widget.AdapterView.OnItemClickListener {
+            binding1.gvPicture.adapter = adapter
+            binding1.gvPicture.onItemClickListener = object : android.widget.AdapterView.OnItemClickListener {
                 override fun onItemClick(
                     adapterView: android.widget.AdapterView<*>?,
                     view: android.view.View?,
@@ -343,23 +343,23 @@ class CirclePostsAdapter(
                     id: Long,
                 ) {
                     // Opens the viewer at the tapped picture, with the whole list available.
-                    b_2.h(mContext) //必填
-                        .a(position) //选择初始显示的图片的位置
-                        .c(GlideImageLoader()) //设置图片加载类
-                        .d(array) //要显示的图片url
-                        .b(true)
-                        .e() //启动
+                    MNImageBrowser.with(mContext) //必填
+                        .setCurrentPosition(position) //选择初始显示的图片的位置
+                        .setImageEngine(GlideImageLoader()) //设置图片加载类
+                        .setImageList(array) //要显示的图片url
+                        .setFullScreenMode(true)
+                        .show() //启动
                 }
             }
         }
 
-        setOnClick(binding1.ivAction) {
+        onClick(binding1.ivAction) {
             listener.onActionClick(item)
         }
-        setOnClick(binding1.tvShare) {
+        onClick(binding1.tvShare) {
             listener.onShareClick(item)
         }
-        setOnClick(binding1.tvLike) {
+        onClick(binding1.tvLike) {
             item.liked = !item.liked
             if(item.liked)
                 item.likeNum = item.likeNum + 1
@@ -369,7 +369,7 @@ class CirclePostsAdapter(
             binding1.tvLike.setSelected(item.liked)
             listener.onLikeChanged(item.id.toLong(), item.id.toLong())
         }
-        setOnClick(binding1.tvComment) {
+        onClick(binding1.tvComment) {
             listener.onCommentClick(item)
         }
     }

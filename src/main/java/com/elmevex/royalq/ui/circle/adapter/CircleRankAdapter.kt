@@ -14,8 +14,7 @@ import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.circle.model.CircleRank
 import com.elmevex.royalq.utils.NumberUtil
 
-class CircleRankAdapter(
-    private val mContext: Context,
+class CircleRankAdapter(mContext: Context,
     var type: String,
     private val ranks: ArrayList<CircleRank>
 ) : BaseAdapter<ItemCircleRankBinding, CircleRank>(mContext, ranks) {
@@ -42,7 +41,7 @@ class CircleRankAdapter(
                     ImageLoader.loadPathImage(
                         mContext,
                         imgUrl,
-                        DensityUtil.dp2px(6f),
+                        DensityUtil.dpToPx(6f),
                         binding.civHead
                     )
                 }

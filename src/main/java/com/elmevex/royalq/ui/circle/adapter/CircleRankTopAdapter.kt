@@ -83,7 +83,7 @@ class CircleRankTopAdapter(val mContext: Context, var type: String, val list: Ar
                 // recycled avatar never keeps another row's picture.
                 if(pictures != null && pictures.isNotEmpty()) {
                     val url =  "https://files.example/sso/image/" + pictures[0]
-                    ImageLoader.loadPathImage(mContext, url, DensityUtil.dp2px(6f), holder.avatar!!)
+                    ImageLoader.loadPathImage(mContext, url, DensityUtil.dpToPx(6f), holder.avatar!!)
                 } else {
                     holder.avatar!!.setImageResource(R.mipmap.bg_default)
                 }

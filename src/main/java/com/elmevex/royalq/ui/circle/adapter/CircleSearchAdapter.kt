@@ -35,7 +35,7 @@ class CircleSearchAdapter(
         // check.
         if(item.joinStatus?.lowercase(Locale.ROOT) == "join") {
             binding.countText.visibility = View.VISIBLE
-        } else if (item.userId == UserDataCenter.getInstanceLazy().user?.id) {
+        } else if (item.userId == UserDataCenter.getInstance().user?.id) {
             binding.countText.visibility = View.VISIBLE
         } else {
             binding.countText.visibility = View.GONE
@@ -46,7 +46,7 @@ class CircleSearchAdapter(
         if(pictures != null && pictures.isNotEmpty()) {
             // toLong() throws if the first picture id is not a numeric string.
             val url =  "https://files.example/sso/image/" + pictures[0].toLong()
-            ImageLoader.loadPathImage(context, url, DensityUtil.dp2px(6f), binding.ivHead)
+            ImageLoader.loadPathImage(context, url, DensityUtil.dpToPx(6f), binding.ivHead)
         } else {
             binding.ivHead.setImageResource(R.mipmap.bg_default)
         }

@@ -38,7 +38,7 @@ class FirstAmountEditAdapter(val mContext: Context, val exchange: String, val li
     }
 
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder, item: QuoteAmount, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: QuoteAmount, position: Int) {
         val binding = holder.binding as ItemFirstAmountEditBinding
         val exchangeStandard = ExchangeDataCenter.instance.getInstance()
         val quoteDigit = exchangeStandard.getAmountDigits(exchange,"spot",item.quote)

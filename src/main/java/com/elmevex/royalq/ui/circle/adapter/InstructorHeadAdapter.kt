@@ -10,7 +10,7 @@ import com.elmevex.royalq.ui.base.BaseViewHolder
 import app.util.DensityUtil
 import app.util.ImageLoader
 
-class InstructorHeadAdapter(private val mContext: Context, private val list: ArrayList<String>): BaseAdapter<ItemInstructorHeadBinding, String>(mContext, list) {
+class InstructorHeadAdapter(mContext: Context, private val list: ArrayList<String>): BaseAdapter<ItemInstructorHeadBinding, String>(mContext, list) {
 
     /**
      * At most six avatars are shown, however many URLs are in the list.
@@ -23,7 +23,7 @@ class InstructorHeadAdapter(private val mContext: Context, private val list: Arr
         return ItemInstructorHeadBinding.inflate(LayoutInflater.from(mContext), parent, false)
     }
 
-    override fun convert(holder: BaseViewHolder, item: String, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: String, position: Int) {
         val binding = holder.binding as ItemInstructorHeadBinding
         ImageLoader.loadAvatar(mContext, binding.civHead, item)
         val params = LinearLayout.LayoutParams(
@@ -35,7 +35,7 @@ class InstructorHeadAdapter(private val mContext: Context, private val list: Arr
         if(position==0){
             params.marginStart = 0
         }else{
-            params.marginStart = DensityUtil.dp2px(-8f)
+            params.marginStart = DensityUtil.dpToPx(-8f)
         }
         binding.avatarContainer.layoutParams = params
     }

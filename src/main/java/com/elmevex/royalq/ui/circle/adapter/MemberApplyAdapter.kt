@@ -15,7 +15,7 @@ import ext.onClick
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class MemberApplyAdapter(private val mContext: Context, private val list: ArrayList<CircleMember>,
+class MemberApplyAdapter(mContext: Context, private val list: ArrayList<CircleMember>,
                             val listener: ApplyListener) : BaseAdapter<ItemMemberApplyBinding, CircleMember>(mContext, list) {
 
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
@@ -33,7 +33,7 @@ class MemberApplyAdapter(private val mContext: Context, private val list: ArrayL
     }
 
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder, item: CircleMember, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: CircleMember, position: Int) {
         val binding = holder.binding as ItemMemberApplyBinding
         ImageLoader.loadAvatar(mContext, binding.civHead, item.userId)
         binding.titleText.text = item.nickname

@@ -12,7 +12,7 @@ import com.elmevex.royalq.ui.base.BaseViewHolder
 import ext.onClick
 import java.util.Locale
 
-class QuoteSelectAdapter(private val mContext: Context, private val list: ArrayList<String>,
+class QuoteSelectAdapter(mContext: Context, private val list: ArrayList<String>,
                          private val preselected: List<String>?) :
     BaseAdapter<ItemQuoteSelectBinding, String>(mContext, list) {
 
@@ -26,7 +26,7 @@ class QuoteSelectAdapter(private val mContext: Context, private val list: ArrayL
         return ItemQuoteSelectBinding.inflate(LayoutInflater.from(mContext), parent, false)
     }
 
-    override fun convert(holder: BaseViewHolder, item: String, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: String, position: Int) {
         val binding = holder.binding as ItemQuoteSelectBinding
         binding.nameText.text = item.uppercase(Locale.ROOT)
         when(item){

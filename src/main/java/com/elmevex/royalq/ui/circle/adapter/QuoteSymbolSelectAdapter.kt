@@ -17,8 +17,7 @@ import ext.onClick
 /**
  * 行情圈子币种选择适配器：点选/取消选择
  */
-class QuoteSymbolSelectAdapter(
-    private val mContext: Context,
+class QuoteSymbolSelectAdapter(mContext: Context,
     private val exchange: String,
     private val list: ArrayList<SupportSymbol>,
     private val selected: List<String>?,

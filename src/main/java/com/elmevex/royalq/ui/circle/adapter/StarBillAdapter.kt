@@ -12,8 +12,7 @@ import com.elmevex.royalq.utils.NumberUtil
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class StarBillAdapter(
-    private val mContext: Context,
+class StarBillAdapter(mContext: Context,
     private val list: ArrayList<Transfer>
 ) : BaseAdapter<ItemStarBillBinding, Transfer>(mContext, list) {
 

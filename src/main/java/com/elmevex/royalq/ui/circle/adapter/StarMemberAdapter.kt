@@ -12,8 +12,7 @@ import app.util.ImageLoader
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class StarMemberAdapter(
-    private val mContext: Context,
+class StarMemberAdapter(mContext: Context,
     private val list: ArrayList<Talvivel.SyncSetMessage>
 ) : BaseAdapter<ItemStarMemberBinding, Talvivel.SyncSetMessage>(mContext, list) {
 

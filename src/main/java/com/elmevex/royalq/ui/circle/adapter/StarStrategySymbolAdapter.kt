@@ -15,8 +15,7 @@ import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.model.SymbolProfitRate
 import com.elmevex.royalq.utils.NumberUtil
 
-class StarStrategySymbolAdapter(
-    private val mContext: Context,
+class StarStrategySymbolAdapter(mContext: Context,
     private val list: ArrayList<SymbolProfitRate>,
     private val darkMode: Boolean
 ) : BaseAdapter<ItemStarStrategySymbolBinding, SymbolProfitRate>(mContext, list) {

@@ -17,13 +17,12 @@ import com.elmevex.royalq.databinding.ItemArticleActionBinding
 import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.circle.adapter.ArticleActionAdapter
 import com.elmevex.royalq.ui.circle.model.ArticleAction
-import ext.setOnViewClick
+import ext.onClick
 
 /**
  * 文章的举报/加精/编辑/删除等
  */
-class ArticleActionDialog(
-    private val mContext: Context,
+class ArticleActionDialog(mContext: Context,
     private val isCircleOwner: Boolean,
     private val isCircleAdmin: Boolean,
     private val isArticleAuthor: Boolean,
@@ -118,7 +117,7 @@ class ArticleActionDialog(
      * 设置点击事件
      */
     private fun initCancelClick() {
-        binding.tvCancel.setOnViewClick {
+        binding.tvCancel.onClick {
             dismiss()
         }
     }

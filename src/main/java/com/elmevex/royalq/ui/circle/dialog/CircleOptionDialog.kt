@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.DialogCircleOptionBinding
 import com.elmevex.royalq.utils.NumberUtil
-import ext.setOnViewClick
+import ext.onClick
 
 class CircleOptionDialog(
     private val mContext: Context,
@@ -76,7 +76,7 @@ class CircleOptionDialog(
      * 设置点击事件
      */
     private fun initConfirmClick() {
-        binding.tvConfirm.setOnViewClick {
+        binding.tvConfirm.onClick {
             // Dismiss before invoking so the callback runs with this dialog already gone.
             dismiss()
             callback.invoke()

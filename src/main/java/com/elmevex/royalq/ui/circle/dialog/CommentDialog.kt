@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.DialogCommentBinding
 import app.util.InputMethodUtils
-import ext.setOnViewClick
+import ext.onClick
 
 class CommentDialog(
     private val mContext: Context,
@@ -54,7 +54,7 @@ class CommentDialog(
                 binding.tvSend.isEnabled = !s?.toString().isNullOrEmpty()
             }
         })
-        binding.tvSend.setOnViewClick {
+        binding.tvSend.onClick {
             dismiss()
             // Text is read after dismiss, which only hides the keyboard and window, so the field
             // still holds the typed content.

@@ -23,7 +23,7 @@ import com.elmevex.royalq.ui.member.model.Account
 import com.elmevex.royalq.utils.NumberUtil
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
-import toast.ToastUtil
+import util.ToastUtil
 
 class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBinding>() {
     val members = MutableLiveData<List<CircleMember>>()
@@ -47,7 +47,7 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
 
         article.observe(owner) {
             if (it.id == "0") {
-                ToastUtil.showToast(activity, activity.getString(R.string.article_not_exit))
+                ToastUtil.show(activity, activity.getString(R.string.article_not_exit))
                 activity.finish()
             } else {
                 activity.bindArticle(it)
@@ -60,7 +60,7 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
         }
 
         commentSent.observe(owner) {
-            ToastUtil.showToast(activity, activity.getString(R.string.comment_sent))
+            ToastUtil.show(activity, activity.getString(R.string.comment_sent))
             activity.setPage(0)
             loadArticleComments(false, 0, activity.getLimit(), activity.getArticleId())
 
@@ -73,22 +73,22 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
 
         highlighted.observe(owner) {
             if (it) {
-                ToastUtil.showToast(activity, activity.getString(R.string.essence_set_success))
+                ToastUtil.show(activity, activity.getString(R.string.essence_set_success))
                 getBinding().textSource.visibility = View.VISIBLE
             } else {
-                ToastUtil.showToast(activity, activity.getString(R.string.essence_unset_success))
+                ToastUtil.show(activity, activity.getString(R.string.essence_unset_success))
                 getBinding().textSource.visibility = View.GONE;
             }
         }
 
         deletedArticle.observe(owner) {
-            ToastUtil.showToast(activity, activity.getString(R.string.delete_success))
-            App.postEvent(EventMessage(EventCode.REFRESH_ARTICLE))
+            ToastUtil.show(activity, activity.getString(R.string.delete_success))
+            App.post(EventMessage(EventCode.REFRESH_ARTICLE))
             activity.finish()
         }
 
         commentDeleted.observe(owner) {
-            ToastUtil.showToast(activity, activity.getString(R.string.delete_success))
+            ToastUtil.show(activity, activity.getString(R.string.delete_success))
             activity.setPage(0)
             loadArticleComments(false, 0, activity.getLimit(), activity.getArticleId())
 
@@ -107,7 +107,7 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
                 }
             }
             // falls back to 120 when no activation fee is cached
-            var minBalance = AppDataCenter.instance.activeFee
+            var minBalance = AppDataCenter.getInstance().activeFee
             if(minBalance.isNullOrEmpty()){
                 minBalance = "120"
             }
@@ -218,7 +218,7 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
     fun loadGroupRoles(id: String?) {
         showLoading()
         viewModelScope.launch {
-            safeApiCall { repository.getGroupMember(0, 1, id,null ,UserDataCenter.instance.user?.id) }?.let {
+            safeApiCall { repository.getGroupMember(0, 1, id,null ,UserDataCenter.getInstance().user?.id) }?.let {
                 members.value = it.data.list!!
             }
             hideLoading()
@@ -227,7 +227,7 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
 
     fun checkBalanceEnoughToActivate(showConfirmDialog: Boolean) {
         viewModelScope.launch {
-            var minBalance = AppDataCenter.instance.activeFee
+            var minBalance = AppDataCenter.getInstance().activeFee
             // fetch and cache the activation fee when it is not known yet
             if (minBalance.isNullOrEmpty()) {
                 var feeobj = safeApiCall { repository.getSupportQuotes("activate_cost") }
@@ -241,10 +241,10 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
                         }
                     }
                 }
-                AppDataCenter.instance.activeFee = fee
+                AppDataCenter.getInstance().activeFee = fee
             }
 
-            safeApiCall({ repository.getAccounts(UserDataCenter.instance.user?.id) }, false)?.let {
+            safeApiCall({ repository.getAccounts(UserDataCenter.getInstance().user?.id) }, false)?.let {
                 balanceCheck.value = Pair(showConfirmDialog, it.data!!)
             }
         }

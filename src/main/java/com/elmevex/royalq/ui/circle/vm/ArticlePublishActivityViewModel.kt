@@ -126,7 +126,7 @@ class ArticlePublishActivityViewModel : BaseViewModel<ActivityArticlePublishBind
         // the screen.
         publishSuccess.observe(owner) {
             ToastUtil.show(mContext, mContext.getString(R.string.publish_article_success))
-            App.postEvent(EventMessage(EventCode.REFRESH_ARTICLE))
+            App.post(EventMessage(EventCode.REFRESH_ARTICLE))
             mContext.finish()
         }
     }

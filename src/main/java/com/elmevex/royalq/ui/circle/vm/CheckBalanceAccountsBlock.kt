@@ -8,6 +8,6 @@ import com.elmevex.royalq.ui.member.model.Account
  * Looks up accounts for the current user; ownerId is null when no user is stored.
  */
 internal suspend fun CircleHomepageActivityViewModel.checkBalanceAccountsBlock(): ApiResult<List<Account>> {
-  val user = UserDataCenter.getInstanceLazy().getUser()
+  val user = UserDataCenter.getInstance().user
   return apiService.getAccounts(ownerId = user?.id)
 }

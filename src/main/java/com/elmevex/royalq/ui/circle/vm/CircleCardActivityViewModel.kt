@@ -33,7 +33,7 @@ class CircleCardActivityViewModel : BaseViewModel<ActivityCircleCardBinding>() {
     }
 
     fun inviteHost() {
-        val host = AppDataCenter.instance.inviteHost
+        val host = AppDataCenter.getInstance().inviteHost
         // Only show the loading indicator when no host has been cached yet
         val showLoading = host.isNullOrEmpty()
         if (showLoading) showLoading()
@@ -67,7 +67,7 @@ class CircleCardActivityViewModel : BaseViewModel<ActivityCircleCardBinding>() {
 
         inviteResult.observe(owner) {
             // Caching the host means later calls to inviteHost skip the loading indicator.
-            AppDataCenter.instance.inviteHost = it
+            AppDataCenter.getInstance().inviteHost = it
             activity.adapter?.notifyDataSetChanged()
         }
     }

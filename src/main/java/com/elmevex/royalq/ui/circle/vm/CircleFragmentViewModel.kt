@@ -20,27 +20,27 @@ class CircleFragmentViewModel : BaseViewModel<FragmentCircleBinding>() {
     val circles = MutableLiveData<List<Circle>>()
     val accounts = MutableLiveData<List<Account>>()
 
-    fun circleList(loading: Boolean, offset: Int, limit: Int, lang: String?, sort: Int) {
+    fun loadCircles(loading: Boolean, offset: Int, limit: Int, lang: String?, sort: Int) {
         if (loading) showLoading()
         viewModelScope.launch {
             val language = if (lang == "") "" else lang
-            val res = request {
-                api().getCircles(offset, limit, null, true, null, null, null, language, sort)
-            }
+            val res = request({
+                apiService.circleList(offset, limit, null, true, null, null, null, language, sort)
+            })
             res?.let { circles.value = res.data.list }
 
-            if (loading) dismissLoading()
+            if (loading) hideLoading()
         }
     }
 
-    fun getBanner() {
+    fun loadBanners() {
         showLoading()
         viewModelScope.launch {
-            val res = request {
-                api().getBanners("groupBanner")
-            }
+            val res = request({
+                apiService.getAds("groupBanner")
+            })
             res?.let { banners.value = it.data }
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -65,17 +65,17 @@ class CircleFragmentViewModel : BaseViewModel<FragmentCircleBinding>() {
         }
     }
 
-    fun checkBalanceEnoughToActivate() {
+    fun checkBalance() {
         viewModelScope.launch {
             if (AppDataCenter.getInstance().activeFee.isNullOrEmpty()) {
-                val activeFeeResult = request {
-                    api().getSupportQuotes("activate_cost")
-                }
-                AppDataCenter.getInstance().activeFee =
-                    activeFeeResult?.get("data")?.asString?.ifEmpty { "" } ?: ""
+                val activeFeeResult = request({
+                    apiService.sysConfig("activate_cost")
+                })
+                AppDataCenter.getInstance().saveActiveFee(
+                    activeFeeResult?.get("data")?.asString?.ifEmpty { "" } ?: "")
             }
             val res = request({
-                api().getAccounts(UserDataCenter.getInstanceLazy().user?.id)
+                apiService.getAccounts(UserDataCenter.getInstance().user?.id)
             }, false)
             res?.let { accounts.value = it.data!! }
         }

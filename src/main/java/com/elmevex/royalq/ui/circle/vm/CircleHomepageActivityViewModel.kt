@@ -23,7 +23,7 @@ import com.elmevex.royalq.ui.circle.model.CircleMember
 import com.elmevex.royalq.ui.member.model.Account
 import com.elmevex.royalq.ui.member.model.ExchangeApi
 import com.elmevex.royalq.utils.NumberUtil
-import toast.ToastUtil
+import util.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.Observer
@@ -176,8 +176,8 @@ class CircleHomepageActivityViewModel : BaseViewModel<ActivityCircleHomepageBind
         statistics.observe(owner, Observer { stats ->
             val likeNum = stats.get("likeNum")?.asString?.let { if (it.isEmpty()) "0" else it } ?: "0"
             val highlight = stats.get("highlight")?.asString?.let { if (it.isEmpty()) "" else it } ?: ""
-            viewBinding.label8.text = NumberUtil.formatNumber(likeNum)
-            viewBinding.label5.text = NumberUtil.formatNumber(highlight)
+            binding.label8.text = NumberUtil.formatNumber(likeNum)
+            binding.label5.text = NumberUtil.formatNumber(highlight)
         })
         members.observe(owner, Observer { observeMembers(activity) })
         articles.observe(owner, Observer { observeArticles(activity) })
@@ -185,10 +185,10 @@ class CircleHomepageActivityViewModel : BaseViewModel<ActivityCircleHomepageBind
         selectedArticle.observe(owner, Observer { observeSelectedArticle(activity) })
         syncSetMessages.observe(owner, Observer { messages ->
             if (messages?.any { it.role == "star" && it.status == "open" } == true) {
-                viewBinding.headerLayout.visibility = View.VISIBLE
+                binding.headerLayout.visibility = View.VISIBLE
                 getStarProfitList(activity.circle?.userId)
             } else {
-                viewBinding.headerLayout.visibility = View.GONE
+                binding.headerLayout.visibility = View.GONE
             }
         })
         exchangeApis.observe(owner, Observer { apis -> observeExchangeApis(activity, apis) })

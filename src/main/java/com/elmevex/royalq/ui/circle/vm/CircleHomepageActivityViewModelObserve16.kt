@@ -4,7 +4,7 @@ import android.view.View
 import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.ActivityCircleHomepageBinding
 import com.elmevex.royalq.ui.circle.CircleHomepageActivity
-import toast.ToastUtil
+import util.ToastUtil
 
 internal class CircleHomepageActivityViewModelObserve16(
     private val mContext: CircleHomepageActivity,
@@ -14,7 +14,7 @@ internal class CircleHomepageActivityViewModelObserve16(
     override fun invoke(it: Boolean) {
         // Shown on any emitted value, so the Boolean payload never changes the outcome; label2 is
         // shown and label10 hidden together.
-        ToastUtil.showToast(mContext, mContext.getString(R.string.disband_group_success))
+        ToastUtil.show(mContext, mContext.getString(R.string.disband_group_success))
         (viewModel.binding as ActivityCircleHomepageBinding).label2.visibility = View.VISIBLE
         (viewModel.binding as ActivityCircleHomepageBinding).label10.visibility = View.GONE
     }

@@ -2,7 +2,7 @@ package com.elmevex.royalq.ui.circle.vm
 
 import com.elmevex.royalq.R
 import com.elmevex.royalq.ui.circle.CircleHomepageActivity
-import toast.ToastUtil
+import util.ToastUtil
 
 internal class CircleHomepageActivityViewModelObserve5(
     private val mContext: CircleHomepageActivity
@@ -11,9 +11,9 @@ internal class CircleHomepageActivityViewModelObserve5(
         // True means the essence flag was set and false means it was cleared, so each picks its
         // own message.
         if (result){
-            ToastUtil.showToast(mContext, mContext.getString(R.string.essence_set_success))
+            ToastUtil.show(mContext, mContext.getString(R.string.essence_set_success))
         } else {
-            ToastUtil.showToast(mContext, mContext.getString(R.string.essence_unset_success))
+            ToastUtil.show(mContext, mContext.getString(R.string.essence_unset_success))
         }
         // A full refresh runs because the changed row is not known here; a null adapter skips it.
         mContext.getPostsAdapter()?.notifyDataSetChanged()

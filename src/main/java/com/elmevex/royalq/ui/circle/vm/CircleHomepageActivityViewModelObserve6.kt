@@ -6,13 +6,13 @@ import com.elmevex.royalq.event.EventCode
 import com.elmevex.royalq.ui.circle.CircleHomepageActivity
 import com.elmevex.royalq.ui.circle.model.CircleArticle
 import app.event.EventMessage
-import toast.ToastUtil
+import util.ToastUtil
 
 internal class CircleHomepageActivityViewModelObserve6(
     private val mContext: CircleHomepageActivity
 ) : Function1<CircleArticle, Unit> {
     override fun invoke(article: CircleArticle) {
-        ToastUtil.showToast(mContext, mContext.getString(R.string.delete_success))
+        ToastUtil.show(mContext, mContext.getString(R.string.delete_success))
         // Removal relies on the article matching an entry in the list; with no match the list is
         // unchanged but the toast and event still fire.
         mContext.getArticles().remove(article)

@@ -22,9 +22,9 @@ class CircleManageFragmentViewModel : BaseViewModel<FragmentCircleManageBinding>
     fun getJoinedCircleList(loading: Boolean, offset: Int, limit: Int) {
         if (loading) showLoading()
         viewModelScope.launch {
-            val list = request {
-                apiService().getCircleList(offset, limit, "1", false, true, null)
-            }
+            val list = request({
+                apiService.circleList(offset, limit, "1", false, true, null)
+            })
             // A null result leaves joinedCircles unchanged, so observers keep the previous list.
             list?.let { data -> joinedCircles.value = data.data.list }
             // Runs after the request returns, including a null result, so the loading indicator
@@ -36,14 +36,14 @@ class CircleManageFragmentViewModel : BaseViewModel<FragmentCircleManageBinding>
     fun getUserCircleList(loading: Boolean) {
         if (loading) showLoading()
         viewModelScope.launch {
-            val list = request {
+            val list = request({
                 // Fetches only the first 10 circles; this call takes no offset or limit.
-                apiService().getCircleList(
+                apiService.circleList(
                     0, 10, null,
-                    isBan = false, isAdmin = false, null,
-                    userId = UserDataCenter.getInstanceLazy().getUser()?.id
+                    memShow = false, newArticleCount = false, null,
+                    uid = UserDataCenter.getInstance().user?.id
                 )
-            }
+            })
             list?.let { data -> userCircles.value = data.data.list }
             if (loading) hideLoading()
         }

@@ -61,7 +61,7 @@ class CircleMemberActivityViewModel : BaseViewModel<ActivityCircleMemberBinding>
         showLoading()
         viewModelScope.launch {
             execute {
-                val bean = UserDataCenter.getInstanceLazy().user
+                val bean = UserDataCenter.getInstance().user
                 // Fetches a single record for the current user in this circle to learn their own
                 // role; the user id is sent as null when no user is stored.
                 api.getGroupMember(0, 1, id, null, bean?.id)

@@ -24,7 +24,7 @@ class CirclePostsFragmentViewModel : BaseViewModel<FragmentCirclePostsBinding>()
     val highlightState = MutableLiveData<Boolean>()
     val deletedArticle = MutableLiveData<CircleArticle>()
 
-    fun articleDelete(article: CircleArticle) {
+    fun deleteArticle(article: CircleArticle) {
         showLoading()
         viewModelScope.launch {
             val body = JsonObject().apply {
@@ -32,7 +32,7 @@ class CirclePostsFragmentViewModel : BaseViewModel<FragmentCirclePostsBinding>()
                 addProperty("gid", article.gid.toLong())
             }
             val r = request({
-                apicall().deleteArticle(body)
+                apiService.deleteArticle(body)
             })
             // A null result means the request failed, so the article stays in the list and no
             // delete event fires.
@@ -43,7 +43,7 @@ class CirclePostsFragmentViewModel : BaseViewModel<FragmentCirclePostsBinding>()
         }
     }
 
-    fun articleHighlight(article: CircleArticle) {
+    fun highlightArticle(article: CircleArticle) {
         showLoading()
         viewModelScope.launch {
             val body = JsonObject().apply {
@@ -53,7 +53,7 @@ class CirclePostsFragmentViewModel : BaseViewModel<FragmentCirclePostsBinding>()
                 addProperty("highlight", !article.highlight)
             }
             val r = request({
-                apicall().setArticleHighlight(body)
+                apiService.highlightArticle(body)
             })
             if (r != null) {
                 // The article object is changed in place, which is why the observer redraws the
@@ -65,7 +65,7 @@ class CirclePostsFragmentViewModel : BaseViewModel<FragmentCirclePostsBinding>()
         }
     }
 
-    fun articleLike(aid: Long, id: Long) {
+    fun likeArticle(aid: Long, id: Long) {
         showLoading()
         viewModelScope.launch {
             val body = JsonObject().apply {
@@ -74,13 +74,13 @@ class CirclePostsFragmentViewModel : BaseViewModel<FragmentCirclePostsBinding>()
                 addProperty("type", "article")
             }
             request({
-                apicall().likeArticle(body)
+                apiService.likeArticle(body)
             })
             hideLoading()
         }
     }
 
-    fun articleList(loading: Boolean, offset: Int, limit: Int) {
+    fun loadArticles(loading: Boolean, offset: Int, limit: Int) {
         // Loading is shown only when asked, and line 90 hides it under the same condition, so
         // paging calls never hide a dialog they did not open.
         if (loading) {
@@ -88,7 +88,7 @@ class CirclePostsFragmentViewModel : BaseViewModel<FragmentCirclePostsBinding>()
         }
         viewModelScope.launch {
             val r = request({
-                apicall().getArticleList(offset, limit)
+                apiService.articleList(offset, limit)
             })
             if (r != null) {
                 // Throws if a successful response has no list; an empty list still replaces the
@@ -137,7 +137,7 @@ class CirclePostsFragmentViewModel : BaseViewModel<FragmentCirclePostsBinding>()
             f.refreshEmptyState()
 
             // Tells other screens the article list changed after the local removal.
-            App.sendEvent(EventMessage(EventCode.REFRESH_ARTICLE))
+            App.post(EventMessage(EventCode.REFRESH_ARTICLE))
         })
 
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.event.EventMessage
 import app.util.ActivityStack
-import widget.ToastUtil
+import util.ToastUtil
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.netease.nimlib.sdk.NIMClient
@@ -101,7 +101,7 @@ class CircleSettingActivityViewModel : BaseViewModel<ActivityCircleSettingBindin
     fun groupRole(id: String?) {
         showLoading()
         viewModelScope.launch {
-            val userId = UserDataCenter.instance.getUser()?.id
+            val userId = UserDataCenter.getInstance().user?.id
             // Filtering by the current user's id means the first member returned is this user's
             // own membership, which drives the role-based controls.
             val result = request { api.getGroupMember(0, 1, id, null, userId) }
@@ -117,8 +117,8 @@ class CircleSettingActivityViewModel : BaseViewModel<ActivityCircleSettingBindin
     }
 
     fun loginIm(block: () -> Unit) {
-        val account = UserDataCenter.instance.getUser()?.im_username
-        val token = UserDataCenter.instance.getUser()?.im_token
+        val account = UserDataCenter.getInstance().user?.im_username
+        val token = UserDataCenter.getInstance().user?.im_token
         // An existing IM session skips login entirely; without account and token nothing runs, and
         // block is never called, not even on a login error.
         if (!NIMClient.getCurrentAccount().isNullOrEmpty()) {
@@ -209,18 +209,18 @@ class CircleSettingActivityViewModel : BaseViewModel<ActivityCircleSettingBindin
         }
 
         memExamine.observe(owner) { memExamine ->
-            viewBinding.imageFirst.isSelected = memExamine
+            binding.imageFirst.isSelected = memExamine
         }
 
         // A count of zero shows an empty badge rather than "0".
         applyCount.observe(owner) { count ->
-            viewBinding.textOne.text = if (count > 0) count.toString() else ""
+            binding.textOne.text = if (count > 0) count.toString() else ""
         }
 
         // Set only after the server quit succeeds; a null or empty team id means there is no IM
         // team to leave, so the screen closes straight away.
         quitTeamId.observe(owner) { id ->
-            App.postEvent(EventMessage(EventCode.REFRESH_CIRCLE))
+            App.post(EventMessage(EventCode.REFRESH_CIRCLE))
             // A linked IM team is left as well before the screen closes
             if (!id.isNullOrEmpty()) {
                 quitTeam(id)

@@ -16,7 +16,7 @@ import okhttp3.MultipartBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
-import toast.ToastUtil
+import util.ToastUtil
 import app.util.LanguageManager
 
 class CreateCircleActivityViewModel : BaseViewModel<ActivityCreateCircleBinding>() {

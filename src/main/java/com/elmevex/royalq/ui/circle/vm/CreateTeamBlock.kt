@@ -27,7 +27,7 @@ internal fun CircleHomepageActivityViewModel.createTeamBlock(
         fields[TeamFieldEnum.InviteMode] = TeamInviteModeEnum.All
         fields[TeamFieldEnum.MaxMemberCount] = max ?: 500
         // Throws if no user is stored; the creator is the only initial account.
-        val accounts = ArrayList(listOf(UserDataCenter.getInstanceLazy().getUser()!!.im_username))
+        val accounts = ArrayList(listOf(UserDataCenter.getInstance().user!!.im_username))
         TeamRepo.createAdvanceTeam(name, icon, accounts, "", fields, object : FetchCallback<CreateTeamResult?> {
 
                 override fun onSuccess(result: CreateTeamResult?) {

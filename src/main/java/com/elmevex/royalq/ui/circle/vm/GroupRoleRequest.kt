@@ -20,7 +20,7 @@ class GroupRoleRequest(
             1,
             id,
             null,
-            UserDataCenter.getInstance().getUser()?.id
+            UserDataCenter.getInstance().user?.id
         )
     }
 }

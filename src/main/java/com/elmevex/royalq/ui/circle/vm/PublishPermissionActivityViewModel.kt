@@ -92,7 +92,7 @@ class PublishPermissionActivityViewModel : BaseViewModel<ActivityPublishPermissi
             // server accepts the change.
             if (it.second){
                 activity.circle?.articlePower = it.first
-                App.postEvent(EventMessage(EventCode.REFRESH_CIRCLE_INFO))
+                App.post(EventMessage(EventCode.REFRESH_CIRCLE_INFO))
             }
             activity.updatePermissionSelection()
         }

@@ -25,7 +25,7 @@ class QuoteSymbolSelectActivityViewModel : BaseViewModel<ActivityQuoteSymbolSele
                 AppDataCenter.getInstance().supportSymbols = baseRsp.data.symbols
                 // Supported symbols and collected ids come from one response and are stored
                 // together, so they stay consistent.
-                UserDataCenter.getInstanceLazy().collectSymbolIds = baseRsp.data.collection
+                UserDataCenter.getInstance().collectSymbolIds = baseRsp.data.collection
                 refreshTrigger.value = true
             }
             finishLoading()

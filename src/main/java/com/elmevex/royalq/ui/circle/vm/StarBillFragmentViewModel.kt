@@ -21,11 +21,11 @@ class StarBillFragmentViewModel : BaseViewModel<FragmentStarBillBinding>() {
     fun fetchSyncFanCount(exchange: String, asset: String, strategy: String){
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val res = request { grpcRepository.getSyncFanCount2(exchange,asset,strategy,UserDataCenter.getInstanceLazy().user?.id) }
+            val res = grpcRequest({ grpcRepository.getSyncFanCount2(exchange,asset,strategy,UserDataCenter.getInstance().user?.id) })
             // postValue is used because this runs on the IO dispatcher; setValue off the main
             // thread throws. A null result (failed request) posts nothing, so observers keep the
             // last fan count.
-            res?.let { fanCount.postValue(it.data!!) }
+            res?.let { fanCount.postValue(it.data) }
             // hideLoading runs on Main and is reached whether or not the request returned a
             // result, so the spinner always clears.
             viewModelScope.launch(Dispatchers.Main) {
@@ -37,7 +37,7 @@ class StarBillFragmentViewModel : BaseViewModel<FragmentStarBillBinding>() {
     fun fetchSyncSet(exchange: String, asset: String, strategy: String){
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val res = request { grpcRepository.getSyncSet2(exchange,asset,strategy,UserDataCenter.getInstanceLazy().user?.id) }
+            val res = grpcRequest({ grpcRepository.getSyncSet2(exchange,asset,strategy,UserDataCenter.getInstance().user?.id) })
             res?.let { syncSets.postValue(it.dataList) }
             viewModelScope.launch(Dispatchers.Main) {
                 hideLoading()
@@ -52,8 +52,8 @@ class StarBillFragmentViewModel : BaseViewModel<FragmentStarBillBinding>() {
         viewModelScope.launch {
             // Only transfers of type "sync_star" with status "finish" are requested; min and max
             // are passed through, null leaving that bound unset.
-            val result= requestList { apiService.getTransfers(offset,limit,
-                UserDataCenter.getInstanceLazy().user?.id,"sync_star","finish",null,exchange,min,max) }
+            val result= request({ apiService.transfer(offset,limit,
+                UserDataCenter.getInstance().user?.id,"sync_star","finish",null,exchange,min,max) })
             // Assigned directly since this coroutine runs on the main dispatcher by default; a
             // null result leaves the shown list unchanged.
             result?.let { transfers.value = it.data.list!! }

@@ -23,14 +23,14 @@ class StarMemberActivityViewModel: BaseViewModel<ActivityStarMemberBinding>() {
         // Runs on the IO dispatcher, so results must go through postValue rather than setting
         // value directly.
         viewModelScope.launch(Dispatchers.IO) {
-            val response = grpcRequest {
+            val response = grpcRequest({
                 // The user id may be null when no user is loaded; offset and limit page the
                 // results.
-                repository().getSyncFans2(exchange,asset,strategy,
-                    UserDataCenter.getInstanceLazy().getUser()?.id,
-                    offset,
-                    limit)
-            }
+                grpcRepository.getSyncFans2(exchange,asset,strategy,
+                    UserDataCenter.getInstance().user?.id,
+                    offset.toLong(),
+                    limit.toLong())
+            })
             // A null response posts nothing and leaves the list as it was, but the loading
             // indicator below is still dismissed.
             response?.run {
@@ -39,7 +39,7 @@ class StarMemberActivityViewModel: BaseViewModel<ActivityStarMemberBinding>() {
             // The loading indicator is dismissed on the main thread
             viewModelScope.launch(Dispatchers.Main) {
                 if (loading) {
-                    dismissLoading()
+                    hideLoading()
                 }
             }
         }

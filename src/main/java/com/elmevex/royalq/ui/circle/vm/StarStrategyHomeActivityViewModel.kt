@@ -45,7 +45,7 @@ class StarStrategyHomeActivityViewModel: BaseViewModel<ActivityStarStrategyHomeB
             }
             // For example, rates "1.50" and "2" sum to 3.50, which is stripped to "3.5" before
             // formatting with 2.
-            viewBinding().descText.text = NumberUtil.formatNumber(totalProfitRate.stripTrailingZeros().toPlainString(), 2)
+            binding().descText.text = NumberUtil.formatNumber(totalProfitRate.stripTrailingZeros().toPlainString(), 2)
         }
     }
 }

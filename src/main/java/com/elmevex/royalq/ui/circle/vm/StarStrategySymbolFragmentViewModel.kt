@@ -39,7 +39,7 @@ class StarStrategySymbolFragmentViewModel :
                 AppDataCenter.getInstance().activeFee = fee?.get("data")?.asString ?: ""
             }
             val result = request({
-                apiService.getAccounts(UserDataCenter.getInstanceLazy().user?.id)
+                apiService.getAccounts(UserDataCenter.getInstance().user?.id)
             }, false)
             result?.let {
                 activateAccounts.value = it.data!!
@@ -52,7 +52,7 @@ class StarStrategySymbolFragmentViewModel :
         showLoading()
         viewModelScope.launch {
             val result = request {
-                apiService.getAccounts(UserDataCenter.getInstanceLazy().user?.id)
+                apiService.getAccounts(UserDataCenter.getInstance().user?.id)
             }
             result?.let {
                 startAccounts.value = it.data!!
@@ -70,7 +70,7 @@ class StarStrategySymbolFragmentViewModel :
                     exchange,
                     asset,
                     strategy,
-                    UserDataCenter.getInstanceLazy().user?.id
+                    UserDataCenter.getInstance().user?.id
                 )
             }
             reply?.let {
@@ -111,7 +111,7 @@ class StarStrategySymbolFragmentViewModel :
             }
             reply?.let {
                 AppDataCenter.getInstance().supportSymbols = it.data.symbols
-                UserDataCenter.getInstanceLazy().collectSymbolIds = it.data.collection
+                UserDataCenter.getInstance().collectSymbolIds = it.data.collection
                 supportLoaded.value = true
             }
             if (isEmpty) {

@@ -12,7 +12,7 @@ import com.elmevex.royalq.databinding.FragmentStarSyncSetBinding
 import com.elmevex.royalq.ui.base.BaseViewModel
 import com.elmevex.royalq.ui.circle.StarSyncSetFragment
 import com.elmevex.royalq.ui.member.model.Account
-import utils.ToastUtil
+import util.ToastUtil
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

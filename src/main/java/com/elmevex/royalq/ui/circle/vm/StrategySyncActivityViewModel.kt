@@ -44,7 +44,7 @@ class StrategySyncActivityViewModel : BaseViewModel<ActivityStrategySyncBinding>
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             // Sync sets of the signed-in user
-            this@StrategySyncActivityViewModel.request { repository().getSyncSet2(exchange, asset, strategy, UserDataCenter.getInstanceLazy().user?.id) }?.let {
+            this@StrategySyncActivityViewModel.request { repository().getSyncSet2(exchange, asset, strategy, UserDataCenter.getInstance().user?.id) }?.let {
                 this@StrategySyncActivityViewModel.syncSets.postValue(it.dataList)
             }
             viewModelScope.launch(Dispatchers.Main) {

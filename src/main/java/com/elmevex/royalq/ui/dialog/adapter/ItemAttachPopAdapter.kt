@@ -9,14 +9,14 @@ import androidx.viewbinding.ViewBinding
 import com.elmevex.royalq.databinding.ItemPopAttachImageBinding
 import com.elmevex.royalq.databinding.ItemPopAttachTextBinding
 import com.elmevex.royalq.ui.base.BaseViewHolder
-import extension.onViewClick
+import ext.onClick
 
 /**
  * Rows come from list. When iconIds is given, it supplies one icon per row by index.
  */
 class ItemAttachPopAdapter(val mContext: Context,val list: ArrayList<String>,val iconIds: ArrayList<Int>?,val listener: OnItemClickListener) : RecyclerView.Adapter<BaseViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = list[position]
@@ -29,7 +29,7 @@ class ItemAttachPopAdapter(val mContext: Context,val list: ArrayList<String>,val
         }
 
         // The position and item are captured at bind time and passed to the listener on click.
-        holder.itemView.onViewClick {
+        holder.itemView.onClick {
             listener.onItemClick(position,item)
         }
     }

@@ -8,7 +8,7 @@ import com.elmevex.royalq.databinding.ItemPopCheckBinding
 import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 
-class ItemCheckPopAdapter(val mContext: Context,var selection: Int,val list: ArrayList<String>) : BaseAdapter<ItemPopCheckBinding, String>(mContext,list){
+class ItemCheckPopAdapter(mContext: Context,var selection: Int,val list: ArrayList<String>) : BaseAdapter<ItemPopCheckBinding, String>(mContext,list){
     override fun createBinding(parent: ViewGroup, viewType: Int): ItemPopCheckBinding {
         return ItemPopCheckBinding.inflate(LayoutInflater.from(mContext),parent,false)
     }

@@ -26,7 +26,7 @@ class ExchangeTabAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindItem(holder: BaseViewHolder, item: String, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: String, position: Int) {
         val binding = holder.binding as ItemHorizontalTabBinding
         binding.textView.text = Exchange.getExchangeName(context, item)
         binding.textView.isSelected = position == selectedIndex

@@ -11,7 +11,7 @@ import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.home.model.SupportSymbol
-import ext.onViewClick
+import ext.onClick
 
 /**
  * List for picking float symbols; selected holds symbol strings, is changed in place by clicks,
@@ -21,7 +21,6 @@ class FloatSymbolSelectAdapter(
     mContext: Context, list: ArrayList<SupportSymbol>, selected: ArrayList<String>, darkMode: Boolean,
     listener: SymbolActionListener
 ) : BaseAdapter<ItemFloatSymbolSelectBinding, SupportSymbol>(mContext, list) {
-    private val mContext = mContext
     private val symbols = list
     private val selectedSymbols = selected
     private val darkMode = darkMode
@@ -31,9 +30,9 @@ class FloatSymbolSelectAdapter(
         return ItemFloatSymbolSelectBinding.inflate(LayoutInflater.from(mContext), parent, false)
     }
 
-    override fun onBindItem(holder: BaseViewHolder, item: SupportSymbol, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: SupportSymbol, position: Int) {
         val binding = holder.binding as ItemFloatSymbolSelectBinding
-        val symbolInfo = ExchangeDataCenter.getInstanceLazy()
+        val symbolInfo = ExchangeDataCenter.instance
             .findSupportedSymbol(item.exchange, "spot", item.symbol)
         // Known spot symbols show BASE/QUOTE with a smaller, tinted quote part; unknown ones fall
         // back to the upper-cased raw symbol.
@@ -68,7 +67,7 @@ class FloatSymbolSelectAdapter(
         // Clicking toggles membership by symbol string, tells the listener, and redraws the row.
         // The position is captured at bind time, so it is only right while the list is not changed
         // underneath.
-        holder.itemView.onViewClick {
+        holder.itemView.onClick {
             if (selectedSymbols.contains(item.symbol)) {
                 selectedSymbols.remove(item.symbol)
                 listener.onDeselected(item)

@@ -21,7 +21,7 @@ import java.util.Locale
  */
 class FloatTickerAdapter(
     @param:SuppressLint("StaticFieldLeak")
-    private val mContext: Context,
+    mContext: Context,
     private var fontSize: String,
     private var zoom: Boolean,
     private val list: ArrayList<FloatSymbol>,
@@ -43,7 +43,7 @@ class FloatTickerAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder, item: FloatSymbol, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: FloatSymbol, position: Int) {
         val vb = holder.binding as ItemFloatTickerBinding
         // Any value other than "small" or "large" falls back to the medium sizes, so an unknown
         // setting still renders.
@@ -67,7 +67,7 @@ class FloatTickerAdapter(
             }
         }
 
-        val dataCenter = ExchangeDataCenter.getInstance()
+        val dataCenter = ExchangeDataCenter.instance
         val baseAsset = dataCenter.getBaseAsset(item.exchange, item.asset, item.symbol)
         val quoteAsset = dataCenter.getQuoteAsset(item.exchange, item.asset, item.symbol)
 
@@ -86,8 +86,8 @@ class FloatTickerAdapter(
     )
 
     private fun updatePrices(vb: ItemFloatTickerBinding, symbol: FloatSymbol) {
-        val tickerData = ExchangeDataCenter.getInstance().getTicker(symbol.exchange, symbol.asset, symbol.symbol)
-        val pricePrecision = ExchangeDataCenter.getInstance().getPriceDigits(symbol.exchange, symbol.asset, symbol.symbol)
+        val tickerData = ExchangeDataCenter.instance.getTicker(symbol.exchange, symbol.asset, symbol.symbol)
+        val pricePrecision = ExchangeDataCenter.instance.getPriceDigits(symbol.exchange, symbol.asset, symbol.symbol)
         val lastPrice = tickerData?.lastPrice
         vb.tvPrice.apply {
             // A null or empty last price shows "--" for both price and change rather than a zero.

@@ -33,7 +33,7 @@ class FloatTickerManageAdapter(
     private var listener: OnItemLongClickListener? = null
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun convert(holder: BaseViewHolder, item: FloatSymbol, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: FloatSymbol, position: Int) {
         val vb = holder.binding as ItemFloatTickerManageBinding
 
 
@@ -45,7 +45,7 @@ class FloatTickerManageAdapter(
                 item.symbol.uppercase(Locale.ROOT)
             }
 
-            else -> ExchangeDataCenter.getInstance().findSupportedSymbol(item.exchange, item.asset, item.symbol)?.let { symbol ->
+            else -> ExchangeDataCenter.instance.findSupportedSymbol(item.exchange, item.asset, item.symbol)?.let { symbol ->
                 val textColor = if (darkMode) "#FFFFFF" else "#666666"
                 HtmlCompat.fromHtml(
                     "${symbol.baseAsset?.uppercase(Locale.ROOT)}<font color='${textColor}'><small>/${symbol.quoteAsset?.uppercase(Locale.ROOT)}</small></font>",
@@ -123,7 +123,7 @@ class FloatTickerManageAdapter(
     private fun saveAndRestart() {
         val allSymbolList = ArrayList<FloatSymbol>()
         //剔除当前交易所标的
-        UserDataCenter.getInstance().getFloatSymbols().forEach {
+        UserDataCenter.getInstance().floatSymbols.forEach {
             if (it.exchange != exchange) {
                 allSymbolList.add(it)
             }
@@ -133,7 +133,7 @@ class FloatTickerManageAdapter(
         // The running float service is told to refresh only when the current user has the float
         // display turned on; the key is built from the user id, so each user has their own
         // setting.
-        if (DataStoreHelper.getBoolean("${UserDataCenter.getInstance().getUser()?.id}_SP_FLOAT_DISPLAY", false)) {
+        if (DataStoreHelper.getBoolean("${UserDataCenter.getInstance().user?.id}_SP_FLOAT_DISPLAY", false)) {
             val serviceIntent = Intent(context, FloatWindowTickerService::class.java)
             serviceIntent.action = "action_float_update"
             context.startService(serviceIntent)

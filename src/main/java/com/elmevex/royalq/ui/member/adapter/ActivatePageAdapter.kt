@@ -41,7 +41,7 @@ class ActivatePageAdapter(val context: Context) : RecyclerView.Adapter<BaseViewH
         val binding = holder.binding as ItemPageActivateBinding
 
         // The user is read on every bind, so a rebind picks up a membership change.
-        val user = UserDataCenter.getInstanceLazy().user
+        val user = UserDataCenter.getInstance().user
         // A null user counts as not active.
         val isMembershipActive = user?.isMembershipValid() == true
 

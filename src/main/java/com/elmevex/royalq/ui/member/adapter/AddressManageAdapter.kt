@@ -10,7 +10,7 @@ import com.elmevex.royalq.databinding.ItemAddressManageBinding
 import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.model.AddressBook
-import util.onClick
+import ext.onClick
 
 /**
  * The adapter shares the caller's list; the positions it passes to the listener refer to that

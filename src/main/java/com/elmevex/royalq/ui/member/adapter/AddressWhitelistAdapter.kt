@@ -13,7 +13,7 @@ import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.model.AddressBook
 import java.util.ArrayList
 
-class AddressWhitelistAdapter(private val mContext: Context, private val list: ArrayList<AddressBook>) :
+class AddressWhitelistAdapter(mContext: Context, private val list: ArrayList<AddressBook>) :
     BaseAdapter<ItemAddressWhitelistBinding, AddressBook>(mContext, list){
 
     /**
@@ -74,7 +74,7 @@ class AddressWhitelistAdapter(private val mContext: Context, private val list: A
         return ItemAddressWhitelistBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun convert(
+    override fun bindItem(
         holder: BaseViewHolder,
         item: AddressBook,
         position: Int

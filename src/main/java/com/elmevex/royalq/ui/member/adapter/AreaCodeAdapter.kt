@@ -14,7 +14,7 @@ import java.util.ArrayList
  * Shows each area as its English country name with the calling code prefixed by a plus sign, e.g.
  * code 44 shows "+44".
  */
-class AreaCodeAdapter(private val mContext: Context, private val list: ArrayList<SupportArea>) :
+class AreaCodeAdapter(mContext: Context, private val list: ArrayList<SupportArea>) :
     BaseAdapter<ItemAreaCodeBinding, SupportArea>(mContext, list){
 
     override fun createBinding(
@@ -25,7 +25,7 @@ class AreaCodeAdapter(private val mContext: Context, private val list: ArrayList
     }
 
     @SuppressLint("SetTextI18n")
-    override fun convert(
+    override fun bindItem(
         holder: BaseViewHolder,
         item: SupportArea,
         position: Int

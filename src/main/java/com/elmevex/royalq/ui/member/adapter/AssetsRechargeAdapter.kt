@@ -16,13 +16,13 @@ import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
-import viewext.onViewClick
+import ext.onClick
 
 /**
  * Each row can be expanded and collapsed by a tap; the open state lives only in the row views, so
  * it is not kept per item.
  */
-class AssetsRechargeAdapter(private val mContext: Context, private val list: ArrayList<Transfer>) :
+class AssetsRechargeAdapter(mContext: Context, private val list: ArrayList<Transfer>) :
     BaseAdapter<ItemAssetsRechargeBinding, Transfer>(mContext, list){
     /**
      * SimpleDateFormat is not thread-safe; this instance is shared only by binding on the main
@@ -40,7 +40,7 @@ class AssetsRechargeAdapter(private val mContext: Context, private val list: Arr
     }
 
     @SuppressLint("SetTextI18n")
-    override fun convert(
+    override fun bindItem(
         holder: BaseViewHolder,
         item: Transfer,
         position: Int
@@ -77,7 +77,7 @@ class AssetsRechargeAdapter(private val mContext: Context, private val list: Arr
             vb.badge.text = sdf.format(item.createdAt)
             // A recycled view keeps whatever expanded state it last had, since binding does not
             // reset leftContainer.
-            holder.itemView.onViewClick(){
+            holder.itemView.onClick(){
                 vb.apply {
                     if (leftContainer.visibility == View.VISIBLE){
                         leftContainer.visibility = View.GONE

@@ -21,7 +21,7 @@ import java.util.Locale
  * Each row shows a localized label for the record type, the update time and the signed total of
  * amount plus fee, coloured by its sign.
  */
-class AssetsRecordAdapter(private val mContext: Context, private val list: ArrayList<Transfer>) :
+class AssetsRecordAdapter(mContext: Context, private val list: ArrayList<Transfer>) :
     BaseAdapter<ItemAssetsRecordBinding, Transfer>(mContext, list){
     private val sdf by lazy {
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
@@ -35,7 +35,7 @@ class AssetsRecordAdapter(private val mContext: Context, private val list: Array
     }
 
     @SuppressLint("SetTextI18n")
-    override fun convert(
+    override fun bindItem(
         holder: BaseViewHolder,
         item: Transfer,
         position: Int

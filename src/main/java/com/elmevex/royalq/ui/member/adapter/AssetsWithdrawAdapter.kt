@@ -13,12 +13,12 @@ import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.model.Transfer
 import com.elmevex.royalq.utils.NumberUtil
-import ext.onViewClick
+import ext.onClick
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class AssetsWithdrawAdapter(val mContext: Context, private val list: ArrayList<Transfer>) :
+class AssetsWithdrawAdapter(mContext: Context, private val list: ArrayList<Transfer>) :
     BaseAdapter<ItemAssetsWithdrawBinding, Transfer>(mContext,list) {
 
     private val dateFormat by lazy {
@@ -113,7 +113,7 @@ class AssetsWithdrawAdapter(val mContext: Context, private val list: ArrayList<T
         }
 
         //承接点击事件
-        holder.itemView.onViewClick {
+        holder.itemView.onClick {
             if (binding.layoutDetails.visibility == View.VISIBLE) {
                 binding.layoutDetails.visibility = View.GONE
                 binding.ivExpand.setImageResource(R.drawable.ic_more_down)
@@ -123,7 +123,7 @@ class AssetsWithdrawAdapter(val mContext: Context, private val list: ArrayList<T
             }
         }
 
-        binding.tvTxId.onViewClick {
+        binding.tvTxId.onClick {
             // Copies the text currently shown, which is the txHash set above.
             ClipboardUtil.copyText(mContext, binding.tvTxId.text.toString())
         }

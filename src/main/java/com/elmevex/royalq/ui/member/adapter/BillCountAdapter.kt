@@ -9,7 +9,7 @@ import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.model.DayIncome
 import com.elmevex.royalq.utils.NumberUtil
-import ext.onViewClick
+import ext.onClick
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -21,7 +21,7 @@ import java.util.Locale
  * @param listener 日期点击监听
  */
 class BillCountAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val list: ArrayList<DayIncome>,
     val listener: OnDayClickListener
 ) : BaseAdapter<ItemBillCountBinding, DayIncome>(mContext, list) {
@@ -60,7 +60,7 @@ class BillCountAdapter(
         binding.text2.text = "${NumberUtil.formatScaled(profit,8)} USDT"
 
         // The timestamp and profit are captured at bind time for this row's click.
-        binding.layoutContent.onViewClick {
+        binding.layoutContent.onClick {
             listener.onDayClick(timestamp, profit)
         }
     }

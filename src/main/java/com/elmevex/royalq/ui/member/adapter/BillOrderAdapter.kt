@@ -23,7 +23,7 @@ import java.util.Locale
  * the last one.
  */
 class BillOrderAdapter(
-    private val mContext: Context, private val list: ArrayList<ProfitOrder>
+    mContext: Context, private val list: ArrayList<ProfitOrder>
 ) : BaseAdapter<ItemBillOrderBinding, ProfitOrder>(mContext, list) {
 
     /**
@@ -33,7 +33,7 @@ class BillOrderAdapter(
     private val sdf: SimpleDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT) }
 
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder, item: ProfitOrder, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: ProfitOrder, position: Int) {
         val binding = holder.binding as ItemBillOrderBinding
         binding.iconImage.setImageResource(Exchange.getExchangeIcon(item.exchange))
         binding.text1.text = Exchange.getExchangeName(mContext, item.exchange)

@@ -19,11 +19,11 @@ import java.util.ArrayList
  * Lists symbols with their total profit. darkMode only picks the colour of the quote asset.
  */
 class BillSymbolAdapter(
-    private val mContext: Context, private val list: ArrayList<SymbolBill>, private val darkMode: Boolean
+    mContext: Context, private val list: ArrayList<SymbolBill>, private val darkMode: Boolean
 ) : BaseAdapter<ItemBillSymbolBinding, SymbolBill>(mContext, list) {
 
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder, item: SymbolBill, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: SymbolBill, position: Int) {
         val binding = holder.binding as ItemBillSymbolBinding
         // A view holder is reused, so an empty logo must clear the image, or the previous row's
         // avatar would stay.

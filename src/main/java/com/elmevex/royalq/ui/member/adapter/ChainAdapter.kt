@@ -17,12 +17,12 @@ import java.util.ArrayList
  * A single-selection list of chain names. The first item is selected until setSelectedPosition is
  * called.
  */
-class ChainAdapter(private val mContext: Context, private val list: ArrayList<String>) : BaseAdapter<ItemChainBinding, String>(mContext, list) {
+class ChainAdapter(mContext: Context, private val list: ArrayList<String>) : BaseAdapter<ItemChainBinding, String>(mContext, list) {
 
     private var selectedPosition: Int = 0
 
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder, item: String, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: String, position: Int) {
         val binding = holder.binding as ItemChainBinding
         binding.text1.text = ChainFormatter.format(item)
         // Both branches set the background and the text colour, because a reused holder keeps

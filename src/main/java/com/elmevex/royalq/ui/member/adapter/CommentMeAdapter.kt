@@ -11,7 +11,7 @@ import com.elmevex.royalq.databinding.ItemCommentMeBinding
 import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.model.CommentMe
-import ext.setOnClick
+import ext.onClick
 import util.AvatarLoader
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -21,7 +21,7 @@ import java.util.Locale
  * In this layout, contentText holds the nickname, nameText holds the comment body and dateText
  * holds the original post, so the view names do not match what they show.
  */
-class CommentMeAdapter(private val mContext: Context, private val list: ArrayList<CommentMe>, private val listener: OnReplyListener) :
+class CommentMeAdapter(mContext: Context, private val list: ArrayList<CommentMe>, private val listener: OnReplyListener) :
     BaseAdapter<ItemCommentMeBinding, CommentMe>(mContext, list) {
 
     interface OnReplyListener {
@@ -31,7 +31,7 @@ class CommentMeAdapter(private val mContext: Context, private val list: ArrayLis
     private val sdf: SimpleDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.ROOT) }
 
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder, item: CommentMe, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: CommentMe, position: Int) {
         val vb = holder.binding as ItemCommentMeBinding
 
         AvatarLoader.loadAvatar(this.mContext, vb.civHead, item.userId)
@@ -72,7 +72,7 @@ class CommentMeAdapter(private val mContext: Context, private val list: ArrayLis
         }
 
         // The listener is replaced on every bind, so a reused row replies to its current item.
-        vb.tvReply.setOnClick {
+        vb.tvReply.onClick {
             listener.onReply(item)
         }
     }

@@ -11,7 +11,7 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.ItemCommentTagBinding
 import com.elmevex.royalq.databinding.ItemCommentTagStarBinding
 import com.elmevex.royalq.ui.base.BaseViewHolder
-import extensions.setDebouncedClickListener
+import ext.onClick
 
 /**
  * Horizontal tag strip with a single selection; the "all" tag and star tags use different layouts
@@ -95,7 +95,7 @@ class CommentTagAdapter(
         
         // The position is captured at bind time; if the list changes without a rebind, the click
         // reports whatever item now sits at that index.
-        binding.tvTag.setDebouncedClickListener {
+        binding.tvTag.onClick {
             val item = list[position]
             listener.onTagSelected(item)
             selectedPosition = position
@@ -126,7 +126,7 @@ class CommentTagAdapter(
         
         // Same flow as the "all" tag: notify the listener first, then move the highlight and
         // redraw all rows.
-        binding.tvTag.setDebouncedClickListener {
+        binding.tvTag.onClick {
             listener.onTagSelected(list[position])
             selectedPosition = position
             notifyDataSetChanged()

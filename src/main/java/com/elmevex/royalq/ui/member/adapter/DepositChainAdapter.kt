@@ -19,13 +19,13 @@ import com.elmevex.royalq.ui.member.model.Asset
 import com.elmevex.royalq.utils.NumberUtil
 import app.util.BitmapGrayscale
 import app.util.AddressValidator
-import extensions.setDebouncedClickListener
+import ext.onClick
 
 /**
  * Lists the deposit chains for an asset; closed chains are greyed out and cannot be clicked.
  */
 class DepositChainAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val list: ArrayList<Asset>,
     val listener: OnAssetClickListener
 ) : BaseAdapter<ItemDepositChainBinding, Asset>(mContext, list) {
@@ -80,7 +80,7 @@ class DepositChainAdapter(
         } else {
             holder.binding.separator.visibility = View.GONE
         }
-        holder.binding.layoutContent.setDebouncedClickListener {
+        holder.binding.layoutContent.onClick {
             listener.onAssetClick(item)
         }
     }

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class DeviceDetailsAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val list: ArrayList<TrustDevice>
 ) : BaseAdapter<ItemDeviceRecordBinding, TrustDevice>(mContext, list) {
     /**

@@ -16,7 +16,7 @@ import com.elmevex.royalq.ui.base.BaseViewHolder
  * Lists exchanges by key and marks each one as having or lacking a stored API key.
  */
 class ExchangeApiAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val list: ArrayList<String>
 ) : BaseAdapter<ItemExchangeApiBinding, String>(mContext, list) {
     
@@ -39,7 +39,7 @@ class ExchangeApiAdapter(
         holder.binding.label.text = Exchange.getExchangeName(mContext, item)
         
         // 检查该交易所是否有API key
-        val exchangeApi = UserDataCenter.getInstanceLazy().findExchangeApi(item)
+        val exchangeApi = UserDataCenter.getInstance().findExchangeApi(item)
         // Counts as configured only when a record exists and its apiKey is non-empty.
         val hasApiKey = !exchangeApi?.apiKey.isNullOrEmpty()
         

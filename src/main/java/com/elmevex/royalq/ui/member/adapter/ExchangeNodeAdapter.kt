@@ -14,7 +14,7 @@ import com.elmevex.royalq.ui.base.BaseViewHolder
  * Plain list of exchange names, with a divider between rows.
  */
 class ExchangeNodeAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val list: ArrayList<String>
 ) : BaseAdapter<ItemExchangeNodeBinding, String>(mContext, list) {
     

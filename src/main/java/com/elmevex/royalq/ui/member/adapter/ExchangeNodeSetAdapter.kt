@@ -24,7 +24,7 @@ import com.elmevex.royalq.exchange.model.Exchange
 import com.elmevex.royalq.exchange.okx.OkxRetrofitClient
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.model.ExchangeNode
-import ext.setOnClick
+import ext.onClick
 
 /**
  * Lists exchange nodes, with a title row starting each run of the same asset. The list is read in
@@ -100,17 +100,17 @@ class ExchangeNodeSetAdapter(private val mContext: Context, private val list: Ar
         binding.icon.isSelected = when (node.exchange) {
             "okx" -> (node.baseUrl == OkxRetrofitClient.instance.baseUrl && node.wsUrl == OkxRetrofitClient.instance.wsUrl)
             "coinbasepro" -> (node.baseUrl == CoinbaseRetrofitClient.instance.spotBaseUrl)
-            "kraken" -> (node.baseUrl == KrakenRetrofitClient.getInstance().spotBaseUrl)
-            "bybit" -> (node.baseUrl == BybitRetrofitClient.getInstance().apiBaseUrl)
+            "kraken" -> (node.baseUrl == KrakenRetrofitClient.instance.spotBaseUrl)
+            "bybit" -> (node.baseUrl == BybitRetrofitClient.instance.apiBaseUrl)
             "huobi" -> if (node.asset == "ufutures") {
-                node.baseUrl == HtxRetrofitClient.getInstance().futureBaseUrl
+                node.baseUrl == HtxRetrofitClient.instance.futureBaseUrl
             } else {
-                node.baseUrl == HtxRetrofitClient.getInstance().spotBaseUrl
+                node.baseUrl == HtxRetrofitClient.instance.spotBaseUrl
             }
 
-            "mexc" -> (node.baseUrl == MexcRetrofitClient.getInstance().baseUrl)
-            "kucoin" -> (node.baseUrl == KuCoinRetrofitClient.getInstance().spotBaseUrl)
-            "obnetec" -> (node.baseUrl == ObnetecRetrofitClient.getInstance().spotBaseUrl)
+            "mexc" -> (node.baseUrl == MexcRetrofitClient.instance.baseUrl)
+            "kucoin" -> (node.baseUrl == KuCoinRetrofitClient.instance.spotBaseUrl)
+            "obnetec" -> (node.baseUrl == ObnetecRetrofitClient.instance.spotBaseUrl)
             "binance" -> if (node.asset == "ufutures") {
                 node.baseUrl == BinanceRetrofitClient.instance.futureBaseUrl
             } else {
@@ -179,17 +179,17 @@ class ExchangeNodeSetAdapter(private val mContext: Context, private val list: Ar
         binding.icon.isSelected = when (node.exchange) {
             "okx" -> (node.baseUrl == OkxRetrofitClient.instance.baseUrl)
             "coinbasepro" -> (node.baseUrl == CoinbaseRetrofitClient.instance.spotBaseUrl)
-            "kraken" -> (node.baseUrl == KrakenRetrofitClient.getInstance().spotBaseUrl)
-            "bybit" -> (node.baseUrl == BybitRetrofitClient.getInstance().apiBaseUrl)
+            "kraken" -> (node.baseUrl == KrakenRetrofitClient.instance.spotBaseUrl)
+            "bybit" -> (node.baseUrl == BybitRetrofitClient.instance.apiBaseUrl)
             "huobi" -> if (node.asset == "ufutures") {
-                node.baseUrl == HtxRetrofitClient.getInstance().futureBaseUrl
+                node.baseUrl == HtxRetrofitClient.instance.futureBaseUrl
             } else {
-                node.baseUrl == HtxRetrofitClient.getInstance().spotBaseUrl
+                node.baseUrl == HtxRetrofitClient.instance.spotBaseUrl
             }
 
-            "mexc" -> (node.baseUrl == MexcRetrofitClient.getInstance().baseUrl)
-            "kucoin" -> (node.baseUrl == KuCoinRetrofitClient.getInstance().spotBaseUrl)
-            "obnetec" -> (node.baseUrl == ObnetecRetrofitClient.getInstance().spotBaseUrl)
+            "mexc" -> (node.baseUrl == MexcRetrofitClient.instance.baseUrl)
+            "kucoin" -> (node.baseUrl == KuCoinRetrofitClient.instance.spotBaseUrl)
+            "obnetec" -> (node.baseUrl == ObnetecRetrofitClient.instance.spotBaseUrl)
             "binance" -> if (node.asset == "ufutures") {
                 node.baseUrl == BinanceRetrofitClient.instance.futureBaseUrl
             } else {
@@ -251,7 +251,7 @@ class ExchangeNodeSetAdapter(private val mContext: Context, private val list: Ar
 
         // The lambda captures the position from bind time. If rows are inserted or removed without
         // a rebind, the click reports that stale position.
-        holder.itemView.setOnClick {
+        holder.itemView.onClick {
             listener.onItemClick(position, node)
         }
     }

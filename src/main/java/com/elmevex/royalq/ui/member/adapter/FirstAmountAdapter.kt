@@ -13,7 +13,7 @@ import com.elmevex.royalq.utils.NumberUtil
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class FirstAmountAdapter(private val mContext: Context, private val list: ArrayList<QuoteAmount>)
+class FirstAmountAdapter(mContext: Context, private val list: ArrayList<QuoteAmount>)
     : BaseAdapter<ItemFirstAmountBinding, QuoteAmount>(mContext, list) {
 
     /**

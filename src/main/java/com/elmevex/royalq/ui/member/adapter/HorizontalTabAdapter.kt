@@ -9,7 +9,7 @@ import com.elmevex.royalq.databinding.ItemHorizontalTabBinding
 import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 
-class HorizontalTabAdapter(private val mContext: Context, private val list: ArrayList<String>)
+class HorizontalTabAdapter(mContext: Context, private val list: ArrayList<String>)
     : BaseAdapter<ItemHorizontalTabBinding, String>(mContext, list) {
 
     private var selectedPosition = 0

@@ -11,14 +11,14 @@ import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.model.Instructor
 import com.elmevex.royalq.utils.NumberUtil
-import extension.onClick
+import ext.onClick
 import java.util.ArrayList
 
 /**
  * Rows bind straight to the given list, so changes to it show only after the adapter is notified.
  */
 class InstructorAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val list: ArrayList<Instructor>,
     val listener: OnInstructorActionListener
 ) : BaseAdapter<ItemInstructorBinding, Instructor>(
@@ -43,7 +43,7 @@ class InstructorAdapter(
         )
     }
 
-    override fun convert(
+    override fun bindItem(
         holder: BaseViewHolder,
         item: Instructor,
         position: Int
@@ -58,7 +58,7 @@ class InstructorAdapter(
         // The add button stays hidden for the signed-in user and for that user's own instructor;
         // INVISIBLE keeps its space so rows stay aligned. With no signed-in user both ids compare
         // against null, so the button shows.
-        if ((item.userId != UserDataCenter.instance.user?.id) && (item.userId != UserDataCenter.instance.user?.instructor)) {
+        if ((item.userId != UserDataCenter.getInstance().user?.id) && (item.userId != UserDataCenter.getInstance().user?.instructor)) {
             vb.ivAdd.visibility = View.VISIBLE
         } else {
             vb.ivAdd.visibility = View.INVISIBLE

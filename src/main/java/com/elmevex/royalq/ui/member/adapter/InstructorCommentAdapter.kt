@@ -10,7 +10,7 @@ import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.model.InstructorComment
 import com.elmevex.royalq.utils.NumberUtil
-import extension.onClick
+import ext.onClick
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
@@ -25,7 +25,7 @@ import java.util.Locale
  * @param listener 更多按钮点击监听 Listener for the more button
  */
 class InstructorCommentAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val limit: Int?,
     private val list: ArrayList<InstructorComment>,
     val listener: OnCommentMoreClickListener? = null
@@ -61,7 +61,7 @@ class InstructorCommentAdapter(
      * 绑定评论列表项视图
      * Bind instructor comment item view
      */
-    override fun convert(
+    override fun bindItem(
         holder: BaseViewHolder,
         item: InstructorComment,
         position: Int

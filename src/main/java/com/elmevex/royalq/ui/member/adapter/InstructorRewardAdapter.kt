@@ -14,7 +14,7 @@ import java.util.ArrayList
 import java.util.Locale
 
 class InstructorRewardAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val list: ArrayList<InstructorReward.ListBean>
 ) : BaseAdapter<ItemInstructorRewardBinding, InstructorReward.ListBean>(
     mContext,
@@ -47,7 +47,7 @@ class InstructorRewardAdapter(
      * The suffix is a fixed unit label, so the concatenation lint warning is suppressed.
      */
     @SuppressLint("SetTextI18n")
-    override fun convert(
+    override fun bindItem(
         holder: BaseViewHolder,
         item: InstructorReward.ListBean,
         position: Int

@@ -8,13 +8,13 @@ import com.elmevex.royalq.databinding.ItemInstructorStudentBinding
 import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.model.InstructorStudent
-import extension.onClick
+import ext.onClick
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
 
 class InstructorStudentAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val limit: Int?,
     private val list: ArrayList<InstructorStudent>,
     val listener: OnStudentContactListener
@@ -57,7 +57,7 @@ class InstructorStudentAdapter(
         )
     }
 
-    override fun convert(
+    override fun bindItem(
         holder: BaseViewHolder,
         item: InstructorStudent,
         position: Int

@@ -13,7 +13,7 @@ import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.dialog.model.ItemCheck
 
 class ItemCheckAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val items: ArrayList<ItemCheck>
 ) : BaseAdapter<ItemCheckBinding, ItemCheck>(mContext, items) {
 

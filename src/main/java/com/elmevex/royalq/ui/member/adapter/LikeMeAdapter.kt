@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class LikeMeAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val items: ArrayList<ArticleLike>
 ) : BaseAdapter<ItemLikeMeBinding, ArticleLike>(mContext, items) {
 

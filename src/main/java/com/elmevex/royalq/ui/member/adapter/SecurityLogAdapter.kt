@@ -14,7 +14,7 @@ import com.elmevex.royalq.ui.member.model.SecurityLog
 import app.util.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
-import extension.setOnViewClick
+import ext.onClick
 
 class SecurityLogAdapter(
     private val context: Context,
@@ -218,7 +218,7 @@ class SecurityLogAdapter(
 
         // Position and log are captured when bound, so the listener gets the values from the last
         // bind of this row.
-        holder.itemView.setOnViewClick {
+        holder.itemView.onClick {
             listener.onItemClick(position, log)
         }
     }

@@ -13,7 +13,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class SelectAddressAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val items: ArrayList<AddressBook>
 ) : BaseAdapter<ItemAddressSelectBinding, AddressBook>(mContext, items) {
 

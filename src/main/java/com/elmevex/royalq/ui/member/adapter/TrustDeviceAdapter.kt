@@ -15,7 +15,7 @@ import java.util.Locale
  * Lists the devices trusted on the account; icon, label and date are rebuilt from each TrustDevice
  * on every bind.
  */
-class TrustDeviceAdapter(private val mContext: Context, private val list: ArrayList<TrustDevice>) :
+class TrustDeviceAdapter(mContext: Context, private val list: ArrayList<TrustDevice>) :
     BaseAdapter<ItemTrustDeviceBinding, TrustDevice>(mContext, list) {
 
 

@@ -17,7 +17,7 @@ import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.model.Asset
 import com.elmevex.royalq.utils.NumberUtil
-import ext.setOnClick
+import ext.onClick
 import app.util.AddressValidator
 import app.util.BitmapGrayscale
 
@@ -25,7 +25,7 @@ import app.util.BitmapGrayscale
  * Lists withdrawal chains; only rows whose status is exactly "open" are enabled, every other
  * status renders as closed.
  */
-class WithdrawChainAdapter(private val mContext: Context, private val list: ArrayList<Asset>,
+class WithdrawChainAdapter(mContext: Context, private val list: ArrayList<Asset>,
                            val listener: OnAssetClickListener) :
     BaseAdapter<ItemWithdrawChainBinding, Asset>(mContext, list) {
 
@@ -99,7 +99,7 @@ class WithdrawChainAdapter(private val mContext: Context, private val list: Arra
 
         // The listener is set on both open and closed rows; closed rows disable layoutContent so
         // taps there are not expected to reach it.
-        binding.layoutContent.setOnClick {
+        binding.layoutContent.onClick {
             listener.onAssetClick(item)
         }
 

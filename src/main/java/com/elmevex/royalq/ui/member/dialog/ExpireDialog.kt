@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.elmevex.royalq.R
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.DialogExpireBinding
-import ext.setOnClick
+import ext.onClick
 import app.util.HtmlTextHelper
 
 /**
@@ -34,14 +34,14 @@ class ExpireDialog(
     }
 
     private fun initClicks(){
-        binding.tvConfirm.setOnClick {
+        binding.tvConfirm.onClick {
             // Dismisses before running the callback so the dialog is already closing if the
             // callback opens another screen.
             dismiss()
             callback.invoke()
         }
 
-        binding.tvCancel.setOnClick {
+        binding.tvCancel.onClick {
             dismiss()
         }
     }
@@ -52,7 +52,7 @@ class ExpireDialog(
         binding.thirdText.movementMethod = ScrollingMovementMethod.getInstance()
         // Link movement is required for the HTML links in tvRemind to react to taps.
         binding.tvRemind.movementMethod = LinkMovementMethod.getInstance()
-        val userBean = UserDataCenter.instance.getUser()
+        val userBean = UserDataCenter.getInstance().user
         // A valid membership shows a short reconfirm line; no user or an expired membership shows
         // the full list of items.
         if (userBean != null && userBean.isMembershipValid()){

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.DialogInstructorApplyBinding
-import ext.setOnClick
+import ext.onClick
 
 /**
  * joinCount is shown as "n/3" and fed straight to the progress bar, so it is expected to fall in
@@ -32,11 +32,11 @@ class InstructorApplyDialog(private val mContext: Context,
     }
 
     private fun initClicks(){
-        binding.ivClose.setOnClick {
+        binding.ivClose.onClick {
             dismiss()
         }
 
-        binding.tvConfirm.setOnClick {
+        binding.tvConfirm.onClick {
             // Dismisses before invoking the optional callback; closing via ivClose never invokes
             // it.
             dismiss()

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.DialogProfileBinding
-import ext.setOnClick
+import ext.onClick
 import app.util.InputMethodUtils
 
 /**
@@ -35,11 +35,11 @@ class ProfileDialog(
     }
 
     private fun initClicks(){
-        binding.ivClose.setOnClick {
+        binding.ivClose.onClick {
             dismiss()
         }
 
-        binding.tvConfirm.setOnClick {
+        binding.tvConfirm.onClick {
             // Confirm hands back the raw text, possibly empty, and does not dismiss; the caller
             // decides when to close.
             callback.invoke(binding.edtContent.text.toString())

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.DialogRealNameRemindBinding
 import com.elmevex.royalq.ui.member.RealNameAuthActivity
-import extension.setClickListener
+import ext.onClick
 
 /**
  * Modal dialog prompting real-name authentication; observing a lifecycle lets it close itself when
@@ -31,10 +31,10 @@ class RealNameRemindDialog(mContext: Context) : Dialog(
     }
 
     fun initClicks() {
-        binding.tvCancel.setClickListener {
+        binding.tvCancel.onClick {
             dismiss()
         }
-        binding.tvConfirm.setClickListener {
+        binding.tvConfirm.onClick {
             // Dismissing first keeps the dialog from lingering over the host once the auth screen
             // opens.
             dismiss()

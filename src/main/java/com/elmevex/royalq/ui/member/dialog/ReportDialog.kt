@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.DialogReportBinding
-import extension.setClickListener
+import ext.onClick
 
 /**
  * Report dialog; reportCallback receives one remark, either a preset reason string or the free
@@ -66,10 +66,10 @@ class ReportDialog(mContext: Context, private val reportCallback: (remark: Strin
             }
 
         })
-        binding.ivClose.setClickListener {
+        binding.ivClose.onClick {
             dismiss()
         }
-        binding.tvConfirm.setClickListener {
+        binding.tvConfirm.onClick {
             // The remark is read after dismiss; the views still hold their state, so the values
             // are unaffected.
             dismiss()

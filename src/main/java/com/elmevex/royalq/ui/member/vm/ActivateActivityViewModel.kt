@@ -27,9 +27,9 @@ class ActivateActivityViewModel : BaseViewModel<ActivityActivateBinding>() {
     fun activate() {
         showLoading()
         viewModelScope.launch {
-            val result = safeRequest {
-                api().activate()
-            }
+            val result = request({
+                apiService.activate()
+            })
             // A null result means the request failed, so local membership and stored user stay as
             // they were.
             if (result != null) {
@@ -37,7 +37,7 @@ class ActivateActivityViewModel : BaseViewModel<ActivityActivateBinding>() {
                 UserDataCenter.getInstance().extendMembership()
                 activationResult.value = true
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -45,7 +45,7 @@ class ActivateActivityViewModel : BaseViewModel<ActivityActivateBinding>() {
         super.observe(activity, owner)
         val mContext = activity as ActivateActivity
         activationResult.observe(owner) {
-            App.postEvent(EventMessage(EventCode.REFRESH_USER_LEVEL))
+            App.post(EventMessage(EventCode.REFRESH_USER_LEVEL))
             // Any emitted value ends this screen, so activationResult is set only on success; on
             // failure the screen stays open for a retry.
             mContext.launchClsAndFinish()
@@ -61,17 +61,17 @@ class ActivateActivityViewModel : BaseViewModel<ActivityActivateBinding>() {
             val request = JsonObject().apply {
                 addProperty("country", country)
             }
-            val result = safeRequest {
-                api().updateSetting(request)
-            }
+            val result = request({
+                apiService.updateSetting(request)
+            })
             if (result != null) {
                 // The local copy is changed only after the server accepts the setting, then
                 // persisted so it survives a restart.
-                UserDataCenter.getInstance().getUser()?.props?.setCountry(country)
+                UserDataCenter.getInstance().user?.props?.setCountry(country)
                 UserDataCenter.getInstance().saveUser()
             }
             // The loader is dismissed on both paths, success or failure.
-            dismissLoading()
+            hideLoading()
         }
     }
 }

@@ -19,52 +19,52 @@ class ActivateFragmentViewModel : BaseViewModel<FragmentActivateBinding>() {
     private val inviterResult = MutableLiveData<Boolean>()
 
     fun activate() {
-        startRequest()
+        showLoading()
         viewModelScope.launch {
             // A null result skips the success steps, so membership and the result flag change only
             // after the server accepts the activation; finishRequest still runs either way.
-            request({ apiService().activate() })?.let {
-                UserDataCenter.instance.extendMembership()
+            request({ apiService.activate() })?.let {
+                UserDataCenter.getInstance().extendMembership()
                 activateResult.value = true
             }
-            finishRequest()
+            hideLoading()
         }
     }
 
     fun getInviter() {
-        startRequest()
+        showLoading()
         viewModelScope.launch {
-            request({ apiService().getCounsellor() })?.let { res ->
+            request({ apiService.getCounsellor() })?.let { res ->
                 val data = res.data
                 val nickname = data.get("nickname")?.asString
                 val inviterCode = data.get("inviterCode")?.asString
                 val imUsername = data.get("imUsername")?.asString
                 // Each missing field is stored as null, so an absent value clears any inviter
                 // detail cached earlier; with no user loaded, nothing is written.
-                UserDataCenter.instance.getUser()?.inviterNickname = nickname
-                UserDataCenter.instance.getUser()?.inviterCode = inviterCode
-                UserDataCenter.instance.getUser()?.inviterImUsername = imUsername
-                UserDataCenter.instance.saveUser()
+                UserDataCenter.getInstance().user?.inviterNickname = nickname
+                UserDataCenter.getInstance().user?.inviterCode = inviterCode
+                UserDataCenter.getInstance().user?.inviterImUsername = imUsername
+                UserDataCenter.getInstance().saveUser()
                 inviterResult.value = true
             }
-            finishRequest()
+            hideLoading()
         }
     }
 
     fun userInfoSetting(country: Int) {
-        startRequest()
+        showLoading()
         viewModelScope.launch {
             val body = JsonObject().apply {
                 addProperty("country", country)
             }
             // The local country changes only after the server accepts it, so a failed request
             // leaves the saved value as it was.
-            request({ apiService().updateSetting(body) })?.let {
-                val user = UserDataCenter.instance.getUser()
+            request({ apiService.updateSetting(body) })?.let {
+                val user = UserDataCenter.getInstance().user
                 user?.props?.country = country
-                UserDataCenter.instance.saveUser()
+                UserDataCenter.getInstance().saveUser()
             }
-            finishRequest()
+            hideLoading()
         }
     }
 
@@ -77,7 +77,7 @@ class ActivateFragmentViewModel : BaseViewModel<FragmentActivateBinding>() {
         // Posting the event before refreshView lets other screens reload the user level along with
         // this one.
         activateResult.observe(owner) {
-            App.postEvent(EventMessage(EventCode.REFRESH_USER_LEVEL))
+            App.post(EventMessage(EventCode.REFRESH_USER_LEVEL))
             fragment.refreshView()
         }
         inviterResult.observe(owner) {

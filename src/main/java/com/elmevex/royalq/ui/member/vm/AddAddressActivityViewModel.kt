@@ -23,7 +23,7 @@ class AddAddressActivityViewModel : BaseViewModel<ActivityAddAddressBinding>() {
         // The asset list is stored in AppDataCenter before the activity picks a matching asset, so
         // selection code can read the shared copy.
         assetList.observe(owner) { list ->
-            AppDataCenter.getInstance().setAssets(list)
+            AppDataCenter.getInstance().assets = list
             addressActivity.selectMatchingAsset(list)
         }
     }
@@ -31,7 +31,7 @@ class AddAddressActivityViewModel : BaseViewModel<ActivityAddAddressBinding>() {
     fun getAssetList() {
         viewModelScope.launch {
             val response =
-                request({ api().getAssets() }, showLoading = false)
+                request({ apiService.getAssets() })
             if (response != null) {
                 assetList.value = response.data.list!!
             }

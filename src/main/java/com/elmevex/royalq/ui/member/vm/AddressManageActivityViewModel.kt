@@ -44,7 +44,7 @@ class AddressManageActivityViewModel : BaseViewModel<ActivityAddressManageBindin
 
             val json = JsonObject()
             json.add("ids", idArr)
-            val result = request({ api().deleteAddress(json) })
+            val result = request({ apiService.deleteAddressBook(json) })
             if (result != null) {
                 // The local removal only happens when request returns non-null; on failure the
                 // entry stays in the list.
@@ -58,7 +58,7 @@ class AddressManageActivityViewModel : BaseViewModel<ActivityAddressManageBindin
         showLoading()
         viewModelScope.launch {
             val result =
-                request({ api().getAddressBooks() })
+                request({ apiService.getAddressBooks() })
             if (result != null) {
                 addressList.value = result.data.list!!
             }

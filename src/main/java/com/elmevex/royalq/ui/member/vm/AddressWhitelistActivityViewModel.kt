@@ -27,7 +27,7 @@ class AddressWhitelistActivityViewModel : BaseViewModel<ActivityAddressWhitelist
         showLoading()
         viewModelScope.launch {
             val result = request({
-                api.getAddressBooks()
+                apiService.getAddressBooks()
             })
             result?.let {
                 // Throws if the response has no list; the field is only set when request returns a
@@ -35,7 +35,7 @@ class AddressWhitelistActivityViewModel : BaseViewModel<ActivityAddressWhitelist
                 addressList.value = it.data.list!!
             }
             // Loading is dismissed whether or not the request returned a result.
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -58,12 +58,12 @@ class AddressWhitelistActivityViewModel : BaseViewModel<ActivityAddressWhitelist
                 })
             }
             val result = request({
-                api.updateAddressBook(body)
+                apiService.updateAddressBook(body)
             })
             result?.let {
                 whiteRemovedList.value = selectList
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -78,14 +78,14 @@ class AddressWhitelistActivityViewModel : BaseViewModel<ActivityAddressWhitelist
                 add("ids", ids)
             }
             val result = request({
-                api.deleteAddressBook(body)
+                apiService.deleteAddressBook(body)
             })
             result?.let {
                 // The qualified name points at the view model's field, not at anything in the
                 // coroutine scope.
                 this@AddressWhitelistActivityViewModel.deletedList.value = list
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -112,7 +112,7 @@ class AddressWhitelistActivityViewModel : BaseViewModel<ActivityAddressWhitelist
                         }
                     }
                 }
-                viewBinding.hintText.isSelected = false
+                binding.hintText.isSelected = false
                 refreshList()
                 // Other screens are told to reload their addresses after the whitelist changes.
                 App.post(EventMessage(EventCode.REFRESH_ADDRESS))
@@ -121,7 +121,7 @@ class AddressWhitelistActivityViewModel : BaseViewModel<ActivityAddressWhitelist
                 // removeAll compares by equals, so entries only drop out if AddressBook equality
                 // matches the instances the caller selected.
                 whitelistItems.removeAll(it)
-                viewBinding.hintText.isSelected = false
+                binding.hintText.isSelected = false
                 refreshList()
                 App.post(EventMessage(EventCode.REFRESH_ADDRESS))
             }

@@ -21,7 +21,7 @@ import app.event.EventMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import toast.ToastUtil
+import util.ToastUtil
 
 class ApiBindActivityViewModel : BaseViewModel<ActivityApiBindBinding>() {
 
@@ -45,8 +45,8 @@ class ApiBindActivityViewModel : BaseViewModel<ActivityApiBindBinding>() {
             val json = JSONObject(it)
             val exchange = json.optString("exchange")
             val apiKey = json.optString("apiKey_override")
-            UserDataCenter.instance.saveExchangeApi(exchange, ExchangeApi(exchange, apiKey))
-            App.postEvent(EventMessage(EventCode.REFRESH_EXCHANGE_API))
+            UserDataCenter.getInstance().saveExchangeApi(exchange, ExchangeApi(exchange, apiKey))
+            App.post(EventMessage(EventCode.REFRESH_EXCHANGE_API))
             mContext.finish()
         }
     }
@@ -54,7 +54,7 @@ class ApiBindActivityViewModel : BaseViewModel<ActivityApiBindBinding>() {
     fun proxyIp(exchange: String, agentGroup: String) {
         showLoading()
         viewModelScope.launch {
-            requestApi { api.getProxyIps(agentGroup, exchange) }
+            request({ apiService.getProxyIps(agentGroup, exchange) })
                 ?.let { proxyIps.value = it.data!! }
             hideLoading()
         }
@@ -62,22 +62,22 @@ class ApiBindActivityViewModel : BaseViewModel<ActivityApiBindBinding>() {
 
     fun sendEmailCode(email: String, method: String) {
         showLoading()
-        binding().sendCodeButton.isEnabled = false
+        binding.sendCodeButton.isEnabled = false
         viewModelScope.launch {
             val request = JsonObject().apply {
                 addProperty("type", 1)
                 addProperty("account", email)
             }
-            val result = requestApi { api.sendVerifyCode(request) }
+            val result = request({ apiService.sendVerifyCode(request) })
             // A null result means the request failed, so the button is re-enabled here; on success
             // it stays disabled while the countdown timer runs.
-            if (result == null) binding().sendCodeButton.isEnabled = true
+            if (result == null) binding.sendCodeButton.isEnabled = true
             else {
                 // The send time is recorded under method only after the server accepted the
                 // request.
-                AppDataCenter.instance.recordTimestamp(method)
+                AppDataCenter.getInstance().recordTimestamp(method)
                 emailCodeSent.value = true
-                binding().textLabel8.visibility = View.VISIBLE
+                binding.textLabel8.visibility = View.VISIBLE
             }
             hideLoading()
         }
@@ -88,10 +88,10 @@ class ApiBindActivityViewModel : BaseViewModel<ActivityApiBindBinding>() {
         viewModelScope.launch(Dispatchers.IO) {
             requestTalvivel { talvivel.bindApiKey(exchange, set, emailCode) }?.let {
                 // Store the current time as the spot and futures balance times for this exchange
-                DataStoreHelper.putLong("${UserDataCenter.instance.user?.id}_${exchange}_spot_SP_EXCHANGE_BALANCE_TIME", System.currentTimeMillis())
+                DataStoreHelper.putLong("${UserDataCenter.getInstance().user?.id}_${exchange}_spot_SP_EXCHANGE_BALANCE_TIME", System.currentTimeMillis())
                 // Keys embed the user id, so a null user yields a "null_" prefix rather than
                 // failing.
-                DataStoreHelper.putLong("${UserDataCenter.instance.user?.id}_${exchange}_ufutures_SP_EXCHANGE_BALANCE_TIME", System.currentTimeMillis())
+                DataStoreHelper.putLong("${UserDataCenter.getInstance().user?.id}_${exchange}_ufutures_SP_EXCHANGE_BALANCE_TIME", System.currentTimeMillis())
                 // postValue is used because this runs off the main thread; the observer later
                 // parses set as JSON for the exchange and apiKey_override fields.
                 bindResult.postValue(set)

@@ -20,7 +20,7 @@ class ApiBindSuccessHandler(
         // A missing key gives an empty string, which is saved as is.
         val exchange = json.optString("exchange")
         // Clears the stored API for the exchange, then tells listeners to refresh.
-        UserDataCenter.instance.saveExchangeApi(exchange, null)
+        UserDataCenter.getInstance().saveExchangeApi(exchange, null)
         App.post(EventMessage(EventCode.REFRESH_EXCHANGE_API))
 
         // Closes the bind screen if it is still open, then this one.

@@ -39,7 +39,7 @@ class AreaCodeActivityViewModel : BaseViewModel<ActivityAreaCodeBinding>() {
 
         supportAreas.observe(owner, Observer {
             // Each emitted list is cached in AppDataCenter before the list is shown.
-            AppDataCenter.getInstance().areaCodes = it
+            AppDataCenter.getInstance().saveAreaCodes(it)
             act.setAreaList(it)
         })
     }

@@ -24,7 +24,7 @@ class AssetsActivityViewModel : BaseViewModel<ActivityAssetsBinding>() {
         viewModelScope.launch {
             val listApiResult = request({
                 val user: UserBean? = UserDataCenter.getInstance().user
-                apiService().getAccounts(if (user == null) null else user.id)
+                apiService.getAccounts(if (user == null) null else user.id)
             })
             // A null result leaves the previous accounts unchanged, and hideLoading still runs.
             if (listApiResult != null) accounts.value = listApiResult.data!!
@@ -39,7 +39,7 @@ class AssetsActivityViewModel : BaseViewModel<ActivityAssetsBinding>() {
                 val user: UserBean? = UserDataCenter.getInstance().user
                 // Only transfers with status "finish" are requested. Offset, limit, min and max
                 // are passed through unchanged.
-                apiService().getTransfers(offset,
+                apiService.getTransfers(offset,
                     limit,
                     if (user == null) null else user.id,
                     null,
@@ -63,7 +63,7 @@ class AssetsActivityViewModel : BaseViewModel<ActivityAssetsBinding>() {
             info.addProperty("assetEyes", display)
             body.add("info", info)
             val jsonObjectApiResult = request({
-                apiService().updateSetting(body)
+                apiService.updateSetting(body)
             }, false)
             if (jsonObjectApiResult != null) {
                 // Mirror the new setting in the cached user and persist it.

@@ -25,7 +25,7 @@ class BalanceRemindActivityViewModel : BaseViewModel<ActivityBalanceRemindBindin
         resetState()
         viewModelScope.launch {
             request({
-                apiService().getWarnLimit()
+                apiService.getWarnLimit()
             })?.let {
                 warnLimitText.value = it.data
             }
@@ -39,7 +39,7 @@ class BalanceRemindActivityViewModel : BaseViewModel<ActivityBalanceRemindBindin
         resetState()
         viewModelScope.launch {
             val body = JsonObject().apply { addProperty("limit",limit) }
-            request({ apiService().updateWarnLimit(body) })?.let {
+            request({ apiService.setWarnLimit(body) })?.let {
                 // Set only on a non-null response; the observer toasts and finishes the activity,
                 // so failures keep the screen open.
                 saveResult.value = true
@@ -48,8 +48,8 @@ class BalanceRemindActivityViewModel : BaseViewModel<ActivityBalanceRemindBindin
         }
     }
 
-    override fun bindObservers(activity: Activity, lifecycleOwner: LifecycleOwner) {
-        super.bindObservers(activity, lifecycleOwner)
+    override fun observe(activity: Activity, lifecycleOwner: LifecycleOwner) {
+        super.observe(activity, lifecycleOwner)
         val mContext = activity as BalanceRemindActivity
         warnLimitText.observe(lifecycleOwner) { info ->
             // Fall back to the default limit when none is set
@@ -60,7 +60,7 @@ class BalanceRemindActivityViewModel : BaseViewModel<ActivityBalanceRemindBindin
             }
         }
         saveResult.observe(lifecycleOwner){
-            ToastUtil.showToast(mContext,mContext.getString(R.string.set_success))
+            ToastUtil.show(mContext,mContext.getString(R.string.set_success))
             mContext.finish()
         }
     }

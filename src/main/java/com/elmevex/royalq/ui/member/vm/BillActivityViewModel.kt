@@ -26,13 +26,13 @@ class BillActivityViewModel: BaseViewModel<ActivityBillBinding>() {
     fun inviteCode() {
         showLoading()
         viewModelScope.launch {
-            val result = request({ apiService().inviteCode() })
+            val result = request({ apiService.getInviteCode() })
             result?.let {
                 // The code is written onto the cached user and saved before observers are
                 // notified, so refreshInviteInfo reads the new value.
                 val code = it.data["invite_code"].asString
-                UserDataCenter.instance.user?.inviteCodeShare = code
-                UserDataCenter.instance.saveUser()
+                UserDataCenter.getInstance().user?.inviteCodeShare = code
+                UserDataCenter.getInstance().saveUser()
                 inviteCodeLoaded.value = true
             }
             // Runs whether or not the request returned a result, so the loader shown above is
@@ -43,12 +43,12 @@ class BillActivityViewModel: BaseViewModel<ActivityBillBinding>() {
 
     fun inviteHost() {
         // Only show the loading indicator when no host is cached yet
-        val loading = AppDataCenter.instance.inviteHost.isNullOrEmpty()
+        val loading = AppDataCenter.getInstance().inviteHost.isNullOrEmpty()
         if (loading) showLoading()
         viewModelScope.launch {
-            val result = request({ apiService().host() })
+            val result = request({ apiService.getHost() })
             result?.let {
-                AppDataCenter.instance.setInviteHost(it.data)
+                AppDataCenter.getInstance().saveInviteHost(it.data)
                 inviteHostLoaded.value = true
             }
             // hideLoading runs only when showLoading ran above, so a background refresh over a

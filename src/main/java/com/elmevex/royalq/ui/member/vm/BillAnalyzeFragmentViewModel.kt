@@ -24,7 +24,7 @@ class BillAnalyzeFragmentViewModel : BaseViewModel<FragmentBillAnalyzeBinding>()
         // endLoading runs only after the request finishes, pairing with showLoading above.
         viewModelScope.launch {
             request(
-                { apiService().getExchangeDayIncome(
+                { apiService.getExchangeDayIncome(
                     30,
                     asset
                 ) }).apply {
@@ -34,7 +34,7 @@ class BillAnalyzeFragmentViewModel : BaseViewModel<FragmentBillAnalyzeBinding>()
                     dayIncome.value = data!!
                 }
             }
-            endLoading()
+            hideLoading()
         }
 
     }
@@ -44,17 +44,17 @@ class BillAnalyzeFragmentViewModel : BaseViewModel<FragmentBillAnalyzeBinding>()
         showLoading()
         viewModelScope.launch {
             request(
-                { apiService().getTradeSet(
+                { apiService.getTradeSet(
                     exchange,
                     null,
-                    userId = UserDataCenter.instance.getUser()?.id,
+                    userId = UserDataCenter.getInstance().user?.id,
                     asset = asset
                 ) }).apply {
                 if (this != null) {
                     tradeSets.value = data!!
                 }
             }
-            endLoading()
+            hideLoading()
         }
     }
 

@@ -24,7 +24,7 @@ class BillCountFragmentViewModel : BaseViewModel<FragmentBillCountBinding>() {
             val res =
                 loadWebData(
                     honor = {
-                        apiService().getDayIncomeCount(
+                        apiService.getDayIncomeCount(
                             rowNumber,
                             page,
                             null,
@@ -66,8 +66,8 @@ class BillCountFragmentViewModel : BaseViewModel<FragmentBillCountBinding>() {
 
     }
 
-    override fun addObserver(fragment: Fragment, owner: LifecycleOwner) {
-        super.addObserver(fragment, owner)
+    override fun observe(fragment: Fragment, owner: LifecycleOwner) {
+        super.observe(fragment, owner)
         // This observer assumes it is attached to a BillCountFragment; any other fragment throws
         // ClassCastException here.
         val activity = (fragment as BillCountFragment)

@@ -18,39 +18,39 @@ class BillDetailsActivityViewModel : BaseViewModel<ActivityBillDetailsBinding>()
     fun loadInviteCode() {
         showLoading()
         viewModelScope.launch {
-            val response = request({ getApi().getInviteCode() })
+            val response = request({ apiService.getInviteCode() })
             if (response != null) {
                 val inviteCode = response.data["invite_code"].asString
                 // With no signed-in user the code is not stored on it, yet the user is still saved
                 // and completion still signalled.
-                UserDataCenter.instance.user?.let {
+                UserDataCenter.getInstance().user?.let {
                     it.inviteCodeShare = inviteCode
                 }
-                UserDataCenter.instance.saveUser()
+                UserDataCenter.getInstance().saveUser()
                 inviteCodeDone.value = true
             }
             // Runs whether or not the request returned data, so the loading dialog never stays up
             // after a failed call.
-            dismissLoading()
+            hideLoading()
         }
     }
 
     fun loadInviteHost() {
         // The loading dialog is only shown when no host is cached yet
-        val isEmpty = AppDataCenter.instance.inviteHost.isNullOrEmpty()
+        val isEmpty = AppDataCenter.getInstance().inviteHost.isNullOrEmpty()
         if (isEmpty) {
             showLoading()
         }
         viewModelScope.launch {
-            val response = request({ getApi().getHost() })
+            val response = request({ apiService.getHost() })
             if (response != null) {
-                AppDataCenter.instance.inviteHost = response.data
+                AppDataCenter.getInstance().saveInviteHost(response.data)
                 inviteHostDone.value = true
             }
             // The flag captured before launch decides dismissal, so the dialog is dismissed only
             // if this call showed it, even if the cache was filled meanwhile.
             if (isEmpty) {
-                dismissLoading()
+                hideLoading()
             }
         }
     }

@@ -22,14 +22,14 @@ class BillOrderFragmentViewModel : BaseViewModel<FragmentBillOrderBinding>() {
             showLoading()
         }
         viewModelScope.launch {
-            val response = request({ getApi().getProfitOrders(limit, offset, date, asset) })
+            val response = request({ apiService.getProfitOrders(limit, offset, date, asset) })
             if (response != null) {
                 // A non-null response with a null list throws here, before the loading dialog is
                 // dismissed.
                 profitOrders.value = response.data.list!!
             }
             if (loading) {
-                dismissLoading()
+                hideLoading()
             }
         }
     }

@@ -22,14 +22,14 @@ class BillSymbolFragmentViewModel : BaseViewModel<FragmentBillSymbolBinding>() {
     fun loadSupportSymbols() {
         // The loading indicator is shown only when no symbols are cached yet; with a cached list
         // the refresh runs silently in the background.
-        var loadFromRemote = AppDataCenter.getInstance().getSupportSymbols()?.isEmpty() ?: true;
+        var loadFromRemote = AppDataCenter.getInstance().supportSymbols?.isEmpty() ?: true;
         if (loadFromRemote)
             showLoading()
         viewModelScope.launch {
-            var response = request { api.getCollectSymbols(true) }
+            var response = request({ apiService.getCollectSymbols(true) })
             response?.let {
-                AppDataCenter.getInstance().setSupportSymbols(it.data.symbols)
-                UserDataCenter.getInstanceLazy().setCollectSymbolIds(it.data.collection)
+                AppDataCenter.getInstance().saveSupportSymbols(it.data.symbols)
+                UserDataCenter.getInstance().setCollectSymbolIds(it.data.collection)
                 // Setting true fires the fragment's loadBills(), so bills reload only after
                 // symbols and collection ids are stored; a failed request leaves both untouched.
                 refreshed.value = true;
@@ -42,9 +42,9 @@ class BillSymbolFragmentViewModel : BaseViewModel<FragmentBillSymbolBinding>() {
     fun loadTradeSet(exchange: String, asset: String) {
         showLoading()
         viewModelScope.launch {
-            var response = request {
-                api.getTradeSet(exchange, null, UserDataCenter.getInstanceLazy().getUser()?.id, asset)
-            }
+            var response = request({
+                apiService.getTradeSet(exchange, null, UserDataCenter.getInstance().user?.id, asset)
+            })
             response?.let {
                 // The non-null assertion throws if a response arrives without data.
                 martinSets.value = it.data!!

@@ -16,7 +16,7 @@ import com.elmevex.royalq.ui.base.BaseViewModel
 import com.elmevex.royalq.ui.member.ChangeEmailActivity
 import com.elmevex.royalq.ui.member.EmailAuthActivity
 import com.elmevex.royalq.ui.member.QuestionAuthActivity
-import toast.ToastUtil
+import util.ToastUtil
 import kotlinx.coroutines.launch
 
 /**
@@ -34,14 +34,14 @@ class ChangeEmailActivityViewModel : BaseViewModel<ActivityChangeEmailBinding>()
         showLoading()
         binding.secondLabel.isEnabled = false
         viewModelScope.launch {
-            val emailJson = execute({
+            val emailJson = request({
                 apiService.checkEmailExist(email)
             })
             // A null result means the existence check failed. Re-enable the send label so the user
             // can retry.
             if (emailJson == null) {
                 binding.secondLabel.isEnabled = true
-                dismissLoading()
+                hideLoading()
                 return@launch
             }
             val dataJson = emailJson.data
@@ -52,7 +52,7 @@ class ChangeEmailActivityViewModel : BaseViewModel<ActivityChangeEmailBinding>()
             if (status == "true") {
                 binding.secondLabel.isEnabled = true
                 emailErrorCode.value = errorCode
-                dismissLoading()
+                hideLoading()
                 return@launch
             }
 
@@ -62,7 +62,7 @@ class ChangeEmailActivityViewModel : BaseViewModel<ActivityChangeEmailBinding>()
                 addProperty("type", 1)
                 addProperty("account", email)
             }
-            val json = execute({
+            val json = request({
                 apiService.sendVerifyCode(param)
             })
             if (json == null) {
@@ -74,14 +74,14 @@ class ChangeEmailActivityViewModel : BaseViewModel<ActivityChangeEmailBinding>()
                 sendCodeSuccess.value = true
                 binding.thirdLabel.visibility = View.VISIBLE
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
     fun updateEmail(request: JsonObject) {
         showLoading()
         viewModelScope.launch {
-            val json = execute({
+            val json = request({
                 apiService.updateEmail(request)
             }, isHandleFail = true, onFailExecute = {
                 handleError(it)
@@ -96,7 +96,7 @@ class ChangeEmailActivityViewModel : BaseViewModel<ActivityChangeEmailBinding>()
                 UserDataCenter.getInstance().saveUser()
                 resetSuccess.value = true
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -106,7 +106,7 @@ class ChangeEmailActivityViewModel : BaseViewModel<ActivityChangeEmailBinding>()
         emailErrorCode.observe(owner) {
             // This error id means the address was malformed. Any other id is treated as already
             // registered.
-            if (it == "api.context.invalid_body_param.app_error") {
+            if (it == "apiService.context.invalid_body_param.app_error") {
                 ToastUtil.show(ac, ac.getString(R.string.plz_enter_right_email))
             } else {
                 ToastUtil.show(ac, ac.getString(R.string.email_has_register))
@@ -128,16 +128,16 @@ class ChangeEmailActivityViewModel : BaseViewModel<ActivityChangeEmailBinding>()
             // A wrong email code also closes the question screen, so the user must verify again
             // from the start. A wrong answer closes only this screen.
             when (it.data) {
-                "api.user.verified_email_code.error" -> {
+                "apiService.user.verified_email_code.error" -> {
                     ac.finish()
                     ActivityStack.findActivity(QuestionAuthActivity::class.java)?.finish()
                 }
 
-                "api.answer.verify.error" -> {
+                "apiService.answer.verify.error" -> {
                     ac.finish()
                 }
 
-                "api.user.email.exist.error" -> {
+                "apiService.user.email.exist.error" -> {
                     ToastUtil.show(ac, ac.getString(R.string.email_has_register))
                 }
 

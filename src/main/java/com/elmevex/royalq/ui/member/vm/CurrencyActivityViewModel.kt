@@ -27,13 +27,13 @@ class CurrencyActivityViewModel : BaseViewModel<ActivityCurrencyBinding>() {
     fun loadCurrencyList() {
         showLoading()
         viewModelScope.launch {
-            request { api.getCurrencies() }?.let {
-                AppDataCenter.getInstance().setCurrencies(it.data.list)
+            request({ apiService.getCurrencies() })?.let {
+                AppDataCenter.getInstance().saveCurrencies(it.data.list)
                 currencyList.value = it.data.list!!
             }
             // Runs whether or not the request returned data, so the loading indicator is always
             // dismissed.
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -41,30 +41,30 @@ class CurrencyActivityViewModel : BaseViewModel<ActivityCurrencyBinding>() {
         showLoading()
         viewModelScope.launch {
             request({
-                api.updateSetting(JsonObject().apply {
+                apiService.updateSetting(JsonObject().apply {
                     addProperty("currency", currency)
                 })
             }, false)?.let {
-                val userBean = UserDataCenter.instance.user
+                val userBean = UserDataCenter.getInstance().user
                 // Updates the cached user only after the server accepted the change, then persists
                 // it locally.
                 userBean?.props?.currency = currency
-                UserDataCenter.instance.saveUser()
+                UserDataCenter.getInstance().saveUser()
                 currencyCode.value = currency
 
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
-    override fun bindObservers(activity: Activity, lifecycleOwner: LifecycleOwner) {
-        super.bindObservers(activity, lifecycleOwner)
+    override fun observe(activity: Activity, lifecycleOwner: LifecycleOwner) {
+        super.observe(activity, lifecycleOwner)
         // The cast requires this ViewModel to be bound only to CurrencyActivity; any other
         // activity throws.
         val activity = activity as CurrencyActivity
         currencyList.observe(lifecycleOwner) { activity.showCurrencies(it) }
         currencyCode.observe(lifecycleOwner) { currency ->
-            AppDataCenter.getInstance().setCurrency(currency)
+            AppDataCenter.getInstance().saveCurrency(currency)
             // The stack is cleared and MainActivity restarted so every screen redraws amounts in
             // the new currency.
             ActivityStack.clearStack()

@@ -23,7 +23,7 @@ class DepositActivityViewModel : BaseViewModel<ActivityDepositBinding>() {
     fun getAssetAddress(chain: String) {
         showLoading()
         viewModelScope.launch {
-            val result = request { apiService.getAssetAddress("USDT", chain) }
+            val result = request({ apiService.getAssetAddress("USDT", chain) })
             // A null result means the request failed, so the address stays unchanged, but the
             // loading indicator is still hidden.
             result?.run {
@@ -36,11 +36,11 @@ class DepositActivityViewModel : BaseViewModel<ActivityDepositBinding>() {
     fun getActiveFee() {
         showLoading()
         viewModelScope.launch {
-            val result = request { apiService.getSupportQuotes("activate_cost") }
+            val result = request({ apiService.getSupportQuotes("activate_cost") })
             result?.run {
                 // Falls back to "120" when the server returns no value
                 val activeFee = this["data"].asString?.ifEmpty { "120" } ?: "120"
-                AppDataCenter.getInstance().setActiveFee(activeFee)
+                AppDataCenter.getInstance().saveActiveFee(activeFee)
                 // Set on the main thread from viewModelScope, so the activity reads the stored fee
                 // before the tips are shown.
                 this@DepositActivityViewModel.activeFee.value = activeFee

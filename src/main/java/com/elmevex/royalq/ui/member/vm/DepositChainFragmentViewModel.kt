@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class DepositChainFragmentViewModel : BaseViewModel<FragmentDepositChainBinding>() {
     private val assets = MutableLiveData<List<Asset>>()
     fun getAssetList() {
-        val dataCaches = AppDataCenter.getInstance().getAssets()
+        val dataCaches = AppDataCenter.getInstance().assets
         // Only show the loading indicator when nothing is cached yet
         val loading = dataCaches.isNullOrEmpty()
 
@@ -48,7 +48,7 @@ class DepositChainFragmentViewModel : BaseViewModel<FragmentDepositChainBinding>
         assets.observe(owner) {
             // The cache is written only when the fragment observes an update, not when the request
             // finishes.
-            AppDataCenter.getInstance().setAssets(it)
+            AppDataCenter.getInstance().assets = it
             mContext.updateAssets(it)
         }
     }

@@ -24,8 +24,8 @@ class DepositDialogFragmentViewModel : BaseViewModel<FragmentDepositDialogBindin
     fun account(verify: Boolean) {
         showLoading()
         viewModelScope.launch {
-            val result = safeApiCall({
-                apiService().getAccounts(UserDataCenter.getInstanceLazy().user?.id)
+            val result = request({
+                apiService.getAccounts(UserDataCenter.getInstance().user?.id)
             })
             // Loading is hidden before the null check, so it also ends when the call returns null.
             hideLoading()
@@ -43,9 +43,9 @@ class DepositDialogFragmentViewModel : BaseViewModel<FragmentDepositDialogBindin
     fun getAssetAddress(chain: String) {
         showLoading()
         viewModelScope.launch {
-            safeApiCall({
+            request({
                 // The asset is always "USDT"; only the chain varies.
-                apiService().getAssetAddress("USDT", chain)
+                apiService.getAssetAddress("USDT", chain)
             })?.let {
                 assetAddress.postValue(it.data.address)
             }
@@ -59,9 +59,9 @@ class DepositDialogFragmentViewModel : BaseViewModel<FragmentDepositDialogBindin
     fun getAssetList() {
         showLoading()
         viewModelScope.launch {
-            safeApiCall({
-                apiService().getAssets()
-            }, isShowToast = false)?.let {
+            request({
+                apiService.getAssets()
+            }, showError = false)?.let {
                 assetList.postValue(it.data.list!!)
             }
             hideLoading()
@@ -75,7 +75,7 @@ class DepositDialogFragmentViewModel : BaseViewModel<FragmentDepositDialogBindin
         val mContext = fragment as DepositDialogFragment
 
         assetList.observe(owner) { assets ->
-            AppDataCenter.getInstance().setAssets(assets)
+            AppDataCenter.getInstance().assets = assets
             mContext.updateChains(assets)
         }
 

@@ -30,7 +30,7 @@ class DepositFragmentViewModel : BaseViewModel<FragmentDepositBinding>() {
         viewModelScope.launch {
             val result: ApiResult<List<Account>>? = request(
                 {
-                    val res = apiService.getAccounts(UserDataCenter.instanceLazy.user?.id)
+                    val res = apiService.getAccounts(UserDataCenter.getInstance().user?.id)
                     res
                 }
             )

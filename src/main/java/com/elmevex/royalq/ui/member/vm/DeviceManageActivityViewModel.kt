@@ -17,7 +17,7 @@ import com.elmevex.royalq.ui.floatwindow.FloatWindowTickerService
 import com.elmevex.royalq.ui.member.DeviceManageActivity
 import com.elmevex.royalq.ui.member.LoginActivity
 import com.elmevex.royalq.ui.member.model.TrustDevice
-import toast.ToastUtil
+import util.ToastUtil
 import kotlinx.coroutines.launch
 
 class DeviceManageActivityViewModel : BaseViewModel<ActivityDeviceManageBinding>() {
@@ -42,8 +42,8 @@ class DeviceManageActivityViewModel : BaseViewModel<ActivityDeviceManageBinding>
              activity.stopService(stopIntent)
             // User data is cleared before REFRESH_USER is posted, so listeners reading
             // UserDataCenter see the logged-out state.
-            UserDataCenter.instance.clearUserData()
-            App.postEvent(EventMessage(EventCode.REFRESH_USER))
+            UserDataCenter.getInstance().clearUserData()
+            App.post(EventMessage(EventCode.REFRESH_USER))
             // Every stacked activity is finished before LoginActivity starts, so Back cannot
             // return to a signed-in screen.
             ActivityStack.finishAll()
@@ -61,7 +61,7 @@ class DeviceManageActivityViewModel : BaseViewModel<ActivityDeviceManageBinding>
             request({apiService.deleteTrustDevice()})?.let {
                 reloginEvent.value = true
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -73,7 +73,7 @@ class DeviceManageActivityViewModel : BaseViewModel<ActivityDeviceManageBinding>
             request({apiService.getTrustDeviceGroup(rows = limit, page = offset)})?.let {
                 trustDevices.value = it.data.list!!
             }
-            if (showLoading) dismissLoading()
+            if (showLoading) hideLoading()
         }
     }
 }

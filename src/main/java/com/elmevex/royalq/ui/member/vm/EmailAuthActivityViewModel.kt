@@ -12,7 +12,7 @@ import com.elmevex.royalq.databinding.ActivityEmailAuthBinding
 import com.elmevex.royalq.ui.base.BaseViewModel
 import com.elmevex.royalq.ui.member.EmailAuthActivity
 import kotlinx.coroutines.launch
-import toast.ToastUtil
+import util.ToastUtil
 
 class EmailAuthActivityViewModel : BaseViewModel<ActivityEmailAuthBinding>() {
 
@@ -22,24 +22,24 @@ class EmailAuthActivityViewModel : BaseViewModel<ActivityEmailAuthBinding>() {
         showLoading()
         // The send control stays disabled while the request runs, so repeated taps cannot fire
         // duplicate sends; it is re-enabled only when the request fails.
-        viewBinding.labelThree.isEnabled = false
+        binding.labelThree.isEnabled = false
         viewModelScope.launch {
             val obj = JsonObject()
             obj.addProperty("type", 1)
             obj.addProperty("account", email)
-            val res = request {
-                api.sendVerifyCode(obj)
-            }
+            val res = request({
+                apiService.sendVerifyCode(obj)
+            })
             if (res != null) {
                 // The timestamp is recorded under the caller's method key, so each send flow keeps
                 // its own timestamp.
                 AppDataCenter.getInstance().recordTimestamp(method)
                 successLiveData.value = true
-                viewBinding.labelFive.visibility = View.VISIBLE
+                binding.labelFive.visibility = View.VISIBLE
             } else {
-                viewBinding.labelThree.isEnabled = true
+                binding.labelThree.isEnabled = true
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 

@@ -21,9 +21,9 @@ class ExchangeApiActivityViewModel : BaseViewModel<ActivityExchangeApiBinding>()
     fun getApiKey() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val result = requestApi {
+            val result = request({
                 rpcClient.fetchApiKey()
-            }
+            })
             if (result != null) {
                 // LiveData and the UI must be touched on the main thread, so the result is
                 // processed after switching away from IO.
@@ -37,7 +37,7 @@ class ExchangeApiActivityViewModel : BaseViewModel<ActivityExchangeApiBinding>()
                             exchangeApiList.add(this)
                         }
                     }
-                    UserDataCenter.getInstanceLazy().setExchangeApis(exchangeApiList)
+                    UserDataCenter.getInstance().setExchangeApis(exchangeApiList)
                     // The list is stored before success is posted, so refresh listeners read the
                     // new list.
                     successLiveData.postValue(true)
@@ -46,7 +46,7 @@ class ExchangeApiActivityViewModel : BaseViewModel<ActivityExchangeApiBinding>()
             // This runs whether or not the request succeeded, so the loading indicator is always
             // dismissed.
             viewModelScope.launch(Dispatchers.Main) {
-                dismissLoading()
+                hideLoading()
             }
         }
     }

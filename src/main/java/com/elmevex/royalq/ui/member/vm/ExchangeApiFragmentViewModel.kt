@@ -22,7 +22,7 @@ class ExchangeApiFragmentViewModel : BaseViewModel<FragmentExchangeApiBinding>()
     fun loadApiKey() {
         clearState()
         viewModelScope.launch(Dispatchers.IO) {
-            val apiKeyResponse = request { client().getApiKey() }
+            val apiKeyResponse = request({ client().getApiKey() })
             // A null response skips storing the list, but the update notice below still runs.
             apiKeyResponse?.let {
                 viewModelScope.launch(Dispatchers.Main) {
@@ -32,7 +32,7 @@ class ExchangeApiFragmentViewModel : BaseViewModel<FragmentExchangeApiBinding>()
                         api.agentGroup = item.agentGroup.toString()
                         apis.add(api)
                     }
-                    UserDataCenter.getInstanceLazy().setExchangeApis(apis)
+                    UserDataCenter.getInstance().setExchangeApis(apis)
                     // Observers of this value post REFRESH_EXCHANGE_API, so the event fires only
                     // after a successful load.
                     apiKeySaved.postValue(true)

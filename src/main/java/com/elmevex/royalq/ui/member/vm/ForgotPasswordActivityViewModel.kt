@@ -11,7 +11,7 @@ import com.elmevex.royalq.databinding.ActivityForgotPasswordBinding
 import com.elmevex.royalq.ui.base.BaseViewModel
 import com.elmevex.royalq.ui.member.ForgotPasswordActivity
 import kotlinx.coroutines.launch
-import toast.ToastUtil
+import util.ToastUtil
 
 class ForgotPasswordActivityViewModel : BaseViewModel<ActivityForgotPasswordBinding>() {
     
@@ -22,10 +22,10 @@ class ForgotPasswordActivityViewModel : BaseViewModel<ActivityForgotPasswordBind
         showLoading()
         // The field stays disabled until the check fails or is rejected, which blocks duplicate
         // requests while one is in flight.
-        viewBinding.messageText.isEnabled = false
+        binding.messageText.isEnabled = false
         
         viewModelScope.launch {
-            val checkEmailResult = execute(
+            val checkEmailResult = request(
                 { apiService.checkEmailExist(email) }
             )
             
@@ -40,7 +40,7 @@ class ForgotPasswordActivityViewModel : BaseViewModel<ActivityForgotPasswordBind
                         addProperty("email", email)
                     }
                     
-                    val sendEmailResult = execute(
+                    val sendEmailResult = request(
                         { apiService.resetPasswordByEmail(jsonObject) }
                     )
                     
@@ -51,7 +51,7 @@ class ForgotPasswordActivityViewModel : BaseViewModel<ActivityForgotPasswordBind
                         resetSuccess.value = true
                     }
                 } else {
-                    viewBinding.messageText.isEnabled = true
+                    binding.messageText.isEnabled = true
                     errorMessage.value = errorParam
                 }
             }
@@ -60,7 +60,7 @@ class ForgotPasswordActivityViewModel : BaseViewModel<ActivityForgotPasswordBind
             // re-enabled here; a failed reset request after a successful check does not re-enable
             // it.
             if (checkEmailResult == null) {
-                viewBinding.messageText.isEnabled = true
+                binding.messageText.isEnabled = true
             }
             
             // Loading is hidden on every path once both calls have finished or been skipped.
@@ -74,7 +74,7 @@ class ForgotPasswordActivityViewModel : BaseViewModel<ActivityForgotPasswordBind
         val forgotPwdActivity = activity as ForgotPasswordActivity
         
         errorMessage.observe(owner) { errorParam ->
-            if (errorParam == "api.context.invalid_body_param.app_error") {
+            if (errorParam == "apiService.context.invalid_body_param.app_error") {
                 ToastUtil.show(forgotPwdActivity, forgotPwdActivity.getString(R.string.plz_enter_right_email))
             } else {
                 ToastUtil.show(forgotPwdActivity, forgotPwdActivity.getString(R.string.email_unregistered))

@@ -14,7 +14,7 @@ import com.elmevex.royalq.databinding.ActivityGoogleBindBinding
 import com.elmevex.royalq.ui.base.BaseViewModel
 import com.elmevex.royalq.ui.member.GoogleBindActivity
 import kotlinx.coroutines.launch
-import toast.ToastUtil
+import util.ToastUtil
 
 class GoogleBindActivityViewModel : BaseViewModel<ActivityGoogleBindBinding>() {
 
@@ -25,9 +25,9 @@ class GoogleBindActivityViewModel : BaseViewModel<ActivityGoogleBindBinding>() {
     fun getGoogleSecret() {
         showLoading()
         viewModelScope.launch {
-            val response = request {
-                api.getGoogleSecret()
-            }
+            val response = request({
+                apiService.getGoogleSecret()
+            })
 
             // A null response leaves secretValue unset, so the observer never runs and the secret
             // section stays hidden.
@@ -49,7 +49,7 @@ class GoogleBindActivityViewModel : BaseViewModel<ActivityGoogleBindBinding>() {
                 addProperty("type", 1)
                 addProperty("account", email)
             }
-            val response = request { api.sendVerifyCode(body) }
+            val response = request({ apiService.sendVerifyCode(body) })
             if (response == null) {
                 binding.p.isEnabled = true
             } else {
@@ -71,7 +71,7 @@ class GoogleBindActivityViewModel : BaseViewModel<ActivityGoogleBindBinding>() {
                 addProperty("code", code)
                 addProperty("email_code", emailCode)
             }
-            val response = request { api.bindGoogle(body) }
+            val response = request({ apiService.bindGoogle(body) })
             response?.let {
                 // If no user is cached, the bind flag is not set, but saveUser still runs and
                 // bindSuccess still fires.
@@ -86,8 +86,8 @@ class GoogleBindActivityViewModel : BaseViewModel<ActivityGoogleBindBinding>() {
 
 
     @SuppressLint("SetTextI18n")
-    override fun bindObservers(activity: Activity, owner: LifecycleOwner) {
-        super.bindObservers(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
         val mContext = activity as GoogleBindActivity
         secretValue.observe(owner) {
             mContext.setEmail(it)

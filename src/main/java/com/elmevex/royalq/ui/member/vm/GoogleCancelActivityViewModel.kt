@@ -15,7 +15,7 @@ import com.elmevex.royalq.ui.member.GoogleCancelActivity
 import com.elmevex.royalq.ui.member.QuestionAuthActivity
 import app.util.ActivityStack
 import kotlinx.coroutines.launch
-import toast.ToastUtil
+import util.ToastUtil
 
 class GoogleCancelActivityViewModel : BaseViewModel<ActivityGoogleCancelBinding>() {
 
@@ -24,7 +24,7 @@ class GoogleCancelActivityViewModel : BaseViewModel<ActivityGoogleCancelBinding>
     fun unbindGoogleSecret(request: JsonObject) {
         showLoading()
         viewModelScope.launch {
-            requestApi({ api.cancelGoogle(request) }, true, {
+            request({ apiService.cancelGoogle(request) }, true, {
                 handleError(it)
                 // Only ApiException reaches the screen through unbindError; other failures go
                 // through handleError alone.
@@ -40,7 +40,7 @@ class GoogleCancelActivityViewModel : BaseViewModel<ActivityGoogleCancelBinding>
             }
             // This runs after both success and failure, because requestApi returns null on failure
             // rather than throwing.
-            dismissLoading()
+            hideLoading()
         }
 
     }
@@ -59,7 +59,7 @@ class GoogleCancelActivityViewModel : BaseViewModel<ActivityGoogleCancelBinding>
 
         unbindError.observe(owner, Observer {
             // 答案验证错误
-            if (it.data == "api.answer.verify.error") {
+            if (it.data == "apiService.answer.verify.error") {
                 activity.finish()
             }
         })

@@ -36,7 +36,7 @@ class InstructorActivityViewModel : BaseViewModel<ActivityInstructorBinding>() {
     fun getAllInstructor() {
         showLoading()
         viewModelScope.launch {
-            request({ api.getInstructors(6, 0) })?.let {
+            request({ apiService.getInstructors(6, 0) })?.let {
                 allInstructors.value = Pair(it.data.list, it.data.total)
             }
             hideLoading()
@@ -46,8 +46,8 @@ class InstructorActivityViewModel : BaseViewModel<ActivityInstructorBinding>() {
     fun getMineInstructor() {
         showLoading()
         viewModelScope.launch {
-            request({ api.getActivate() })?.let {
-                UserDataCenter.instance.user?.apply {
+            request({ apiService.getActivate() })?.let {
+                UserDataCenter.getInstance().user?.apply {
                     this.userLevel = it.data.level
                     this.expireAt = it.data.expireAt
                     this.autoRenew = it.data.autoRenew
@@ -56,7 +56,7 @@ class InstructorActivityViewModel : BaseViewModel<ActivityInstructorBinding>() {
                     this.studentTime = it.data.studentTime
                     this.canJoinCount = it.data.canJoinCount
                 }
-                UserDataCenter.instance.saveUser()
+                UserDataCenter.getInstance().saveUser()
                 activateSuccess.value = true
             }
             hideLoading()
@@ -67,8 +67,8 @@ class InstructorActivityViewModel : BaseViewModel<ActivityInstructorBinding>() {
         showLoading()
         viewModelScope.launch {
             request({
-                val user = UserDataCenter.instance.user
-                api.getInstructors(1, 0, null, null, user?.id)
+                val user = UserDataCenter.getInstance().user
+                apiService.getInstructors(1, 0, null, null, user?.id)
             })?.let {
                 if (it.data.list.isNotEmpty()) {
                     userInstructor.value = it.data.list[0]
@@ -84,7 +84,7 @@ class InstructorActivityViewModel : BaseViewModel<ActivityInstructorBinding>() {
         if (loading) showLoading()
         viewModelScope.launch {
             request({
-                api.getInstructors(limit, offset, if (search.isNullOrEmpty()) lang else null, search)
+                apiService.getInstructors(limit, offset, if (search.isNullOrEmpty()) lang else null, search)
             })?.let {
                 instructors.value = it.data.list
             }
@@ -95,11 +95,11 @@ class InstructorActivityViewModel : BaseViewModel<ActivityInstructorBinding>() {
     fun studentJoinApply(userId: String) {
         showLoading()
         viewModelScope.launch {
-            request({ api.applyStudent(JsonObject().apply { this.addProperty("instructor", userId) }) })?.let {
-                UserDataCenter.instance.user?.apply {
+            request({ apiService.applyStudent(JsonObject().apply { this.addProperty("instructor", userId) }) })?.let {
+                UserDataCenter.getInstance().user?.apply {
                     this.instructor = userId
                     this.canJoinCount = if (canJoinCount != null) canJoinCount!! - 1 else 2
-                    UserDataCenter.instance.saveUser()
+                    UserDataCenter.getInstance().saveUser()
                 }
                 joinSuccess.value = true
             }
@@ -110,7 +110,7 @@ class InstructorActivityViewModel : BaseViewModel<ActivityInstructorBinding>() {
     fun studentList() {
         showLoading()
         viewModelScope.launch {
-            request({ api.getInstructorStudents(6, 0) })?.let {
+            request({ apiService.getInstructorStudents(6, 0) })?.let {
                 students.value = Pair(it.data.list, it.data.total)
             }
             hideLoading()
@@ -139,7 +139,7 @@ class InstructorActivityViewModel : BaseViewModel<ActivityInstructorBinding>() {
         joinSuccess.observe(owner) {
             val text = mContext.getString(R.string.add_instructor_success)
             ToastUtil.show(mContext, text)
-            App.postEvent(EventMessage(EventCode.REFRESH_MINE_INSTRUCTOR))
+            App.post(EventMessage(EventCode.REFRESH_MINE_INSTRUCTOR))
         }
         balanceCheck.observe(owner) { pair ->
             var balance: String = "0"
@@ -151,7 +151,7 @@ class InstructorActivityViewModel : BaseViewModel<ActivityInstructorBinding>() {
                 }
             }
             // Fall back to a fee of 120 when none has been loaded
-            val reqBalance = AppDataCenter.instance.activeFee.let {
+            val reqBalance = AppDataCenter.getInstance().activeFee.let {
                 if (it.isNullOrEmpty()) "120" else it
             }
             mContext.checkMembership(pair.first, BigDecimal(balance).compareTo(BigDecimal(reqBalance)) > -1)
@@ -160,13 +160,13 @@ class InstructorActivityViewModel : BaseViewModel<ActivityInstructorBinding>() {
 
     fun checkBalanceEnoughToActivate(showConfirmDialog: Boolean) {
         viewModelScope.launch {
-            val active = AppDataCenter.instance.activeFee
+            val active = AppDataCenter.getInstance().activeFee
             if (active.isNullOrEmpty()) {
-                val cost = request({ api.getConfig("activate_cost") })?.get("data")?.asString
-                AppDataCenter.instance.activeFee = if (cost.isNullOrEmpty()) "" else cost
+                val cost = request({ apiService.getConfig("activate_cost") })?.get("data")?.asString
+                AppDataCenter.getInstance().saveActiveFee(if (cost.isNullOrEmpty()) "" else cost)
             }
             request({
-                api.getAccounts(UserDataCenter.instance.user?.id)
+                apiService.getAccounts(UserDataCenter.getInstance().user?.id)
             }, false)?.let {
                 balanceCheck.value = Pair(showConfirmDialog, it.data!!)
             }

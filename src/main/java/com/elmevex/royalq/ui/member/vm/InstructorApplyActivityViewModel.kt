@@ -27,11 +27,11 @@ class InstructorApplyActivityViewModel : BaseViewModel<ActivityInstructorApplyBi
             // The request carries only the current app language, which the server receives with
             // the application.
             val request = JsonObject().apply { addProperty("lang", LanguageManager.getLanguage()) }
-            requestApi({ api.createInstructor(request) })?.let {
+            request({ apiService.createInstructor(request) })?.let {
                 applySuccess.value = true
             }
             // Loading is dismissed whether or not the request returned a result.
-            dismissLoading()
+            hideLoading()
         }
     }
 

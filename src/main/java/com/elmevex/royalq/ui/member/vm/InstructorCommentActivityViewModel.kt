@@ -16,7 +16,7 @@ import com.elmevex.royalq.ui.member.model.Instructor
 import com.elmevex.royalq.ui.member.model.InstructorComment
 import app.event.EventMessage
 import kotlinx.coroutines.launch
-import utils.ToastUtil
+import util.ToastUtil
 
 /**
  * Holds the view state for one instructor page: the instructor's profile, the current user's own
@@ -31,10 +31,10 @@ class InstructorCommentActivityViewModel : BaseViewModel<ActivityInstructorComme
     fun getMineInstructorInfo(instructorUserId: String?) {
         showLoading()
         viewModelScope.launch {
-            val data = request {
-                val apiClient = getApi()
+            val data = request({
+                val apiClient = apiService
                 apiClient.getInstructorList(1, 0, null, null, instructorUserId)
-            }
+            })
 
             // A null result from request leaves the current values unchanged, while an empty list
             // explicitly clears the instructor so observers still receive an update.
@@ -46,7 +46,7 @@ class InstructorCommentActivityViewModel : BaseViewModel<ActivityInstructorComme
                 }
             }
 
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -56,9 +56,9 @@ class InstructorCommentActivityViewModel : BaseViewModel<ActivityInstructorComme
             val param = JsonObject()
             param.addProperty("star", star)
             param.addProperty("content", content)
-            val data = request {
-                getApi().addInstructorComment(param)
-            }
+            val data = request({
+                apiService.addInstructorComment(param)
+            })
 
             data?.let {
                 // Only set to true, so the observer always treats an emission as success; a failed
@@ -66,19 +66,19 @@ class InstructorCommentActivityViewModel : BaseViewModel<ActivityInstructorComme
                 submitSuccess.value = true
             }
 
-            dismissLoading()
+            hideLoading()
         }
     }
 
     fun getMineInstructorComment(instructorUserId: String?) {
         showLoading()
         viewModelScope.launch {
-            val data = request {
-                val apiClient = getApi()
+            val data = request({
+                val apiClient = apiService
                 // Only the current user's own comment on this instructor is requested
-                val uid = UserDataCenter.getInstanceLazy().user?.id
+                val uid = UserDataCenter.getInstance().user?.id
                 apiClient.getInstructorCommentList(0, 1, instructorUserId, null, uid)
-            }
+            })
 
             // An empty list sets the comment to null, letting the screen know the user has not
             // commented yet.
@@ -90,12 +90,12 @@ class InstructorCommentActivityViewModel : BaseViewModel<ActivityInstructorComme
                 }
             }
 
-            dismissLoading()
+            hideLoading()
         }
     }
 
-    override fun bindObservers(activity: Activity, owner: LifecycleOwner) {
-        super.bindObservers(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
 
         // The cast assumes this view model is bound only from InstructorCommentActivity.
         val act = activity as InstructorCommentActivity
@@ -111,7 +111,7 @@ class InstructorCommentActivityViewModel : BaseViewModel<ActivityInstructorComme
         // after this screen closes.
         submitSuccess.observe(owner) {
             ToastUtil.show(act, act.getString(R.string.submit_success))
-            App.postEvent(EventMessage(EventCode.REFRESH_INSTRUCTOR_COMMENT))
+            App.post(EventMessage(EventCode.REFRESH_INSTRUCTOR_COMMENT))
             act.finish()
         }
     }

@@ -25,7 +25,7 @@ class InstructorCommentListActivityViewModel :
                 addProperty("cmtId", cmtId)
                 addProperty("reason", reason)
             }
-            val resp = request { apiService.reportInstructorComment(body) }
+            val resp = request({ apiService.reportInstructorComment(body) })
             if (resp != null) {
                 // Set only when request returns non-null; a failed report leaves the flag
                 // unchanged, so no success toast is shown.
@@ -42,9 +42,9 @@ class InstructorCommentListActivityViewModel :
         viewModelScope.launch {
             // Arguments are passed as offset then limit, the reverse of this method's parameter
             // order.
-            val resp = request {
+            val resp = request({
                 apiService.getInstructorCommentList(offset, limit, userId, star)
-            }
+            })
             if (resp != null) {
                 // The response's list is asserted non-null here; a null list throws inside the
                 // coroutine after the request succeeds.

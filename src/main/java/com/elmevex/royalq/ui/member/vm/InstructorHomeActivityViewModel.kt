@@ -35,7 +35,7 @@ class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBindi
         showLoading()
         viewModelScope.launch {
             val r = request({
-                getApi().getActivate()
+                apiService.getActivate()
             })
 
             r?.let {
@@ -51,7 +51,7 @@ class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBindi
                 UserDataCenter.saveUser()
                 mineInstructorName.value = r.data.instructor
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -59,13 +59,13 @@ class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBindi
         showLoading()
         viewModelScope.launch {
             val r = request({
-                getApi().getInstructorDetail(userId)
+                apiService.getInstructorDetail(userId)
             })
 
             r?.let {
                 instructorDetail.value = r.data
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -84,12 +84,12 @@ class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBindi
                 val loginInfo = LoginInfo.LoginInfoBuilder.loginInfoDefault(imUsername, imToken).build()
                 IMKitClient.loginIM(loginInfo, object : LoginCallback<LoginInfo?> {
                     override fun onSuccess(data: LoginInfo?) {
-                        dismissLoading()
+                        hideLoading()
                         block.invoke()
                     }
                     override fun onError(errorCode: Int, errorMsg: String) {
                         // 登录失败处理
-                        dismissLoading()
+                        hideLoading()
                     }
                 })
             }
@@ -103,7 +103,7 @@ class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBindi
                 addProperty("instructor", userId)
             }
             val r = request({
-                getApi().applyStudent(body)
+                apiService.applyStudent(body)
             })
 
             r?.let {
@@ -115,7 +115,7 @@ class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBindi
                 }
                 joinSuccess.value = true
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -123,7 +123,7 @@ class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBindi
         showLoading()
         viewModelScope.launch {
             val r = request({
-                getApi().removeStudent()
+                apiService.removeStudent()
             })
 
             r?.let {
@@ -133,7 +133,7 @@ class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBindi
                 }
                 quitSuccess.value = true
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -178,14 +178,14 @@ class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBindi
             if(AppDataCenter.activeFee.isNullOrEmpty()){
                 var fee = ""
                 request({
-                    getApi().getSupportQuotes("activate_cost")
+                    apiService.getSupportQuotes("activate_cost")
                 })?.apply {
                     fee = get("data")?.asString ?: ""
                 }
                 AppDataCenter.setActiveFee(fee)
             }
             request({
-                getApi().getAccounts(UserDataCenter.getValidUser()?.id)
+                apiService.getAccounts(UserDataCenter.getValidUser()?.id)
             }, false)?.let {
                 balanceCheckResult.value = Pair(showConfirmDialog, it.data)
             }

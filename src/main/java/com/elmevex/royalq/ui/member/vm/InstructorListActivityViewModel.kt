@@ -33,7 +33,7 @@ class InstructorListActivityViewModel : BaseViewModel<ActivityInstructorListBind
         viewModelScope.launch {
             // The language filter only applies when there is no search key
             val language = if (searchKey.isNullOrEmpty()) lang else null
-            val result = request({ api.getInstructorList(limit, offset, language, searchKey) })
+            val result = request({ apiService.getInstructorList(limit, offset, language, searchKey) })
             result?.let {
                 val list = it.data.list
                 instructors.value = list
@@ -50,13 +50,13 @@ class InstructorListActivityViewModel : BaseViewModel<ActivityInstructorListBind
             val jsonObject = JsonObject()
             jsonObject.addProperty("instructor", userId)
 
-            val result = request({ api.applyStudent(jsonObject) })
+            val result = request({ apiService.applyStudent(jsonObject) })
             result?.let {
-                val user = UserDataCenter.instance.getUser()
+                val user = UserDataCenter.getInstance().user
                 if (user != null) {
                     user.instructor = userId
                     user.canJoinCount = (user.canJoinCount ?: 3) - 1
-                    UserDataCenter.instance.saveUser()
+                    UserDataCenter.getInstance().saveUser()
                 }
 
                 joinSuccess.value = true
@@ -72,7 +72,7 @@ class InstructorListActivityViewModel : BaseViewModel<ActivityInstructorListBind
         instructors.observe(owner) { ia.updateInstructorList(it) }
         joinSuccess.observe(owner) {
             ToastUtil.show(ia, ia.getString(R.string.add_instructor_success))
-            App.postEvent(EventMessage(EventCode.REFRESH_MINE_INSTRUCTOR))
+            App.post(EventMessage(EventCode.REFRESH_MINE_INSTRUCTOR))
         }
         accountBalance.observe(owner) {
             var balance = "0"
@@ -82,7 +82,7 @@ class InstructorListActivityViewModel : BaseViewModel<ActivityInstructorListBind
                 }
             }
 
-            val activeFee = AppDataCenter.instance.getActiveFee().let { fee -> if (fee.isNullOrEmpty()) "120" else fee }
+            val activeFee = AppDataCenter.getInstance().activeFee.let { fee -> if (fee.isNullOrEmpty()) "120" else fee }
             val v1 = BigDecimal(balance)
             val v2 = BigDecimal(activeFee)
 
@@ -95,13 +95,13 @@ class InstructorListActivityViewModel : BaseViewModel<ActivityInstructorListBind
      */
     fun checkBalanceEnoughToActivate(showConfirm: Boolean) {
         viewModelScope.launch {
-            if (AppDataCenter.instance.getActiveFee().isNullOrEmpty()) {
-                val resultQuote = request { api.getSupportQuotes("activate_cost") }
+            if (AppDataCenter.getInstance().activeFee.isNullOrEmpty()) {
+                val resultQuote = request({ apiService.getSupportQuotes("activate_cost") })
                 val fee = resultQuote?.get("data")?.asString ?: ""
-                AppDataCenter.instance.setActiveFee(fee)
+                AppDataCenter.getInstance().saveActiveFee(fee)
             }
 
-            val accountList = request({ api.getAccounts(UserDataCenter.instance.getUser()?.id) }, false)
+            val accountList = request({ apiService.getAccounts(UserDataCenter.getInstance().user?.id) }, false)
             accountList?.let {
                 accountBalance.value = Pair(showConfirm, it.data!!)
             }

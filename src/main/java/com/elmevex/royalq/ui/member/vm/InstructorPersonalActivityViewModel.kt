@@ -20,7 +20,7 @@ import com.elmevex.royalq.ui.member.model.Instructor
 import com.elmevex.royalq.ui.member.model.InstructorComment
 import com.elmevex.royalq.ui.member.model.InstructorStudent
 import com.elmevex.royalq.utils.NumberUtil
-import ext.toast
+import util.ToastUtil
 import kotlinx.coroutines.launch
 
 /**
@@ -41,34 +41,34 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
      * observer's success toast means the save went through.
      */
     fun editInstructorDesc(describe: String) {
-        incrementLoading()
+        showLoading()
         viewModelScope.launch {
             val request = JsonObject().apply {
                 addProperty("describe", describe)
             }
-            val res = request {
+            val res = request({
                 apiService.createInstructor(request)
-            }
+            })
             if (res != null) {
                 // The parameter shadows the property of the same name, so the qualified this is
                 // needed to reach the LiveData.
                 this@InstructorPersonalActivityViewModel.describe.value = describe
             }
-            decrementLoading()
+            hideLoading()
         }
     }
 
 
     fun getMineInstructor() {
-        incrementLoading()
+        showLoading()
         viewModelScope.launch {
-            val res = request {
+            val res = request({
                 apiService.getActivate()
-            }
+            })
             // A null result leaves the cached user and userId untouched.
             if (res != null) {
                 val info = res.data
-                val userBean = UserDataCenter.instance.getUser()
+                val userBean = UserDataCenter.getInstance().user
                 if (userBean != null) {
                     userBean.userLevel = info.level
                     userBean.expireAt = info.expireAt
@@ -81,21 +81,21 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
                     userBean.canJoinCount = info.canJoinCount
                 }
                 // This runs even when no user is cached.
-                UserDataCenter.instance.saveUser()
+                UserDataCenter.getInstance().saveUser()
                 // Setting this fires the userId observer, which either fetches that instructor or
                 // shows the no-instructor view.
                 userId.value = info.instructor
             }
-            decrementLoading()
+            hideLoading()
         }
     }
 
     fun getMineInstructorInfo(userId: String) {
-        incrementLoading()
+        showLoading()
         viewModelScope.launch {
-            val res = request {
-                apiService.getInstructorByUserId(1, 0, null, null, userId)
-            }
+            val res = request({
+                apiService.getInstructorDetail(1, 0, null, null, userId)
+            })
             if (res != null) {
                 if (res.data.list.isNotEmpty()) {
                     instructorInfo.value = res.data.list[0]
@@ -105,23 +105,23 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
                     instructorInfo.value = null
                 }
             }
-            decrementLoading()
+            hideLoading()
         }
     }
 
 
     fun getUserInstructorIdentity() {
-        incrementLoading()
+        showLoading()
         viewModelScope.launch {
-            val res = request {
-                apiService.getInstructorByUserId(
+            val res = request({
+                apiService.getInstructorDetail(
                     1,
                     0,
                     null,
                     null,
-                    UserDataCenter.instance.getUser()?.id
+                    UserDataCenter.getInstance().user?.id
                 )
-            }
+            })
             if (res != null) {
                 if (res.data.list.isNotEmpty()) {
                     userInstructor.value = res.data.list[0]
@@ -129,37 +129,37 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
                     userInstructor.value = null
                 }
             }
-            decrementLoading()
+            hideLoading()
         }
     }
 
     fun instructorCommentList() {
-        incrementLoading()
+        showLoading()
         viewModelScope.launch {
-            val res = request {
+            val res = request({
                 apiService.getInstructorComments(
                     0,
                     5,
-                    UserDataCenter.instance.getUser()?.id
+                    UserDataCenter.getInstance().user?.id
                 )
-            }
+            })
             if (res != null) {
                 comments.value = res.data.list!!
             }
-            decrementLoading()
+            hideLoading()
         }
     }
 
     fun instructorReward() {
-        incrementLoading()
+        showLoading()
         viewModelScope.launch {
-            val res = request {
+            val res = request({
                 apiService.getInstructorRewardList(0, 1, 1)
-            }
+            })
             if (res != null) {
                 rewardTotal.value = res.data.data?.totalAmount
             }
-            decrementLoading()
+            hideLoading()
         }
     }
 
@@ -168,8 +168,8 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
      * error, or with no stored username or token, it never runs.
      */
     fun loginIm(block: () -> Unit) {
-        val imUsername = UserDataCenter.instance.getUser()?.im_username
-        val imToken = UserDataCenter.instance.getUser()?.im_token
+        val imUsername = UserDataCenter.getInstance().user?.im_username
+        val imToken = UserDataCenter.getInstance().user?.im_token
 
         // An IM session is already open, no login needed
         val account = NIMClient.getCurrentAccount()
@@ -180,7 +180,7 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
 
         if (!imUsername.isNullOrEmpty() && !imToken.isNullOrEmpty()) {
             // The matching decrement happens in whichever callback fires.
-            incrementLoading()
+            showLoading()
             viewModelScope.launch {
                 val loginInfo =
                     LoginInfo.LoginInfoBuilder.loginInfoDefault(imUsername, imToken).build()
@@ -188,12 +188,12 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
                     loginInfo,
                     object : LoginCallback<LoginInfo> {
                         override fun onSuccess(t: LoginInfo?) {
-                            decrementLoading()
+                            hideLoading()
                             block.invoke()
                         }
 
                         override fun onError(code: Int, errorMsg: String) {
-                            decrementLoading()
+                            hideLoading()
                         }
                     })
             }
@@ -201,15 +201,15 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
     }
 
     fun studentList() {
-        incrementLoading()
+        showLoading()
         viewModelScope.launch {
-            val res = request {
+            val res = request({
                 apiService.getInstructorStudents(5, 0)
-            }
+            })
             if (res != null) {
                 students.value = res.data.list!!
             }
-            decrementLoading()
+            hideLoading()
         }
     }
 

@@ -24,7 +24,7 @@ class InstructorRewardActivityViewModel : BaseViewModel<ActivityInstructorReward
         viewModelScope.launch {
             // The total amount is only requested for the first page
             val isTotalAmount = if (offset == 0) 1 else null
-            val reward =request { api.getInstructorRewardList(offset, limit, isTotalAmount) }
+            val reward =request({ apiService.getInstructorRewardList(offset, limit, isTotalAmount) })
             // A failed request leaves the LiveData unchanged, so the screen keeps its previous
             // rows.
             if (null != reward) {

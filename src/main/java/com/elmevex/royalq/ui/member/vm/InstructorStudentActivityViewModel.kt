@@ -23,8 +23,8 @@ class InstructorStudentActivityViewModel : BaseViewModel<ActivityInstructorStude
     private val studentData = MutableLiveData<Pair<List<InstructorStudent>, Int>>()
 
     fun loginIm(block: () -> Unit) {
-        val userNeteaseId = UserDataCenter.instance.getUser()?.im_username
-        val userNeteaseToken = UserDataCenter.instance.getUser()?.im_token
+        val userNeteaseId = UserDataCenter.getInstance().user?.im_username
+        val userNeteaseToken = UserDataCenter.getInstance().user?.im_token
         val account = NIMClient.getCurrentAccount()
         // An existing IM session skips login and runs the block at once, with no loading shown.
         if (!account.isNullOrEmpty()) {
@@ -61,7 +61,7 @@ class InstructorStudentActivityViewModel : BaseViewModel<ActivityInstructorStude
             showLoading()
         }
         viewModelScope.launch {
-            val data =request { api.getInstructorStudents(limit, offset) }
+            val data =request({ apiService.getInstructorStudents(limit, offset) })
             // A null result leaves the list as it was. Loading is still hidden below.
             if (null != data) {
                 studentData.value = Pair(data.data.list,data.data.total)

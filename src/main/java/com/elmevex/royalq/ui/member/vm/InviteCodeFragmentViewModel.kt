@@ -19,9 +19,9 @@ class InviteCodeFragmentViewModel : BaseViewModel<FragmentInviteCodeBinding>() {
     fun getSysInviteCodeList() {
         showLoading()
         viewModelScope.launch {
-            request {
-                api().getSystemInviteCodes()
-            }?.let {
+            request({
+                apiService.getSystemInviteCodes()
+            })?.let {
                 // Runs only when request returns non-null, so a failed call leaves the previous
                 // codes in place; a null list from the response is still posted.
                 inviteCodes.value = it.data.list

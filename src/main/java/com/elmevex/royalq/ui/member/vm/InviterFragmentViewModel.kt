@@ -43,9 +43,9 @@ class InviterFragmentViewModel: BaseViewModel<FragmentInviterBinding>() {
             // A null instructor means the activation data has not been loaded yet, while an empty
             // string means it was loaded and there is no instructor.
             if (instructor == null) {
-                val response: ApiResult<Activate>? = request {
-                    api.getActivate()
-                }
+                val response: ApiResult<Activate>? = request({
+                    apiService.getActivate()
+                })
                 // A null response means the request failed; only the loading state is cleared and
                 // the LiveData keeps its previous value.
                 if (response == null) {
@@ -75,9 +75,9 @@ class InviterFragmentViewModel: BaseViewModel<FragmentInviterBinding>() {
                     hideLoading()
                     return@launch
                 }
-                val userResp: ApiResult<UserBean>? = request {
-                    api.getUserById(instructorStr)
-                }
+                val userResp: ApiResult<UserBean>? = request({
+                    apiService.getUserById(instructorStr)
+                })
                 if (userResp == null) {
                     hideLoading()
                     return@launch
@@ -85,9 +85,9 @@ class InviterFragmentViewModel: BaseViewModel<FragmentInviterBinding>() {
                 instructorUser.postValue(userResp.data!!)
                 hideLoading()
             } else if (instructor.isNotEmpty()) {
-                val userResp: ApiResult<UserBean>? = request {
-                    api.getUserById(instructor)
-                }
+                val userResp: ApiResult<UserBean>? = request({
+                    apiService.getUserById(instructor)
+                })
                 if (userResp == null) {
                     hideLoading()
                     return@launch
@@ -108,9 +108,9 @@ class InviterFragmentViewModel: BaseViewModel<FragmentInviterBinding>() {
     fun getInviter() {
         showLoading()
         viewModelScope.launch {
-            val response: ApiResult<JsonObject>? = request {
-                api.getCounsellor()
-            }
+            val response: ApiResult<JsonObject>? = request({
+                apiService.getCounsellor()
+            })
             if (response == null) {
                 hideLoading()
                 return@launch
@@ -187,7 +187,7 @@ class InviterFragmentViewModel: BaseViewModel<FragmentInviterBinding>() {
             val user = UserDataCenter.getInstance().user
             // The nickname and code come from the user saved in getInviter, and a null field shows
             // as "null".
-            viewBinding.textView5.text = "${user?.inviterNickname} (${user?.inviterCode})"
+            binding.textView5.text = "${user?.inviterNickname} (${user?.inviterCode})"
         })
 
         instructorUser.observe(owner, Observer<UserBean?> { user ->

@@ -22,11 +22,11 @@ class LanguageActivityViewModel : BaseViewModel<ActivityLanguageBinding>() {
             val json = JsonObject()
             json.addProperty("lang", lang)
             request({
-                api().updateSetting(json)
+                apiService.updateSetting(json)
             }, false)?.let {
                 // Local user props and stored copy change only after the server accepts the
                 // setting; a missing user skips the field but still saves.
-                UserDataCenter.getInstance().getUser()?.props?.lang = lang
+                UserDataCenter.getInstance().user?.props?.lang = lang
                 UserDataCenter.getInstance().saveUser()
                 // Posting the language triggers the observer, which applies it and returns the
                 // result, so this must follow the save.

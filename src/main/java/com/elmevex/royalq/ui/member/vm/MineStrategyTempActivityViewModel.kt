@@ -19,7 +19,7 @@ class MineStrategyTempActivityViewModel : BaseViewModel<ActivityMineStrategyTemp
     fun getStrategyTempList(loading: Boolean) {
         if (loading) showLoading()
         viewModelScope.launch {
-            val response = request { api().getMartinSets() }
+            val response = request({ apiService.getMartinSets() })
             // A null response means the request failed, so the current list stays as it is.
             if (response != null) {
                 strategyTemps.value = response.data!!
@@ -37,7 +37,7 @@ class MineStrategyTempActivityViewModel : BaseViewModel<ActivityMineStrategyTemp
                 addProperty("id", set.id)
             }
 
-            val response = request { api().deleteMartinSet(json) }
+            val response = request({ apiService.deleteMartinSet(json) })
             if (response != null) {
                 deletedStrategy.value = set
             }

@@ -28,7 +28,7 @@ class MineSyncFragmentViewModel : BaseViewModel<FragmentMineSyncBinding>() {
     fun getSyncSet(exchange: String, asset: String, strategy: String) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val resp = requestGrpc { grpcRepository.getSyncSet2(exchange, asset, strategy, UserDataCenter.instanceLazy.user?.id) }
+            val resp = requestGrpc { grpcRepository.getSyncSet2(exchange, asset, strategy, UserDataCenter.getInstance().user?.id) }
             if (resp != null) {
                 syncSets.postValue(resp.getDataList())
             }
@@ -57,9 +57,9 @@ class MineSyncFragmentViewModel : BaseViewModel<FragmentMineSyncBinding>() {
     fun checkBalanceEnoughToStart(star: String) {
         showLoading()
         viewModelScope.launch {
-            val resp = requestApi {
-                apiService.getAccounts(UserDataCenter.instanceLazy.user?.id)
-            }
+            val resp = request({
+                apiService.getAccounts(UserDataCenter.getInstance().user?.id)
+            })
             if (resp != null) {
                 // Keeps the star value alongside the accounts so the observer can pass it to
                 // startSync.
@@ -75,9 +75,9 @@ class MineSyncFragmentViewModel : BaseViewModel<FragmentMineSyncBinding>() {
         viewModelScope.launch {
             val activeFee = AppDataCenter.getInstance().activeFee
             if (activeFee.isNullOrEmpty()) {
-                val resp = requestApi {
+                val resp = request({
                     apiService.getConfig("activate_cost")
-                }
+                })
                 //parse data
                 var cost = "120"
                 if (resp != null) {
@@ -89,10 +89,10 @@ class MineSyncFragmentViewModel : BaseViewModel<FragmentMineSyncBinding>() {
                         }
                     }
                 }
-                AppDataCenter.getInstance().activeFee = cost
+                AppDataCenter.getInstance().saveActiveFee(cost)
             }
-            val resp = requestApi({
-                apiService.getAccounts(UserDataCenter.instanceLazy.user?.id)
+            val resp = request({
+                apiService.getAccounts(UserDataCenter.getInstance().user?.id)
             }, false)
             if (resp != null) {
                 accountList.value = resp.data!!

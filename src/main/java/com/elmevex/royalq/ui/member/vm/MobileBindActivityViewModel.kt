@@ -24,15 +24,15 @@ class MobileBindActivityViewModel : BaseViewModel<ActivityMobileBindBinding>() {
         showLoading()
         // The send button stays disabled after this call returns; it is not re-enabled here on
         // failure.
-        binding().textThree.isEnabled = false
+        binding.textThree.isEnabled = false
         viewModelScope.launch {
             val params = JsonObject().also {
                 it.addProperty("type", 2)
                 it.addProperty("account", mobile)
             }
-            val rs = request {
-                api().sendSmsCode(params)
-            }
+            val rs = request({
+                apiService.sendMobileCode(params)
+            })
             if (rs != null) {
                 // The countdown starts only when the request returned a result; a null result
                 // leaves the timer idle.
@@ -45,9 +45,9 @@ class MobileBindActivityViewModel : BaseViewModel<ActivityMobileBindBinding>() {
     fun loadSupportAreas() {
         showLoading()
         viewModelScope.launch {
-            val res = request {
-                api().getSupportAreas()
-            }
+            val res = request({
+                apiService.getSupportAreas()
+            })
             if (res != null) {
                 supportAreas.value = res.data!!
             }
@@ -58,12 +58,12 @@ class MobileBindActivityViewModel : BaseViewModel<ActivityMobileBindBinding>() {
     fun loadLocationList() {
         showLoading()
         viewModelScope.launch {
-            request {
-                api().getCountries()
-            }?.let {
+            request({
+                apiService.getCountries()
+            })?.let {
                 // The shared cache is filled before posting, so the observer's
                 // loadDefaultCountryCode can read it.
-                AppDataCenter.instance.locations = it.data.list
+                AppDataCenter.getInstance().saveLocations(it.data.list)
                 locations.value = it.data.list!!
             }
             hideLoading()
@@ -79,10 +79,10 @@ class MobileBindActivityViewModel : BaseViewModel<ActivityMobileBindBinding>() {
             activity.sendCodeManage?.startTimer()
         })
         supportAreas.observe(owner, Observer {
-            AppDataCenter.instance.setAreaCodes(it)
+            AppDataCenter.getInstance().saveAreaCodes(it)
             // Locations are fetched only when none are cached, so the country list downloads once;
             // when a cached list exists, the default code is applied straight away.
-            AppDataCenter.instance.locations.apply {
+            AppDataCenter.getInstance().locations.apply {
                 if (this.isNullOrEmpty()) {
                     loadLocationList()
                 } else {

@@ -24,7 +24,7 @@ class MobileCancelActivityViewModel : BaseViewModel<ActivityMobileCancelBinding>
         showLoading()
         viewModelScope.launch {
             val result = safeCall(
-                block = { api.cancelMobile(params) },
+                block = { apiService.cancelMobile(params) },
                 showMessage = true,
                 onError = { e ->
                     handleError(e)
@@ -51,14 +51,14 @@ class MobileCancelActivityViewModel : BaseViewModel<ActivityMobileCancelBinding>
         showLoading()
         // Disabled before the request so repeated taps cannot send several codes; nothing here
         // re-enables it, success or failure.
-        viewBinding.textFour.isEnabled = false
+        binding.textFour.isEnabled = false
         viewModelScope.launch {
             val params = JsonObject()
             // Type 2 is sent with every code request from this screen.
             params.addProperty("type", 2)
             params.addProperty("account", mobile)
             val result = safeCall(
-                block = { api.sendMobileCode(params) }
+                block = { apiService.sendMobileCode(params) }
             )
             if (result != null) {
                 codeSent.value = true
@@ -82,7 +82,7 @@ class MobileCancelActivityViewModel : BaseViewModel<ActivityMobileCancelBinding>
             mobileCancelActivity.finish()
         }
         apiError.observe(owner) { e ->
-            if (e.data == "api.answer.verify.error") {
+            if (e.data == "apiService.answer.verify.error") {
                 mobileCancelActivity.finish()
             }
         }

@@ -19,7 +19,7 @@ class NoticeSetActivityViewModel : BaseViewModel<ActivityNoticeSetBinding>() {
     fun loadPriceNoticeConfig() {
         showLoading()
         viewModelScope.launch {
-            request({apiService().getPriceNoticeConfig()})?.let {
+            request({apiService.getPriceNoticeConfig()})?.let {
                 priceNoticeConfigLiveData.value = it.data
             }
             // Loading is hidden whether or not the request returned data.
@@ -37,7 +37,7 @@ class NoticeSetActivityViewModel : BaseViewModel<ActivityNoticeSetBinding>() {
             }
             // The UI state changes only when the request returns non-null, so a failed save leaves
             // the icon as it was.
-            if (request({apiService().updateGlobalConf(json)}) != null) {
+            if (request({apiService.updateGlobalConf(json)}) != null) {
                 notifyCloseLiveData.value = notifyClose
             }
             hideLoading()
@@ -54,7 +54,7 @@ class NoticeSetActivityViewModel : BaseViewModel<ActivityNoticeSetBinding>() {
         notifyCloseLiveData.observe(owner) {
             // The icon shows the inverse of notifyClose: selected means notifications are on, so a
             // saved close deselects it.
-            viewBinding.imageView.isSelected = !it
+            binding.imageView.isSelected = !it
         }
     }
 

@@ -8,7 +8,7 @@ import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import app.util.ActivityStack
 import kotlin.jvm.internal.Lambda
 import app.event.EventMessage
-import y7.ToastUtil
+import util.ToastUtil
 
 /**
  * Observer for a successful address action: toasts, asks listeners to refresh addresses, then

@@ -8,7 +8,7 @@ import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import app.util.ActivityStack
 import kotlin.jvm.internal.Lambda
 import app.event.EventMessage
-import y7.ToastUtil
+import util.ToastUtil
 
 /**
  * Same steps as ObserveLambda7: toast, post REFRESH_ADDRESS, close the add-address screen if

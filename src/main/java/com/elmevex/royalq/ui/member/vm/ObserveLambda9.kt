@@ -7,7 +7,7 @@ import com.elmevex.royalq.event.EventCode
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import kotlin.jvm.internal.Lambda
 import app.event.EventMessage
-import y7.ToastUtil
+import util.ToastUtil
 
 internal class ObserveLambda9(private val mContext: SecurityVerifyActivity) :
     Lambda<Unit>(1), Function1<JsonObject, Unit> {

@@ -34,14 +34,14 @@ class PersonalActivityViewModel : BaseViewModel<ActivityPersonalBinding>() {
         showLoading()
         viewModelScope.launch {
             val result = request(block = {
-                apiService().updateNickname(nickname)
+                apiService.updateNickname(nickname)
             })
             result?.let {
-                UserDataCenter.instance.user?.nickname = nickname
-                UserDataCenter.instance.saveUser()
+                UserDataCenter.getInstance().user?.nickname = nickname
+                UserDataCenter.getInstance().saveUser()
                 // Local user, cached copy, label and IM profile change only after the server
                 // returns a non-null result.
-                vb.textFive.text = nickname
+                binding.textFive.text = nickname
                 val map = HashMap<UserField, Any>()
                 map[UserField.Name] = nickname
                 // The chat profile name is updated too, so both places show the new nickname.
@@ -63,7 +63,7 @@ class PersonalActivityViewModel : BaseViewModel<ActivityPersonalBinding>() {
             // The form field name "image" must match what the upload endpoint expects.
             val multipart = MultipartBody.Part.createFormData("image", imageFile.name, requestBody)
             val uploadResp = request(block = {
-                apiService().uploadUserImage(multipart)
+                apiService.uploadUserImage(multipart)
             })
             uploadResp?.let {
                 // The value is always true. Each assignment still notifies observers, so every
@@ -81,10 +81,10 @@ class PersonalActivityViewModel : BaseViewModel<ActivityPersonalBinding>() {
         showLoading()
         viewModelScope.launch {
             val locationResp = request(block = {
-                apiService().getCountries()
+                apiService.getCountries()
             })
             locationResp?.let {
-                AppDataCenter.instance.setLocations(it.data.list)
+                AppDataCenter.getInstance().saveLocations(it.data.list)
                 // Throws if the server's list is null, even though setLocations has already
                 // received it.
                 locationList.value = it.data.list!!
@@ -104,7 +104,7 @@ class PersonalActivityViewModel : BaseViewModel<ActivityPersonalBinding>() {
         avatarRefresh.observe(owner) {
             // Reloads by user id rather than by the uploaded file, so the image comes from what
             // the server stores.
-            ImageLoader.loadAvatar(activity, vb.civHead, UserDataCenter.instance.user?.id, true)
+            ImageLoader.loadAvatar(activity, binding.civHead, UserDataCenter.getInstance().user?.id, true)
         }
     }
 

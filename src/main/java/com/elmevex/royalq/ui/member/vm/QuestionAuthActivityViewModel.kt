@@ -20,7 +20,7 @@ class QuestionAuthActivityViewModel : BaseViewModel<ActivityQuestionAuthBinding>
     fun getUserQuestions() {
         showLoading()
         viewModelScope.launch {
-            val result = request { apiService().getProblem() }
+            val result = request({ apiService.getProblem() })
             if (result != null) {
                 userQuestions.value = result.data!!
             }
@@ -28,8 +28,8 @@ class QuestionAuthActivityViewModel : BaseViewModel<ActivityQuestionAuthBinding>
         }
     }
 
-    override fun bindActivity(activity: Activity, owner: LifecycleOwner) {
-        super.bindActivity(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
         val mContext = activity as QuestionAuthActivity
         userQuestions.observe(owner, Observer {
             // "problems" holds question -> answer pairs

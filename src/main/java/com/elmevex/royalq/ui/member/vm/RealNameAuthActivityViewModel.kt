@@ -26,7 +26,7 @@ class RealNameAuthActivityViewModel : BaseViewModel<ActivityRealNameAuthBinding>
     fun loadCertifications() {
         showLoading()
         viewModelScope.launch {
-            val result = request { apiService().getCertifications() }
+            val result = request({ apiService.getCertifications() })
             result?.let { certificationList.value = it.data.list }
             // Loading is hidden whether or not the request returned data, so a failed request does
             // not leave the spinner up.
@@ -51,7 +51,7 @@ class RealNameAuthActivityViewModel : BaseViewModel<ActivityRealNameAuthBinding>
                 val file = File(frontImagePath)
                 val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
                 val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
-                val response = request { apiService().uploadImage(body) }
+                val response = request({ apiService.uploadImage(body) })
                 // A failed upload leaves the id null, and submission still goes ahead. The
                 // pictures string then holds the literal text "null", e.g. "null,abc".
                 frontImageId = if (response == null) null else response.get("image_id").asString
@@ -66,7 +66,7 @@ class RealNameAuthActivityViewModel : BaseViewModel<ActivityRealNameAuthBinding>
                 val file = File(backImagePath)
                 val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
                 val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
-                val response = request { apiService().uploadImage(body) }
+                val response = request({ apiService.uploadImage(body) })
                 backImageId = if (response == null) null else response.get("image_id").asString
             }
             val body = JsonObject()
@@ -78,10 +78,10 @@ class RealNameAuthActivityViewModel : BaseViewModel<ActivityRealNameAuthBinding>
             // With no existing certification a new one is created. Otherwise the same body, plus
             // the existing id, goes to the update call.
             val response = if (certification == null) {
-                request { apiService().submitCertification(body) }
+                request({ apiService.submitCertification(body) })
             } else {
                 body.addProperty("id", certification.id)
-                request { apiService().updateCertification(body) }
+                request({ apiService.updateCertification(body) })
             }
             // Only a non-null response publishes the identity, so the success view appears only
             // after the server accepts the submission.
@@ -90,8 +90,8 @@ class RealNameAuthActivityViewModel : BaseViewModel<ActivityRealNameAuthBinding>
         }
     }
 
-    override fun observeLiveData(activity: Activity, owner: LifecycleOwner) {
-        super.observeLiveData(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
         // This cast ties the view model to RealNameAuthActivity; any other host throws
         // ClassCastException.
         val realNameAuthActivity = activity as RealNameAuthActivity

@@ -23,14 +23,14 @@ class RechargeRecordFragmentViewModel: BaseViewModel<FragmentAssetsRecordBinding
      * indicator.
      */
     fun transfer(loading: Boolean, offset: Int, limit: Int) {
-        if (loading) incrementLoading()
+        if (loading) showLoading()
         viewModelScope.launch {
             // A null result from grpcRequest skips the update, so transfers keeps its previous
             // list.
             grpcRequest { apiService.listTransfers(offset, limit, UserDataCenter.get().user?.id, "d,admind", "finish", "account") }?.let {
                 transfers.value = it.data.list!!
             }
-            if(loading) decrementLoading()
+            if(loading) hideLoading()
         }
     }
 

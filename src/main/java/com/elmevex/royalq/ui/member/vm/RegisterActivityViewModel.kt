@@ -19,7 +19,7 @@ import com.elmevex.royalq.ui.member.model.ExchangeApi
 import com.elmevex.royalq.ui.member.model.UserBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import toast.ToastUtil
+import util.ToastUtil
 
 class RegisterActivityViewModel : BaseViewModel<ActivityRegisterBinding>() {
     val emailCodeSent = MutableLiveData<Boolean>()
@@ -65,9 +65,9 @@ class RegisterActivityViewModel : BaseViewModel<ActivityRegisterBinding>() {
         binding.textView2.isEnabled = false
         viewModelScope.launch {
             // 先检查邮箱是否已注册
-            val emailExitResult = request {
+            val emailExitResult = request({
                 apiService.checkEmailExist(email)
-            }
+            })
 
             // A null result means the check request failed, so the send button is re-enabled and
             // no code is requested.
@@ -95,9 +95,9 @@ class RegisterActivityViewModel : BaseViewModel<ActivityRegisterBinding>() {
                 addProperty("account", email)
             }
 
-            val result = request {
+            val result = request({
                 apiService.sendVerifyCode(params)
-            }
+            })
 
             if (result == null) {
                 binding.textView2.isEnabled = true
@@ -137,7 +137,6 @@ class RegisterActivityViewModel : BaseViewModel<ActivityRegisterBinding>() {
             // failure and only hideLoading runs.
             val result = requestWithSuccess(
                 request = { apiService.signUp(params) },
-                showLoading = true,
                 error = { signupError.value = it }
             )
 
@@ -164,7 +163,7 @@ class RegisterActivityViewModel : BaseViewModel<ActivityRegisterBinding>() {
         super.observe(activity, owner)
         val regActivity = activity as RegisterActivity
         emailCheckResult.observe(owner) { str ->
-            if (str == "api.context.invalid_body_param.app_error") {
+            if (str == "apiService.context.invalid_body_param.app_error") {
                 ToastUtil.show(activity, activity.getString(R.string.plz_enter_right_email))
             } else {
                 ToastUtil.show(
@@ -184,7 +183,7 @@ class RegisterActivityViewModel : BaseViewModel<ActivityRegisterBinding>() {
 
             // The first-login flag is keyed by user id and defaults to true, so API keys are
             // fetched only when the flag was stored as false.
-            val user = UserDataCenter.getInstance().getUser()
+            val user = UserDataCenter.getInstance().user
             val isFirstLogin = DataStoreHelper.getBoolean(
                 "${user?.id}_SP_FIRST_LOGIN", true
             )

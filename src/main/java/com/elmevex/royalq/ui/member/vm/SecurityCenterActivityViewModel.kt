@@ -19,7 +19,7 @@ class SecurityCenterActivityViewModel: BaseViewModel<ActivitySecurityCenterBindi
      * Each call adds one loading count, and the decrement after the request removes it.
      */
     fun getLocationList() {
-        incrementLoading()
+        showLoading()
         viewModelScope.launch {
             grpcRequest { apiService.getCountries() }?.let {
                 // AppDataCenter is updated before locations, so it already holds the new list when
@@ -27,7 +27,7 @@ class SecurityCenterActivityViewModel: BaseViewModel<ActivitySecurityCenterBindi
                 AppDataCenter.get().locations = it.data.list
                 locations.value = it.data.list!!
             }
-            decrementLoading()
+            hideLoading()
         }
     }
 

@@ -24,7 +24,7 @@ class SecurityLogActivityViewModel : BaseViewModel<ActivitySecurityLogBinding>()
         }
         viewModelScope.launch {
             val response = request(
-                block = { api.getSecurityLogs(limit, offset) }
+                block = { apiService.getSecurityLogs(limit, offset) }
             )
             // A null response leaves logs unchanged, so the list keeps its previous contents when
             // the request fails.
@@ -34,7 +34,7 @@ class SecurityLogActivityViewModel : BaseViewModel<ActivitySecurityLogBinding>()
             // The same flag that showed the spinner decides whether to hide it, so a silent
             // refresh never dismisses a spinner it did not show.
             if (showLoading) {
-                dismissLoading()
+                hideLoading()
             }
         }
     }
@@ -45,14 +45,14 @@ class SecurityLogActivityViewModel : BaseViewModel<ActivitySecurityLogBinding>()
             // An empty body, unlike the details screen which sends an "ids" array.
             val param = JsonObject()
             val response = request(
-                block = { api.markActionRead(param) }
+                block = { apiService.markActionRead(param) }
             )
             if (response != null) {
                 // Only a successful call sets this, so the read-all marking and the unread event
                 // are skipped on failure.
                 readStatus.value = true
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -66,7 +66,7 @@ class SecurityLogActivityViewModel : BaseViewModel<ActivitySecurityLogBinding>()
         // state.
         readStatus.observe(owner) {
             activity.markAllRead()
-            App.postEvent(EventMessage(EventCode.SECURITY_UNREAD, false))
+            App.post(EventMessage(EventCode.SECURITY_UNREAD, false))
         }
     }
 

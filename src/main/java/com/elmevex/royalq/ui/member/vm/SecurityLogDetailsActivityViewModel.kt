@@ -19,10 +19,10 @@ class SecurityLogDetailsActivityViewModel : BaseViewModel<ActivitySecurityLogDet
             param.add("ids", ids)
             // The response is ignored, so a failed call looks the same as success here.
             request(
-                block = { api.markActionRead(param) },
+                block = { apiService.markActionRead(param) },
                 needLogin = false
             )
-            dismissLoading()
+            hideLoading()
         }
     }
 

@@ -20,7 +20,7 @@ import com.elmevex.royalq.ui.member.model.UserBean
 import app.event.EventMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import toast.ToastUtil
+import util.ToastUtil
 import app.util.ActivityStack
 
 class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBinding>() {
@@ -52,7 +52,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
             params.addProperty("email", email)
             // The type field is sent only when codeType is neither null nor empty.
             if (!codeType.isNullOrEmpty()) params.addProperty("type", codeType)
-            val result = callApi { apiService.sendEmailCode(params) }
+            val result = request({ apiService.sendVerifyCode(params) })
             if (result != null) {
                 emailCodeSent.value = true
             }
@@ -69,7 +69,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
             val params = JsonObject()
             params.addProperty("mobile", mobile)
             params.addProperty("type", 3)
-            val result = callApi { apiService.sendSmsCode(params) }
+            val result = request({ apiService.sendMobileCode(params) })
             if (result != null) {
                 smsCodeSent.value = true
             }
@@ -86,7 +86,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
             val jsonObject = JsonObject()
             jsonObject.addProperty("type", 3)
             jsonObject.addProperty("account", UserDataCenter.getInstance().user?.tel_chat_id)
-            val result = callApi { apiService.sendTelegramCode(jsonObject) }
+            val result = request({ apiService.sendTelegramCode(jsonObject) })
             if (result != null) {
                 telegramCodeSent.value = true
             }
@@ -97,7 +97,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
     fun updatePwd(request: JsonObject) {
         showLoading()
         viewModelScope.launch {
-            val result = callApi { apiService.updatePwd(request) }
+            val result = request({ apiService.updatePassword(request) })
             if (result != null) {
                 passwordUpdated.value = true
             }
@@ -108,7 +108,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
     fun updateTradePwd(request: JsonObject) {
         showLoading()
         viewModelScope.launch {
-            val result = callApi { apiService.updateTradePwd(request) }
+            val result = request({ apiService.updateTradePwd(request) })
             if (result != null) {
                 // The local user is marked as having a fund password and persisted before
                 // observers are notified, so screens reopened later see the new state.
@@ -123,7 +123,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
     fun updateMobile(request: JsonObject) {
         showLoading()
         viewModelScope.launch {
-            val result = callApi { apiService.updateMobile(request) }
+            val result = request({ apiService.updateMobile(request) })
             if (result != null) {
                 UserDataCenter.getInstance().user?.let {
                     // The request must carry new_mobile. If it is missing, !! throws inside the
@@ -140,7 +140,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
     fun addAddress(request: JsonObject) {
         showLoading()
         viewModelScope.launch {
-            val result = callApi { apiService.addAddress(request) }
+            val result = request({ apiService.addAddressBook(request) })
             if (result != null) {
                 addressAdded.value = true
             }
@@ -151,7 +151,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
     fun editAddress(request: JsonObject) {
         showLoading()
         viewModelScope.launch {
-            val result = callApi { apiService.editAddress(request) }
+            val result = request({ apiService.updateAddressBook(request) })
             if (result != null) {
                 addressEdited.value = true
             }
@@ -162,7 +162,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
     fun userInfoSetting(request: JsonObject) {
         showLoading()
         viewModelScope.launch {
-            val result = callApi { apiService.userInfoSetting(request) }
+            val result = request({ apiService.userInfoSetting(request) })
             if (result != null) {
                 // The info map is created first because the put calls below go through ?. and
                 // would be silently skipped on a null map.
@@ -188,7 +188,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
     fun withdraw(request: JsonObject) {
         showLoading()
         viewModelScope.launch {
-            val result = callApi { apiService.withdraw(request) }
+            val result = request({ apiService.withdraw(request) })
             if (result != null) {
                 // As with userInfoResult, the request itself is published, and the observer only
                 // finishes the screen.
@@ -201,7 +201,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
     fun quitGroup(request: JsonObject, teamId: String?) {
         showLoading()
         viewModelScope.launch {
-            val result = callApi { apiService.quitGroup(request) }
+            val result = request({ apiService.quitGroup(request) })
             if (result != null) {
                 // teamId may be null. The observer treats null or empty as a plain group quit and
                 // any other value as a cue to also quit the team.
@@ -215,7 +215,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
         showLoading()
         viewModelScope.launch {
             // Success here is reported through strategyMigrated, whose observer closes the screen.
-            val result = callApi { apiService.quitTeam(JsonObject().apply { addProperty("team_id", teamId) }) }
+            val result = request({ apiService.quitTeam(JsonObject().apply { addProperty("team_id", teamId) }) })
             if (result != null) {
                 strategyMigrated.value = true
             }
@@ -245,7 +245,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
     fun setUserQuestion(request: JsonObject, bean: UserBean?) {
         showLoading()
         viewModelScope.launch {
-            val result = callApi { apiService.setUserQuestion(request) }
+            val result = request({ apiService.setUserQuestion(request) })
             if (result != null) {
                 // The caller's bean is mutated in place, so any other holder of the same instance
                 // also sees isSafeSet as true.
@@ -273,8 +273,8 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
         }
     }
 
-    override fun observeLiveData(activity: Activity, owner: LifecycleOwner) {
-        super.observeLiveData(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
         // The cast throws ClassCastException unless this view model is observed from a
         // SecurityVerifyActivity.
         val mContext = activity as SecurityVerifyActivity

@@ -22,14 +22,14 @@ class SelectAddressFragmentViewModel : BaseViewModel<FragmentSelectAddressBindin
     fun loadAddressList() {
         showLoading()
         viewModelScope.launch {
-            val responseData = request { api().getAddressBooks() }
+            val responseData = request({ apiService.getAddressBooks() })
             if (responseData != null) {
                 // 更新 LiveData
                 addressBooks.postValue(responseData.data.list!!)
             }
             // Loading is dismissed whether or not the request returned data, so a failed call does
             // not leave the indicator up.
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -42,7 +42,7 @@ class SelectAddressFragmentViewModel : BaseViewModel<FragmentSelectAddressBindin
             for (addressBook in list) {
                 // For a "white" user, only entries marked white are listed; everyone else sees
                 // every entry. A missing user or flag counts as false.
-                val white = UserDataCenter.getInstanceLazy().getUser()?.props?.info?.get("white") == true
+                val white = UserDataCenter.getInstance().user?.props?.info?.get("white") == true
                 if(white){
                     if( addressBook.white){
                         selectAddressFragment.getAddressBooks().add(addressBook)
@@ -52,7 +52,7 @@ class SelectAddressFragmentViewModel : BaseViewModel<FragmentSelectAddressBindin
                 }
 
             }
-            val white = UserDataCenter.getInstanceLazy().getUser()?.props?.info?.get("white") == true
+            val white = UserDataCenter.getInstance().user?.props?.info?.get("white") == true
             val default = white
             if(default){
                 // Sorting runs only for users whose "white" flag is true; other users see the
@@ -64,16 +64,16 @@ class SelectAddressFragmentViewModel : BaseViewModel<FragmentSelectAddressBindin
             // Any earlier selection is cleared because positions change with the new list, and the
             // confirm button stays disabled until a new pick.
             selectAddressFragment.getAdapter()?.setSelectedPosition(-1)
-            binding().secondText.isEnabled = false
+            binding.secondText.isEnabled = false
             selectAddressFragment.getAdapter()?.notifyDataSetChanged()
             // The empty view is shown when nothing passes the filter, even if the server returned
             // entries.
             if (selectAddressFragment.getAddressBooks().isNotEmpty()) {
-                binding().addressList.visibility = View.VISIBLE
-                binding().emptyDataBinding.emptyContainer.visibility = View.GONE
+                binding.addressList.visibility = View.VISIBLE
+                binding.layoutEmpty.root.visibility = View.GONE
             } else {
-                binding().addressList.visibility = View.GONE
-                binding().emptyDataBinding.emptyContainer.visibility = View.VISIBLE
+                binding.addressList.visibility = View.GONE
+                binding.layoutEmpty.root.visibility = View.VISIBLE
             }
         })
     }

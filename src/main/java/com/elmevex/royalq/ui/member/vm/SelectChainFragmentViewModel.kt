@@ -27,13 +27,13 @@ class SelectChainFragmentViewModel : BaseViewModel<FragmentSelectChainBinding>()
         showLoading()
         viewModelScope.launch {
             // The second argument differs from the address request; its effect depends on request.
-            val responseData = request({ api().getAssets() }, false)
+            val responseData = request({ apiService.getAssets() }, false)
             if (responseData != null) {
                 // Post the fetched data to the LiveData
                 assets.postValue(responseData.data.list!!)
             }
             // Loading is dismissed on both success and a null response.
-            dismissLoading()
+            hideLoading()
         }
 
     }
@@ -42,7 +42,7 @@ class SelectChainFragmentViewModel : BaseViewModel<FragmentSelectChainBinding>()
         super.observe(fragment, owner)
         val selectChainFragment = (fragment as SelectChainFragment)
         assets.observe(owner,Observer<List<Asset>>{ list ->
-            AppDataCenter.getInstance().setAssets(list)
+            AppDataCenter.getInstance().assets = list
             selectChainFragment.updateAssets(list)
         })
     }

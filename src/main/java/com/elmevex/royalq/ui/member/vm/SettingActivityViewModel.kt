@@ -28,7 +28,7 @@ class SettingActivityViewModel : BaseViewModel<ActivitySettingBinding>() {
             body.addProperty("token", fcmToken)
             // The server result is ignored and errors are not shown, so the local token is cleared
             // and logout continues even if this request fails.
-            request({ api.deleteFcmToken(body) }, showError = false)
+            request({ apiService.deleteFcmToken(body) }, showError = false)
             DataStoreHelper.putString("SP_FCM_TOKEN", "")
             FirebaseMessaging.getInstance().deleteToken()
             // Setting this value triggers the observer below, which logs out of the activity.
@@ -39,7 +39,7 @@ class SettingActivityViewModel : BaseViewModel<ActivitySettingBinding>() {
     fun lastVersion() {
         showLoading()
         viewModelScope.launch {
-            val result = request({ api.getAndroidVersion() }, false)
+            val result = request({ apiService.getAndroidVersion() }, false)
             // A non-null result with null data throws here.
             result?.let { userInfo.value = it.data!! }
             hideLoading()

@@ -17,9 +17,9 @@ class TeamBillFragmentViewModel : BaseViewModel<FragmentTeamBillBinding>() {
     fun teamCountDay(loading: Boolean, offset: Int, limit: Int, type: String?, tag: String?) {
         if (loading) showLoading()
         viewModelScope.launch {
-            val result = request {
-                apiService().getTransferCount(type, tag, limit, offset)
-            }
+            val result = request({
+                apiService.getTransferCount(type, tag, limit, offset)
+            })
             if (result != null) {
                 dayIncomes.value = result.data.list
                 val data = result.data.data

@@ -16,12 +16,12 @@ class TeamBillRecordFragmentViewModel : BaseViewModel<FragmentTeamBillRecordBind
     fun transfer(loading: Boolean, offset: Int, limit: Int, type: String?, min: String?, max: String?) {
         if (loading) showLoading()
         viewModelScope.launch {
-            val result = request {
-                apiService().getTransferRecords(
-                    offset, limit, UserDataCenter.instanceLazy.user?.id, type, "finish",
+            val result = request({
+                apiService.getTransferRecords(
+                    offset, limit, UserDataCenter.getInstance().user?.id, type, "finish",
                     null, null, min, max
                 )
-            }
+            })
             if (result != null) {
                 records.value = result.data.list!!
             }

@@ -30,17 +30,17 @@ class TelegramActivityViewModel : BaseViewModel<ActivityTelegramBinding>() {
         showLoading() // Show loading indicator
 
         viewModelScope.launch {
-            val result = request { api().cancelTelegramBind() } // Make API call to delete Telegram bind
+            val result = request({ apiService.cancelTelegramBind() }) // Make API call to delete Telegram bind
             // The local chat ID is cleared only after the server confirms, so a failed call leaves
             // the cache unchanged.
             if (result != null) {
-                UserDataCenter.instance.user?.tel_chat_id = null // Clear local Telegram chat ID
-                UserDataCenter.instance.saveUser() // Save updated user data
+                UserDataCenter.getInstance().user?.tel_chat_id = null // Clear local Telegram chat ID
+                UserDataCenter.getInstance().saveUser() // Save updated user data
                 tokenDeleted.value = true // Signal token deletion success
             }
             // Runs whether or not the request succeeded, so the indicator never stays up after a
             // failure that returns null.
-            dismissLoading() // Dismiss loading indicator
+            hideLoading() // Dismiss loading indicator
         }
     }
 
@@ -54,13 +54,13 @@ class TelegramActivityViewModel : BaseViewModel<ActivityTelegramBinding>() {
         showLoading() // Show loading indicator
 
         viewModelScope.launch {
-            val result = request { api().getTelegramBindToken() } // Make API call to get Telegram bind token
+            val result = request({ apiService.getTelegramBindToken() }) // Make API call to get Telegram bind token
             if (result != null) {
                 // A successful response with null data throws here instead of posting null to
                 // observers.
                 telegramToken.value = result.data!! // Update LiveData with received token
             }
-            dismissLoading() // Dismiss loading indicator
+            hideLoading() // Dismiss loading indicator
         }
     }
 
@@ -80,33 +80,33 @@ class TelegramActivityViewModel : BaseViewModel<ActivityTelegramBinding>() {
         showLoading() // Show loading indicator
 
         viewModelScope.launch {
-            val result = request({ api().updateSetting(body) }, false)
+            val result = request({ apiService.updateSetting(body) }, false)
 
             if (result != null) {
                 // Update local cache with new settings
-                if (UserDataCenter.instance.user?.props?.info == null) {
-                    UserDataCenter.instance.user?.props?.info = HashMap<String, Any>()
+                if (UserDataCenter.getInstance().user?.props?.info == null) {
+                    UserDataCenter.getInstance().user?.props?.info = HashMap<String, Any>()
                 }
                 // Only these four Telegram bot keys are mirrored into the cache; any other key in
                 // info is sent to the server but not cached. A key that is absent is skipped and
                 // leaves the cached value unchanged.
                 body.get("info")?.asJsonObject?.get("telBotTradeMsg")?.asString?.let {
-                    UserDataCenter.instance.user?.props?.info?.put("telBotTradeMsg", it)
+                    UserDataCenter.getInstance().user?.props?.info?.put("telBotTradeMsg", it)
                 }
                 body.get("info")?.asJsonObject?.get("telBotAdminMsg")?.asString?.let {
-                    UserDataCenter.instance.user?.props?.info?.put("telBotAdminMsg", it)
+                    UserDataCenter.getInstance().user?.props?.info?.put("telBotAdminMsg", it)
                 }
                 body.get("info")?.asJsonObject?.get("telBotWithdrawCheck")?.asBoolean?.let {
-                    UserDataCenter.instance.user?.props?.info?.put("telBotWithdrawCheck", it)
+                    UserDataCenter.getInstance().user?.props?.info?.put("telBotWithdrawCheck", it)
                 }
                 body.get("info")?.asJsonObject?.get("telBotAllMsg")?.asString?.let {
-                    UserDataCenter.instance.user?.props?.info?.put("telBotAllMsg", it)
+                    UserDataCenter.getInstance().user?.props?.info?.put("telBotAllMsg", it)
                 }
 
-                UserDataCenter.instance.saveUser() // Save updated user data
+                UserDataCenter.getInstance().saveUser() // Save updated user data
                 settingSaved.value = true // Signal setting saved successfully
             }
-            dismissLoading() // Dismiss loading indicator
+            hideLoading() // Dismiss loading indicator
         }
     }
 
@@ -140,27 +140,27 @@ class TelegramActivityViewModel : BaseViewModel<ActivityTelegramBinding>() {
         // No loading indicator is shown here, so this can refresh in the background without
         // blocking the screen.
         viewModelScope.launch {
-            val result = request { api().getCurrentUser() } // Make API call to get current user
+            val result = request({ apiService.getCurrentUser() }) // Make API call to get current user
             if (result != null) {
                 // A successful response with null data throws here instead of storing an empty
                 // user.
                 val data: UserBean = result.data!!
                 // Copy over some properties from existing user data
-                data.inviteCodeShare = UserDataCenter.instance.user?.inviteCodeShare
-                data.userLevel = UserDataCenter.instance.user?.userLevel
-                data.expireAt = UserDataCenter.instance.user?.expireAt
-                data.autoRenew = UserDataCenter.instance.user?.autoRenew
-                data.missReward = UserDataCenter.instance.user?.missReward ?: ""
-                data.instructor = UserDataCenter.instance.user?.instructor
-                data.canJoinCount = UserDataCenter.instance.user?.canJoinCount
-                data.inviterImUsername = UserDataCenter.instance.user?.inviterImUsername
-                data.inviterCode = UserDataCenter.instance.user?.inviterCode
-                data.inviterNickname = UserDataCenter.instance.user?.inviterNickname
-                data.instructorImUsername = UserDataCenter.instance.user?.instructorImUsername
-                data.instructorNickname = UserDataCenter.instance.user?.instructorNickname
+                data.inviteCodeShare = UserDataCenter.getInstance().user?.inviteCodeShare
+                data.userLevel = UserDataCenter.getInstance().user?.userLevel
+                data.expireAt = UserDataCenter.getInstance().user?.expireAt
+                data.autoRenew = UserDataCenter.getInstance().user?.autoRenew
+                data.missReward = UserDataCenter.getInstance().user?.missReward ?: ""
+                data.instructor = UserDataCenter.getInstance().user?.instructor
+                data.canJoinCount = UserDataCenter.getInstance().user?.canJoinCount
+                data.inviterImUsername = UserDataCenter.getInstance().user?.inviterImUsername
+                data.inviterCode = UserDataCenter.getInstance().user?.inviterCode
+                data.inviterNickname = UserDataCenter.getInstance().user?.inviterNickname
+                data.instructorImUsername = UserDataCenter.getInstance().user?.instructorImUsername
+                data.instructorNickname = UserDataCenter.getInstance().user?.instructorNickname
                 
                 // Save merged user data locally
-                UserDataCenter.instance.user = data
+                UserDataCenter.getInstance().user = data
 
                 currentUser.value = data // Update LiveData with merged user info
             }

@@ -4,7 +4,7 @@ import app.util.ActivityStack
 import com.elmevex.royalq.R
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import com.elmevex.royalq.ui.member.SetTradePasswordActivity
-import toast.ToastUtil
+import util.ToastUtil
 
 /**
  * Runs after the trade password is set; the Boolean argument is ignored.
@@ -13,7 +13,7 @@ class TradePasswordSetHandler(
     private val activity: SecurityVerifyActivity
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        ToastUtil.showToast(activity, activity.getString(R.string.set_trade_pwd_success))
+        ToastUtil.show(activity, activity.getString(R.string.set_trade_pwd_success))
         // Closes the password setting screen if open, then this one.
         ActivityStack.findActivity(SetTradePasswordActivity::class.java)?.finish()
         activity.finish()

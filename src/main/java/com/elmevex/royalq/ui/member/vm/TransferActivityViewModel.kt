@@ -20,17 +20,17 @@ class TransferActivityViewModel : BaseViewModel<ActivityTransferBinding>() {
         // coroutine finishes.
         hideLoading()
         viewModelScope.launch {
-            val res = request {
-                var user = UserDataCenter.getInstanceLazy().getUser()
-                api().getAccounts(user?.id)
-            }
+            val res = request({
+                var user = UserDataCenter.getInstance().user
+                apiService.getAccounts(user?.id)
+            })
             if (res != null) {
                 // Throws if the response data is null; only the null check on the response itself
                 // is made.
                 accountsLiveData.value = res.data!!
             }
 
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -39,14 +39,14 @@ class TransferActivityViewModel : BaseViewModel<ActivityTransferBinding>() {
     fun loadAddressList(check: Boolean) {
         hideLoading()
         viewModelScope.launch {
-            val res = request {
-                api().getAddressBooks()
-            }
+            val res = request({
+                apiService.getAddressBooks()
+            })
             if (res != null) {
                 addressListLiveData.value = Pair(res.data.list, check)
             }
 
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -58,21 +58,21 @@ class TransferActivityViewModel : BaseViewModel<ActivityTransferBinding>() {
             val term = JsonObject().apply {
                 addProperty("term", account)
             }
-            val res = request {
-                api().searchUsers(term)
-            }
+            val res = request({
+                apiService.searchUsers(term)
+            })
             if (res != null) {
                 // Any match counts as found; an empty result reports false.
                 var userFound = res.data.size() > 0
                 userFoundLiveData.value = userFound
             }
 
-            dismissLoading()
+            hideLoading()
         }
     }
 
-    override fun observeLiveData(activity: Activity, owner: LifecycleOwner) {
-        super.observeLiveData(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
         val act = activity as TransferActivity
         accountsLiveData.observe(owner) {
             for (account in it) {

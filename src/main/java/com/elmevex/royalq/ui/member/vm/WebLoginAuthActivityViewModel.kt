@@ -25,7 +25,7 @@ class WebLoginAuthActivityViewModel: BaseViewModel<ActivityWebLoginAuthBinding>(
             }
             // A null result from launchRequestApi means the request failed, so loginSuccess stays
             // unset and the screen remains open; hideLoading still runs on either path.
-            launchRequestApi(onApiRequest = { apiService().loginByScan(requestBody) })?.let {
+            launchRequestApi(onApiRequest = { apiService.loginByScan(requestBody) })?.let {
                 loginSuccess.value = true
             }
             hideLoading()

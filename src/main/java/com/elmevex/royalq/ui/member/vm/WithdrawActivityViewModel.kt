@@ -24,7 +24,7 @@ class WithdrawActivityViewModel: BaseViewModel<ActivityWithdrawBinding>() {
         showLoading()
         viewModelScope.launch {
             val result = request({
-                apiService().getAccounts(UserDataCenter.getInstanceLazy().getUser()?.id)
+                apiService.getAccounts(UserDataCenter.getInstance().user?.id)
             })
             // A null result skips the update, but loading is still hidden.
             result?.let {
@@ -40,7 +40,7 @@ class WithdrawActivityViewModel: BaseViewModel<ActivityWithdrawBinding>() {
         showLoading()
         viewModelScope.launch {
             val result = request({
-                apiService().getAddressBooks()
+                apiService.getAddressBooks()
             })
             result?.let {
                 // The flag travels with the list, so the observer knows whether this load should
@@ -56,7 +56,7 @@ class WithdrawActivityViewModel: BaseViewModel<ActivityWithdrawBinding>() {
         showLoading()
         viewModelScope.launch {
             val result = request({
-                apiService().getSupportQuotes("customConfig")
+                apiService.getSupportQuotes("customConfig")
             })
             result?.let {
                 // 获取 "data" 字段
@@ -79,11 +79,11 @@ class WithdrawActivityViewModel: BaseViewModel<ActivityWithdrawBinding>() {
         }
     }
 
-    override fun observeLiveData(
+    override fun observe(
         activity: Activity,
         owner: LifecycleOwner
     ) {
-        super.observeLiveData(activity, owner)
+        super.observe(activity, owner)
         val theActivity = (activity as WithdrawActivity)
         accountList.observe(owner) {
             // Only the first account whose asset is USDT, in any case, sets the maximum. An empty
@@ -109,7 +109,7 @@ class WithdrawActivityViewModel: BaseViewModel<ActivityWithdrawBinding>() {
             startTime?.also { t->
                 theActivity.setWindowStart(t)
             }
-            (viewBinding() as ActivityWithdrawBinding).noteText.text  = String.format(
+            (binding as ActivityWithdrawBinding).noteText.text  = String.format(
                 theActivity.getString(R.string.coin_out_tip),
                 theActivity.getMinWithdraw(),
                 theActivity.getWindowEnd(),

@@ -23,13 +23,13 @@ class WithdrawChainFragmentViewModel : BaseViewModel<FragmentWithdrawChainBindin
 
     fun loadAssets() {
         // Show the loading indicator only when no assets are cached yet
-        val loading = AppDataCenter.instance.assets.isNullOrEmpty()
+        val loading = AppDataCenter.getInstance().assets.isNullOrEmpty()
         if (loading) {
             showLoading()
         }
         viewModelScope.launch {
-            val response = safeApiCall({
-                api.getAssets()
+            val response = request({
+                apiService.getAssets()
             }, false)
 
             if (response != null) {
@@ -39,7 +39,7 @@ class WithdrawChainFragmentViewModel : BaseViewModel<FragmentWithdrawChainBindin
             // Only the call that showed the indicator dismisses it, so a background refresh over
             // cached assets never hides another spinner.
             if (loading) {
-                dismissLoading()
+                hideLoading()
             }
         }
     }
@@ -49,7 +49,7 @@ class WithdrawChainFragmentViewModel : BaseViewModel<FragmentWithdrawChainBindin
         val account = fragment as WithdrawChainFragment
         assets.observe(owner) {
             // The cache is written on delivery so the next load skips the loading indicator.
-            AppDataCenter.instance.assets = it
+            AppDataCenter.getInstance().assets = it
             account.refreshAssets(it)
         }
     }

@@ -28,14 +28,14 @@ class WithdrawRecordFragmentViewModel : BaseViewModel<FragmentAssetsRecordBindin
         }
 
         viewModelScope.launch {
-            val response = safeApiCall {
-                api.getTransfers(
+            val response = request({
+                apiService.getTransfers(
                     offset = offset,
                     limit = limit,
                     chain_id = UserDataCenter.lazyInstance.user?.id,
                     transfer_type = "w"
                 )
-            }
+            })
 
             if (response != null) {
                 // Set directly rather than posted, so observers see the page before loading is
@@ -44,7 +44,7 @@ class WithdrawRecordFragmentViewModel : BaseViewModel<FragmentAssetsRecordBindin
             }
 
             if(showLoading){
-                dismissLoading()
+                hideLoading()
             }
 
         }

@@ -6,7 +6,7 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import com.elmevex.royalq.ui.member.TransferActivity
 import com.elmevex.royalq.ui.member.WithdrawActivity
-import toast.ToastUtil
+import util.ToastUtil
 
 /**
  * On a withdraw result the response body is ignored; only the toast and closing screens happen.
@@ -15,7 +15,7 @@ class WithdrawSuccessHandler(
     private val activity: SecurityVerifyActivity
 ) : (JsonObject) -> Unit {
     override fun invoke(p1: JsonObject) {
-        ToastUtil.showToast(activity, activity.getString(R.string.withdraw_success))
+        ToastUtil.show(activity, activity.getString(R.string.withdraw_success))
         //关闭Withdraw相关页面
         ActivityStack.findActivity(WithdrawActivity::class.java)?.finish()
         ActivityStack.findActivity(TransferActivity::class.java)?.finish()

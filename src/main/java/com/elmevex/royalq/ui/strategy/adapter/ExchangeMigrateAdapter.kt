@@ -76,7 +76,7 @@ class ExchangeMigrateAdapter(
             binding.icon.setImageBitmap(BitmapGrayscale.toGrayscale(exchangeBitmap))
         } else {
             // Check if API key exists
-            val api = UserDataCenter.getInstanceLazy().findExchangeApi(item)
+            val api = UserDataCenter.getInstance().findExchangeApi(item)
             // A null API record and an empty key are both treated as having no API.
             if (api?.apiKey.isNullOrEmpty()) {
                 // No API - disable with gray style

@@ -16,7 +16,7 @@ import com.elmevex.royalq.utils.NumberUtil
  * 马丁策略补仓金额适配器
  */
 @SuppressLint("SetTextI18n")
-class MartinCoverAmountAdapter(private val mContext: Context, private val list: ArrayList<MartinSet.Cover>) :
+class MartinCoverAmountAdapter(mContext: Context, private val list: ArrayList<MartinSet.Cover>) :
     BaseAdapter<ItemMartinCoverAmountBinding, MartinSet.Cover>(mContext, list) {
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ItemMartinCoverAmountBinding {

@@ -77,7 +77,7 @@ class MartinLogAdapter(
     fun describeTradeSet(item: Talvivel.EventDetail, tradeSet: GrpcMartinSetRequest?): Pair<Int, String> {
         var desc: String
         var icon: Int
-        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+        val exchangeDataCenter = ExchangeDataCenter.instance
         val priceDigits = exchangeDataCenter.getPriceDigits(item.exchange,item.asset,item.symbol)
         val quantityDigits = exchangeDataCenter.getQuantityDigits(item.exchange,item.asset,item.symbol)
 
@@ -149,7 +149,7 @@ class MartinLogAdapter(
                 // multiplied by the contract size to get a base amount. Example: 3 contracts times
                 // 0.01 gives "0.03". A symbol that is not found uses a contract size of 1.
                 if (item.exchange == "huobi" || item.exchange == "okx") {
-                    val supportedSymbol = ExchangeDataCenter.getInstance().findSupportedSymbol(item.exchange, item.asset, item.symbol)
+                    val supportedSymbol = ExchangeDataCenter.instance.findSupportedSymbol(item.exchange, item.asset, item.symbol)
                     val ctVal = supportedSymbol?.contractSize ?: "1"
                     val ctNum = mCover.cover_qty?.ifEmpty { "0" } ?: "0"
                     coverAmount = (BigDecimal(ctNum).multiply(BigDecimal(ctVal))).stripTrailingZeros().toPlainString()
@@ -185,7 +185,7 @@ class MartinLogAdapter(
             val profitPrice = mProfit.profit_price?.ifEmpty { "0" } ?: "0"
             var profitQty: String = "0"
             if (item.asset == "ufutures" && (item.exchange == "huobi" || item.exchange == "okx")) {
-                val supportedSymbol = ExchangeDataCenter.getInstance().findSupportedSymbol(item.exchange, item.asset, item.symbol)
+                val supportedSymbol = ExchangeDataCenter.instance.findSupportedSymbol(item.exchange, item.asset, item.symbol)
                 val ctVal = supportedSymbol?.contractSize ?: "1"
                 val ctNum = mProfit.qty
                 // The same contracts-to-base conversion as for cover: 5 contracts times 0.1 gives
@@ -253,7 +253,7 @@ class MartinLogAdapter(
         reasonMap: Map<String, Any>?,
         isShortPosition: Boolean //是否是空单事件
     ): Pair<Int?, String?> {
-        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+        val exchangeDataCenter = ExchangeDataCenter.instance
         val priceDigits = exchangeDataCenter.getPriceDigits(item.exchange,item.asset,item.symbol)
         val quantityDigits = exchangeDataCenter.getQuantityDigits(item.exchange,item.asset,item.symbol)
 
@@ -510,7 +510,7 @@ class MartinLogAdapter(
         val symbolText = if(item.asset == "ufutures") {
             item.symbol.uppercase(Locale.ROOT) + " " + mContext.getString(R.string.martin_perpetual)
         } else {
-            val supportedSymbol = ExchangeDataCenter.getInstance().findSupportedSymbol(item.exchange, item.asset, item.symbol)
+            val supportedSymbol = ExchangeDataCenter.instance.findSupportedSymbol(item.exchange, item.asset, item.symbol)
              if(supportedSymbol != null) "${supportedSymbol.baseAsset?.uppercase(Locale.ROOT)}/${supportedSymbol.quoteAsset?.uppercase(Locale.ROOT)}" else item.symbol.uppercase(Locale.ROOT)
         }
 
@@ -627,7 +627,7 @@ class MartinLogAdapter(
         val symbolText = if(item.asset == "ufutures") {
             item.symbol.uppercase(Locale.ROOT) + " " + mContext.getString(R.string.martin_perpetual)
         } else {
-            val supportedSymbol = ExchangeDataCenter.getInstance().findSupportedSymbol(item.exchange, item.asset, item.symbol)
+            val supportedSymbol = ExchangeDataCenter.instance.findSupportedSymbol(item.exchange, item.asset, item.symbol)
              if(supportedSymbol != null) "${supportedSymbol.baseAsset?.uppercase(Locale.ROOT)}/${supportedSymbol.quoteAsset?.uppercase(Locale.ROOT)}" else item.symbol.uppercase(Locale.ROOT)
         }
 
@@ -748,7 +748,7 @@ class MartinLogAdapter(
                 // unknown side it is the quote balance.
                 when (side?.uppercase(Locale.ROOT)) {
                     "SELL" -> {
-                        val baseCoin = ExchangeDataCenter.getInstance().getBaseAsset(item.exchange,item.asset,item.symbol)?.uppercase(Locale.ROOT)
+                        val baseCoin = ExchangeDataCenter.instance.getBaseAsset(item.exchange,item.asset,item.symbol)?.uppercase(Locale.ROOT)
                         String.format(mContext.getString(R.string.insufficient_qty),  Exchange.getExchangeName(mContext, item.exchange), baseCoin)
                     }
                     else -> String.format(mContext.getString(R.string.insufficient_balance),  Exchange.getExchangeName(mContext, item.exchange))

@@ -16,7 +16,7 @@ import com.elmevex.royalq.databinding.ItemMartinKdjEditBinding
 import com.elmevex.royalq.databinding.ItemMartinMacdEditBinding
 import com.elmevex.royalq.databinding.ItemMartinRsiEditBinding
 import com.elmevex.royalq.ui.base.BaseViewHolder
-import extensions.onClick
+import ext.onClick
 import app.util.LogUtils
 
 /**
@@ -69,24 +69,24 @@ class MartinSignalEditAdapter : RecyclerView.Adapter<BaseViewHolder> {
         return when (viewType) {
             0 -> {
                 RSIViewHolder(
-                    ItemMartinRsiEditBinding.c(inflater, parent, false)
+                    ItemMartinRsiEditBinding.inflate(inflater, parent, false)
                 )
             }
 
             1 -> {
                 MACDViewHolder(
-                    ItemMartinMacdEditBinding.c(inflater, parent, false)
+                    ItemMartinMacdEditBinding.inflate(inflater, parent, false)
                 )
             }
             2 -> {
                 KDJViewHolder(
-                    ItemMartinKdjEditBinding.c(inflater, parent, false)
+                    ItemMartinKdjEditBinding.inflate(inflater, parent, false)
                 )
             }
 
             else -> {
                 MACDViewHolder(
-                    ItemMartinMacdEditBinding.c(inflater, parent, false)
+                    ItemMartinMacdEditBinding.inflate(inflater, parent, false)
                 )
             }
 
@@ -109,7 +109,7 @@ class MartinSignalEditAdapter : RecyclerView.Adapter<BaseViewHolder> {
         position: Int
     ) {
         // Each bind creates a new Gson and serializes the item for the debug log.
-        LogUtils.debug("$position --> " + Gson().toJson(items[position]))
+        LogUtils.logDebug("$position --> " + Gson().toJson(items[position]))
 
         when (holder) {
             is RSIViewHolder -> {

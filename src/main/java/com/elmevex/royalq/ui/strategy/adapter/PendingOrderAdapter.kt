@@ -99,7 +99,7 @@ class PendingOrderAdapter : RecyclerView.Adapter<BaseViewHolder> {
 
     private fun TextView.updateRate(price: GridPrice) {
         val lastPrice =
-            ExchangeDataCenter.getInstanceLazy().getTicker(exchange, asset, symbol)?.lastPrice
+            ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)?.lastPrice
                 ?: "0"
         if (lastPrice.toDouble() > 0) {
             // Relative distance from the last price, truncated to 4 decimals. Example: price 105,

@@ -160,7 +160,7 @@ class StrategyBatchAdapter(
             context.getString(R.string.martin_stop_opened)
         }
         val supportedSymbol =
-            ExchangeDataCenter.getInstance()
+            ExchangeDataCenter.instance
                 .findSupportedSymbol(symbolData.exchange, symbolData.asset, symbolData.symbol)
         // When the exchange does not know the pair, the raw symbol is shown in upper case and has
         // no coloured quote part. For example base "btc" and quote "usdt" render as BTC with a
@@ -230,7 +230,7 @@ class StrategyBatchAdapter(
         } else {
             binding.avatarImage.setImageDrawable(null)
         }
-        val controller = ExchangeDataCenter.getInstance()
+        val controller = ExchangeDataCenter.instance
         val baseAsset = controller.getBaseAsset(symbolData.exchange, symbolData.asset, symbolData.symbol)
         val quoteAsset = controller.getQuoteAsset(symbolData.exchange, symbolData.asset, symbolData.symbol)
         val quantityDigits =
@@ -346,7 +346,7 @@ class StrategyBatchAdapter(
         } else {
             binding.avatarImage.setImageDrawable(null)
         }
-        val supportedSymbol = ExchangeDataCenter.getInstance()
+        val supportedSymbol = ExchangeDataCenter.instance
             .findSupportedSymbol(symbolData.exchange, symbolData.asset, symbolData.symbol)
         val symbolText = if (supportedSymbol != null) {
             val cssColor = if (darkMode) "#FFFFFF" else "#666666"
@@ -391,7 +391,7 @@ class StrategyBatchAdapter(
         } else {
             binding.avatarImage.setImageDrawable(null)
         }
-        val controller = ExchangeDataCenter.getInstance()
+        val controller = ExchangeDataCenter.instance
         val baseAsset = controller.getBaseAsset(symbolData.exchange, symbolData.asset, symbolData.symbol)
         val quoteAsset = controller.getQuoteAsset(symbolData.exchange, symbolData.asset, symbolData.symbol)
         val quantityDigits =
@@ -511,7 +511,7 @@ class StrategyBatchAdapter(
      * zero in the neutral colour.
      */
     fun updateMartinPrice(binding: ItemBatchSpotMartinBinding, symbolData: StrategySymbol) {
-        val controller = ExchangeDataCenter.getInstance()
+        val controller = ExchangeDataCenter.instance
         val priceDigits =
             controller.getPriceDigits(symbolData.exchange, symbolData.asset, symbolData.symbol)
         val ticker =
@@ -536,7 +536,7 @@ class StrategyBatchAdapter(
         binding: ItemBatchSpotMartinPositionBinding,
         symbolData: StrategySymbol
     ) {
-        val controller = ExchangeDataCenter.getInstance()
+        val controller = ExchangeDataCenter.instance
         val priceDigits =
             controller.getPriceDigits(symbolData.exchange, symbolData.asset, symbolData.symbol)
         val latestTicker =
@@ -605,7 +605,7 @@ class StrategyBatchAdapter(
     }
 
     fun updateGridPrice(binding: ItemBatchSpotGridBinding, symbolData: StrategySymbol) {
-        val controller = ExchangeDataCenter.getInstance()
+        val controller = ExchangeDataCenter.instance
         val priceDigits =
             controller.getPriceDigits(symbolData.exchange, symbolData.asset, symbolData.symbol)
         val ticker = controller.getTicker(symbolData.exchange, symbolData.asset, symbolData.symbol)
@@ -627,7 +627,7 @@ class StrategyBatchAdapter(
         binding: ItemBatchSpotGridPositionBinding,
         symbolData: StrategySymbol
     ) {
-        val controller = ExchangeDataCenter.getInstance()
+        val controller = ExchangeDataCenter.instance
         val priceDigits =
             controller.getPriceDigits(symbolData.exchange, symbolData.asset, symbolData.symbol)
         val ticker = controller.getTicker(symbolData.exchange, symbolData.asset, symbolData.symbol)

@@ -67,7 +67,7 @@ class StrategyOrderAdapter(
     override fun bindItem(holder: BaseViewHolder, item: Talvivel.OrderDetail, position: Int) {
         val vb = holder.binding as ItemStrategyOrderBinding
         val locale = Locale.ROOT
-        val edc = ExchangeDataCenter.getInstance()
+        val edc = ExchangeDataCenter.instance
         val exchange = Exchange
         vb.imageFirst.setImageResource(exchange.getExchangeIcon(item.exchange))
 

@@ -124,7 +124,7 @@ class StrategyPositionAdapter(
             binding.b.setImageDrawable(null)
         }
 
-        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+        val exchangeDataCenter = ExchangeDataCenter.instance
         val baseAsset = exchangeDataCenter.getBaseAsset(symbol.exchange, symbol.asset, symbol.symbol)
         val quoteAsset = exchangeDataCenter.getQuoteAsset(symbol.exchange, symbol.asset, symbol.symbol)
         val quantityDigits = exchangeDataCenter.getQuantityDigits(symbol.exchange, symbol.asset, symbol.symbol)
@@ -247,7 +247,7 @@ class StrategyPositionAdapter(
             binding.b.setImageDrawable(null)
         }
 
-        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+        val exchangeDataCenter = ExchangeDataCenter.instance
         exchangeDataCenter.getBaseAsset(symbol.exchange, symbol.asset, symbol.symbol)
         val quoteAsset = exchangeDataCenter.getQuoteAsset(symbol.exchange, symbol.asset, symbol.symbol)
         exchangeDataCenter.getQuantityDigits(symbol.exchange, symbol.asset, symbol.symbol)
@@ -354,7 +354,7 @@ class StrategyPositionAdapter(
             binding.c.setImageDrawable(null)
         }
 
-        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+        val exchangeDataCenter = ExchangeDataCenter.instance
         val baseAsset = exchangeDataCenter.getBaseAsset(symbol.exchange, symbol.asset, symbol.symbol)
         val quoteAsset = exchangeDataCenter.getQuoteAsset(symbol.exchange, symbol.asset, symbol.symbol)
         val quantityDigits = exchangeDataCenter.getQuantityDigits(symbol.exchange, symbol.asset, symbol.symbol)
@@ -499,7 +499,7 @@ class StrategyPositionAdapter(
             binding.e.setImageDrawable(null)
         }
 
-        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+        val exchangeDataCenter = ExchangeDataCenter.instance
         val baseAsset = exchangeDataCenter.getBaseAsset(symbol.exchange, symbol.asset, symbol.symbol)
         val quoteAsset = exchangeDataCenter.getQuoteAsset(symbol.exchange, symbol.asset, symbol.symbol)
         val quantityDigits = exchangeDataCenter.getQuantityDigits(symbol.exchange, symbol.asset, symbol.symbol)
@@ -668,7 +668,7 @@ class StrategyPositionAdapter(
             binding.c.setImageDrawable(null)
         }
 
-        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+        val exchangeDataCenter = ExchangeDataCenter.instance
         val baseAsset = exchangeDataCenter.getBaseAsset(symbol.exchange, symbol.asset, symbol.symbol)
         val quoteAsset = exchangeDataCenter.getQuoteAsset(symbol.exchange, symbol.asset, symbol.symbol)
         val quantityDigits = exchangeDataCenter.getQuantityDigits(symbol.exchange, symbol.asset, symbol.symbol)
@@ -811,7 +811,7 @@ class StrategyPositionAdapter(
             binding.b.setImageDrawable(null)
         }
 
-        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+        val exchangeDataCenter = ExchangeDataCenter.instance
         val quoteAsset = exchangeDataCenter.getQuoteAsset(symbol.exchange, symbol.asset, symbol.symbol)
         val priceDigits = exchangeDataCenter.getPriceDigits(symbol.exchange, symbol.asset, symbol.symbol)
 
@@ -892,7 +892,7 @@ class StrategyPositionAdapter(
 
     @SuppressLint("SetTextI18n")
     fun updateSpotGridPrices(binding: ItemPositionSpotGridBinding, symbol: StrategySymbol) {
-        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+        val exchangeDataCenter = ExchangeDataCenter.instance
         val priceDigits = exchangeDataCenter.getPriceDigits(symbol.exchange, symbol.asset, symbol.symbol)
         val ticker = exchangeDataCenter.getTicker(symbol.exchange, symbol.asset, symbol.symbol)
         val quoteAsset = exchangeDataCenter.getQuoteAsset(symbol.exchange, symbol.asset, symbol.symbol)
@@ -1040,7 +1040,7 @@ class StrategyPositionAdapter(
 
     @SuppressLint("SetTextI18n")
     fun updateSpotMartinPrices(binding: ItemPositionSpotMartinBinding, symbol: StrategySymbol) {
-        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+        val exchangeDataCenter = ExchangeDataCenter.instance
         val priceDigits = exchangeDataCenter.getPriceDigits(symbol.exchange, symbol.asset, symbol.symbol)
         val ticker = exchangeDataCenter.getTicker(symbol.exchange, symbol.asset, symbol.symbol)
 
@@ -1140,7 +1140,7 @@ class StrategyPositionAdapter(
         symbol: StrategySymbol,
         isShort: Boolean
     ) {
-        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+        val exchangeDataCenter = ExchangeDataCenter.instance
         val priceDigits = exchangeDataCenter.getPriceDigits(symbol.exchange, symbol.asset, symbol.symbol)
         val ticker = exchangeDataCenter.getTicker(symbol.exchange, symbol.asset, symbol.symbol)
 
@@ -1267,7 +1267,7 @@ class StrategyPositionAdapter(
 
     @SuppressLint("SetTextI18n")
     fun updateFutureHedgedPrices(binding: ItemPositionFutureHedgedBinding, symbol: StrategySymbol) {
-        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+        val exchangeDataCenter = ExchangeDataCenter.instance
         val priceDigits = exchangeDataCenter.getPriceDigits(symbol.exchange, symbol.asset, symbol.symbol)
         val ticker = exchangeDataCenter.getTicker(symbol.exchange, symbol.asset, symbol.symbol)
 
@@ -1405,7 +1405,7 @@ class StrategyPositionAdapter(
 
     @SuppressLint("SetTextI18n")
     fun updateFutureMartinBothPrices(binding: ItemPositionFutureMartinBothBinding, symbol: StrategySymbol) {
-        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+        val exchangeDataCenter = ExchangeDataCenter.instance
         val priceDigits = exchangeDataCenter.getPriceDigits(symbol.exchange, symbol.asset, symbol.symbol)
         val ticker = exchangeDataCenter.getTicker(symbol.exchange, symbol.asset, symbol.symbol)
 
@@ -1575,7 +1575,7 @@ class StrategyPositionAdapter(
 
     @SuppressLint("SetTextI18n")
     fun updateFutureGridPrices(binding: ItemPositionFutureGridBinding, symbol: StrategySymbol) {
-        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+        val exchangeDataCenter = ExchangeDataCenter.instance
         val priceDigits = exchangeDataCenter.getPriceDigits(symbol.exchange, symbol.asset, symbol.symbol)
         val ticker = exchangeDataCenter.getTicker(symbol.exchange, symbol.asset, symbol.symbol)
 

@@ -60,7 +60,7 @@ class SymbolFilterAdapter(
         holder.textView?.text = if (item.asset == "ufutures") {
             item.symbol.uppercase()
         } else {
-            val symbol = ExchangeDataCenter.getInstanceLazy()
+            val symbol = ExchangeDataCenter.instance
                 .findSupportedSymbol(item.exchange, item.asset, item.symbol)
             symbol?.run {
                 "${baseAsset?.uppercase()}/${quoteAsset?.uppercase()}"

@@ -54,7 +54,7 @@ class SymbolGridCheckAdapter(
         }
 
         val item = list[position]
-        val symbol = ExchangeDataCenter.getInstanceLazy()
+        val symbol = ExchangeDataCenter.instance
             .findSupportedSymbol(item.exchange, item.asset, item.symbol)
 
         // Falls back to the raw symbol when the exchange data has no match. A missing base or

@@ -68,10 +68,10 @@ class GridStartDialog(
     }
 
     private fun bindContent() {
-        val baseAsset = ExchangeDataCenter.getInstance().getBaseAsset(exchange, asset, symbol)
-        val quoteAsset = ExchangeDataCenter.getInstance().getQuoteAsset(exchange, asset, symbol)
-        val quantityDigits = ExchangeDataCenter.getInstance().getQuantityDigits(exchange, asset, symbol)
-        val digits = ExchangeDataCenter.getInstance().getPriceDigits(exchange, asset, symbol)
+        val baseAsset = ExchangeDataCenter.instance.getBaseAsset(exchange, asset, symbol)
+        val quoteAsset = ExchangeDataCenter.instance.getQuoteAsset(exchange, asset, symbol)
+        val quantityDigits = ExchangeDataCenter.instance.getQuantityDigits(exchange, asset, symbol)
+        val digits = ExchangeDataCenter.instance.getPriceDigits(exchange, asset, symbol)
 
         binding.fourthText.text = if (asset == "ufutures") {//合约
             "${symbol.uppercase()} ${mContext.getString(R.string.dex_swap_perpetual)}"

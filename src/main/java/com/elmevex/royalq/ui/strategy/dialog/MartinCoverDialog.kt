@@ -42,8 +42,8 @@ class MartinCoverDialog(
     private val binding: DialogMartinCoverBinding =
         DialogMartinCoverBinding.inflate(LayoutInflater.from(mContext))
 
-    private val baseCoin: String = ExchangeDataCenter.getInstance().getBaseAsset(exchange, asset, symbol) ?: ""
-    private val quoteCoin: String = ExchangeDataCenter.getInstance().getQuoteAsset(exchange, asset, symbol) ?: ""
+    private val baseCoin: String = ExchangeDataCenter.instance.getBaseAsset(exchange, asset, symbol) ?: ""
+    private val quoteCoin: String = ExchangeDataCenter.instance.getQuoteAsset(exchange, asset, symbol) ?: ""
 
     init {
         setContentView(binding.root)
@@ -73,7 +73,7 @@ class MartinCoverDialog(
         binding.tvCancel.setOnClick { dismiss() }
 
         binding.cbCheckMarket.setOnClick {
-            val ticker = ExchangeDataCenter.getInstance().getTicker(exchange, asset, symbol)
+            val ticker = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)
             val lastPrice = ticker?.lastPrice ?: "0"
             // setScale without a rounding mode throws ArithmeticException if the ticker price has
             // more decimals than quoteDigits. Trailing zeros are then stripped for display.
@@ -92,7 +92,7 @@ class MartinCoverDialog(
 
         binding.tvLastPrice.setOnClick {
             if (!binding.cbCheckMarket.isChecked) {
-                val ticker = ExchangeDataCenter.getInstance().getTicker(exchange, asset, symbol)
+                val ticker = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)
                 val lastPrice = ticker?.lastPrice ?: "0"
                 binding.edtPrice.setText(BigDecimal(lastPrice).setScale(quoteDigits).stripTrailingZeros().toPlainString())
                 binding.edtPrice.setSelection(binding.edtPrice.text.length)
@@ -121,7 +121,7 @@ class MartinCoverDialog(
             }
 
             if (asset == "ufutures") {
-                val symbolInfo = ExchangeDataCenter.getInstance().findSupportedSymbol(exchange, asset, symbol)
+                val symbolInfo = ExchangeDataCenter.instance.findSupportedSymbol(exchange, asset, symbol)
                 val minSize = symbolInfo?.minSize
                 // Futures amounts are quantities in the base coin and are checked against the
                 // symbol's minSize. The notional check below may reject them again.
@@ -135,18 +135,18 @@ class MartinCoverDialog(
 
             // Futures use a minimum quantity, spot a minimum notional (falling back to Binance's)
             val minNotional = if (asset == "ufutures") {
-                ExchangeDataCenter.getInstance().getMinOrderQuantity(exchange, symbol) ?: ""
+                ExchangeDataCenter.instance.getMinOrderQuantity(exchange, symbol) ?: ""
             } else {
-                var n = ExchangeDataCenter.getInstance().getMinOrderNotional(exchange, symbol)
+                var n = ExchangeDataCenter.instance.getMinOrderNotional(exchange, symbol)
                 // Only an empty string triggers the Binance fallback. A null result skips it and
                 // becomes "", which disables the minimum check.
-                if (n != null && n.isEmpty()) n = ExchangeDataCenter.getInstance().getMinOrderNotional("binance", symbol)
+                if (n != null && n.isEmpty()) n = ExchangeDataCenter.instance.getMinOrderNotional("binance", symbol)
                 n ?: ""
             }
             val unit = if (asset == "ufutures")
-                ExchangeDataCenter.getInstance().getBaseAsset(exchange, asset, symbol)
+                ExchangeDataCenter.instance.getBaseAsset(exchange, asset, symbol)
             else
-                ExchangeDataCenter.getInstance().getQuoteAsset(exchange, asset, symbol)
+                ExchangeDataCenter.instance.getQuoteAsset(exchange, asset, symbol)
 
             if (amountStr == "." || (minNotional.isNotEmpty() && amountStr.toDouble() < minNotional.toDouble())) {
                 val formattedAmount = NumberUtil.formatNumber(minNotional)
@@ -222,7 +222,7 @@ class MartinCoverDialog(
     @SuppressLint("SetTextI18n")
     private fun updateBreakEven() {
         val price = if (binding.cbCheckMarket.isChecked) {
-            val ticker = ExchangeDataCenter.getInstance().getTicker(exchange, asset, symbol)
+            val ticker = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)
             ticker?.lastPrice ?: "0"
         } else {
             binding.edtPrice.text.toString().trim()
@@ -289,7 +289,7 @@ class MartinCoverDialog(
 
     @SuppressLint("SetTextI18n")
     private fun updatePnl() {
-        val ticker = ExchangeDataCenter.getInstance().getTicker(exchange, asset, symbol)
+        val ticker = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)
         val lastPrice = ticker?.lastPrice ?: "0"
         binding.tvLastPrice.text = NumberUtil.formatNumber(lastPrice, quoteDigits) + " " + quoteCoin.uppercase()
 

@@ -233,7 +233,7 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
             val symbolText = "${symbol.uppercase(Locale.ROOT)} <small>${requireContext().getString(R.string.strategy_card_perpetual)}</small>"
             HtmlCompat.fromHtml(symbolText, HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
-            ExchangeDataCenter.getInstance().findSupportedSymbol(exchange, asset, symbol)?.let {
+            ExchangeDataCenter.instance.findSupportedSymbol(exchange, asset, symbol)?.let {
                 "${it.baseAsset?.uppercase(Locale.ROOT)}/${it.quoteAsset?.uppercase(Locale.ROOT)}"
             } ?: symbol.uppercase(Locale.ROOT)
         }
@@ -251,7 +251,7 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
         } else {
             vb.layoutShareContent1.tvSide.visibility = View.GONE
         }
-        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+        val exchangeDataCenter = ExchangeDataCenter.instance
         // An unknown quote asset leaves the label's brackets empty instead of printing null.
         val quoteCode = exchangeDataCenter.getQuoteAsset(exchange, asset, symbol)?.uppercase(Locale.ROOT) ?: ""
         vb.layoutShareContent1.tvAvgPriceLabel.text = "${requireContext().getString(R.string.strategy_card_avg_price)}(${quoteCode})"
@@ -415,7 +415,7 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
             val symbolText = "${symbol.uppercase(Locale.ROOT)} <font color='#7FFFFFFF'><small>${requireContext().getString(R.string.strategy_card_perpetual)}</small></font>"
             HtmlCompat.fromHtml(symbolText, HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
-            ExchangeDataCenter.getInstance().findSupportedSymbol(exchange, asset, symbol)?.let {
+            ExchangeDataCenter.instance.findSupportedSymbol(exchange, asset, symbol)?.let {
                 "${it.baseAsset?.uppercase(Locale.ROOT)}/${it.quoteAsset?.uppercase(Locale.ROOT)}"
             } ?: symbol.uppercase(Locale.ROOT)
         }
@@ -431,7 +431,7 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
         } else {
             vb.layoutShareContent2.tvSide.visibility = View.GONE
         }
-        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+        val exchangeDataCenter = ExchangeDataCenter.instance
         val quoteCode = exchangeDataCenter.getQuoteAsset(exchange, asset, symbol)?.uppercase(Locale.ROOT) ?: ""
         vb.layoutShareContent2.tvAvgPriceLabel.text = "${requireContext().getString(R.string.strategy_card_avg_price)}(${quoteCode})"
         vb.layoutShareContent2.tvAvgPrice.text = NumberUtil.formatNumber(avgPrice, quoteDigits)
@@ -530,7 +530,7 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
             val symbolText = "${symbol.uppercase(Locale.ROOT)} <small>${requireContext().getString(R.string.strategy_card_perpetual)}</small>"
             HtmlCompat.fromHtml(symbolText, HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
-            ExchangeDataCenter.getInstance().findSupportedSymbol(exchange, asset, symbol)?.let {
+            ExchangeDataCenter.instance.findSupportedSymbol(exchange, asset, symbol)?.let {
                 "${it.baseAsset?.uppercase(Locale.ROOT)}/${it.quoteAsset?.uppercase(Locale.ROOT)}"
             } ?: symbol.uppercase(Locale.ROOT)
         }
@@ -546,7 +546,7 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
         } else {
             vb.layoutShareContent3.tvSide.visibility = View.GONE
         }
-        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+        val exchangeDataCenter = ExchangeDataCenter.instance
         val quoteCode = exchangeDataCenter.getQuoteAsset(exchange, asset, symbol)?.uppercase(Locale.ROOT) ?: ""
         vb.layoutShareContent3.tvAvgPriceLabel.text = "${requireContext().getString(R.string.strategy_card_avg_price)}(${quoteCode})"
         vb.layoutShareContent3.tvAvgPrice.text = NumberUtil.formatNumber(avgPrice, quoteDigits)

@@ -46,7 +46,7 @@ class RobotDialog(
     private fun setupLists() {
         // 设置现货适配器
         binding.secondRecyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(hostContext)
-        val items = AppDataCenter.instance.listRobots(
+        val items = AppDataCenter.getInstance().listRobots(
             exchangeName = exchangeName,
             market = "spot"
         )
@@ -74,7 +74,7 @@ class RobotDialog(
             binding.contentLayout.visibility = View.VISIBLE
             binding.firstRecyclerView.layoutManager =
                 androidx.recyclerview.widget.LinearLayoutManager(hostContext)
-            val items = AppDataCenter.instance.listRobots(
+            val items = AppDataCenter.getInstance().listRobots(
                 exchangeName = exchangeName,
                 market = "ufutures"
             )
@@ -101,7 +101,7 @@ class RobotDialog(
      * false.
      */
     private fun isFuturesExchange(exchangeName: String): Boolean {
-        val se = AppDataCenter.instance.filterSupportedExchanges()
+        val se = AppDataCenter.getInstance().filterSupportedExchanges()
         if (se.isNullOrEmpty()) {
             val futuresExchanges = setOf("binance", "okx", "bybit", "huobi")
             return futuresExchanges.contains(exchangeName)

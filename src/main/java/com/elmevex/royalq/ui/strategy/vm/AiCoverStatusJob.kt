@@ -2,7 +2,7 @@ package com.elmevex.royalq.ui.strategy.vm
 
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.elmevex.royalq.ui.strategy.model.GrpcMartinSetRequest
 import com.elmevex.royalq.ui.strategy.model.GrpcStrategyRequest
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ internal class AiCoverStatusJob(
     private val strategy: String,
 ) {
     suspend operator fun invoke() {
-        val json: l_2
+        val json: JsonObject
         val request = GrpcMartinSetRequest(exchange, symbol)
         request.use_indicators = aiCoverStatus
         // For SHORT, the request is wrapped in a second GrpcMartinSetRequest before conversion.
@@ -27,11 +27,11 @@ internal class AiCoverStatusJob(
         val reqSettings = if (positionSide == "SHORT") {
             val mrt = GrpcMartinSetRequest(request)
             val st = Gson().toJson(mrt)
-            json = Gson().fromJson(st, l_2::class.java)
+            json = Gson().fromJson(st, JsonObject::class.java)
             json
         } else {
             val st = Gson().toJson(request)
-            json = Gson().fromJson(st, l_2::class.java)
+            json = Gson().fromJson(st, JsonObject::class.java)
             json
         }
         // The settings are nested as StrategySettings, then CustomSettings, then the converted

@@ -142,7 +142,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                     if (data != null) {
                         val bWsTicker = Gson().fromJson(data, BinanceWsTicker::class.java)
                         val ticker = MarketHelper.toExchangeTicker(asset, bWsTicker)
-                        ExchangeDataCenter.getInstance().updateTicker("binance", asset, ticker)
+                        ExchangeDataCenter.instance.updateTicker("binance", asset, ticker)
                     }
                 }
             }
@@ -192,7 +192,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                     // ticker rather than null.
                     val bWsTicker = Gson().fromJson(jsonObject.optJSONObject("data")?.toString() ?: "{}", BybitWsTicker::class.java) ?: return
                     val ticker = BybitMarketHelper.toExchangeTicker(asset, bWsTicker)
-                    ExchangeDataCenter.getInstance().updateTicker("bybit", asset, ticker)
+                    ExchangeDataCenter.instance.updateTicker("bybit", asset, ticker)
                 }
             }
 
@@ -218,7 +218,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                 super.onOpen(webSocket, response)
                 connectionActive = false
                 // Coinbase subscribes by the product id stored as wsname, not by the raw symbol.
-                val symbolData = ExchangeDataCenter.getInstance().findSupportedSymbol("coinbasepro", asset, symbol)
+                val symbolData = ExchangeDataCenter.instance.findSupportedSymbol("coinbasepro", asset, symbol)
                 val jsonRoot = JsonObject()
                 jsonRoot.addProperty("type", "subscribe")
 
@@ -250,7 +250,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                     val ticker = CoinbaseTickerMapper.toExchangeTicker(asset, bWsTicker)
                     // The mapper may return null, and such frames are skipped.
                     ticker?.let {
-                        ExchangeDataCenter.getInstance().updateTicker("coinbasepro", asset, it)
+                        ExchangeDataCenter.instance.updateTicker("coinbasepro", asset, it)
                     }
                 }
             }
@@ -279,7 +279,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                 super.onOpen(webSocket, response)
                 connectionActive = false
                 // Futures use the stored wsname, while spot uses the lowercase symbol directly.
-                val wsName = if (asset == "ufutures") ExchangeDataCenter.getInstance().findSupportedSymbol(
+                val wsName = if (asset == "ufutures") ExchangeDataCenter.instance.findSupportedSymbol(
                     "huobi", asset, symbol)?.wsname else symbol.lowercase()
                 val symbolData = JsonObject().apply { addProperty("sub", "market.$wsName.detail") }
                 webSocket.send(symbolData.toString())
@@ -309,7 +309,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                         // stamped on before mapping.
                         bWsTicker.symbol = symbol
                         val ticker = HtxTickerMapper.toExchangeTicker(asset, bWsTicker)
-                        ExchangeDataCenter.getInstance().updateTicker("huobi", asset, ticker)
+                        ExchangeDataCenter.instance.updateTicker("huobi", asset, ticker)
                     }
                 }
             }
@@ -375,14 +375,14 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                     )
                     for (data in dataList) {
                         val ticker = ObnetecHelper.parseTicker(asset, data) ?: continue
-                        ExchangeDataCenter.getInstance().updateTicker("obnetec", asset, ticker)
+                        ExchangeDataCenter.instance.updateTicker("obnetec", asset, ticker)
                     }
                 } else if (channel?.startsWith("chart:tick-") == true) {
                     val dataArray = jsonObject?.optJSONObject("result")!!.optJSONObject("data")?.optJSONArray("data")
                     if (dataArray != null && dataArray.length() > 0) {
                         val data: ArrayList<Any> = Gson().fromJson(dataArray[0].toString(), object : TypeToken<ArrayList<Any>>() {}.type)
                         val ticker = ObnetecHelper.buildTicker(asset, symbol, data)
-                        ExchangeDataCenter.getInstance().updateTicker("obnetec", asset, ticker)
+                        ExchangeDataCenter.instance.updateTicker("obnetec", asset, ticker)
                     }
                 }
             }
@@ -415,7 +415,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                     val exchangeSymbols = JsonArray()
                     // Kraken pairs are addressed by their wsname. If it is unknown, an empty pair
                     // list is sent.
-                    val pair = ExchangeDataCenter.getInstance().findSupportedSymbol("kraken", asset, symbol)?.wsname
+                    val pair = ExchangeDataCenter.instance.findSupportedSymbol("kraken", asset, symbol)?.wsname
                     if (!pair.isNullOrEmpty()) {
                         exchangeSymbols.add(pair)
                     }
@@ -438,7 +438,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                     // short throw and are silently ignored by the catch.
                     if (jsonArray.get(2) == "ticker") {
                         val ticker = KrakenHelper.parseTicker(asset, jsonArray) ?: return
-                        ExchangeDataCenter.getInstance().updateTicker("kraken", asset, ticker)
+                        ExchangeDataCenter.instance.updateTicker("kraken", asset, ticker)
                     }
                 } catch (e: Exception) { }
             }
@@ -471,7 +471,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
                 connectionActive = false
-                val wsName = ExchangeDataCenter.getInstance().findSupportedSymbol("kucoin", asset, symbol)?.wsname
+                val wsName = ExchangeDataCenter.instance.findSupportedSymbol("kucoin", asset, symbol)?.wsname
                 if (!wsName.isNullOrEmpty()) {
                     // Two topics are subscribed. The snapshot supplies the full ticker, and the
                     // ticker topic only refreshes the last price.
@@ -510,7 +510,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                 if (subject == "trade.ticker") {
                     val bWsLastPrice = msg?.getAsJsonObject("data")?.get("price")?.asString
                     if (!bWsLastPrice.isNullOrEmpty()) {
-                        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+                        val exchangeDataCenter = ExchangeDataCenter.instance
                         val bWsTicker = exchangeDataCenter.getTicker("kucoin", asset, symbol) ?: return
                         // The store is only touched when the price string actually changed, which
                         // avoids redundant updates.
@@ -526,7 +526,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                         val bWsTicker = Gson().fromJson(snapshotData, KuCoinWsSnapshot::class.java) ?: return
                         val ticker = KuCoinTickerMapper.toExchangeTicker(asset, bWsTicker)
                         ticker?.let {
-                            ExchangeDataCenter.getInstance().updateTicker("kucoin", asset, it)
+                            ExchangeDataCenter.instance.updateTicker("kucoin", asset, it)
                         }
                     }
                 }
@@ -584,7 +584,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                     if (data != null) {
                         val bWsTicker = Gson().fromJson(data, MexcWsTicker::class.java)
                         val ticker = MexcConfig.toExchangeTicker(asset, bWsTicker)
-                        ExchangeDataCenter.getInstance().updateTicker("mexc", asset, ticker)
+                        ExchangeDataCenter.instance.updateTicker("mexc", asset, ticker)
                     }
                 }
             }
@@ -615,7 +615,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                     val args = JsonArray()
                     // The OKX instId is the stored wsname. When it is unknown, the subscribe is
                     // sent with empty args.
-                    val wsName = ExchangeDataCenter.getInstance().findSupportedSymbol("okx", asset, symbol)?.wsname
+                    val wsName = ExchangeDataCenter.instance.findSupportedSymbol("okx", asset, symbol)?.wsname
                     if (!wsName.isNullOrEmpty()) {
                         val argsItem = JsonObject().apply {
                             addProperty("channel", "tickers")
@@ -640,7 +640,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                         for (data in 0 until dataArray.length()) {
                             val bWsTicker = Gson().fromJson(dataArray[data].toString(), OkxTicker::class.java)
                             val ticker = OkxConfig.toExchangeTicker(asset, bWsTicker)
-                            ticker?.let { ExchangeDataCenter.getInstance().updateTicker("okx", asset, it) }
+                            ticker?.let { ExchangeDataCenter.instance.updateTicker("okx", asset, it) }
                         }
                     }
                 }

@@ -73,10 +73,10 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
         resetRequests()
         viewModelScope.launch {
             // 激活费用未缓存时才请求
-            if (AppDataCenter.instance.activeFee.isNullOrEmpty()) {
+            if (AppDataCenter.getInstance().activeFee.isNullOrEmpty()) {
                 val activeFeeResult = requestApi({ fetchActiveFee() })
                 val activeFee = activeFeeResult?.get("data")?.asString
-                AppDataCenter.instance.activeFee = if (activeFee.isNullOrEmpty()) "" else activeFee
+                AppDataCenter.getInstance().activeFee = if (activeFee.isNullOrEmpty()) "" else activeFee
             }
 
             // 远程接口获取到的 accountOb

@@ -25,7 +25,7 @@ internal class GridStrategyActivityViewModelObserve5(
         }
 
         // Falls back to 120 when no activation threshold is configured
-        val minActiveRaw = AppDataCenter.instance.activeFee
+        val minActiveRaw = AppDataCenter.getInstance().activeFee
             ?.takeIf { it.isNotEmpty() }
             ?: "120"
 

@@ -56,7 +56,7 @@ class HedgedApplyFragmentViewModel : BaseViewModel<FragmentHedgedApplyBinding>()
         val apply = fragment as HedgedApplyFragment
 
         announceDetail.observe(owner) {
-            viewBinding.tvTitle.text = it.docdet?.title
+            binding.tvTitle.text = it.docdet?.title
             apply.loadHtmlContent(it.docdet?.content)
         }
 

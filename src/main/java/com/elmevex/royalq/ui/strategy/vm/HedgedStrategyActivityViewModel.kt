@@ -74,13 +74,13 @@ class HedgedStrategyActivityViewModel : BaseViewModel<ActivityHedgedStrategyBind
     fun checkBalanceEnoughToActivate() {
         clearErrors()
         viewModelScope.launch {
-            if (AppDataCenter.instance.activeFee.isNullOrEmpty()) {
+            if (AppDataCenter.getInstance().activeFee.isNullOrEmpty()) {
                 val data = requestApi({ activeFeeResult() })
                 var activeFee = data?.get("data")?.asString ?: ""
                 if (activeFee.isNullOrEmpty()) {
                     activeFee = ""
                 }
-                AppDataCenter.instance.activeFee = activeFee
+                AppDataCenter.getInstance().activeFee = activeFee
             }
             val apiResult = requestApi({ activateBalanceResult() }, false)
             apiResult?.let {

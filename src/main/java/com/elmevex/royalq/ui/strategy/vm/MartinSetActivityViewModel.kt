@@ -76,9 +76,9 @@ class MartinSetActivityViewModel: BaseViewModel<ActivityMartinSetBinding>() {
                 tradeSetJsonObject = Gson().fromJson(v, JsonObject::class.java)
             }
             val strategyRequest = if (setDefaultSettings) {
-                val r = ExchangeDataCenter.getInstance().buildStrategyRequest(exchange, asset , strategy)
-                val baseAsset = ExchangeDataCenter.getInstance().getBaseAsset(exchange, asset , symbol)
-                val quoteAsset = ExchangeDataCenter.getInstance().getQuoteAsset(exchange, asset , symbol)
+                val r = ExchangeDataCenter.instance.buildStrategyRequest(exchange, asset , strategy)
+                val baseAsset = ExchangeDataCenter.instance.getBaseAsset(exchange, asset , symbol)
+                val quoteAsset = ExchangeDataCenter.instance.getQuoteAsset(exchange, asset , symbol)
                 // This assumes buildStrategyRequest returns at least one currency_settings entry.
                 // A base or quote that is not found is sent as an empty string, not null.
                 r.currency_settings!![0].base = baseAsset ?: ""
@@ -183,7 +183,7 @@ class MartinSetActivityViewModel: BaseViewModel<ActivityMartinSetBinding>() {
 
             // A batch always starts from the exchange defaults. There is no setDefaultSettings
             // switch here.
-            val strategyRequest = ExchangeDataCenter.getInstance().buildStrategyRequest(
+            val strategyRequest = ExchangeDataCenter.instance.buildStrategyRequest(
                 exchange, asset ,
                 strategy
             )
@@ -232,7 +232,7 @@ class MartinSetActivityViewModel: BaseViewModel<ActivityMartinSetBinding>() {
         }
         viewModelScope.launch {
             // Errors produce no dialog, so a failed refresh leaves the cached list in place.
-            val response = request( { apiService.getSystemMartinSets(asset) }, showErrorDialog = false)
+            val response = request( { apiService.getSystemMartinSets(asset) }, showError = false)
             if (response != null){
                 // This runs on the main dispatcher, so value is set directly. A successful
                 // response with null data throws here.
@@ -252,7 +252,7 @@ class MartinSetActivityViewModel: BaseViewModel<ActivityMartinSetBinding>() {
         martinSets.observe(owner) { martinSets ->
             val pref = AppDataCenter.getInstance()
             // The cache is written before initCurrentSet, so the activity reads the new list.
-            pref.setMartinSets(martinSets)
+            pref.saveMartinSets(martinSets)
 
             a.initCurrentSet()
         }

@@ -23,7 +23,7 @@ class MartinShareFragmentViewModel : BaseViewModel<FragmentMartinShareBinding>()
 
     fun fetchInviteHost() {
         // Only show the loading indicator when no host is cached yet
-        val needsLoading = AppDataCenter.instance.getInviteHost().isNullOrEmpty()
+        val needsLoading = AppDataCenter.getInstance().getInviteHost().isNullOrEmpty()
         if (needsLoading) {
             showLoading()
         }
@@ -32,7 +32,7 @@ class MartinShareFragmentViewModel : BaseViewModel<FragmentMartinShareBinding>()
             // On a null result the cached host stays as it was and no QR regeneration is
             // triggered.
             if (result != null) {
-                AppDataCenter.instance.setInviteHost(result.data)
+                AppDataCenter.getInstance().setInviteHost(result.data)
                 inviteHostReady.value = true
             }
             // Reuses the flag captured before launch so dismiss runs only when show ran, keeping
@@ -53,8 +53,8 @@ class MartinShareFragmentViewModel : BaseViewModel<FragmentMartinShareBinding>()
                 val inviteCode = result.data.get("invite_code").asString
                 // With no current user the code is dropped, yet the save and ready signal still
                 // run.
-                UserDataCenter.instance.getUser()?.setInviteCodeShare(inviteCode)
-                UserDataCenter.instance.saveUser()
+                UserDataCenter.getInstance().getUser()?.setInviteCodeShare(inviteCode)
+                UserDataCenter.getInstance().saveUser()
                 inviteCodeReady.value = true
             }
             dismissLoading()

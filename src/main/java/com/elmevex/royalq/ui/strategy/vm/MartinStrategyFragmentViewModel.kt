@@ -126,7 +126,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
 
                     if (str == null || str.isEmpty()) return
 
-                    val dataCenter = ExchangeDataCenter.getInstanceLazy()
+                    val dataCenter = ExchangeDataCenter.instance
                     val ticker =
                         dataCenter.getTicker("kucoin", asset, symbol) ?: return
                     if (ticker.lastPrice == str) return
@@ -141,7 +141,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
 
                     val ticker = KuCoinConfig.toExchangeTicker(asset, wsSnapshot)
                     if (ticker != null) {
-                        ExchangeDataCenter.getInstanceLazy().updateTicker(
+                        ExchangeDataCenter.instance.updateTicker(
                             "kucoin",
                             asset, ticker
                         )
@@ -153,7 +153,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                 super.onOpen(webSocket, response)
                 connecting = false
 
-                val dataCenter = ExchangeDataCenter.getInstanceLazy()
+                val dataCenter = ExchangeDataCenter.instance
                 val sym =
                     dataCenter.findSupportedSymbol(
                         "kucoin",
@@ -250,7 +250,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                                         asset,
                                         wsTicker
                                     )
-                                    ExchangeDataCenter.getInstanceLazy().updateTicker(
+                                    ExchangeDataCenter.instance.updateTicker(
                                         "mexc",
                                         asset,
                                         ticker
@@ -294,7 +294,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                         val sub = JsonObject().apply {
                             addProperty("", "subscribe")
                             val requestArray = JsonArray()
-                            val exSymbol = ExchangeDataCenter.getInstanceLazy()
+                            val exSymbol = ExchangeDataCenter.instance
                                 .findSupportedSymbol("", asset, symbol)
                             val wsName = exSymbol?.wsname
 
@@ -331,7 +331,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                                             wsTicker
                                         )
                                         if (ticker != null) {
-                                            ExchangeDataCenter.getInstanceLazy().updateTicker(
+                                            ExchangeDataCenter.instance.updateTicker(
                                                 "",
                                                 asset,
                                                 ticker
@@ -405,10 +405,10 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
 
         //1.获取激活的费用
         viewModelScope.launch {
-            if (AppDataCenter.getInstanceLazy().getAccountInfo().isNullOrEmpty()) {
+            if (AppDataCenter.getInstance().getAccountInfo().isNullOrEmpty()) {
                 val fee = request({ fetchActiveFee(this@MartinStrategyFragmentViewModel) })
                 val activeFee = fee?.get("data")?.asString?.ifEmpty { "" } ?: ""
-                AppDataCenter.getInstanceLazy().setActiveFee(activeFee)
+                AppDataCenter.getInstance().setActiveFee(activeFee)
             }
 
             val res = request({
@@ -677,7 +677,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                                 val wsTicker =
                                     Gson().fromJson(str, BinanceWsTicker::class.java)
                                 val ticker = BinanceConfig.toExchangeTicker(asset, wsTicker)
-                                ExchangeDataCenter.getInstanceLazy().updateTicker(
+                                ExchangeDataCenter.instance.updateTicker(
                                     "binance",
                                     asset,
                                     ticker
@@ -746,7 +746,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                     val str = json!!.optJSONObject("data")?.toString() ?: ""
                     val wsTicker = Gson().fromJson(str, BybitWsTicker::class.java) ?: return
                     val ticker = BybitConfig.toExchangeTicker(asset, wsTicker)
-                    ExchangeDataCenter.getInstanceLazy().updateTicker(
+                    ExchangeDataCenter.instance.updateTicker(
                         "bybit",
                         asset,
                         ticker
@@ -787,7 +787,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                     if (type != "ticker") return
                     val wsTicker = Gson().fromJson(text, CoinbaseWsTicker::class.java) ?: return
                     val ticker = CoinbaseConfig.toExchangeTicker(asset, wsTicker) ?: return
-                    ExchangeDataCenter.getInstanceLazy().updateTicker(
+                    ExchangeDataCenter.instance.updateTicker(
                         "coinbasepro",
                         asset,
                         ticker
@@ -807,7 +807,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                         add("channels", reqArr)
 
                         val prodArr = JsonArray()
-                        val exSymbol = ExchangeDataCenter.getInstanceLazy()
+                        val exSymbol = ExchangeDataCenter.instance
                             .findSupportedSymbol("coinbasepro", asset, symbol)
                         val wsName = exSymbol?.wsname
 
@@ -873,7 +873,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                     connecting = false
 
                     val wsName = if (asset == "ufutures") {
-                        val exSymbol = ExchangeDataCenter.getInstanceLazy().findSupportedSymbol(
+                        val exSymbol = ExchangeDataCenter.instance.findSupportedSymbol(
                             "", asset, symbol
                         )
                         exSymbol?.wsname
@@ -918,7 +918,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                     val wsTicker = Gson().fromJson(str, HtxTicker::class.java) ?: return
                     wsTicker.symbol = symbol
                     val ticker = HtxConfig.toExchangeTicker(asset, wsTicker)
-                    ExchangeDataCenter.getInstanceLazy().updateTicker(
+                    ExchangeDataCenter.instance.updateTicker(
                         "",
                         asset,
                         ticker
@@ -989,7 +989,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                         lists.forEach {
                             val ticker = ObnetecConfig.summaryToExchangeTicker(asset, it)
                             if (ticker != null) {
-                                ExchangeDataCenter.getInstanceLazy().updateTicker(
+                                ExchangeDataCenter.instance.updateTicker(
                                     "obnetec",
                                     asset,
                                     ticker
@@ -1004,7 +1004,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                                 dataArr[0].toString(),
                                 object : TypeToken<ArrayList<String>>() {}.type
                             )
-                            ExchangeDataCenter.getInstanceLazy().updateTicker(
+                            ExchangeDataCenter.instance.updateTicker(
                                 "obnetec", asset,
                                 ObnetecConfig.chartTickToExchangeTicker(asset, symbol, lists)
                             )
@@ -1063,7 +1063,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
 
                         val params = JsonArray().apply {
                             val exSymbol =
-                                ExchangeDataCenter.getInstanceLazy().findSupportedSymbol(
+                                ExchangeDataCenter.instance.findSupportedSymbol(
                                     "kraken", asset, symbol
                                 )
                             val wsName = exSymbol?.wsname
@@ -1085,7 +1085,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                         if (json[2] == "ticker") {
                             val ticker = KrakenConfig.toExchangeTicker(asset, json)
                             if (ticker != null) {
-                                ExchangeDataCenter.getInstanceLazy().updateTicker(
+                                ExchangeDataCenter.instance.updateTicker(
                                     "kraken",
                                     asset,
                                     ticker

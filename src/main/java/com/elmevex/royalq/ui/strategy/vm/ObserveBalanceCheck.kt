@@ -20,7 +20,7 @@ internal class ObserveBalanceCheck(private val activity: HedgedStrategyActivity)
                 usdtAmount = if (it.balance.isEmpty()) "0.00" else it.balance
         }
         // Without a configured activation fee, 120 is required
-        var feeAmount = AppDataCenter.instance.activeFee
+        var feeAmount = AppDataCenter.getInstance().activeFee
         if (feeAmount.isNullOrEmpty()) feeAmount = "120"
         // compareTo > -1 means balance >= fee, so 120 against a fee of 120 passes.
         activity.openActivateOrDeposit(

@@ -75,14 +75,14 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
     fun checkBalanceEnoughToActivate() {
         showLoading()
         viewModelScope.launch {
-            val feeConfig = AppDataCenter.instance.getActiveFee()
+            val feeConfig = AppDataCenter.getInstance().getActiveFee()
             if (feeConfig.isNullOrEmpty()) {
                 val feeResult = requestApi({ getActiveFeeResponse() })
                 var activeFee = ""
                 if (feeResult?.get("data") != null && !feeResult.get("data").asString.isNullOrEmpty()) {
                     activeFee = feeResult.get("data").asString
                 }
-                AppDataCenter.instance.setActiveFee(activeFee)
+                AppDataCenter.getInstance().setActiveFee(activeFee)
             }
             val result = requestApi({ getBalanceResponse() }, false)
             result?.let {
@@ -108,7 +108,7 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
         viewModelScope.launch {
             val result = requestApi({ getSupportQuotesResponse() })
             result?.let {
-                AppDataCenter.instance.setSupportQuotes(it.data.list)
+                AppDataCenter.getInstance().setSupportQuotes(it.data.list)
                 supportQuotesLiveData.value = true
             }
             hideLoading()

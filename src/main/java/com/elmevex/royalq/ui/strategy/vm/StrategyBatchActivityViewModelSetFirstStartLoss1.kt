@@ -24,13 +24,13 @@ internal suspend fun StrategyBatchActivityViewModel.setFirstStartLoss(
     for (item in symbolList) {
         val set = GrpcMartinSetRequest(exchange, null)
         val ticker =
-            ExchangeDataCenter.getInstance().getTicker(exchange, asset, item.symbol)
+            ExchangeDataCenter.instance.getTicker(exchange, asset, item.symbol)
         set.first_price = "0"
         val lastPrice = ticker?.lastPrice ?: "0"
         // Both rate and price must be nonzero; otherwise first_price stays "0". A non-numeric rate
         // throws here.
         if (firstPriceRate.isNotEmpty() && firstPriceRate.toDouble() != 0.0 && lastPrice.toDouble() != 0.0) {
-            val priceDecimalDigit = ExchangeDataCenter.getInstance()
+            val priceDecimalDigit = ExchangeDataCenter.instance
                 .getPriceDigits(exchange, asset, item.symbol)
             // Last price lowered by the rate, truncated to the pair's price precision
             val price = lastPrice.toBigDecimal()

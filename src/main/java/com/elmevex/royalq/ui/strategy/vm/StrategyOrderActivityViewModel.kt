@@ -80,7 +80,7 @@ class StrategyOrderActivityViewModel : BaseViewModel<ActivityStrategyOrderBindin
             resp?.run {
                 AppDataCenter.getInstance()
                     .setSupportSymbols(this.data.symbols)
-                UserDataCenter.getInstanceLazy()
+                UserDataCenter.getInstance()
                     .setCollectSymbolIds(data.collection)
                 // setValue is safe here because this launch uses the default main dispatcher of
                 // viewModelScope; observers react by calling loadSymbols.

@@ -85,7 +85,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
         showLoading()
         viewModelScope.launch {
             // 先请求手续费对象
-            val activeFee = AppDataCenter.instance.activeFee
+            val activeFee = AppDataCenter.getInstance().activeFee
             if (activeFee.isNullOrEmpty()) {
                 val result = requestApi({ fetchActiveFee() })
                 var fee = ""
@@ -93,7 +93,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
                     if (it.isNotEmpty()) fee = it
                 }
 
-                AppDataCenter.instance.activeFee = fee
+                AppDataCenter.getInstance().activeFee = fee
             }
 
             val result = requestApi({ fetchBalanceCheck() }, false)

@@ -13,13 +13,13 @@ internal suspend fun StrategyPositionFragmentViewModel.updateExchangeAssetDispla
         ?.apply {
             // A null info map is replaced with an empty one first, so the put below is not
             // skipped.
-            var info = UserDataCenter.instance.user?.props?.info
+            var info = UserDataCenter.getInstance().user?.props?.info
             if (info == null) {
-                UserDataCenter.instance.user?.props?.info = hashMapOf()
+                UserDataCenter.getInstance().user?.props?.info = hashMapOf()
             }
-            UserDataCenter.instance.user?.props?.info?.put("exchangeEyes", showAssets)
+            UserDataCenter.getInstance().user?.props?.info?.put("exchangeEyes", showAssets)
             // The user is saved only after a successful request.
-            UserDataCenter.instance.saveUser()
+            UserDataCenter.getInstance().saveUser()
         }
     // The loading indicator is hidden whether the request succeeded or failed.
     hideLoading()

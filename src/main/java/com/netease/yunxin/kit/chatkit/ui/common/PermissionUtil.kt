@@ -4,12 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.netease.yunxin.kit.chatkit.ui.R
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.RequestCallback
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
-
-import permission.PermissionRequests
-
-import callback.PermissionCallback
 
 object PermissionUtil {
   /**
@@ -18,13 +16,13 @@ object PermissionUtil {
    */
   fun requestPermission(
       activity: FragmentActivity,
-      callback: PermissionCallback,
+      callback: RequestCallback,
       vararg permissions: String?
   ) {
     // Both dialogs are skipped while the activity is finishing or destroyed, because no window can
     // be shown then. The result callback still runs.
-    PermissionRequests.ofActivity(activity)
-        .request(*permissions)
+    PermissionX.init(activity)
+        .permissions(permissions.filterNotNull())
         .onExplainRequestReason { scope: ExplainScope, deniedList: List<String> ->
           if (!(activity.isFinishing || activity.isDestroyed)) {
             // The rationale text is used for the re-ask dialog. The "always failed" text is used
@@ -43,7 +41,7 @@ object PermissionUtil {
             scope.showForwardToSettingsDialog(deniedList, message, positiveText, negativeText)
           }
         }
-        .onResult { allGranted: Boolean, grantedList: List<String>, deniedList: List<String> ->
+        .request { allGranted: Boolean, grantedList: List<String>, deniedList: List<String> ->
           callback.onResult(allGranted, grantedList, deniedList)
         }
   }
@@ -53,13 +51,13 @@ object PermissionUtil {
    */
   fun requestPermission(
       fragment: Fragment,
-      callback: PermissionCallback,
+      callback: RequestCallback,
       vararg permissions: String?
   ) {
     // The `fragment.activity != null` check comes first, because `requireActivity()` throws when
     // the fragment is not attached.
-    PermissionRequests.ofFragment(fragment)
-        .request(*permissions)
+    PermissionX.init(fragment)
+        .permissions(permissions.filterNotNull())
         .onExplainRequestReason { scope: ExplainScope, deniedList: List<String> ->
           if (fragment.activity != null &&
               !fragment.requireActivity().isFinishing &&
@@ -80,7 +78,7 @@ object PermissionUtil {
             scope.showForwardToSettingsDialog(deniedList, message, positiveText, negativeText)
           }
         }
-        .onResult { allGranted: Boolean, grantedList: List<String>, deniedList: List<String> ->
+        .request { allGranted: Boolean, grantedList: List<String>, deniedList: List<String> ->
           callback.onResult(allGranted, grantedList, deniedList)
         }
   }

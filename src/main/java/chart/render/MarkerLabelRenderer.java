@@ -26,7 +26,7 @@ import java.util.HashMap;
  * the entry. Each label is placed in a free vertical band that avoids neighbouring bars and labels
  * already placed in the same pass.
  */
-public class LabelRenderer extends ChartDecorator<BarChartRenderer, ChartItem<ChartEntry>> {
+public class MarkerLabelRenderer extends ChartDecorator<BarChartRenderer, ChartItem<ChartEntry>> {
     public final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint outlinePaint = new Paint();
     public final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
