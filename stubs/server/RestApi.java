@@ -728,6 +728,8 @@ final class RestApi implements HttpHandler {
                 o.addProperty("updated", now);
                 o.addProperty("userId", u.id);
                 if (!o.has("status")) o.addProperty("status", "open");
+                // the app sends the settings as "Config" and reads them back as "config"
+                if (o.has("Config")) o.add("config", o.remove("Config"));
                 if (!o.has("config")) o.add("config", new JsonObject());
                 u.priceSubscribes.add(o);
                 return ok(o);

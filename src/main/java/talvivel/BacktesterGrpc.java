@@ -16,7 +16,7 @@ import io.grpc.stub.StreamObserver;
 import io.grpc.stub.annotations.GrpcGenerated;
 import io.grpc.stub.annotations.RpcMethod;
 
-import protolite.ProtoLiteMarshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Client stubs and server binding for the talvivel.Backtester gRPC service. Every RPC here is unary:
@@ -67,10 +67,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "ApplyStrategyPermission"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Request.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Response.getDefaultInstance()))
               .build();
         }
@@ -109,10 +109,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetStrategyPermission"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Request.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.StrategyPermissionResp.getDefaultInstance()))
               .build();
         }
@@ -145,10 +145,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetSysStrategyStatus"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Request.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetStrategyResponse.getDefaultInstance()))
               .build();
         }
@@ -180,10 +180,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetTradingStrategies"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Request.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetStrategiesResponse.getDefaultInstance()))
               .build();
         }
@@ -216,10 +216,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "SetTradingStrategy"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.SetRequest.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Response.getDefaultInstance()))
               .build();
         }
@@ -252,10 +252,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "BatchSetTradingStrategy"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.BatchSetRequest.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Response.getDefaultInstance()))
               .build();
         }
@@ -287,10 +287,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetStrategyEvents"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.ListRequest.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetEventsResponse.getDefaultInstance()))
               .build();
         }
@@ -322,10 +322,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetStrategyOrders"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.OrderListRequest.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetOrdersResponse.getDefaultInstance()))
               .build();
         }
@@ -357,10 +357,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetStrategyReport"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Request.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetReportResponse.getDefaultInstance()))
               .build();
         }
@@ -393,10 +393,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "SetApiKey"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.SetRequest.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Response.getDefaultInstance()))
               .build();
         }
@@ -428,10 +428,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetApiKey"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Request.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetApiKeyResponse.getDefaultInstance()))
               .build();
         }
@@ -463,10 +463,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "SetSync"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.SetRequest.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Response.getDefaultInstance()))
               .build();
         }
@@ -498,10 +498,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "SetSyncSymbol"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.SetRequest.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetStrategyResponse.getDefaultInstance()))
               .build();
         }
@@ -533,10 +533,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetSyncSet"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Request.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetSyncSetResponse.getDefaultInstance()))
               .build();
         }
@@ -568,10 +568,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetSyncFanCount"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Request.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetSyncFanCountResponse.getDefaultInstance()))
               .build();
         }
@@ -603,10 +603,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetSyncFans"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.ListRequest.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetSyncFansResponse.getDefaultInstance()))
               .build();
         }
@@ -638,10 +638,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetPosition"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Request.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetPositionResponse.getDefaultInstance()))
               .build();
         }
@@ -673,10 +673,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetSymbolRobots"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Request.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetSymbolRobotsResponse.getDefaultInstance()))
               .build();
         }
@@ -708,10 +708,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetStarGridInfo"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Request.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetStarGridInfoResponse.getDefaultInstance()))
               .build();
         }
@@ -743,10 +743,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetUserRunningSymbol"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Request.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetUserRunningSymbolResponse.getDefaultInstance()))
               .build();
         }
@@ -778,10 +778,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetExchangeBalance"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetExchangeBalanceRequest.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.ExchangeBalanceResponse.getDefaultInstance()))
               .build();
         }
@@ -813,10 +813,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetIndicatorsTemplatesSet"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetIndicatorsTemplatesSetRequest.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetIndicatorsTemplatesSetResponse.getDefaultInstance()))
               .build();
         }
@@ -848,10 +848,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetBackTestResult"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Request.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.BackTestResultResponse.getDefaultInstance()))
               .build();
         }
@@ -884,10 +884,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetExchangeAccountData"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.ExchangeAccountDataResult.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.ExchangeAccountDataResponse.getDefaultInstance()))
               .build();
         }
@@ -919,10 +919,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetRqIdcTempWrap"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetRqIdcTempWrapReq.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.RqIdcTempWrapListResp.getDefaultInstance()))
               .build();
         }
@@ -955,10 +955,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "AddOrUpdateRqIdcTempWrap"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.RqIdcTempWrap.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.BaseIdResp.getDefaultInstance()))
               .build();
         }
@@ -990,10 +990,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "DelRqIdcTempWrap"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.BaseIdReq.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Response.getDefaultInstance()))
               .build();
         }
@@ -1025,10 +1025,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "UpdateRqIdcTempWrapRelease"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.UpdateRqIdcTempWrapReleaseReq.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Response.getDefaultInstance()))
               .build();
         }
@@ -1060,10 +1060,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetRqIdcTempWrapSnapshot"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.GetRqIdcTempWrapSnapshotReq.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.RqIdcTempWrap.getDefaultInstance()))
               .build();
         }
@@ -1096,10 +1096,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "MigrateStrategyData"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.StrategyDataMigrate.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.Response.getDefaultInstance()))
               .build();
         }
@@ -1132,10 +1132,10 @@ public final class BacktesterGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "talvivel.Backtester", "GetMigrateStrategyDataLimit"))
-              .g(true)
-              .d(ProtoLiteMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.StrategyDataMigrate.getDefaultInstance()))
-              .e(ProtoLiteMarshallers.marshaller(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Talvivel.StrategyDataMigrateLimitResp.getDefaultInstance()))
               .build();
         }
@@ -1296,217 +1296,217 @@ public final class BacktesterGrpc {
     return ServerServiceDefinition.builder(getServiceDescriptor())
         .addMethod(
           getGetSysStrategyStatusMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.Request,
               Talvivel.GetStrategyResponse>(
                 service, METHODID_GET_SYS_STRATEGY_STATUS)))
         .addMethod(
           getGetTradingStrategiesMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.Request,
               Talvivel.GetStrategiesResponse>(
                 service, METHODID_GET_TRADING_STRATEGIES)))
         .addMethod(
           getSetTradingStrategyMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.SetRequest,
               Talvivel.Response>(
                 service, METHODID_SET_TRADING_STRATEGY)))
         .addMethod(
           getBatchSetTradingStrategyMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.BatchSetRequest,
               Talvivel.Response>(
                 service, METHODID_BATCH_SET_TRADING_STRATEGY)))
         .addMethod(
           getGetStrategyEventsMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.ListRequest,
               Talvivel.GetEventsResponse>(
                 service, METHODID_GET_STRATEGY_EVENTS)))
         .addMethod(
           getGetStrategyOrdersMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.OrderListRequest,
               Talvivel.GetOrdersResponse>(
                 service, METHODID_GET_STRATEGY_ORDERS)))
         .addMethod(
           getGetStrategyReportMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.Request,
               Talvivel.GetReportResponse>(
                 service, METHODID_GET_STRATEGY_REPORT)))
         .addMethod(
           getSetApiKeyMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.SetRequest,
               Talvivel.Response>(
                 service, METHODID_SET_API_KEY)))
         .addMethod(
           getGetApiKeyMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.Request,
               Talvivel.GetApiKeyResponse>(
                 service, METHODID_GET_API_KEY)))
         .addMethod(
           getSetSyncMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.SetRequest,
               Talvivel.Response>(
                 service, METHODID_SET_SYNC)))
         .addMethod(
           getSetSyncSymbolMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.SetRequest,
               Talvivel.GetStrategyResponse>(
                 service, METHODID_SET_SYNC_SYMBOL)))
         .addMethod(
           getGetSyncSetMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.Request,
               Talvivel.GetSyncSetResponse>(
                 service, METHODID_GET_SYNC_SET)))
         .addMethod(
           getGetSyncFanCountMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.Request,
               Talvivel.GetSyncFanCountResponse>(
                 service, METHODID_GET_SYNC_FAN_COUNT)))
         .addMethod(
           getGetSyncFansMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.ListRequest,
               Talvivel.GetSyncFansResponse>(
                 service, METHODID_GET_SYNC_FANS)))
         .addMethod(
           getGetPositionMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.Request,
               Talvivel.GetPositionResponse>(
                 service, METHODID_GET_POSITION)))
         .addMethod(
           getGetSymbolRobotsMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.Request,
               Talvivel.GetSymbolRobotsResponse>(
                 service, METHODID_GET_SYMBOL_ROBOTS)))
         .addMethod(
           getGetStarGridInfoMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.Request,
               Talvivel.GetStarGridInfoResponse>(
                 service, METHODID_GET_STAR_GRID_INFO)))
         .addMethod(
           getGetUserRunningSymbolMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.Request,
               Talvivel.GetUserRunningSymbolResponse>(
                 service, METHODID_GET_USER_RUNNING_SYMBOL)))
         .addMethod(
           getGetExchangeBalanceMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.GetExchangeBalanceRequest,
               Talvivel.ExchangeBalanceResponse>(
                 service, METHODID_GET_EXCHANGE_BALANCE)))
         .addMethod(
           getGetIndicatorsTemplatesSetMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.GetIndicatorsTemplatesSetRequest,
               Talvivel.GetIndicatorsTemplatesSetResponse>(
                 service, METHODID_GET_INDICATORS_TEMPLATES_SET)))
         .addMethod(
           getGetBackTestResultMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.Request,
               Talvivel.BackTestResultResponse>(
                 service, METHODID_GET_BACK_TEST_RESULT)))
         .addMethod(
           getGetExchangeAccountDataMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.ExchangeAccountDataResult,
               Talvivel.ExchangeAccountDataResponse>(
                 service, METHODID_GET_EXCHANGE_ACCOUNT_DATA)))
         .addMethod(
           getGetRqIdcTempWrapMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.GetRqIdcTempWrapReq,
               Talvivel.RqIdcTempWrapListResp>(
                 service, METHODID_GET_RQ_IDC_TEMP_WRAP)))
         .addMethod(
           getAddOrUpdateRqIdcTempWrapMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.RqIdcTempWrap,
               Talvivel.BaseIdResp>(
                 service, METHODID_ADD_OR_UPDATE_RQ_IDC_TEMP_WRAP)))
         .addMethod(
           getDelRqIdcTempWrapMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.BaseIdReq,
               Talvivel.Response>(
                 service, METHODID_DEL_RQ_IDC_TEMP_WRAP)))
         .addMethod(
           getApplyStrategyPermissionMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.Request,
               Talvivel.Response>(
                 service, METHODID_APPLY_STRATEGY_PERMISSION)))
         .addMethod(
           getGetStrategyPermissionMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.Request,
               Talvivel.StrategyPermissionResp>(
                 service, METHODID_GET_STRATEGY_PERMISSION)))
         .addMethod(
           getUpdateRqIdcTempWrapReleaseMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.UpdateRqIdcTempWrapReleaseReq,
               Talvivel.Response>(
                 service, METHODID_UPDATE_RQ_IDC_TEMP_WRAP_RELEASE)))
         .addMethod(
           getGetRqIdcTempWrapSnapshotMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.GetRqIdcTempWrapSnapshotReq,
               Talvivel.RqIdcTempWrap>(
                 service, METHODID_GET_RQ_IDC_TEMP_WRAP_SNAPSHOT)))
         .addMethod(
           getMigrateStrategyDataMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.StrategyDataMigrate,
               Talvivel.Response>(
                 service, METHODID_MIGRATE_STRATEGY_DATA)))
         .addMethod(
           getGetMigrateStrategyDataLimitMethod(),
-          ServerCalls.a(
+          ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               Talvivel.StrategyDataMigrate,
               Talvivel.StrategyDataMigrateLimitResp>(
@@ -1746,187 +1746,187 @@ public final class BacktesterGrpc {
      */
     public void applyStrategyPermission(Talvivel.Request request,
         StreamObserver<Talvivel.Response> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getApplyStrategyPermissionMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getStrategyPermission(Talvivel.Request request,
         StreamObserver<Talvivel.StrategyPermissionResp> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetStrategyPermissionMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getSysStrategyStatus(Talvivel.Request request,
         StreamObserver<Talvivel.GetStrategyResponse> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetSysStrategyStatusMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getTradingStrategies(Talvivel.Request request,
         StreamObserver<Talvivel.GetStrategiesResponse> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetTradingStrategiesMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void setTradingStrategy(Talvivel.SetRequest request,
         StreamObserver<Talvivel.Response> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getSetTradingStrategyMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void batchSetTradingStrategy(Talvivel.BatchSetRequest request,
         StreamObserver<Talvivel.Response> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getBatchSetTradingStrategyMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getStrategyEvents(Talvivel.ListRequest request,
         StreamObserver<Talvivel.GetEventsResponse> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetStrategyEventsMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getStrategyOrders(Talvivel.OrderListRequest request,
         StreamObserver<Talvivel.GetOrdersResponse> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetStrategyOrdersMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getStrategyReport(Talvivel.Request request,
         StreamObserver<Talvivel.GetReportResponse> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetStrategyReportMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void setApiKey(Talvivel.SetRequest request,
         StreamObserver<Talvivel.Response> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getSetApiKeyMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getApiKey(Talvivel.Request request,
         StreamObserver<Talvivel.GetApiKeyResponse> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetApiKeyMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void setSync(Talvivel.SetRequest request,
         StreamObserver<Talvivel.Response> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getSetSyncMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void setSyncSymbol(Talvivel.SetRequest request,
         StreamObserver<Talvivel.GetStrategyResponse> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getSetSyncSymbolMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getSyncSet(Talvivel.Request request,
         StreamObserver<Talvivel.GetSyncSetResponse> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetSyncSetMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getSyncFanCount(Talvivel.Request request,
         StreamObserver<Talvivel.GetSyncFanCountResponse> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetSyncFanCountMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getSyncFans(Talvivel.ListRequest request,
         StreamObserver<Talvivel.GetSyncFansResponse> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetSyncFansMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getPosition(Talvivel.Request request,
         StreamObserver<Talvivel.GetPositionResponse> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetPositionMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getSymbolRobots(Talvivel.Request request,
         StreamObserver<Talvivel.GetSymbolRobotsResponse> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetSymbolRobotsMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getStarGridInfo(Talvivel.Request request,
         StreamObserver<Talvivel.GetStarGridInfoResponse> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetStarGridInfoMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getUserRunningSymbol(Talvivel.Request request,
         StreamObserver<Talvivel.GetUserRunningSymbolResponse> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetUserRunningSymbolMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getExchangeBalance(Talvivel.GetExchangeBalanceRequest request,
         StreamObserver<Talvivel.ExchangeBalanceResponse> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetExchangeBalanceMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getIndicatorsTemplatesSet(Talvivel.GetIndicatorsTemplatesSetRequest request,
         StreamObserver<Talvivel.GetIndicatorsTemplatesSetResponse> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetIndicatorsTemplatesSetMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getBackTestResult(Talvivel.Request request,
         StreamObserver<Talvivel.BackTestResultResponse> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetBackTestResultMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getExchangeAccountData(Talvivel.ExchangeAccountDataResult request,
         StreamObserver<Talvivel.ExchangeAccountDataResponse> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetExchangeAccountDataMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getRqIdcTempWrap(Talvivel.GetRqIdcTempWrapReq request,
         StreamObserver<Talvivel.RqIdcTempWrapListResp> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetRqIdcTempWrapMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void addOrUpdateRqIdcTempWrap(Talvivel.RqIdcTempWrap request,
         StreamObserver<Talvivel.BaseIdResp> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getAddOrUpdateRqIdcTempWrapMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void delRqIdcTempWrap(Talvivel.BaseIdReq request,
         StreamObserver<Talvivel.Response> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getDelRqIdcTempWrapMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void updateRqIdcTempWrapRelease(Talvivel.UpdateRqIdcTempWrapReleaseReq request,
         StreamObserver<Talvivel.Response> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getUpdateRqIdcTempWrapReleaseMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getRqIdcTempWrapSnapshot(Talvivel.GetRqIdcTempWrapSnapshotReq request,
         StreamObserver<Talvivel.RqIdcTempWrap> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetRqIdcTempWrapSnapshotMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void migrateStrategyData(Talvivel.StrategyDataMigrate request,
         StreamObserver<Talvivel.Response> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getMigrateStrategyDataMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getMigrateStrategyDataLimit(Talvivel.StrategyDataMigrate request,
         StreamObserver<Talvivel.StrategyDataMigrateLimitResp> responseObserver) {
-      ClientCalls.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(getGetMigrateStrategyDataLimitMethod(), getCallOptions()), request, responseObserver);
     }
   }
@@ -1957,157 +1957,157 @@ public final class BacktesterGrpc {
      * stubs.
      */
     public Talvivel.Response applyStrategyPermission(Talvivel.Request request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getApplyStrategyPermissionMethod(), getCallOptions(), request);
     }
 
     public Talvivel.StrategyPermissionResp getStrategyPermission(Talvivel.Request request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetStrategyPermissionMethod(), getCallOptions(), request);
     }
 
     public Talvivel.GetStrategyResponse getSysStrategyStatus(Talvivel.Request request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetSysStrategyStatusMethod(), getCallOptions(), request);
     }
 
     public Talvivel.GetStrategiesResponse getTradingStrategies(Talvivel.Request request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetTradingStrategiesMethod(), getCallOptions(), request);
     }
 
     public Talvivel.Response setTradingStrategy(Talvivel.SetRequest request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getSetTradingStrategyMethod(), getCallOptions(), request);
     }
 
     public Talvivel.Response batchSetTradingStrategy(Talvivel.BatchSetRequest request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getBatchSetTradingStrategyMethod(), getCallOptions(), request);
     }
 
     public Talvivel.GetEventsResponse getStrategyEvents(Talvivel.ListRequest request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetStrategyEventsMethod(), getCallOptions(), request);
     }
 
     public Talvivel.GetOrdersResponse getStrategyOrders(Talvivel.OrderListRequest request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetStrategyOrdersMethod(), getCallOptions(), request);
     }
 
     public Talvivel.GetReportResponse getStrategyReport(Talvivel.Request request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetStrategyReportMethod(), getCallOptions(), request);
     }
 
     public Talvivel.Response setApiKey(Talvivel.SetRequest request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getSetApiKeyMethod(), getCallOptions(), request);
     }
 
     public Talvivel.GetApiKeyResponse getApiKey(Talvivel.Request request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetApiKeyMethod(), getCallOptions(), request);
     }
 
     public Talvivel.Response setSync(Talvivel.SetRequest request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getSetSyncMethod(), getCallOptions(), request);
     }
 
     public Talvivel.GetStrategyResponse setSyncSymbol(Talvivel.SetRequest request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getSetSyncSymbolMethod(), getCallOptions(), request);
     }
 
     public Talvivel.GetSyncSetResponse getSyncSet(Talvivel.Request request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetSyncSetMethod(), getCallOptions(), request);
     }
 
     public Talvivel.GetSyncFanCountResponse getSyncFanCount(Talvivel.Request request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetSyncFanCountMethod(), getCallOptions(), request);
     }
 
     public Talvivel.GetSyncFansResponse getSyncFans(Talvivel.ListRequest request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetSyncFansMethod(), getCallOptions(), request);
     }
 
     public Talvivel.GetPositionResponse getPosition(Talvivel.Request request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetPositionMethod(), getCallOptions(), request);
     }
 
     public Talvivel.GetSymbolRobotsResponse getSymbolRobots(Talvivel.Request request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetSymbolRobotsMethod(), getCallOptions(), request);
     }
 
     public Talvivel.GetStarGridInfoResponse getStarGridInfo(Talvivel.Request request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetStarGridInfoMethod(), getCallOptions(), request);
     }
 
     public Talvivel.GetUserRunningSymbolResponse getUserRunningSymbol(Talvivel.Request request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetUserRunningSymbolMethod(), getCallOptions(), request);
     }
 
     public Talvivel.ExchangeBalanceResponse getExchangeBalance(Talvivel.GetExchangeBalanceRequest request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetExchangeBalanceMethod(), getCallOptions(), request);
     }
 
     public Talvivel.GetIndicatorsTemplatesSetResponse getIndicatorsTemplatesSet(Talvivel.GetIndicatorsTemplatesSetRequest request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetIndicatorsTemplatesSetMethod(), getCallOptions(), request);
     }
 
     public Talvivel.BackTestResultResponse getBackTestResult(Talvivel.Request request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetBackTestResultMethod(), getCallOptions(), request);
     }
 
     public Talvivel.ExchangeAccountDataResponse getExchangeAccountData(Talvivel.ExchangeAccountDataResult request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetExchangeAccountDataMethod(), getCallOptions(), request);
     }
 
     public Talvivel.RqIdcTempWrapListResp getRqIdcTempWrap(Talvivel.GetRqIdcTempWrapReq request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetRqIdcTempWrapMethod(), getCallOptions(), request);
     }
 
     public Talvivel.BaseIdResp addOrUpdateRqIdcTempWrap(Talvivel.RqIdcTempWrap request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getAddOrUpdateRqIdcTempWrapMethod(), getCallOptions(), request);
     }
 
     public Talvivel.Response delRqIdcTempWrap(Talvivel.BaseIdReq request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getDelRqIdcTempWrapMethod(), getCallOptions(), request);
     }
 
     public Talvivel.Response updateRqIdcTempWrapRelease(Talvivel.UpdateRqIdcTempWrapReleaseReq request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getUpdateRqIdcTempWrapReleaseMethod(), getCallOptions(), request);
     }
 
     public Talvivel.RqIdcTempWrap getRqIdcTempWrapSnapshot(Talvivel.GetRqIdcTempWrapSnapshotReq request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetRqIdcTempWrapSnapshotMethod(), getCallOptions(), request);
     }
 
     public Talvivel.Response migrateStrategyData(Talvivel.StrategyDataMigrate request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getMigrateStrategyDataMethod(), getCallOptions(), request);
     }
 
     public Talvivel.StrategyDataMigrateLimitResp getMigrateStrategyDataLimit(Talvivel.StrategyDataMigrate request) {
-      return ClientCalls.d(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetMigrateStrategyDataLimitMethod(), getCallOptions(), request);
     }
   }
@@ -2138,187 +2138,187 @@ public final class BacktesterGrpc {
      */
     public ListenableFuture<Talvivel.Response> applyStrategyPermission(
         Talvivel.Request request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getApplyStrategyPermissionMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.StrategyPermissionResp> getStrategyPermission(
         Talvivel.Request request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetStrategyPermissionMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.GetStrategyResponse> getSysStrategyStatus(
         Talvivel.Request request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetSysStrategyStatusMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.GetStrategiesResponse> getTradingStrategies(
         Talvivel.Request request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetTradingStrategiesMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.Response> setTradingStrategy(
         Talvivel.SetRequest request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getSetTradingStrategyMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.Response> batchSetTradingStrategy(
         Talvivel.BatchSetRequest request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getBatchSetTradingStrategyMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.GetEventsResponse> getStrategyEvents(
         Talvivel.ListRequest request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetStrategyEventsMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.GetOrdersResponse> getStrategyOrders(
         Talvivel.OrderListRequest request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetStrategyOrdersMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.GetReportResponse> getStrategyReport(
         Talvivel.Request request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetStrategyReportMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.Response> setApiKey(
         Talvivel.SetRequest request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getSetApiKeyMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.GetApiKeyResponse> getApiKey(
         Talvivel.Request request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetApiKeyMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.Response> setSync(
         Talvivel.SetRequest request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getSetSyncMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.GetStrategyResponse> setSyncSymbol(
         Talvivel.SetRequest request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getSetSyncSymbolMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.GetSyncSetResponse> getSyncSet(
         Talvivel.Request request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetSyncSetMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.GetSyncFanCountResponse> getSyncFanCount(
         Talvivel.Request request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetSyncFanCountMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.GetSyncFansResponse> getSyncFans(
         Talvivel.ListRequest request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetSyncFansMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.GetPositionResponse> getPosition(
         Talvivel.Request request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetPositionMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.GetSymbolRobotsResponse> getSymbolRobots(
         Talvivel.Request request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetSymbolRobotsMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.GetStarGridInfoResponse> getStarGridInfo(
         Talvivel.Request request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetStarGridInfoMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.GetUserRunningSymbolResponse> getUserRunningSymbol(
         Talvivel.Request request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetUserRunningSymbolMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.ExchangeBalanceResponse> getExchangeBalance(
         Talvivel.GetExchangeBalanceRequest request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetExchangeBalanceMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.GetIndicatorsTemplatesSetResponse> getIndicatorsTemplatesSet(
         Talvivel.GetIndicatorsTemplatesSetRequest request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetIndicatorsTemplatesSetMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.BackTestResultResponse> getBackTestResult(
         Talvivel.Request request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetBackTestResultMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.ExchangeAccountDataResponse> getExchangeAccountData(
         Talvivel.ExchangeAccountDataResult request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetExchangeAccountDataMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.RqIdcTempWrapListResp> getRqIdcTempWrap(
         Talvivel.GetRqIdcTempWrapReq request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetRqIdcTempWrapMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.BaseIdResp> addOrUpdateRqIdcTempWrap(
         Talvivel.RqIdcTempWrap request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getAddOrUpdateRqIdcTempWrapMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.Response> delRqIdcTempWrap(
         Talvivel.BaseIdReq request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getDelRqIdcTempWrapMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.Response> updateRqIdcTempWrapRelease(
         Talvivel.UpdateRqIdcTempWrapReleaseReq request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getUpdateRqIdcTempWrapReleaseMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.RqIdcTempWrap> getRqIdcTempWrapSnapshot(
         Talvivel.GetRqIdcTempWrapSnapshotReq request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetRqIdcTempWrapSnapshotMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.Response> migrateStrategyData(
         Talvivel.StrategyDataMigrate request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getMigrateStrategyDataMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Talvivel.StrategyDataMigrateLimitResp> getMigrateStrategyDataLimit(
         Talvivel.StrategyDataMigrate request) {
-      return ClientCalls.f(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(getGetMigrateStrategyDataLimitMethod(), getCallOptions()), request);
     }
   }
@@ -2365,8 +2365,8 @@ public final class BacktesterGrpc {
    * method a call is routed to.
    */
   public static final class MethodHandlers<Req, Resp> implements
-      ServerCalls.a_2<Req, Resp>,
-      ServerCalls.b_2 {
+      ServerCalls.UnaryMethod<Req, Resp>,
+      ServerCalls.BidiStreamingMethod<Req, Resp> {
     /**
      * This is the service implementation supplied to bindService.
      */

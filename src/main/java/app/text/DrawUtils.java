@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.chart.model.IndicatorLine;
+import model.IndicatorLine;
 
 import java.util.Collection;
 

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import androidx.annotation.Nullable;
 
 import app.chart.item.ChartItem;
-import app.chart.model.ChartEntry;
+import model.ChartEntry;
 import app.chart.options.ChartOptions;
 
 import java.util.List;

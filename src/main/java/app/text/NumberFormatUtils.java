@@ -3,7 +3,7 @@ package app.text;
 import androidx.core.text.BidiFormatter;
 import androidx.core.text.TextDirectionHeuristicsCompat;
 
-import app.chart.model.FormattedValue;
+import model.FormattedValue;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -29,24 +29,24 @@ public class NumberFormatUtils {
         // String.valueOf(float) keeps the float's shortest decimal form, so 0.1f stays "0.1" and
         // is not widened to its binary expansion. Truncates instead of rounding.
         BigDecimal bigDecimal = parseBigDecimal(String.valueOf(value)).setScale(decimalPlaces, BigDecimal.ROUND_DOWN);
-        formatted.decimalPlaces = decimalPlaces;
-        formatted.plainValue = bigDecimal.toPlainString();
+        formatted.scale = decimalPlaces;
+        formatted.text = bigDecimal.toPlainString();
         formatted.rawValue = String.valueOf(value);
-        formatted.floatValue = parseBigDecimal(formatted.rawValue).floatValue();
+        formatted.value = parseBigDecimal(formatted.rawValue).floatValue();
     }
 
     public static void setRoundedString(@NotNull FormattedValue formatted, int decimalPlaces) {
         BigDecimal bigDecimal = parseBigDecimal(formatted.rawValue).setScale(decimalPlaces, BigDecimal.ROUND_DOWN);
-        formatted.decimalPlaces = decimalPlaces;
-        formatted.plainValue = bigDecimal.toPlainString();
-        formatted.floatValue = parseBigDecimal(formatted.rawValue).floatValue();
+        formatted.scale = decimalPlaces;
+        formatted.text = bigDecimal.toPlainString();
+        formatted.value = parseBigDecimal(formatted.rawValue).floatValue();
     }
 
     public static void setFormattedLong(@NotNull FormattedValue formatted, long value, int decimalPlaces) {
-        formatted.decimalPlaces = decimalPlaces;
-        formatted.plainValue = formatLong(value, decimalPlaces, false);
-        formatted.floatValue = (float) scaleLong(value, decimalPlaces);
-        formatted.rawValue = formatted.plainValue;
+        formatted.scale = decimalPlaces;
+        formatted.text = formatLong(value, decimalPlaces, false);
+        formatted.value = (float) scaleLong(value, decimalPlaces);
+        formatted.rawValue = formatted.text;
     }
 
     /**
@@ -95,9 +95,9 @@ public class NumberFormatUtils {
 
     public static void setScaledString(@NotNull FormattedValue formatted, int decimalPlaces) {
         BigDecimal bigDecimal = parseBigDecimal(formatted.rawValue).setScale(decimalPlaces, BigDecimal.ROUND_DOWN);
-        formatted.decimalPlaces = decimalPlaces;
-        formatted.plainValue = bigDecimal.toPlainString();
-        formatted.floatValue = parseBigDecimal(formatted.rawValue).floatValue();
+        formatted.scale = decimalPlaces;
+        formatted.text = bigDecimal.toPlainString();
+        formatted.value = parseBigDecimal(formatted.rawValue).floatValue();
     }
 
     public static String formatNumber(String input, int fractionDigits, boolean stripTrailingZeros) {

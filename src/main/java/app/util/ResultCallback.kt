@@ -1,8 +1,8 @@
 package app.util
 
-fun interface ResultCallback {
+internal fun interface ResultCallback {
     /**
      * Single abstract method, so a Kotlin lambda can be passed where a ResultCallback is expected.
      */
-    fun onResult(result: ResultHolder.Result)
+    fun onResult(callback: FingerprintAuth.AuthCallbackListener)
 }

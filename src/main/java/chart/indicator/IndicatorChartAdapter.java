@@ -8,7 +8,7 @@ import com.wk.chart.enumeration.TimeType;
 
 import model.FormattedValue;
 import model.IndicatorLine;
-import model.KlineEntry;
+import entries.KlineEntry;
 
 import app.text.DateUtils;
 import app.text.NumberFormatUtils;
@@ -188,7 +188,7 @@ public class IndicatorChartAdapter extends AbstractChartAdapter<KlineEntry, Indi
                     values[2] = new FormattedValue(String.valueOf(barColorMacd));
                     NumberFormatUtils.setScaledString(values[2], getScale().getQuoteScale());
                 }
-                entry.setIndicator(5, values);
+                entry.putIndicator(5, values);
             }
 
             // Same resume point as the other indicators: state as of the second-to-last entry.

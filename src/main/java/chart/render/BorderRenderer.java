@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.chart.ChartDecorator;
-import app.chart.entry.ChartEntry;
+import model.ChartEntry;
 import app.chart.item.ChartItem;
 import app.chart.options.ChartOptions;
 import app.chart.render.BaseChartRenderer;

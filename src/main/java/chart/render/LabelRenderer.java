@@ -10,7 +10,7 @@ import base.ChartRenderer;
 import app.chart.render.BarChartRenderer;
 import model.FormattedValue;
 import model.IndicatorLine;
-import model.KlineEntry;
+import entries.KlineEntry;
 import app.chart.options.TimeLineChartOptions;
 import timeline.ChartItem;
 import app.text.DrawUtils;

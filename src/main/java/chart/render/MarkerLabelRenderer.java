@@ -12,7 +12,7 @@ import android.text.TextPaint;
 
 import app.chart.render.BarChartRenderer;
 import decoration.ChartDecorator;
-import entries.ChartEntry;
+import model.ChartEntry;
 import entries.KlineEntry;
 import items.ChartItem;
 import markers.MarkerItem;

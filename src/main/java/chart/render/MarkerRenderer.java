@@ -9,8 +9,8 @@ import android.graphics.RectF;
 import android.text.TextPaint;
 
 import app.chart.ChartDecorator;
-import app.chart.entry.ChartEntry;
-import app.chart.entry.KlineEntry;
+import model.ChartEntry;
+import entries.KlineEntry;
 import app.chart.item.ChartItem;
 import app.chart.options.TimeLineChartOptions;
 import app.chart.render.BarChartRenderer;

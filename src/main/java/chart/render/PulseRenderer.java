@@ -6,7 +6,7 @@ import android.graphics.RadialGradient;
 import android.graphics.Shader;
 
 import app.chart.ChartDecorator;
-import app.chart.entry.KlineEntry;
+import entries.KlineEntry;
 import app.chart.options.TimeLineChartOptions;
 import app.chart.render.BarChartRenderer;
 import app.chart.series.TimeLineItem;

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.text.TextPaint;
 
 import app.chart.ChartDecorator;
-import app.chart.entry.FormattedValue;
+import model.FormattedValue;
 import app.chart.item.ChartItem;
 import app.chart.options.ChartOptions;
 import app.chart.render.BaseChartRenderer;

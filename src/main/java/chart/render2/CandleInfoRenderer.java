@@ -12,7 +12,7 @@ import app.chart.options.TimeLineChartOptions;
 import app.chart.render.BarChartRenderer;
 import app.text.Typefaces;
 
-import entries.ChartEntry;
+import model.ChartEntry;
 import entries.KlineEntry;
 import entries.InfoRow;
 

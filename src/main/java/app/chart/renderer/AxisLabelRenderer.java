@@ -13,9 +13,9 @@ import app.chart.render.CandleChartRenderer;
 import app.text.DrawUtils;
 import app.text.Typefaces;
 
-import app.chart.entry.ChartEntry;
+import model.ChartEntry;
 import app.chart.entry.ChartMarker;
-import app.chart.entry.FormattedValue;
+import model.FormattedValue;
 
 import app.chart.item.ChartItem;
 

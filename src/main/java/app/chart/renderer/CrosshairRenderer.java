@@ -16,7 +16,7 @@ import app.text.DrawUtils;
 import app.chart.label.HorizontalLabel;
 import app.chart.label.VerticalLabel;
 
-import app.chart.entry.ChartEntry;
+import model.ChartEntry;
 import app.chart.entry.ChartMarker;
 
 import app.chart.item.ChartItem;

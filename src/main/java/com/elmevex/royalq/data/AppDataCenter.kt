@@ -94,6 +94,9 @@ class AppDataCenter private constructor() {
     var inviteHost: String? = null
         private set
 
+    /** 最新版本信息（/sso/versions/android），首页据此检查更新 */
+    var versionConfig: JsonObject? = null
+
     val prefix: String
         get() {
             return "royal"
@@ -210,7 +213,7 @@ class AppDataCenter private constructor() {
         if (asset == "ufutures") {
             // Futures skip the quote-based lookup and the binance fallback entirely; an unknown
             // futures symbol yields "".
-            return ExchangeDataCenter.instance.getFuturesMinAmount(exchange, symbol) ?: ""
+            return ExchangeDataCenter.instance.getMinOrderQuantity(exchange, symbol) ?: ""
         }
         val exchangeSymbol: ExchangeSymbol? = ExchangeDataCenter.instance.findSupportedSymbol(exchange, asset, symbol)
         // A symbol unknown to ExchangeDataCenter is treated as USDT-quoted.
@@ -248,25 +251,25 @@ class AppDataCenter private constructor() {
         // the same robot twice.
         supportExchanges?.forEach { config ->
             if (config.exchange == exchange) {
-                val isLevelGridStrategyOpen = Exchange.isLevelGridStrategyOpen(config)
+                val isLevelGridStrategyOpen = Exchange.isGrid2SpotEnabled(config)
                 if (isLevelGridStrategyOpen && (asset == null || asset == "spot")) {
                     if (spotSymbol?.permission.isNullOrEmpty() || spotSymbol?.permission?.contains("grid2") == true) {
                         list.add(StrategyRobot(exchange, "spot", "grid2"))
                     }
                 }
-                val isUfuturesMartinOpen = Exchange.isUfuturesMartinOpen(config)
+                val isUfuturesMartinOpen = Exchange.isMartinUfuturesEnabled(config)
                 if (isUfuturesMartinOpen && (asset == null || asset == "ufutures")) {
                     if (futuresSymbol?.permission.isNullOrEmpty() || futuresSymbol?.permission?.contains("martin") == true) {
                         list.add(StrategyRobot(exchange, "ufutures", "martin"))
                     }
                 }
-                val isUfuturesLevelGridStrategyOpen = Exchange.isUfuturesLevelGridStrategyOpen(config)
+                val isUfuturesLevelGridStrategyOpen = Exchange.isGrid2UfuturesEnabled(config)
                 if (isUfuturesLevelGridStrategyOpen && (asset == null || asset == "ufutures")) {
                     if (futuresSymbol?.permission.isNullOrEmpty() || futuresSymbol?.permission?.contains("grid2") == true) {
                         list.add(StrategyRobot(exchange, "ufutures", "grid2"))
                     }
                 }
-                val isHedgeGridOpen = Exchange.isHedgeGridOpen(config)
+                val isHedgeGridOpen = Exchange.isHedgedgridUfuturesEnabled(config)
                 if (isHedgeGridOpen && (asset == null || asset == "ufutures")) {
                     if (futuresSymbol?.permission.isNullOrEmpty() || futuresSymbol?.permission?.contains("hedgedgrid") == true) {
                         list.add(StrategyRobot(exchange, "ufutures", "hedgedgrid"))

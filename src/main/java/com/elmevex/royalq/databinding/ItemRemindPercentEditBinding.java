@@ -23,7 +23,7 @@ public final class ItemRemindPercentEditBinding implements ViewBinding {
   public final View c;
 
   @NonNull
-  public final ImageView d;
+  public final TextView d;
 
   @NonNull
   public final TextView e;
@@ -34,7 +34,7 @@ public final class ItemRemindPercentEditBinding implements ViewBinding {
   public ItemRemindPercentEditBinding(@NonNull LinearLayout rootView,
       @NonNull View b,
       @NonNull View c,
-      @NonNull ImageView d,
+      @NonNull TextView d,
       @NonNull TextView e,
       @NonNull TextView f) {
     this.rootView = rootView;
@@ -83,7 +83,7 @@ public final class ItemRemindPercentEditBinding implements ViewBinding {
       }
 
       id = R.id.d;
-      ImageView d = ViewBindings.findChildViewById(rootView, id);
+      TextView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }

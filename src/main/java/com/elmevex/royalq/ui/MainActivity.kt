@@ -13,7 +13,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
 import app.event.EventMessage
-import app.toast.ToastUtil
+import util.ToastUtil
 import app.util.ActivityStack
 import app.util.DeviceInfo
 import app.util.VersionComparator
@@ -68,21 +68,21 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
 
     private val menuImageViews by lazy {
         listOf(
-            viewBinding.navigation.ivHome,
-            viewBinding.navigation.ivStrategy,
-            viewBinding.navigation.ivCircle,
-            viewBinding.navigation.ivMessage,
-            viewBinding.navigation.ivMine
+            vb.navigation.ivMenuHome,
+            vb.navigation.ivMenuStrategy,
+            vb.navigation.ivMenuCircle,
+            vb.navigation.ivMenuMessage,
+            vb.navigation.ivMenuMine
         )
     }
 
     private val menuTextViews by lazy {
         listOf(
-            viewBinding.navigation.tvHome,
-            viewBinding.navigation.tvStrategy,
-            viewBinding.navigation.tvCircle,
-            viewBinding.navigation.tvMessage,
-            viewBinding.navigation.tvMine
+            vb.navigation.tvMenuHome,
+            vb.navigation.tvMenuStrategy,
+            vb.navigation.tvMenuCircle,
+            vb.navigation.tvMenuMessage,
+            vb.navigation.tvMenuMine
         )
     }
 
@@ -122,34 +122,34 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
     }
 
     override fun initEvents() {
-        viewBinding.navigation.layoutHome.setOnClickListener(this)
-        viewBinding.navigation.layoutStrategy.setOnClickListener(this)
-        viewBinding.navigation.layoutCircle.setOnClickListener(this)
-        viewBinding.navigation.layoutMessage.setOnClickListener(this)
-        viewBinding.navigation.layoutMine.setOnClickListener(this)
+        vb.navigation.llMenuHome.setOnClickListener(this)
+        vb.navigation.llMenuStrategy.setOnClickListener(this)
+        vb.navigation.llMenuCircle.setOnClickListener(this)
+        vb.navigation.llMenuMessage.setOnClickListener(this)
+        vb.navigation.llMenuMine.setOnClickListener(this)
     }
 
     override fun initData() {
         // 请求权限
         requestNotificationPermission()
         // 检测 apis
-        val apis = UserDataCenter.instance.exchangeApis
+        val apis = UserDataCenter.getInstance().exchangeApis
         if (apis.isNullOrEmpty()) {
             viewModel.loadExchangeApis()
         }
         // 检测用户会员等级信息
-        if (UserDataCenter.instance.user?.userLevel == null || UserDataCenter.instance.user?.isMembershipExpired() == true) {
+        if (UserDataCenter.getInstance().user?.userLevel == null || UserDataCenter.getInstance().user?.isMembershipExpired() == true) {
             viewModel.loadUserLevel()
         }
         // 没有邀请人 IM 账号时请求邀请人信息
-        if (UserDataCenter.instance.user?.inviterImUsername.isNullOrEmpty()) {
+        if (UserDataCenter.getInstance().user?.inviterImUsername.isNullOrEmpty()) {
             viewModel.loadInviterInfo()
         }
         syncExchangeData()
         // 请求系统配置信息
         viewModel.loadAppConfig()
         // The guest config is requested only when a token exists.
-        if (!UserDataCenter.instance.isTokenEmpty()) {
+        if (!UserDataCenter.getInstance().isTokenEmpty()) {
             viewModel.loadGuestConfig()
         }
         viewModel.loadPendingTasks()
@@ -167,23 +167,23 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
 
     override fun onClick(v: View?) {
         when (v) {
-            viewBinding.navigation.layoutHome -> {
+            vb.navigation.llMenuHome -> {
                 showPage(0)
             }
 
-            viewBinding.navigation.layoutStrategy -> {
+            vb.navigation.llMenuStrategy -> {
                 showPage(1)
             }
 
-            viewBinding.navigation.layoutCircle -> {
+            vb.navigation.llMenuCircle -> {
                 showPage(2)
             }
 
-            viewBinding.navigation.layoutMessage -> {
+            vb.navigation.llMenuMessage -> {
                 showPage(3)
             }
 
-            viewBinding.navigation.layoutMine -> {
+            vb.navigation.llMenuMine -> {
                 showPage(4)
             }
         }
@@ -202,7 +202,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
             // User data is cleared before finishAll so that screens torn down during finishing do
             // not see the stale session. This activity is finished separately after launching
             // login.
-            UserDataCenter.instance.clearUserData()
+            UserDataCenter.getInstance().clearUserData()
             ActivityStack.finishAll()
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
@@ -245,7 +245,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
      * 检测是否需要更新版本
      */
     fun checkAppVersion() {
-        val config: JsonObject? = AppDataCenter.instance.versionConfig
+        val config: JsonObject? = AppDataCenter.getInstance().versionConfig
         val currentVersion = DeviceInfo.getAppVersion()
         val minVersion = config?.get("min")?.asString.let { if (it.isNullOrEmpty()) "1.0.0" else it }
         var latestVersion = "1.0.0"
@@ -256,9 +256,9 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
         val isForce = config?.get("force")?.asBoolean ?: false
         // VersionComparator.compare returning 1 is treated here as the current version being older
         // than the target. Below the minimum the update screen opens on every check.
-        if (VersionComparator.compare(currentVersion, minVersion) == 1) {
+        if (VersionComparator.compareVersions(currentVersion, minVersion) == 1) {
             startActivity(Intent(this, NewVersionActivity::class.java))
-        } else if (VersionComparator.compare(currentVersion, latestVersion) == 1 && isForce) {
+        } else if (VersionComparator.compareVersions(currentVersion, latestVersion) == 1 && isForce) {
             // 每个版本只提示一次
             if ((DataStoreHelper.get(latestVersion, "") as CharSequence).isEmpty()) {
                 DataStoreHelper.put(latestVersion, Gson().toJson(config))
@@ -271,7 +271,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
      * 交易所是否支持 U 本位合约
      */
     private fun isFuturesSupported(exchange: String): Boolean {
-        val list = AppDataCenter.instance.filterSupportedExchanges()
+        val list = AppDataCenter.getInstance().filterSupportedExchanges()
         // With no server list of supported exchanges, futures support falls back to this fixed
         // set. Otherwise only an exchange present in the list with ufutures enabled counts.
         if (list.isNullOrEmpty()) {
@@ -298,7 +298,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
             }
         } else {
             return list.firstOrNull { item -> item.exchange == exchange }?.let { info ->
-                Exchange.instance.isUfuturesEnabled(info)
+                Exchange.isUfuturesEnabled(info)
             } ?: false
         }
     }
@@ -307,7 +307,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
      * 同步 exchange 数据
      */
     private fun syncExchangeData() {
-        val exchange = AppDataCenter.instance.exchange2
+        val exchange = AppDataCenter.getInstance().exchange
 
         // spot
         val symbols = ExchangeDataCenter.instance.getSupportedSymbolList(exchange, "spot")
@@ -336,10 +336,10 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
      */
     fun checkFloatWindow() {
         // The float-window flag is stored per user id. With no user, the key contains "null".
-        val floatDisplayKey = "${UserDataCenter.instance.user?.id}_SP_FLOAT_DISPLAY"
+        val floatDisplayKey = "${UserDataCenter.getInstance().user?.id}_SP_FLOAT_DISPLAY"
         val isDisplay = DataStoreHelper.get(floatDisplayKey, false) as Boolean
         if (isDisplay) {
-            val floatSymbols = UserDataCenter.instance.floatSymbols
+            val floatSymbols = UserDataCenter.getInstance().floatSymbols
             if (floatSymbols.isNotEmpty()) {
                 //如果有 float 数据，就打开 float view
                 val startFloat = Intent(this, FloatWindowTickerService::class.java)
@@ -423,7 +423,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
                 val symbols = ArrayList<String>()
                 // Kraken's fetch needs explicit symbols. These are always taken from the spot
                 // list, whatever asset was requested.
-                for (item in AppDataCenter.instance.getSupportSymbols(exchange, "spot", null)) {
+                for (item in AppDataCenter.getInstance().listSupportSymbols(exchange, "spot", null)) {
                     symbols.add(item.symbol)
                 }
                 viewModel.fetchKraken(symbols)
@@ -549,7 +549,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
                 // activity would add duplicates.
                 if (homeFragment == null) {
                     homeFragment = HomeFragment.newInstance()
-                    transaction.add(viewBinding.contentFrame.id, homeFragment!!, "HomeFragment")
+                    transaction.add(vb.contentFrame.id, homeFragment!!, "HomeFragment")
                 } else {
                     transaction.show(homeFragment!!)
                 }
@@ -559,7 +559,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
                 if (strategyHomeFragment == null) {
                     strategyHomeFragment = StrategyHomeFragment.newInstance()
                     transaction.add(
-                        viewBinding.contentFrame.id,
+                        vb.contentFrame.id,
                         strategyHomeFragment!!,
                         "StrategyHomeFragment"
                     )
@@ -572,7 +572,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
                 if (circleHomeFragment == null) {
                     circleHomeFragment = CircleHomeFragment.newInstance()
                     transaction.add(
-                        viewBinding.contentFrame.id,
+                        vb.contentFrame.id,
                         circleHomeFragment!!,
                         "CircleHomeFragment"
                     )
@@ -584,7 +584,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
             3 -> {
                 if (messageFragment == null) {
                     messageFragment = MessageFragment.newInstance()
-                    transaction.add(viewBinding.contentFrame.id, messageFragment!!, "MessageFragment")
+                    transaction.add(vb.contentFrame.id, messageFragment!!, "MessageFragment")
                 } else {
                     transaction.show(messageFragment!!)
                 }
@@ -593,7 +593,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
             4 -> {
                 if (mineFragment == null) {
                     mineFragment = MineFragment.newInstance()
-                    transaction.add(viewBinding.contentFrame.id, mineFragment!!, "MineFragment")
+                    transaction.add(vb.contentFrame.id, mineFragment!!, "MineFragment")
                 } else {
                     transaction.show(mineFragment!!)
                 }
@@ -655,9 +655,9 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
      */
     fun updateMessageBadge(count: Int) {
         if (count > 0) {
-            viewBinding.navigation.messageBadge.visibility = View.VISIBLE
+            vb.navigation.ivUnreadMsg.visibility = View.VISIBLE
         } else {
-            viewBinding.navigation.messageBadge.visibility = View.GONE
+            vb.navigation.ivUnreadMsg.visibility = View.GONE
         }
     }
 
@@ -733,7 +733,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
          */
         private fun customizeChatView(activity: MainActivity, chatView: IChatView) {
             // 如果当前没有有效会员
-            val user: UserBean? = UserDataCenter.instance.user
+            val user: UserBean? = UserDataCenter.getInstance().user
             // Despite its name, isExpire is true when the membership is valid. With no user, the
             // input bar is hidden and the unsubscribed notice is added.
             val isExpire = user?.isMembershipValid() ?: false
@@ -792,9 +792,9 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
             // Sessions whose id equals the "like" or "comment" prefixed account open the local
             // like and comment screens instead of a chat page. These two checks must stay ahead of
             // the generic p2p branch.
-            if(imMessage.sessionId == AppDataCenter.instance.withPrefix("like")) {
+            if(imMessage.sessionId == AppDataCenter.getInstance().withPrefix("like")) {
                 startActivity(Intent(this, LikeMeActivity::class.java))
-            } else if(imMessage.sessionId == AppDataCenter.instance.withPrefix("comment")) {
+            } else if(imMessage.sessionId == AppDataCenter.getInstance().withPrefix("comment")) {
                 startActivity(Intent(this, CommentMeActivity::class.java))
             } else {
                 viewModel.runWhenReady {

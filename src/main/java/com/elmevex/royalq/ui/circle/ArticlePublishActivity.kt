@@ -182,7 +182,7 @@ class ArticlePublishActivity : BaseActivity<ArticlePublishActivityViewModel, Act
         vb.thirdText.text = "${vb.edtContent.text.length}/5000"
     }
 
-    private fun fillArticleData() {
+    fun fillArticleData() {
         vb.edtContent.setText(article?.content.orEmpty())
         vb.edtContent.setSelection(vb.edtContent.length())
 

@@ -138,7 +138,7 @@ class ArticleShareActivity :
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindArticleData() {
+    fun bindArticleData() {
         val article = article ?: return
 
         vb.tvGroupName.text = when {
@@ -171,7 +171,7 @@ class ArticleShareActivity :
         loadArticleQrCode()
     }
 
-    private fun loadArticleQrCode() {
+    fun loadArticleQrCode() {
         var inviteHost = AppDataCenter.getInstance().inviteHost
         if (!inviteHost.isNullOrEmpty()) {
             inviteHost = AppDataCenter.getInstance().inviteHost!!
@@ -193,7 +193,7 @@ class ArticleShareActivity :
         vb.ivArticleQrCode.setImageBitmap(qrBitmap)
     }
 
-    private fun bindInviteQrCode() {
+    fun bindInviteQrCode() {
         var inviteHost = AppDataCenter.getInstance().inviteHost
         if (!inviteHost.isNullOrEmpty()) {
             inviteHost = AppDataCenter.getInstance().inviteHost!!
@@ -278,7 +278,7 @@ class ArticleShareActivity :
 
     private fun showForwardConfirm(message: String, onConfirm: (Dialog) -> Unit) {
         showDialog(
-            AppConfirmDialog.Builder(this)
+            AppConfirmDialog.ConfirmBuilder(this)
                 .setMessage(message)
                 .setNegativeButton(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
                 .setPositiveButton(getString(com.netease.yunxin.kit.common.ui.R.string.confirm), onConfirm)

@@ -78,7 +78,7 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
 
         vb.run {
 
-            tabGroup.setOnCheckedChangeListener { _, checkId ->
+            rgFilterArticle.setOnCheckedChangeListener { _, checkId ->
                 onSortChanged(checkId)
             }
 
@@ -278,7 +278,7 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
         circleId = intent?.getStringExtra(EXTRA_ID)
 
         vb.run {
-            contentRecycler.layoutManager = LinearLayoutManager(this@CircleHomepageActivity)
+            recyclerView.layoutManager = LinearLayoutManager(this@CircleHomepageActivity)
             // The adapter holds the same articles list instance. Changes to it show up only after
             // updateEmptyState notifies the adapter.
             postsAdapter = CirclePostsAdapter(
@@ -324,7 +324,7 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
                     }
                 }
             )
-            contentRecycler.adapter = postsAdapter
+            recyclerView.adapter = postsAdapter
             refreshLayout.setOnRefreshListener { onRefreshRequested() }
             refreshLayout.setOnLoadMoreListener { onLoadMoreRequested() }
         }
@@ -438,20 +438,20 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
 
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         // The whole list is rebound because items may have been cleared, appended or removed in
         // any position. When the list is empty, the recycler is swapped for the empty-state scroll
         // view.
         postsAdapter?.notifyDataSetChanged()
         if (articles.isEmpty()) {
             vb.let {
-                it.contentRecycler.visibility = View.GONE
-                it.nestedScrollView.visibility = View.VISIBLE
+                it.recyclerView.visibility = View.GONE
+                it.layoutEmpty.visibility = View.VISIBLE
             }
         } else {
             vb.let {
-                it.contentRecycler.visibility = View.VISIBLE
-                it.nestedScrollView.visibility = View.GONE
+                it.recyclerView.visibility = View.VISIBLE
+                it.layoutEmpty.visibility = View.GONE
             }
         }
     }
@@ -630,7 +630,7 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
         onConfirm: (Dialog) -> Unit
     ) {
         showDialog(
-            AppConfirmDialog.Builder(this)
+            AppConfirmDialog.ConfirmBuilder(this)
                 .setTitle(title)
                 .setMessage(message)
                 .setNegativeButton(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
@@ -656,7 +656,7 @@ class CircleHomepageActivity : BaseActivity<CircleHomepageActivityViewModel, Act
         )
     }
 
-    private fun updatePublishVisibility() {
+    fun updatePublishVisibility() {
         // Publishing is allowed for the owner, for anyone when articlePower is 2, and for managers
         // when articlePower is 1. Any other articlePower value hides the button for non-owners.
         if (isOwner || circle?.articlePower == 2 || (circle?.articlePower == 1 && isManager)) {

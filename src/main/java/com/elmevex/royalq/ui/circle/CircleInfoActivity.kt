@@ -108,7 +108,7 @@ class CircleInfoActivity : BaseActivity<CircleInfoActivityViewModel, ActivityCir
         return File(tempDir, "${System.currentTimeMillis()}.jpg")
     }
 
-    private fun showCircleInfo() {
+    fun showCircleInfo() {
         vb.edtName.setText(circle?.name)
         vb.edtProfile.setText(circle?.info)
         // Only the first picture is shown. It must parse as a Long; toLong throws

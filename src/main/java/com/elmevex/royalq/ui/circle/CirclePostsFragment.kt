@@ -173,7 +173,7 @@ class CirclePostsFragment : BaseFragment<CirclePostsFragmentViewModel, FragmentC
     }
 
     private fun showConfirmDialog(message: String, callback: (Dialog) -> Unit) {
-        val confirmDialog = AppConfirmDialog.Builder(requireContext())
+        val confirmDialog = AppConfirmDialog.ConfirmBuilder(requireContext())
             .setMessage(message)
             .setNegativeButton(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
             .setPositiveButton(getString(com.netease.yunxin.kit.common.ui.R.string.confirm), callback)

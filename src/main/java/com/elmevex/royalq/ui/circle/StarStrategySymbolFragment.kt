@@ -162,7 +162,7 @@ class StarStrategySymbolFragment :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun refreshSymbolList() {
+    fun refreshSymbolList() {
         // symbolRates is the same list object the adapter was built with. It is cleared and
         // refilled in place rather than replaced, so notifyDataSetChanged at the end sees the new
         // rows.

@@ -25,11 +25,11 @@ import com.elmevex.royalq.ui.member.MineSyncActivity
 import com.elmevex.royalq.ui.member.TeamBillActivity
 import com.elmevex.royalq.widget.NoScrollGridManager
 import app.event.EventMessage
-import extensions.onClick
+import ext.onClick
 
 /**
  * Two-grid editor for the home shortcut list: the top grid holds the chosen keys in order, the
- * bottom grid holds every key from HomeCommon.supportList not yet chosen.
+ * bottom grid holds every key from HomeCommon.getSupportList() not yet chosen.
  */
 class CommonActivity : BaseActivity<CommonActivityViewModel, ActivityCommonBinding>() {
 
@@ -48,7 +48,7 @@ class CommonActivity : BaseActivity<CommonActivityViewModel, ActivityCommonBindi
     private val availableItems = ArrayList<String>()
 
     override fun initData() {
-        viewModel.loadCommonList()
+        viewModel.getCommonList()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -173,7 +173,7 @@ class CommonActivity : BaseActivity<CommonActivityViewModel, ActivityCommonBindi
         availableItems.clear()
         // Rebuilding from supportList keeps its order for the available grid, whatever order items
         // were removed in.
-        for (item in HomeCommon.supportList) {
+        for (item in HomeCommon.getSupportList()) {
             if (!selectedItems.contains(item)) {
                 availableItems.add(item)
             }
@@ -221,7 +221,7 @@ class CommonActivity : BaseActivity<CommonActivityViewModel, ActivityCommonBindi
                 DataStoreHelper.putString("SP_HOME_COMMON", spValue)
                 // Other screens holding the shortcut list learn of the new selection through this
                 // event rather than rereading storage.
-                App.postEvent(EventMessage(EventCode.REFRESH_COMMON))
+                App.post(EventMessage(EventCode.REFRESH_COMMON))
             }
             // Both grids are told the new mode after either branch, so their display matches
             // editMode.

@@ -22,8 +22,8 @@ import com.elmevex.royalq.ui.home.model.UserGroup
 import com.elmevex.royalq.ui.home.vm.MemberTeamListActivityViewModel
 import com.elmevex.royalq.ui.member.LanguageActivity
 import com.elmevex.royalq.widget.NoScrollLinearManager
-import extensions.onClick
-import refresh.RefreshLayout
+import ext.onClick
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.util.LanguageManager
 
 /**
@@ -60,7 +60,7 @@ class MemberTeamListActivity : BaseActivity<MemberTeamListActivityViewModel, Act
     override fun initView() {
         // The group language filter starts as the app's current language and can later differ from
         // it without changing the app language.
-        selectedLanguage = LanguageManager.language
+        selectedLanguage = LanguageManager.getLanguage()
         vb.tvLanguage.text = LanguageManager.getLanguageName(this, selectedLanguage)
 
         vb.recyclerView1.layoutManager = NoScrollLinearManager(this)
@@ -69,7 +69,7 @@ class MemberTeamListActivity : BaseActivity<MemberTeamListActivityViewModel, Act
 
         vb.recyclerView2.layoutManager = NoScrollLinearManager(this)
         joinedAdapter = UserTeamAdapter(this, joinedTeams, object : UserTeamAdapter.TeamActionListener {
-            override fun onQuitClick(teamId: String, teamName: String, position: Int) {
+            override fun onTeamAction(teamId: String, teamName: String, position: Int) {
                 showConfirmDialog(getString(R.string.quit_and_destroy), teamName) { dialog ->
                     dialog.dismiss()
                     viewModel.quitTeam(teamId, position, false)
@@ -80,14 +80,14 @@ class MemberTeamListActivity : BaseActivity<MemberTeamListActivityViewModel, Act
 
         vb.recyclerView3.layoutManager = NoScrollLinearManager(this)
         groupAdapter = UserGroupAdapter(this, groups, object : UserGroupAdapter.GroupActionListener {
-            override fun onQuitClick(teamId: String, teamName: String, position: Int) {
+            override fun onMemberAction(teamId: String, teamName: String, position: Int) {
                 showConfirmDialog(getString(R.string.quit_and_destroy), teamName) { dialog ->
                     dialog.dismiss()
                     viewModel.quitTeam(teamId, position, true)
                 }
             }
 
-            override fun onJoinClick(teamId: String, teamName: String, position: Int) {
+            override fun onNonMemberAction(teamId: String, teamName: String, position: Int) {
                 showConfirmDialog(getString(2131886182), teamName) { dialog ->
                     dialog.dismiss()
                     viewModel.joinTeam(teamId, position)
@@ -138,7 +138,7 @@ class MemberTeamListActivity : BaseActivity<MemberTeamListActivityViewModel, Act
         for (item in data.orEmpty()) {
             // A null selectedLanguage matches only groups whose lang is also null.
             if (item.lang != selectedLanguage) continue
-            val user = UserDataCenter.instanceLazy.user
+            val user = UserDataCenter.getInstance().user
             // With no user loaded the level counts as 0, so only level-0 groups pass.
             val userLevel = user?.userLevel ?: 0
             if (userLevel < item.level) continue
@@ -156,10 +156,10 @@ class MemberTeamListActivity : BaseActivity<MemberTeamListActivityViewModel, Act
         // null response.
         if (groups.isNotEmpty()) {
             vb.recyclerView3.visibility = View.VISIBLE
-            vb.emptyDataBinding.emptyView.visibility = View.GONE
+            vb.emptyDataBinding.root.visibility = View.GONE
         } else {
             vb.recyclerView3.visibility = View.GONE
-            vb.emptyDataBinding.emptyView.visibility = View.VISIBLE
+            vb.emptyDataBinding.root.visibility = View.VISIBLE
         }
     }
 

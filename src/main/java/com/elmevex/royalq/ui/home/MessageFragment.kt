@@ -119,7 +119,7 @@ class MessageFragment :
      * Without enough balance the user goes straight to the target page; with enough, a confirm
      * dialog asks first.
      */
-    private fun showBalanceActionDialog(isEnoughBalance: Boolean, forGroupChat: Boolean) {
+    fun showBalanceActionDialog(isEnoughBalance: Boolean, forGroupChat: Boolean) {
         if (!isEnoughBalance) {
             if (forGroupChat) {
                 startActivity(Intent(requireContext(), ActivateActivity::class.java))

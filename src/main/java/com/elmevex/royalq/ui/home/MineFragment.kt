@@ -48,7 +48,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import ext.ToastUtil
+import util.ToastUtil
 import ext.onClick
 
 class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>(){
@@ -91,7 +91,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>(){
      * 会员有效时执行 action，否则检查余额以便激活
      */
     fun runIfMembershipValid(action: () -> Unit) {
-        val user = UserDataCenter.getInstance().getUser()
+        val user = UserDataCenter.getInstance().user
         // A missing user is handled the same as an invalid membership. The true argument here,
         // unlike false from tvActivate, is passed through to checkBalanceEnoughToActivate.
         if (user == null || !user.isMembershipValid()) {
@@ -266,7 +266,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>(){
                 DepositActivity.starter.start(requireContext(), "VERIFY_ACTIVATE")
             }
         } else {
-            val user = UserDataCenter.getInstance().getUser()
+            val user = UserDataCenter.getInstance().user
             // 曾经开通过
             if (user != null && user.isMembershipExpired()) {
                 showDialog(
@@ -373,14 +373,14 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>(){
         // appears depends on how maskEmail treats null.
         binding.tvId.text =
             if (binding.tvId.isSelected) {
-                "ID: ${UserDataCenter.getInstance().getUser()?.username}"
+                "ID: ${UserDataCenter.getInstance().user?.username}"
             } else {
-                "ID: ${SensitiveMasker.maskEmail(UserDataCenter.getInstance().getUser()?.username)}"
+                "ID: ${SensitiveMasker.maskEmail(UserDataCenter.getInstance().user?.username)}"
             }
     }
 
     fun refreshUserInfo(){
-        UserDataCenter.getInstance().getUser()?.let {
+        UserDataCenter.getInstance().user?.let {
             ImageLoader.loadAvatar(requireContext(), binding.civHead, it.id, true)
             binding.tvNickname.text = it.nickname
             // Anything other than an explicit "close", including a missing props or info map,
@@ -393,9 +393,9 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>(){
 
     @SuppressLint("SetTextI18n")
     fun refreshUserLevelBadge(){
-        val level = UserDataCenter.getInstance().getUser()?.userLevel ?: 0
-        val expireAt = UserDataCenter.getInstance().getUser()?.expireAt ?: 0L
-        val autoRenew = UserDataCenter.getInstance().getUser()?.autoRenew ?: false
+        val level = UserDataCenter.getInstance().user?.userLevel ?: 0
+        val expireAt = UserDataCenter.getInstance().user?.expireAt ?: 0L
+        val autoRenew = UserDataCenter.getInstance().user?.autoRenew ?: false
         // Membership counts as lapsed when the level is 0 or the current time has reached
         // expireAt. A missing user gives level 0 and expireAt 0L, so the activate button shows and
         // every member-only view is hidden.

@@ -58,7 +58,7 @@ class NotificationActivity : BaseActivity<NotificationActivityViewModel, Activit
             tabs.add(getString(R.string.trade_notification))
         }
 
-        viewBinding.pager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
+        vb.pager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
             override fun getItemCount(): Int = fragmentList.size
 
             // Fragments are built up front and returned by index; position matches the tabs list
@@ -66,7 +66,7 @@ class NotificationActivity : BaseActivity<NotificationActivityViewModel, Activit
             override fun createFragment(position: Int): Fragment = fragmentList[position]
         }
 
-        TabLayoutMediator(viewBinding.tabLayout, viewBinding.pager) { tab, position ->
+        TabLayoutMediator(vb.tabLayout, vb.pager) { tab, position ->
             tab.text = tabs[position]
         }.attach()
 
@@ -74,7 +74,7 @@ class NotificationActivity : BaseActivity<NotificationActivityViewModel, Activit
         // The size check guards against selecting the trade tab when it was not added for a
         // logged-out user.
         if (data == "trade" && fragmentList.size > 1) {
-            viewBinding.pager.setCurrentItem(1)
+            vb.pager.setCurrentItem(1)
         }
     }
 

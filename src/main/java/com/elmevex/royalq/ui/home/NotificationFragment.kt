@@ -75,10 +75,10 @@ class NotificationFragment : BaseFragment<NotificationFragmentViewModel, Fragmen
         }
         if (this.notifications.isEmpty()) {
             binding.recyclerView.visibility = View.GONE
-            binding.emptyDataBinding.emptyView.visibility = View.VISIBLE
+            binding.emptyDataBinding.root.visibility = View.VISIBLE
         } else {
             binding.recyclerView.visibility = View.VISIBLE
-            binding.emptyDataBinding.emptyView.visibility = View.GONE
+            binding.emptyDataBinding.root.visibility = View.GONE
             if (this.page == 0) {
                 // Only the first load scrolls to the end, where the latest item sits; later pages
                 // are put at the top and leave the scroll where it is.

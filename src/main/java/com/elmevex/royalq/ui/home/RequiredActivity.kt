@@ -19,7 +19,7 @@ import com.elmevex.royalq.ui.base.BaseViewModel
 import com.elmevex.royalq.ui.member.ActivateFragment
 import com.elmevex.royalq.ui.member.DepositFragment
 import com.elmevex.royalq.ui.member.ExchangeApiFragment
-import ext.onViewClick
+import ext.onClick
 import java.math.BigDecimal
 
 class RequiredActivity : BaseActivity<BaseViewModel<ActivityRequiredBinding>, ActivityRequiredBinding>() {
@@ -176,7 +176,7 @@ class RequiredActivity : BaseActivity<BaseViewModel<ActivityRequiredBinding>, Ac
     }
 
     override fun initEvents() {
-        vb.ivClose.onViewClick {
+        vb.ivClose.onClick {
             // Closing brings MainActivity back up when it is not already on the stack, so the user
             // is not left with no screen.
             if (ActivityStack.findActivity(MainActivity::class.java) == null) {
@@ -184,7 +184,7 @@ class RequiredActivity : BaseActivity<BaseViewModel<ActivityRequiredBinding>, Ac
             }
             finish()
         }
-        vb.ivReturn.onViewClick {
+        vb.ivReturn.onClick {
             if ((vb.pager.currentItem) > 0){
                 vb.pager.setCurrentItem(vb.pager.currentItem - 1, false)
             }

@@ -7,7 +7,7 @@ import com.elmevex.royalq.ui.MainActivity
 import com.elmevex.royalq.ui.WebBrowserActivity
 import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.base.BaseViewModel
-import ext.onViewClick
+import ext.onClick
 
 class RequiredCompleteActivity : BaseActivity<BaseViewModel<ActivityRequiredCompleteBinding>, ActivityRequiredCompleteBinding>() {
 
@@ -23,10 +23,10 @@ class RequiredCompleteActivity : BaseActivity<BaseViewModel<ActivityRequiredComp
     }
 
     override fun initEvents() {
-        vb.ivDoubt.onViewClick {
+        vb.ivDoubt.onClick {
             WebBrowserActivity.start(this, "https://news.service.example/#/articles/4870")
         }
-        vb.tvChooseCircle.onViewClick {
+        vb.tvChooseCircle.onClick {
             val mainIntent = Intent(this, MainActivity::class.java).apply {
                 // EXTRA_PAGE tells MainActivity which tab to open: 2 for this button and 1 for the
                 // create button below.
@@ -36,7 +36,7 @@ class RequiredCompleteActivity : BaseActivity<BaseViewModel<ActivityRequiredComp
             // finish removes this screen, so Back from MainActivity does not come back to it.
             finish()
         }
-        vb.tvCreateOwner.onViewClick {
+        vb.tvCreateOwner.onClick {
             val mainIntent = Intent(this, MainActivity::class.java).apply {
                 putExtra("EXTRA_PAGE", 1)
             }

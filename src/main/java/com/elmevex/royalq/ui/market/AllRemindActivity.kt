@@ -20,7 +20,7 @@ import com.elmevex.royalq.ui.market.adapter.RemindWarnEditAdapter
 import com.elmevex.royalq.ui.market.model.PriceSubscribe
 import com.elmevex.royalq.ui.market.vm.AllRemindActivityViewModel
 import app.event.EventMessage
-import extensions.setOnClick
+import ext.onClick
 
 /**
  * Screen listing one exchange's stare reminders and price reminders, each with an edit mode for
@@ -76,8 +76,8 @@ class AllRemindActivity : BaseActivity<AllRemindActivityViewModel, ActivityAllRe
 
         // Preselects the tab for exchange2 when it offers price notifications; otherwise the first
         // tab stays selected.
-        if (priceSubscribeExchange.contains(AppDataCenter.getInstance().exchange2)) {
-            exchange = AppDataCenter.getInstance().exchange2
+        if (priceSubscribeExchange.contains(AppDataCenter.getInstance().exchange)) {
+            exchange = AppDataCenter.getInstance().exchange
             val index = priceSubscribeExchange.indexOf(exchange)
             vb.tabLayout.getTabAt(index)?.select()
         }
@@ -100,7 +100,7 @@ class AllRemindActivity : BaseActivity<AllRemindActivityViewModel, ActivityAllRe
 
         // 初始化价格提醒列表
         vb.secondList.layoutManager = LinearLayoutManager(this)
-        warnAdapter = RemindWarnEditAdapter(this, warnList, editMode, object : RemindWarnEditAdapter.RemindEditListener {
+        warnAdapter = RemindWarnEditAdapter(this, warnList, editMode, object : RemindWarnEditAdapter.OnSelectionListener {
             override fun onDeleteClicked(item: PriceSubscribe) {
                 viewModel.delPriceSubscribe(item)
             }
@@ -111,7 +111,7 @@ class AllRemindActivity : BaseActivity<AllRemindActivityViewModel, ActivityAllRe
         vb.secondList.adapter = warnAdapter
     }
 
-    override fun initClick() {
+    override fun initEvents() {
         vb.toolbar.setNavigationOnClickListener { onBackClick(it) }
 
         // This listener is added in initClick, so the tab selection made in initView does not
@@ -129,15 +129,15 @@ class AllRemindActivity : BaseActivity<AllRemindActivityViewModel, ActivityAllRe
         // 切换提醒类型
         vb.tabGroup.setOnCheckedChangeListener { group, checkedId -> onRemindTypeChanged(group, checkedId) }
 
-        setOnClick(vb.ivEdit) {
+        onClick(vb.ivEdit) {
             editMode = true
             updateEditUi()
         }
-        setOnClick(vb.ivAdd) {
+        onClick(vb.ivAdd) {
             symbolSelectLauncher.launch(SymbolSelectActivity.newIntent(this, exchange, "spot"))
         }
 
-        setOnClick(vb.tvCheckAll) {
+        onClick(vb.tvCheckAll) {
             vb.tvCheckAll.isSelected = !vb.tvCheckAll.isSelected
             if (vb.tvCheckAll.isSelected) {
                 // The first radio button shows the price list (warnAdapter) and the second shows
@@ -156,17 +156,17 @@ class AllRemindActivity : BaseActivity<AllRemindActivityViewModel, ActivityAllRe
             }
         }
 
-        setOnClick(vb.ivDelete) {
+        onClick(vb.ivDelete) {
             if (vb.firstRadioButton.isChecked) {
                 // Returns without a request when there is no adapter or nothing is selected.
-                val selectedItems = warnAdapter?.getSelectedItems() ?: return@setOnClick
-                if (selectedItems.isEmpty()) return@setOnClick
+                val selectedItems = warnAdapter?.getSelectedItems() ?: return@onClick
+                if (selectedItems.isEmpty()) return@onClick
                 // "priceLine" and "stare" tell the view model which reminder type the selected
                 // items belong to.
                 viewModel.delPriceSubscribes(exchange, selectedItems, "priceLine")
             } else {
-                val selectedItems = stareAdapter?.getSelectedItems() ?: return@setOnClick
-                if (selectedItems.isEmpty()) return@setOnClick
+                val selectedItems = stareAdapter?.getSelectedItems() ?: return@onClick
+                if (selectedItems.isEmpty()) return@onClick
                 viewModel.delPriceSubscribes(exchange, selectedItems, "stare")
             }
         }
@@ -239,7 +239,7 @@ class AllRemindActivity : BaseActivity<AllRemindActivityViewModel, ActivityAllRe
             warnAdapter?.setEditMode(editMode)
         } else {
             stareAdapter?.clearSelection()
-            stareAdapter?.setEditMode(editMode)
+            stareAdapter?.editMode = editMode
         }
     }
 
@@ -248,10 +248,10 @@ class AllRemindActivity : BaseActivity<AllRemindActivityViewModel, ActivityAllRe
         warnAdapter?.notifyDataSetChanged()
         if (warnList.isNotEmpty()) {
             vb.secondList.visibility = View.VISIBLE
-            vb.secondEmptyState.emptyLayout.visibility = View.GONE
+            vb.secondEmptyState.root.visibility = View.GONE
         } else {
             vb.secondList.visibility = View.GONE
-            vb.secondEmptyState.emptyLayout.visibility = View.VISIBLE
+            vb.secondEmptyState.root.visibility = View.VISIBLE
         }
         updateEditUi()
     }
@@ -261,10 +261,10 @@ class AllRemindActivity : BaseActivity<AllRemindActivityViewModel, ActivityAllRe
         stareAdapter?.notifyDataSetChanged()
         if (stareList.isNotEmpty()) {
             vb.firstList.visibility = View.VISIBLE
-            vb.firstEmptyState.emptyLayout.visibility = View.GONE
+            vb.firstEmptyState.root.visibility = View.GONE
         } else {
             vb.firstList.visibility = View.GONE
-            vb.firstEmptyState.emptyLayout.visibility = View.VISIBLE
+            vb.firstEmptyState.root.visibility = View.VISIBLE
         }
         updateEditUi()
     }

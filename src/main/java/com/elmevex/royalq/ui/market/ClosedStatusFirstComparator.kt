@@ -8,8 +8,8 @@ class ClosedStatusFirstComparator : Comparator<SupportSymbol> {
      * Example: o1 open and o2 closed gives 1 vs 0, so o2 goes first.
      */
     override fun compare(o1: SupportSymbol, o2: SupportSymbol): Int {
-        val status1 = if (o2.getWillStatus() == "close") 1 else 0
-        val status2 = if (o1.getWillStatus() == "close") 1 else 0
+        val status1 = if (o2.willStatus == "close") 1 else 0
+        val status2 = if (o1.willStatus == "close") 1 else 0
         return compareValues(status1, status2)
     }
 }

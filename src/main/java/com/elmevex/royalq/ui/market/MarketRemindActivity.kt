@@ -28,8 +28,8 @@ import com.elmevex.royalq.ui.market.vm.MarketRemindActivityViewModel
 import com.elmevex.royalq.utils.NumberUtil
 import com.elmevex.royalq.widget.NoScrollLinearManager
 import app.event.EventMessage
-import ext.ToastUtil
-import ext.setOnClick
+import util.ToastUtil
+import ext.onClick
 import app.util.DecimalInputFilter
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -121,7 +121,7 @@ class MarketRemindActivity : BaseActivity<MarketRemindActivityViewModel, Activit
     }
 
     private fun refreshTicker() {
-        val ticker = ExchangeDataCenter.getInstance().getTicker(exchange, asset, symbol)
+        val ticker = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)
         vb.fifthTextView.text = NumberUtil.formatNumber(ticker?.lastPrice, pricePrecision)
         // uOrd only picks the colour: below zero uses the sell colour, above zero the buy colour,
         // and a missing ticker counts as zero.
@@ -135,11 +135,11 @@ class MarketRemindActivity : BaseActivity<MarketRemindActivityViewModel, Activit
         val priceChangePercent = ticker?.priceChangePercent ?: "0"
         // html color string without the alpha channel
         val c = if (priceChangePercent.toDouble() < 0) {
-            "#${Integer.toHexString(ContextCompat.getColor(activity, R.color.price_depth_sell) and 0x00ffffff)}"
+            "#${Integer.toHexString(ContextCompat.getColor(this, R.color.price_depth_sell) and 0x00ffffff)}"
         } else if (priceChangePercent.toDouble() > 0) {
-            "#${Integer.toHexString(ContextCompat.getColor(activity, R.color.price_depth_buy) and 0x00ffffff)}"
+            "#${Integer.toHexString(ContextCompat.getColor(this, R.color.price_depth_buy) and 0x00ffffff)}"
         } else {
-            "#${Integer.toHexString(ContextCompat.getColor(activity, com.netease.yunxin.kit.chatkit.ui.R.color.text_161b28) and 0x00ffffff)}"
+            "#${Integer.toHexString(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.text_161b28) and 0x00ffffff)}"
         }
         // priceChangePercent arrives in percent units and is divided by 100 before formatPercent,
         // e.g. "2.5" becomes 0.025.
@@ -158,10 +158,10 @@ class MarketRemindActivity : BaseActivity<MarketRemindActivityViewModel, Activit
      * opens; the price filter is rebuilt to use the new pricePrecision.
      */
     private fun refreshSymbolInfo() {
-        val baseAsset = ExchangeDataCenter.getInstance().getBaseAsset(exchange, asset, symbol)
-        val quoteAsset = ExchangeDataCenter.getInstance().getQuoteAsset(exchange, asset, symbol)
-        amountPrecision = ExchangeDataCenter.getInstance().getQuantityDigits(exchange, asset, symbol)
-        pricePrecision = ExchangeDataCenter.getInstance().getPriceDigits(exchange, asset, symbol)
+        val baseAsset = ExchangeDataCenter.instance.getBaseAsset(exchange, asset, symbol)
+        val quoteAsset = ExchangeDataCenter.instance.getQuoteAsset(exchange, asset, symbol)
+        amountPrecision = ExchangeDataCenter.instance.getQuantityDigits(exchange, asset, symbol)
+        pricePrecision = ExchangeDataCenter.instance.getPriceDigits(exchange, asset, symbol)
 
         // Falls back to the raw symbol when either asset name is not yet known.
         val s = if (baseAsset.isNullOrEmpty() || quoteAsset.isNullOrEmpty()) {
@@ -184,10 +184,10 @@ class MarketRemindActivity : BaseActivity<MarketRemindActivityViewModel, Activit
         adapter?.notifyDataSetChanged()
         if (subscribeList.isNotEmpty()) {
             vb.recyclerView.visibility = View.VISIBLE
-            vb.emptyDataLayout.layoutEmpty.visibility = View.GONE
+            vb.emptyDataLayout.root.visibility = View.GONE
         } else {
             vb.recyclerView.visibility = View.GONE
-            vb.emptyDataLayout.layoutEmpty.visibility = View.VISIBLE
+            vb.emptyDataLayout.root.visibility = View.VISIBLE
         }
     }
 
@@ -198,7 +198,7 @@ class MarketRemindActivity : BaseActivity<MarketRemindActivityViewModel, Activit
             return
         }
         val priceString = vb.edtPrice.text.toString().trim()
-        val ticker = ExchangeDataCenter.getInstance().getTicker(exchange, asset, symbol)
+        val ticker = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)
         val lastPrice = ticker?.lastPrice ?: "0"
         if (priceString.isEmpty()) {
             vb.thirdTextView.text = AppDataCenter.getInstance().formatAmount("0")
@@ -223,7 +223,7 @@ class MarketRemindActivity : BaseActivity<MarketRemindActivityViewModel, Activit
             return
         }
         val percentString = vb.edtPercent.text.toString().trim()
-        val ticker = ExchangeDataCenter.getInstance().getTicker(exchange, asset, symbol)
+        val ticker = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)
         val lastPrice = ticker?.lastPrice ?: "0"
         // An empty field leaves the earlier high and low values shown, because the section holding
         // them is hidden by the watcher.
@@ -252,7 +252,7 @@ class MarketRemindActivity : BaseActivity<MarketRemindActivityViewModel, Activit
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initClick() {
+    override fun initEvents() {
         vb.edtPercent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -288,23 +288,23 @@ class MarketRemindActivity : BaseActivity<MarketRemindActivityViewModel, Activit
             }
         })
 
-        vb.ivExplain.setOnClick {
+        vb.ivExplain.onClick {
             showExplainDialog()
         }
 
-        vb.ivStareSet.setOnClick {
+        vb.ivStareSet.onClick {
             switchMode("stare")
         }
 
-        vb.ivPriceSet.setOnClick {
+        vb.ivPriceSet.onClick {
             switchMode("diffVal")
         }
 
-        vb.ivPercentSet.setOnClick {
+        vb.ivPercentSet.onClick {
             switchMode("diffPercent")
         }
 
-        vb.ivStareSwitch.setOnClick {
+        vb.ivStareSwitch.onClick {
             val status = if (vb.ivStareSwitch.isSelected) {
                 vb.ivStareSwitch.isSelected = false
                 vb.ivRaiseFallSwitch.isSelected = false
@@ -320,38 +320,38 @@ class MarketRemindActivity : BaseActivity<MarketRemindActivityViewModel, Activit
             }
             // The three close flags are the inverse of the new state: closing turns all of them on
             // and opening turns them all off, matching the switches set above.
-            viewModel.starSubscribe(currentSubscribe?.id, exchange, asset, symbol, status, triggerType, status == "close", status == "close", status == "close")
+            viewModel.stareSubscribe(currentSubscribe?.id, exchange, asset, symbol, status, triggerType, status == "close", status == "close", status == "close")
         }
 
-        vb.ivRaiseFallSwitch.setOnClick {
+        vb.ivRaiseFallSwitch.onClick {
             toggleSwitch(vb.ivRaiseFallSwitch)
         }
 
-        vb.ivUpDownSwitch.setOnClick {
+        vb.ivUpDownSwitch.onClick {
             toggleSwitch(vb.ivUpDownSwitch)
         }
 
-        vb.ivHighLowSwitch.setOnClick {
+        vb.ivHighLowSwitch.onClick {
             toggleSwitch(vb.ivHighLowSwitch)
         }
 
-        vb.layoutFrequency.setOnClick {
+        vb.layoutFrequency.onClick {
             showFrequencyDialog { value ->
                 triggerType = value
                 // Changing the frequency resends the current switch states, so the only thing that
                 // changes is triggerType.
                 val status = if (vb.ivStareSwitch.isSelected) "open" else "close"
-                viewModel.starSubscribe(currentSubscribe?.id, exchange, asset, symbol, status, triggerType, !vb.ivRaiseFallSwitch.isSelected, !vb.ivUpDownSwitch.isSelected, !vb.ivHighLowSwitch.isSelected)
+                viewModel.stareSubscribe(currentSubscribe?.id, exchange, asset, symbol, status, triggerType, !vb.ivRaiseFallSwitch.isSelected, !vb.ivUpDownSwitch.isSelected, !vb.ivHighLowSwitch.isSelected)
             }
         }
 
-        vb.tvCreateRemind.setOnClick {
+        vb.tvCreateRemind.onClick {
             // at most 10 reminders
             if (subscribeList.size >= 10) {
                 ToastUtil.show(this@MarketRemindActivity, getString(R.string.price_set_max))
-                return@setOnClick
+                return@onClick
             }
-            val ticker = ExchangeDataCenter.getInstance().getTicker(exchange, asset, symbol)
+            val ticker = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)
             val lastPrice = ticker?.lastPrice ?: "0"
             if (vb.ivPercentSet.isSelected) {
                 val percentString = vb.edtPercent.text.toString().trim()
@@ -366,7 +366,7 @@ class MarketRemindActivity : BaseActivity<MarketRemindActivityViewModel, Activit
                 }
                 if (alert) {
                     ToastUtil.show(this@MarketRemindActivity, getString(R.string.percent_set_exit))
-                    return@setOnClick
+                    return@onClick
                 }
                 viewModel.priceSubscribe(exchange, asset, symbol, "diffPercent", lastPrice.toDouble(), p1)
             } else {
@@ -375,7 +375,7 @@ class MarketRemindActivity : BaseActivity<MarketRemindActivityViewModel, Activit
                 // with no direction.
                 if (priceString.toDouble() == lastPrice.toDouble()) {
                     ToastUtil.show(this@MarketRemindActivity, getString(R.string.price_set_limit))
-                    return@setOnClick
+                    return@onClick
                 }
                 // an existing reminder targets price + priceDiff
                 val alert = subscribeList.any {
@@ -390,7 +390,7 @@ class MarketRemindActivity : BaseActivity<MarketRemindActivityViewModel, Activit
                 }
                 if (alert) {
                     ToastUtil.show(this@MarketRemindActivity, getString(R.string.price_set_exit))
-                    return@setOnClick
+                    return@onClick
                 }
                 // The offset is stored relative to the current last price, e.g. last 60000 and
                 // target 63000 give priceDiff 3000; the duplicate check above rebuilds the target
@@ -433,6 +433,32 @@ class MarketRemindActivity : BaseActivity<MarketRemindActivityViewModel, Activit
         }
     }
     
+    fun setPriceSubscribeList(list: List<PriceSubscribe>) {
+        // 盯盘提醒只有一条，其余为价格提醒
+        currentSubscribe = list.firstOrNull { it.type == "stare" }
+        subscribeList.clear()
+        subscribeList.addAll(list.filter { it.type != "stare" })
+        refreshSubscribeList()
+        refreshSwitches()
+    }
+
+    fun onPriceSubscribeAdded(item: PriceSubscribe) {
+        subscribeList.add(item)
+        refreshSubscribeList()
+        vb.edtPrice.setText("")
+        vb.edtPercent.setText("")
+    }
+
+    fun onPriceSubscribeDeleted(item: PriceSubscribe) {
+        subscribeList.removeAll { it.id == item.id }
+        refreshSubscribeList()
+    }
+
+    fun onPriceSubscribeUpdated(item: PriceSubscribe) {
+        currentSubscribe = item
+        refreshSwitches()
+    }
+
     fun refreshSwitches() {
         vb.ivStareSwitch.isSelected = currentSubscribe?.status == "open"
         // Each switch is shown on only when its "Close" flag is exactly false; a null subscribe or
@@ -462,7 +488,7 @@ class MarketRemindActivity : BaseActivity<MarketRemindActivityViewModel, Activit
             "close"
         }
         // The request sends "close" flags, so each value is the negation of its switch state.
-        viewModel.starSubscribe(currentSubscribe?.id, exchange, asset, symbol, status, triggerType, !vb.ivRaiseFallSwitch.isSelected, !vb.ivUpDownSwitch.isSelected, !vb.ivHighLowSwitch.isSelected)
+        viewModel.stareSubscribe(currentSubscribe?.id, exchange, asset, symbol, status, triggerType, !vb.ivRaiseFallSwitch.isSelected, !vb.ivUpDownSwitch.isSelected, !vb.ivHighLowSwitch.isSelected)
     }
 
     private fun showFrequencyDialog(callback: (String) -> Unit) {

@@ -10,8 +10,8 @@ import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.market.adapter.NoticeHistoryAdapter
 import com.elmevex.royalq.ui.market.model.SubscribeMsg
 import com.elmevex.royalq.ui.market.vm.NoticeHistoryActivityViewModel
-import extensions.setOnClick
-import n8.f_2
+import ext.onClick
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class NoticeHistoryActivity : BaseActivity<NoticeHistoryActivityViewModel, ActivityNoticeHistoryBinding>() {
 
@@ -37,12 +37,12 @@ class NoticeHistoryActivity : BaseActivity<NoticeHistoryActivityViewModel, Activ
         adapter = NoticeHistoryAdapter(this, messages)
         vb.recyclerView.adapter = adapter
 
-        vb.refreshLayout.D { onRefresh(it) }
-        vb.refreshLayout.C { onLoadMore(it) }
+        vb.refreshLayout.setOnRefreshListener { onRefresh(it) }
+        vb.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
     }
 
-    override fun initClick() {
-        setOnClick(vb.ivEdit) { startActivity(Intent(this, AllRemindActivity::class.java)) }
+    override fun initEvents() {
+        onClick(vb.ivEdit) { startActivity(Intent(this, AllRemindActivity::class.java)) }
     }
 
     override fun initData() {
@@ -51,12 +51,12 @@ class NoticeHistoryActivity : BaseActivity<NoticeHistoryActivityViewModel, Activ
         viewModel.loadSubscribeMsgList(true, pageSize, pageOffset)
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         pageOffset = 0
         viewModel.loadSubscribeMsgList(false, pageSize, pageOffset)
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // Advances before the request, so showMessages sees a nonzero offset and appends instead
         // of replacing; for example, the third page requests offset 40.
         pageOffset += pageSize
@@ -73,21 +73,21 @@ class NoticeHistoryActivity : BaseActivity<NoticeHistoryActivityViewModel, Activ
         messages?.let { this.messages.addAll(it) }
         // 返回条数不足一页时视为没有更多数据
         if ((messages?.size ?: 0) < pageSize) {
-            vb.refreshLayout.s()
-            vb.refreshLayout.n()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            vb.refreshLayout.o()
-            vb.refreshLayout.j()
+            vb.refreshLayout.resetNoMoreData()
+            vb.refreshLayout.finishLoadMore()
         }
         adapter?.notifyDataSetChanged()
         // The empty state depends on the accumulated list, so an empty later page keeps the
         // earlier items showing.
         if (this.messages.isNotEmpty()) {
             vb.recyclerView.visibility = View.VISIBLE
-            vb.emptyData.emptyLayout.visibility = View.GONE
+            vb.emptyData.root.visibility = View.GONE
         } else {
             vb.recyclerView.visibility = View.GONE
-            vb.emptyData.emptyLayout.visibility = View.VISIBLE
+            vb.emptyData.root.visibility = View.VISIBLE
         }
     }
 }

@@ -28,8 +28,8 @@ import com.elmevex.royalq.ui.home.model.SupportSymbol
 import com.elmevex.royalq.ui.market.adapter.SymbolManageAdapter
 import com.elmevex.royalq.ui.market.vm.SymbolManageActivityViewModel
 import app.event.EventMessage
-import ext.ToastUtil
-import ext.onViewClick
+import util.ToastUtil
+import ext.onClick
 import app.util.ImageLoaderHolder
 import java.util.regex.Pattern
 
@@ -77,11 +77,11 @@ class SymbolManageActivity : BaseActivity<SymbolManageActivityViewModel, Activit
     override fun createViewModel(): SymbolManageActivityViewModel = SymbolManageActivityViewModel()
 
     override fun initData() {
-        viewModel.loadSymbolList(AppDataCenter.instance.exchange)
+        viewModel.getCollectSymbols(AppDataCenter.getInstance().exchange)
     }
 
     override fun initEvents() {
-        viewBinding.edtSearch.addTextChangedListener(object : TextWatcher {
+        vb.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -92,15 +92,15 @@ class SymbolManageActivity : BaseActivity<SymbolManageActivityViewModel, Activit
             }
         })
 
-        viewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        vb.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val index = tab?.position ?: 0
                 if (index == 0) {
-                    viewBinding.tvAsset.visibility = View.VISIBLE
-                    viewBinding.tvAction.text = getString(R.string.symbol_manager_mode_remove)
+                    vb.tvAsset.visibility = View.VISIBLE
+                    vb.tvAction.text = getString(R.string.symbol_manager_mode_remove)
                 } else {
-                    viewBinding.tvAsset.visibility = View.GONE
-                    viewBinding.tvAction.text = getString(R.string.symbol_manager_mode_add)
+                    vb.tvAsset.visibility = View.GONE
+                    vb.tvAction.text = getString(R.string.symbol_manager_mode_add)
                 }
                 // Rebuild the list before switching the adapter mode, so the mode applies to the
                 // new rows.
@@ -111,67 +111,67 @@ class SymbolManageActivity : BaseActivity<SymbolManageActivityViewModel, Activit
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
 
-        viewBinding.ivExplain.onViewClick {
+        vb.ivExplain.onClick {
             WebBrowserActivity.navigator.start(this, "https://news.example/#/articles/7617")
         }
 
-        viewBinding.tvAsset.onViewClick {
+        vb.tvAsset.onClick {
             showAssetPopup()
         }
 
-        viewBinding.tvName.onViewClick {
+        vb.tvName.onClick {
             // The name column has no direction, so a repeat click does nothing. Choosing it resets
             // the order and hides the arrows on the other columns.
-            if (sortColumn == 0) return@onViewClick
+            if (sortColumn == 0) return@onClick
             sortColumn = 0
             sortOrder = 1
             applySortIcon()
             sortList()
         }
 
-        viewBinding.tvStrategyCount.onViewClick {
+        vb.tvStrategyCount.onClick {
             if (sortColumn == 3) sortOrder = if (sortOrder == 0) 1 else 0 else sortOrder = 0
             sortColumn = 3
             applySortIcon()
             sortList()
         }
 
-        viewBinding.tvLastPrice.onViewClick {
+        vb.tvLastPrice.onClick {
             if (sortColumn == 1) sortOrder = if (sortOrder == 0) 1 else 0 else sortOrder = 0
             sortColumn = 1
             applySortIcon()
             sortList()
         }
 
-        viewBinding.tvChange24.onViewClick {
+        vb.tvChange24.onClick {
             if (sortColumn == 2) sortOrder = if (sortOrder == 0) 1 else 0 else sortOrder = 0
             sortColumn = 2
             applySortIcon()
             sortList()
         }
 
-        viewBinding.tvCheckAll.onViewClick {
-            viewBinding.tvCheckAll.isSelected = !viewBinding.tvCheckAll.isSelected
-            if (viewBinding.tvCheckAll.isSelected) {
+        vb.tvCheckAll.onClick {
+            vb.tvCheckAll.isSelected = !vb.tvCheckAll.isSelected
+            if (vb.tvCheckAll.isSelected) {
                 adapter?.selectAll()
             } else {
                 adapter?.clearSelection()
             }
         }
 
-        viewBinding.tvAction.onViewClick {
+        vb.tvAction.onClick {
             val selectedItems = adapter?.getSelectedItems()
             if (selectedItems.isNullOrEmpty()) {
-                return@onViewClick
+                return@onClick
             }
-            val exchange = AppDataCenter.instance.exchange
+            val exchange = AppDataCenter.getInstance().exchange
             // Favorites use the popup-selected asset, and the other tabs use their fixed asset.
-            val asset = when (viewBinding.tabLayout.selectedTabPosition) {
+            val asset = when (vb.tabLayout.selectedTabPosition) {
                 1 -> "spot"
                 2 -> "ufutures"
                 else -> assetType
             }
-            if (viewBinding.tabLayout.selectedTabPosition == 0) {
+            if (vb.tabLayout.selectedTabPosition == 0) {
                 // Favorites of the current asset. If every one of them is selected, removal is
                 // refused so at least one favorite stays.
                 val checkItems = mutableListOf<SupportSymbol>()
@@ -182,44 +182,44 @@ class SymbolManageActivity : BaseActivity<SymbolManageActivityViewModel, Activit
                 }
                 if (adapter?.getSelectedItems()!!.size == checkItems.size) {
                     ToastUtil.show(this, getString(R.string.symbol_remove_limit))
-                    return@onViewClick
+                    return@onClick
                 }
                 showConfirmDialog(getString(R.string.remove_symbol_remind)) {
                     // Selection is read again when confirmed, after the dialog closes, so changes
                     // made while it was open are included.
                     it.dismiss()
-                    viewModel.removeSymbols(exchange, asset, adapter?.getSelectedItems()!!)
+                    viewModel.delCollectSymbols(exchange, asset, adapter?.getSelectedItems()!!)
                     adapter?.clearSelection()
                 }
             } else {
                 // Adding needs no confirmation and has no limit.
-                viewModel.addSymbols(exchange, asset, adapter?.getSelectedItems()!!)
+                viewModel.collectSymbols(exchange, asset, adapter?.getSelectedItems()!!)
                 adapter?.clearSelection()
             }
         }
     }
 
     override fun initView() {
-        viewBinding.tabLayout.addTab(viewBinding.tabLayout.newTab().setText(getString(R.string.symbol_manager_tab_1)))
-        viewBinding.tabLayout.addTab(viewBinding.tabLayout.newTab().setText(getString(R.string.symbol_spot)))
-        val assetTypes = AppDataCenter.instance.listAssetTypes(AppDataCenter.instance.exchange)
+        vb.tabLayout.addTab(vb.tabLayout.newTab().setText(getString(R.string.symbol_manager_tab_1)))
+        vb.tabLayout.addTab(vb.tabLayout.newTab().setText(getString(R.string.symbol_spot)))
+        val assetTypes = AppDataCenter.getInstance().listAssetTypes(AppDataCenter.getInstance().exchange)
         // The USDT futures tab is added only if the exchange supports that asset.
         val segAssetType = assetTypes.filter { it == "ufutures" }
         if (!segAssetType.isEmpty()) {
-            viewBinding.tabLayout.addTab(viewBinding.tabLayout.newTab().setText(getString(R.string.symbol_usdt_futures)))
+            vb.tabLayout.addTab(vb.tabLayout.newTab().setText(getString(R.string.symbol_usdt_futures)))
         }
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        vb.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = SymbolManageAdapter(this, displaySymbols, favoriteIds, true,
             object : SymbolManageAdapter.SelectionListener {
                 // Keeps the check-all state and the action button in step with the adapter's
                 // selection. The button is disabled when nothing is selected.
                 override fun onSelectionChanged(count: Int, allSelected: Boolean) {
-                    viewBinding.tvCheckAll.isSelected = allSelected
-                    viewBinding.tvAction.isEnabled = count > 0
+                    vb.tvCheckAll.isSelected = allSelected
+                    vb.tvAction.isEnabled = count > 0
                 }
-            }, ImageLoaderHolder.instance.create(this))
+            }, ImageLoaderHolder.isNightMode(this))
 
-        viewBinding.recyclerView.adapter = adapter
+        vb.recyclerView.adapter = adapter
     }
 
     override fun onResume() {
@@ -229,14 +229,14 @@ class SymbolManageActivity : BaseActivity<SymbolManageActivityViewModel, Activit
     }
 
     override fun onStop() {
-        viewModel.stopRefresh()
+        viewModel.closeSocket()
         super.onStop()
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onMessage(msg: EventMessage<Any>) {
+    override fun onMessage(msg: EventMessage) {
         super.onMessage(msg)
-        val currentAsset = when (viewBinding.tabLayout.selectedTabPosition) {
+        val currentAsset = when (vb.tabLayout.selectedTabPosition) {
             1 -> {
                 "spot"
             }
@@ -253,7 +253,7 @@ class SymbolManageActivity : BaseActivity<SymbolManageActivityViewModel, Activit
             val bundle = msg.payload as Bundle?
             val exchange = bundle?.getString("exchange")
             val asset = bundle?.getString("asset")
-            if (exchange == AppDataCenter.instance.exchange && asset == currentAsset) {
+            if (exchange == AppDataCenter.getInstance().exchange && asset == currentAsset) {
                 // Exchange info changed, so all rows are rebound and the shown symbols are sent
                 // again.
                 adapter?.notifyDataSetChanged()
@@ -263,11 +263,11 @@ class SymbolManageActivity : BaseActivity<SymbolManageActivityViewModel, Activit
             val bundle = msg.payload as Bundle?
             val exchange = bundle?.getString("exchange")
             val asset = bundle?.getString("asset")
-            if (exchange == AppDataCenter.instance.exchange && asset == currentAsset) {
+            if (exchange == AppDataCenter.getInstance().exchange && asset == currentAsset) {
                 // Only visible rows get new prices, and only when scrolling is idle, so rows are
                 // not rebound during a fling.
-                if (viewBinding.recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) { //only refresh while not scrolling
-                    adapter?.updateVisiblePrices(viewBinding.recyclerView, viewBinding.recyclerView.layoutManager as LinearLayoutManager)
+                if (vb.recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) { //only refresh while not scrolling
+                    adapter?.updateVisiblePrices(vb.recyclerView, vb.recyclerView.layoutManager as LinearLayoutManager)
                 }
             }
         }
@@ -299,7 +299,7 @@ class SymbolManageActivity : BaseActivity<SymbolManageActivityViewModel, Activit
         // are discarded.
         displaySymbols.clear()
         val filtered = mutableListOf<SupportSymbol>()
-        when (viewBinding.tabLayout.selectedTabPosition) {
+        when (vb.tabLayout.selectedTabPosition) {
             1 -> {
                 filtered.addAll(allSymbols.filter { it.asset == "spot" })
             }
@@ -313,8 +313,8 @@ class SymbolManageActivity : BaseActivity<SymbolManageActivityViewModel, Activit
         // The query is a case-insensitive regex matched anywhere in the base asset, the quote
         // asset or the full symbol. Example: "eth" matches both ETHUSDT and USDT quotes.
         if (!query.isNullOrEmpty()) {
-            val exchange = AppDataCenter.instance.exchange
-            val asset = when (viewBinding.tabLayout.selectedTabPosition) {
+            val exchange = AppDataCenter.getInstance().exchange
+            val asset = when (vb.tabLayout.selectedTabPosition) {
                 0 -> assetType
                 1 -> "spot"
                 2 -> "ufutures"
@@ -344,11 +344,11 @@ class SymbolManageActivity : BaseActivity<SymbolManageActivityViewModel, Activit
         sortList()
         // When no rows remain, the bottom action bar is hidden and the empty state is shown.
         if (displaySymbols.isNotEmpty()) {
-            viewBinding.bottomLayout.visibility = View.VISIBLE
-            viewBinding.emptyState.emptyContainer.visibility = View.GONE
+            vb.bottomLayout.visibility = View.VISIBLE
+            vb.emptyState.root.visibility = View.GONE
         } else {
-            viewBinding.bottomLayout.visibility = View.GONE
-            viewBinding.emptyState.emptyContainer.visibility = View.VISIBLE
+            vb.bottomLayout.visibility = View.GONE
+            vb.emptyState.root.visibility = View.VISIBLE
         }
     }
 
@@ -360,7 +360,7 @@ class SymbolManageActivity : BaseActivity<SymbolManageActivityViewModel, Activit
         for (su in displaySymbols) {
             symbols.add(su.symbol)
         }
-        val asset = when (viewBinding.tabLayout.selectedTabPosition) {
+        val asset = when (vb.tabLayout.selectedTabPosition) {
             1 -> {
                 "spot"
             }
@@ -371,7 +371,7 @@ class SymbolManageActivity : BaseActivity<SymbolManageActivityViewModel, Activit
                 assetType
             }
         }
-        viewModel.submitSymbols(AppDataCenter.instance.exchange, asset, symbols)
+        viewModel.startTickerSocket(AppDataCenter.getInstance().exchange, asset, symbols)
     }
 
     private fun applySortIcon() {
@@ -386,27 +386,27 @@ class SymbolManageActivity : BaseActivity<SymbolManageActivityViewModel, Activit
         }
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         if (sortColumn == 1) {
-            viewBinding.tvLastPrice.setCompoundDrawables(null, null, drawable, null)
+            vb.tvLastPrice.setCompoundDrawables(null, null, drawable, null)
         } else if (sortColumn == 2) {
-            viewBinding.tvChange24.setCompoundDrawables(null, null, drawable, null)
+            vb.tvChange24.setCompoundDrawables(null, null, drawable, null)
         } else if (sortColumn == 3) {
-            viewBinding.tvStrategyCount.setCompoundDrawables(null, null, drawable, null)
+            vb.tvStrategyCount.setCompoundDrawables(null, null, drawable, null)
         }
     }
 
     private fun resetSortIcons() {
         val drawable = ContextCompat.getDrawable(this, R.drawable.ic_sort_24)
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        viewBinding.tvLastPrice.setCompoundDrawables(null, null, drawable, null)
-        viewBinding.tvChange24.setCompoundDrawables(null, null, drawable, null)
-        viewBinding.tvStrategyCount.setCompoundDrawables(null, null, drawable, null)
+        vb.tvLastPrice.setCompoundDrawables(null, null, drawable, null)
+        vb.tvChange24.setCompoundDrawables(null, null, drawable, null)
+        vb.tvStrategyCount.setCompoundDrawables(null, null, drawable, null)
     }
 
     private fun showAssetPopup() {
         val items = mutableListOf<String>()
         // Only "spot" and "ufutures" get entries. If neither is listed, "spot" is shown alone, so
         // position 1 maps to "ufutures".
-        for (asset in AppDataCenter.instance.listAssetTypes(AppDataCenter.instance.exchange)) {
+        for (asset in AppDataCenter.getInstance().listAssetTypes(AppDataCenter.getInstance().exchange)) {
             if (asset == "spot") {
                 items.add(getString(R.string.symbol_spot))
             } else if (asset == "ufutures") {
@@ -423,16 +423,16 @@ class SymbolManageActivity : BaseActivity<SymbolManageActivityViewModel, Activit
         }
         showPopup(
             XPopup.Builder(this)
-                .k(viewBinding.tvAsset)
-                .n(true)
-                .l(false)
+                .atView(vb.tvAsset)
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
                 .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
                 .asCustom(popup)
         )
     }
 
     private fun refreshAssetText() {
-        viewBinding.tvAsset.text = if (assetType == "ufutures") {
+        vb.tvAsset.text = if (assetType == "ufutures") {
             getString(R.string.symbol_usdt_futures)
         } else {
             getString(R.string.symbol_spot)
@@ -445,10 +445,10 @@ class SymbolManageActivity : BaseActivity<SymbolManageActivityViewModel, Activit
      */
     @SuppressLint("NotifyDataSetChanged")
     fun refreshList() {
-        viewBinding.tvCheckAll.isSelected = false
+        vb.tvCheckAll.isSelected = false
         adapter?.clearSelection()
         displaySymbols.clear()
-        when (viewBinding.tabLayout.selectedTabPosition) {
+        when (vb.tabLayout.selectedTabPosition) {
             1 -> {
                 displaySymbols.addAll(allSymbols.filter { it.asset == "spot" })
             }
@@ -459,17 +459,31 @@ class SymbolManageActivity : BaseActivity<SymbolManageActivityViewModel, Activit
                 displaySymbols.addAll(allSymbols.filter { favoriteIds.contains(it.id) && it.asset == assetType })
             }
         }
-        filterSymbols(viewBinding.edtSearch.text.toString())
+        filterSymbols(vb.edtSearch.text.toString())
         submitSymbolList()
     }
 
     private fun showConfirmDialog(msg: String, listener: (dialog: Dialog) -> Unit) {
-        val dialog = AppConfirmDialog.Builder(this)
+        val dialog = AppConfirmDialog.ConfirmBuilder(this)
             .setMessage(msg)
             .setNegativeButton(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
             .setPositiveButton(getString(com.netease.yunxin.kit.common.ui.R.string.confirm), listener)
             .create()
         showDialog(dialog)
+    }
+
+    fun onCollectSymbols(ids: List<String?>) {
+        ids.filterNotNull().forEach { if (!favoriteIds.contains(it)) favoriteIds.add(it) }
+        refreshList()
+    }
+
+    fun onDelCollectSymbols(ids: List<String?>) {
+        favoriteIds.removeAll(ids.filterNotNull().toSet())
+        refreshList()
+    }
+
+    fun onFlagChanged(flag: Boolean?) {
+        if (flag == true) refreshList()
     }
 
     /**
@@ -478,8 +492,8 @@ class SymbolManageActivity : BaseActivity<SymbolManageActivityViewModel, Activit
     fun applyCollectSymbol(collectSymbol: CollectSymbol) {
         favoriteIds.clear()
         allSymbols.clear()
-        collectSymbol.getCollection()?.let { favoriteIds.addAll(it) }
-        allSymbols.addAll(collectSymbol.getSymbols().filter { it.quote.equals("USDT", ignoreCase = true) })
+        collectSymbol.collection?.let { favoriteIds.addAll(it) }
+        allSymbols.addAll(collectSymbol.symbols.filter { it.quote.equals("USDT", ignoreCase = true) })
         refreshList()
     }
 }

@@ -17,7 +17,7 @@ import com.elmevex.royalq.exchange.model.Exchange
 import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.base.BaseViewModel
 import com.elmevex.royalq.ui.strategy.MarketStrategyFragment
-import extensions.onViewClick
+import ext.onClick
 
 /**
  * 交易对行情页面
@@ -92,18 +92,18 @@ class SymbolMarketActivity : BaseActivity<BaseViewModel<ActivitySymbolMarketBind
 
     override fun initEvents() {
         // 标题点击 - 选择币种
-        viewBinding.tvSymbol.onViewClick {
+        vb.tvSymbol.onClick {
             selectSymbolLauncher.launch(SymbolSelectActivity.newIntent(this, exchangeName, assetType))
         }
 
         // 行情界面/挂单策略界面切换
-        viewBinding.radioGroup.setOnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
-            if (checkedId == viewBinding.firstRadio.id) showTab(1)
+        vb.radioGroup.setOnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
+            if (checkedId == vb.firstRadio.id) showTab(1)
             else showTab(0)
         }
 
         // 价格提醒
-        viewBinding.ivTickerRemind.onViewClick {
+        vb.ivTickerRemind.onClick {
             MarketRemindActivity.start(this, exchangeName, assetType, symbol)
         }
     }
@@ -112,16 +112,16 @@ class SymbolMarketActivity : BaseActivity<BaseViewModel<ActivitySymbolMarketBind
         // 更新标题显示
         if (assetType == "ufutures") {
             // 格式: BTCUSDT + 小号合约标记（字符串资源）
-            viewBinding.tvSymbol.text = HtmlCompat.fromHtml("${symbol.uppercase()} <small>${getContext().getString(2131887348)}</small>", HtmlCompat.FROM_HTML_MODE_LEGACY)
+            vb.tvSymbol.text = HtmlCompat.fromHtml("${symbol.uppercase()} <small>${getContext().getString(2131887348)}</small>", HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
             // 使用SymbolInfo显示baseAsset/quoteAsset
-            val symbolInfo = ExchangeDataCenter.getInstanceLazy().findSupportedSymbol(exchangeName, assetType, symbol)
+            val symbolInfo = ExchangeDataCenter.instance.findSupportedSymbol(exchangeName, assetType, symbol)
             if (symbolInfo != null) {
                 // A null baseAsset or quoteAsset shows as the text "null" in the title.
-                viewBinding.tvSymbol.text = "${symbolInfo.baseAsset?.uppercase()}/${symbolInfo.quoteAsset?.uppercase()}"
+                vb.tvSymbol.text = "${symbolInfo.baseAsset?.uppercase()}/${symbolInfo.quoteAsset?.uppercase()}"
             } else {
                 // 降级显示
-                viewBinding.tvSymbol.text = symbol.uppercase()
+                vb.tvSymbol.text = symbol.uppercase()
             }
 
             // 现货且该交易所开启价格提醒时显示提醒图标
@@ -130,7 +130,7 @@ class SymbolMarketActivity : BaseActivity<BaseViewModel<ActivitySymbolMarketBind
                 // shown after switching to a symbol whose exchange lacks the feature.
                 val exchange = AppDataCenter.getInstance().filterSupportedExchanges()?.find { it.exchange == exchangeName }
                 if (exchange != null && Exchange.isPriceNotificationEnabled(exchange)) {
-                    viewBinding.ivTickerRemind.visibility = View.VISIBLE
+                    vb.ivTickerRemind.visibility = View.VISIBLE
                 }
             }
         }
@@ -150,7 +150,7 @@ class SymbolMarketActivity : BaseActivity<BaseViewModel<ActivitySymbolMarketBind
             if (marketStrategyFragment == null) {
                 // 使用 newInstance 静态工厂方法创建 Fragment，传入交易所、交易模式和币种
                 marketStrategyFragment = MarketStrategyFragment.newInstance(exchangeName, assetType, symbol)
-                transaction.add(viewBinding.contentFrame.id, marketStrategyFragment!!, "MarketStrategyFragment")
+                transaction.add(vb.contentFrame.id, marketStrategyFragment!!, "MarketStrategyFragment")
             } else {
                 transaction.show(marketStrategyFragment!!)
             }
@@ -160,7 +160,7 @@ class SymbolMarketActivity : BaseActivity<BaseViewModel<ActivitySymbolMarketBind
             if (symbolMarketFragment == null) {
                 // 使用 newInstance 静态工厂方法创建 Fragment
                 symbolMarketFragment = SymbolMarketFragment.newInstance(exchangeName, assetType, symbol)
-                transaction.add(viewBinding.contentFrame.id, symbolMarketFragment!!, "SymbolMarketFragment")
+                transaction.add(vb.contentFrame.id, symbolMarketFragment!!, "SymbolMarketFragment")
             } else {
                 transaction.show(symbolMarketFragment!!)
             }
@@ -169,9 +169,9 @@ class SymbolMarketActivity : BaseActivity<BaseViewModel<ActivitySymbolMarketBind
         // Keeps the radio group in step with the tab shown, following the same crossed mapping as
         // the listener.
         if (tab == 1) {
-            viewBinding.firstRadio.isChecked = true
+            vb.firstRadio.isChecked = true
         } else {
-            viewBinding.secondRadio.isChecked = true
+            vb.secondRadio.isChecked = true
         }
         // Allows commit after onSaveInstanceState, so a tab switch in that window does not throw;
         // the change may not be saved with the state.
@@ -190,7 +190,7 @@ class SymbolMarketActivity : BaseActivity<BaseViewModel<ActivitySymbolMarketBind
      * Checking secondRadio switches to tab 0 (market) through the radio listener.
      */
     fun checkSecondRadio() {
-        viewBinding.secondRadio.isChecked = true
+        vb.secondRadio.isChecked = true
     }
 
     companion object {

@@ -70,7 +70,7 @@ import coinbase.CoinbaseTickerMapper
 import huobi.HtxTickerMapper
 import chart.indicator.IndicatorChartAdapter
 import popup.PopupFactory
-import ext.setDebouncedClick
+import ext.onClick
 
 /**
  * 交易对行情页。
@@ -436,7 +436,7 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
      */
     @SuppressLint("SetTextI18n")
     private fun updateTicker() {
-        val ticker = ExchangeDataCenter.getInstance().getTicker(exchange, asset, symbol)
+        val ticker = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)
         // A missing ticker is treated as a 0% change. That selects the neutral color and formats
         // as zero instead of throwing on BigDecimal(null).
         val priceChangePercent = ticker?.priceChangePercent ?: "0"
@@ -790,17 +790,17 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
             onTechGroupClick(it)
         }
         binding.tvTimeMore.let {
-            it.setDebouncedClick {
+            it.onClick {
                 showChartTimeDialog()
             }
         }
         binding.ivRiskClose.let {
-            it.setDebouncedClick {
+            it.onClick {
                 binding.layoutRisk.visibility = View.GONE
             }
         }
         binding.tvIndicatorTime.let {
-            it.setDebouncedClick {
+            it.onClick {
                 showIndicatorTimeDialog()
             }
         }
@@ -834,7 +834,7 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
             },
         )
         binding.tvCreate.let {
-            it.setDebouncedClick {
+            it.onClick {
                 showRobotSelectDialog()
             }
         }
@@ -863,7 +863,7 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
             it.tag = index
         }
         timeTabs.forEach {
-            it.setDebouncedClick {
+            it.onClick {
                 clearTimeSelection()
                 it.isSelected = true
                 timeType = timeTypes[it.tag as Int]

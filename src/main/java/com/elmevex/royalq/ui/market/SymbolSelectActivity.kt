@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.event.EventMessage
-import extension.setClickListener
+import ext.onClick
 import app.util.ImageLoaderHolder
 import com.elmevex.royalq.R
 import com.elmevex.royalq.data.AppDataCenter
@@ -102,7 +102,7 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
                 applyFilter(keyword)
             }
         })
-        binding.tvName.setClickListener {
+        binding.tvName.onClick {
             // The pair column has one fixed order, ascending with "close" pairs first, so tapping
             // it again does nothing. sortOrder is set to 1 but sortTickers ignores it for column
             // 0.
@@ -113,7 +113,7 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
             refreshSortIcons()
             sortTickers()
         }
-        binding.tvLastPrice.setClickListener {
+        binding.tvLastPrice.onClick {
             // Tapping this column again while it is descending switches it to ascending. Every
             // other tap, including the first one coming from another column, starts descending.
             sortOrder = if (sortColumn == 1 && sortOrder == 0) 1 else 0
@@ -122,7 +122,7 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
             refreshSortIcons()
             sortTickers()
         }
-        binding.tvChange24.setClickListener {
+        binding.tvChange24.onClick {
             sortOrder = if (sortColumn == 2 && sortOrder == 0) 1 else 0
             sortColumn = 2
 
@@ -173,7 +173,7 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
 
     private fun initQuoteList() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        quoteAdapter = QuoteAdapter(context = this, items = quotes)
+        quoteAdapter = QuoteAdapter(this, quotes)
         binding.recyclerView.adapter = quoteAdapter
         quoteAdapter!!.setOnItemClickListener { position, item ->
             quoteAdapter?.setSelectedPosition(position)
@@ -186,7 +186,7 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
         binding.recyclerTicker.layoutManager = LinearLayoutManager(this)
         // The adapter holds filteredSymbols itself. Filtering and sorting mutate that list in
         // place and then call notifyDataSetChanged, so it must never be reassigned.
-        tickerAdapter = HomeTickerAdapter(context = this, items = filteredSymbols, listener = object : HomeTickerAdapter.OnSymbolClickListener {
+        tickerAdapter = HomeTickerAdapter(this, filteredSymbols, listener = object : HomeTickerAdapter.OnSymbolClickListener {
             override fun onSymbolClick(item: SupportSymbol) {
                 // The result echoes exchange, asset and strategy back, alongside "EXTRA_SYMBOL",
                 // so the caller can check which context the chosen symbol belongs to.
@@ -199,7 +199,7 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
                 setResult(RESULT_OK, resultIntent)
                 finish()
             }
-        }, imageLoader = ImageLoaderHolder.imageLoader(this))
+        }, darkMode = ImageLoaderHolder.isNightMode(this))
         binding.recyclerTicker.adapter = tickerAdapter
     }
 
@@ -264,8 +264,8 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
                     // an empty result and shows the empty state. Compiling the pattern here
                     // repeats the work once per symbol.
                     val pattern = Pattern.compile(filter, Pattern.CASE_INSENSITIVE)
-                    val baseAsset = ExchangeDataCenter.getInstance().getBaseAsset(exchange, asset, symbol.symbol)
-                    val quoteAsset = ExchangeDataCenter.getInstance().getQuoteAsset(exchange, asset, symbol.symbol)
+                    val baseAsset = ExchangeDataCenter.instance.getBaseAsset(exchange, asset, symbol.symbol)
+                    val quoteAsset = ExchangeDataCenter.instance.getQuoteAsset(exchange, asset, symbol.symbol)
                     if ((baseAsset != null && baseAsset.isNotEmpty() && pattern.matcher(baseAsset).find()) ||
                         (quoteAsset != null && quoteAsset.isNotEmpty() && pattern.matcher(quoteAsset).find()) ||
                         pattern.matcher(symbol.symbol).find()) {
@@ -363,8 +363,8 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
          * comes first. Prices are read live on each comparison, so ticker updates during a sort
          * can reorder items mid-sort.
          */
-        override fun compare(a: Any?, b: Any?): Int = compareValues(ExchangeDataCenter.getInstance().getTicker((a as SupportSymbol).exchange, a.asset, a.symbol)?.lastPrice?.toDouble() ?: 0.0,
-                ExchangeDataCenter.getInstance().getTicker((b as SupportSymbol).exchange, b.asset, b.symbol)?.lastPrice?.toDouble() ?: 0.0)
+        override fun compare(a: Any?, b: Any?): Int = compareValues(ExchangeDataCenter.instance.getTicker((a as SupportSymbol).exchange, a.asset, a.symbol)?.lastPrice?.toDouble() ?: 0.0,
+                ExchangeDataCenter.instance.getTicker((b as SupportSymbol).exchange, b.asset, b.symbol)?.lastPrice?.toDouble() ?: 0.0)
     }
 
     private class LastPriceDescComparator: Comparator<Any?> {
@@ -372,18 +372,18 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
          * b and a are swapped relative to the ascending comparator to get descending order. A
          * missing price still counts as 0.0, so those symbols end up last.
          */
-        override fun compare(a: Any?, b: Any?): Int = compareValues(ExchangeDataCenter.getInstance().getTicker((b as SupportSymbol).exchange, b.asset, b.symbol)?.lastPrice?.toDouble() ?: 0.0,
-                ExchangeDataCenter.getInstance().getTicker((a as SupportSymbol).exchange, a.asset, a.symbol)?.lastPrice?.toDouble() ?: 0.0)
+        override fun compare(a: Any?, b: Any?): Int = compareValues(ExchangeDataCenter.instance.getTicker((b as SupportSymbol).exchange, b.asset, b.symbol)?.lastPrice?.toDouble() ?: 0.0,
+                ExchangeDataCenter.instance.getTicker((a as SupportSymbol).exchange, a.asset, a.symbol)?.lastPrice?.toDouble() ?: 0.0)
     }
 
     private class PriceChangeAscComparator: Comparator<Any?> {
-        override fun compare(a: Any?, b: Any?): Int = compareValues(ExchangeDataCenter.getInstance().getTicker((a as SupportSymbol).exchange, a.asset, a.symbol)?.priceChangePercent?.toDouble() ?: 0.0,
-                ExchangeDataCenter.getInstance().getTicker((b as SupportSymbol).exchange, b.asset, b.symbol)?.priceChangePercent?.toDouble() ?: 0.0)
+        override fun compare(a: Any?, b: Any?): Int = compareValues(ExchangeDataCenter.instance.getTicker((a as SupportSymbol).exchange, a.asset, a.symbol)?.priceChangePercent?.toDouble() ?: 0.0,
+                ExchangeDataCenter.instance.getTicker((b as SupportSymbol).exchange, b.asset, b.symbol)?.priceChangePercent?.toDouble() ?: 0.0)
     }
 
     private class PriceChangeDescComparator: Comparator<Any?> {
-        override fun compare(a: Any?, b: Any?): Int = compareValues(ExchangeDataCenter.getInstance().getTicker((b as SupportSymbol).exchange, b.asset, b.symbol)?.priceChangePercent?.toDouble() ?: 0.0,
-                ExchangeDataCenter.getInstance().getTicker((a as SupportSymbol).exchange, a.asset, a.symbol)?.priceChangePercent?.toDouble() ?: 0.0)
+        override fun compare(a: Any?, b: Any?): Int = compareValues(ExchangeDataCenter.instance.getTicker((b as SupportSymbol).exchange, b.asset, b.symbol)?.priceChangePercent?.toDouble() ?: 0.0,
+                ExchangeDataCenter.instance.getTicker((a as SupportSymbol).exchange, a.asset, a.symbol)?.priceChangePercent?.toDouble() ?: 0.0)
     }
 
 }

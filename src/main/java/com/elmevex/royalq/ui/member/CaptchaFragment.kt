@@ -16,7 +16,7 @@ import com.elmevex.royalq.databinding.FragmentCaptchaBinding
 import com.elmevex.royalq.ui.base.BaseDialogFragment
 import com.elmevex.royalq.ui.member.model.Captcha
 import com.elmevex.royalq.ui.member.vm.CaptchaFragmentViewModel
-import ext.setOnClick
+import ext.onClick
 import app.util.DensityUtil
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -46,7 +46,7 @@ class CaptchaFragment : BaseDialogFragment<CaptchaFragmentViewModel, FragmentCap
     override fun initView() {
         var firstWidth = 0
         var secondWidth = 0
-        vb.slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        vb.sbCaptcha.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
 
             override fun onProgressChanged(
                 seekBar: SeekBar?,
@@ -68,7 +68,7 @@ class CaptchaFragment : BaseDialogFragment<CaptchaFragmentViewModel, FragmentCap
                 // the product exact, and a slider max of 0 would make the divide throw.
                 var metricBD = BigDecimal(progress.toString())
                 val maxMetricBD = BigDecimal(maxMetric.toString())
-                val maxProgressBD = BigDecimal(vb.slider.max.toString())
+                val maxProgressBD = BigDecimal(vb.sbCaptcha.max.toString())
                 metricBD = metricBD.multiply(maxMetricBD)
                 metricBD = metricBD.divide(maxProgressBD, 0, RoundingMode.HALF_UP)
                 val layoutParams = vb.secondImage.layoutParams as
@@ -91,7 +91,7 @@ class CaptchaFragment : BaseDialogFragment<CaptchaFragmentViewModel, FragmentCap
                     val metric = layoutParams.marginStart
                     callback?.onCaptchaVerified(
                         captcha.key,
-                        DensityUtil.pxToDp(metric)
+                        DensityUtil.pxToDp(metric.toFloat())
                     )
                 }
             }
@@ -99,10 +99,10 @@ class CaptchaFragment : BaseDialogFragment<CaptchaFragmentViewModel, FragmentCap
     }
 
     override fun initEvents() {
-        vb.ivClose.setOnClick {
+        vb.ivClose.onClick {
             dismiss()
         }
-        vb.ivRefresh.setOnClick {
+        vb.ivRefresh.onClick {
             viewModel.loadCaptcha()
         }
     }
@@ -155,7 +155,7 @@ class CaptchaFragment : BaseDialogFragment<CaptchaFragmentViewModel, FragmentCap
 
             override fun onAnimationEnd(animation: Animation?) {
                 //当动画结束时
-                vb.slider.progress = 0
+                vb.sbCaptcha.progress = 0
                 attemptCount++
                 if (attemptCount >= 3) {
                     viewModel.loadCaptcha()
@@ -169,7 +169,7 @@ class CaptchaFragment : BaseDialogFragment<CaptchaFragmentViewModel, FragmentCap
     }
 
     fun resetProgress() {
-        vb.slider.progress = 0
+        vb.sbCaptcha.progress = 0
     }
 
     interface CaptchaCallback {

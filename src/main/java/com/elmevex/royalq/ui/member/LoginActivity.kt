@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
-import a6.a_2
+import com.lxj.xpopup.XPopup
 import app.util.ActivityStack
 import app.util.DeviceInfo
 import app.util.HtmlTextHelper
@@ -23,7 +23,7 @@ import com.elmevex.royalq.ui.WelcomeActivity
 import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.dialog.ItemCheckPopup
 import com.elmevex.royalq.ui.member.vm.LoginActivityViewModel
-import ext.onSafeClick
+import ext.onClick
 
 class LoginActivity : BaseActivity<LoginActivityViewModel, ActivityLoginBinding>() {
 
@@ -52,13 +52,13 @@ class LoginActivity : BaseActivity<LoginActivityViewModel, ActivityLoginBinding>
         }
 
         showPopup(
-            a_2.a_3(this@LoginActivity)
-                .k(vb.layoutAccount)
-                .n(true)
-                .l(false)
-                .o(PopupAnimation.ScrollAlphaFromTop)
-                .p(vb.layoutAccount.measuredWidth)
-                .g(itemCheckPopup)
+            XPopup.Builder(this@LoginActivity)
+                .atView(vb.layoutAccount)
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
+                .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+                .popupWidth(vb.layoutAccount.measuredWidth)
+                .asCustom(itemCheckPopup)
         )
     }
 
@@ -90,7 +90,7 @@ class LoginActivity : BaseActivity<LoginActivityViewModel, ActivityLoginBinding>
         }
     }
 
-    override fun initClick() {
+    override fun initEvents() {
         // 输入框监听
         vb.edtAccount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -104,22 +104,22 @@ class LoginActivity : BaseActivity<LoginActivityViewModel, ActivityLoginBinding>
         })
 
         // 注册跳转
-        vb.tvRegister.onSafeClick {
+        vb.tvRegister.onClick {
             startActivity(Intent(this@LoginActivity, RegisterActivity::class.java))
         }
 
         // 设置跳转
-        vb.ivSet.onSafeClick {
+        vb.ivSet.onClick {
             startActivity(Intent(this@LoginActivity, SettingActivity::class.java))
         }
 
         // 忘记密码跳转
-        vb.tvForgetPassword.onSafeClick {
+        vb.tvForgetPassword.onClick {
             startActivity(Intent(this@LoginActivity, ForgotPasswordActivity::class.java))
         }
 
         // 账号下拉点击
-        vb.layoutAccount.onSafeClick { showAccountBookDialog() }
+        vb.layoutAccount.onClick { showAccountBookDialog() }
 
         // 切换密码可见与隐藏
         vb.secondIcon.setOnClickListener {
@@ -135,7 +135,7 @@ class LoginActivity : BaseActivity<LoginActivityViewModel, ActivityLoginBinding>
         }
 
         // 登录按钮点击
-        vb.tvLogin.onSafeClick {
+        vb.tvLogin.onClick {
             // Values are captured before the captcha opens, so later edits to the fields do not
             // affect this attempt.
             val account = vb.edtAccount.text.toString().trim()
@@ -162,7 +162,7 @@ class LoginActivity : BaseActivity<LoginActivityViewModel, ActivityLoginBinding>
         // A new fragment replaces the previous reference on every login tap, and the property
         // stays readable from outside so other code can reach the current one.
         captchaFragment = CaptchaFragment().apply {
-            setCallback(object : CaptchaFragment.CaptchaCallback {
+            setCaptchaCallback(object : CaptchaFragment.CaptchaCallback {
                 override fun onCaptchaVerified(key: String, number: Int) {
                     callback(key, number)
                 }

@@ -26,7 +26,7 @@ import app.util.ActivityStack
 import app.util.ClipboardUtil
 import app.util.LanguageManager
 import app.util.SensitiveMasker
-import extensions.onClick
+import ext.onClick
 
 class LoginAuthActivity : BaseActivity<LoginAuthActivityViewModel, ActiityLoginAuthBinding>(),
     SendCodeManage.CountdownListener {
@@ -53,13 +53,13 @@ class LoginAuthActivity : BaseActivity<LoginAuthActivityViewModel, ActiityLoginA
      * remaining.
      */
     override fun onFinish() {
-        viewBinding.tvEmailCodeSend.text = getString(R.string.get_code)
-        viewBinding.tvEmailCodeSend.isEnabled = true
+        vb.tvEmailCodeSend.text = getString(R.string.get_code)
+        vb.tvEmailCodeSend.isEnabled = true
     }
 
     @SuppressLint("SetTextI18n")
     override fun onTick(remaining: Int) {
-        viewBinding.tvEmailCodeSend.text = String.format(getString(R.string.resend_time_down), remaining)
+        vb.tvEmailCodeSend.text = String.format(getString(R.string.resend_time_down), remaining)
     }
 
     override fun initData() {
@@ -95,28 +95,28 @@ class LoginAuthActivity : BaseActivity<LoginAuthActivityViewModel, ActiityLoginA
         // The email address is only shown masked; the raw value is kept for sending the code and
         // for the reset link.
         if (isEmailCode==true){
-            viewBinding.hintText.visibility= View.VISIBLE
-            viewBinding.registerText.visibility= View.VISIBLE
-            viewBinding.tvEmailCodeSend.visibility= View.VISIBLE
-            viewBinding.sendCodeText.visibility= View.VISIBLE
-            viewBinding.edtEmailCode.visibility= View.VISIBLE
-            viewBinding.registerText.text=SensitiveMasker.maskEmail(email)
+            vb.hintText.visibility= View.VISIBLE
+            vb.registerText.visibility= View.VISIBLE
+            vb.tvEmailCodeSend.visibility= View.VISIBLE
+            vb.sendCodeText.visibility= View.VISIBLE
+            vb.edtEmailCode.visibility= View.VISIBLE
+            vb.registerText.text=SensitiveMasker.maskEmail(email)
         }else{
-            viewBinding.hintText.visibility= View.GONE
-            viewBinding.registerText.visibility= View.GONE
-            viewBinding.tvEmailCodeSend.visibility= View.GONE
-            viewBinding.sendCodeText.visibility= View.GONE
-            viewBinding.edtEmailCode.visibility= View.GONE
+            vb.hintText.visibility= View.GONE
+            vb.registerText.visibility= View.GONE
+            vb.tvEmailCodeSend.visibility= View.GONE
+            vb.sendCodeText.visibility= View.GONE
+            vb.edtEmailCode.visibility= View.GONE
         }
 
         if (isGoogleCode==true){
-            viewBinding.errorText.visibility= View.VISIBLE
-            viewBinding.inputContainer.visibility= View.VISIBLE
-            viewBinding.tvSecurityUnavailable.visibility= View.VISIBLE
+            vb.errorText.visibility= View.VISIBLE
+            vb.inputContainer.visibility= View.VISIBLE
+            vb.tvSecurityUnavailable.visibility= View.VISIBLE
         }else{
-            viewBinding.errorText.visibility= View.GONE
-            viewBinding.inputContainer.visibility= View.GONE
-            viewBinding.tvSecurityUnavailable.visibility= View.GONE
+            vb.errorText.visibility= View.GONE
+            vb.inputContainer.visibility= View.GONE
+            vb.tvSecurityUnavailable.visibility= View.GONE
         }
 
 
@@ -130,21 +130,21 @@ class LoginAuthActivity : BaseActivity<LoginAuthActivityViewModel, ActiityLoginA
         /**
          * 监听邮箱验证码和谷歌验证码的变化，决定按钮是否可点击
          */
-        viewBinding.edtEmailCode.addTextChangedListener(object : TextWatcher {
+        vb.edtEmailCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 updateConfirmButton()
             }
         })
-        viewBinding.edtGoogleCode.addTextChangedListener(object : TextWatcher {
+        vb.edtGoogleCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 updateConfirmButton()
             }
         })
-        viewBinding.tvEmailCodeSend.onClick {
+        vb.tvEmailCodeSend.onClick {
             val email = email
             // A local copy of the email is taken so the null check also covers the send inside the
             // dialog callback.
@@ -174,19 +174,19 @@ class LoginAuthActivity : BaseActivity<LoginAuthActivityViewModel, ActiityLoginA
             viewModel.sendEmailCode(email, "LOGIN_AUTH")
 
         }
-        viewBinding.tvEmailNotReceive.onClick {
+        vb.tvEmailNotReceive.onClick {
             showRemindDialog(getString(R.string.email_not_receive_remind))
         }
 
-        viewBinding.tvPaste.onClick {
+        vb.tvPaste.onClick {
             // The clipboard is pasted only into the Google code field, and a null read leaves the
             // field unchanged.
             val clipboardText = ClipboardUtil.readText(this)
             if (clipboardText != null) {
-                viewBinding.edtGoogleCode.setText(clipboardText)
+                vb.edtGoogleCode.setText(clipboardText)
             }
         }
-        viewBinding.tvSecurityUnavailable.onClick {
+        vb.tvSecurityUnavailable.onClick {
 
             // 使用 buildUpon() 从基础 URL 开始构建
             val url = "https://ssr.vendor.example/safety/resetOption".toUri()
@@ -195,15 +195,15 @@ class LoginAuthActivity : BaseActivity<LoginAuthActivityViewModel, ActiityLoginA
             builder.appendQueryParameter("username", username)
             builder.appendQueryParameter("email", email)
             builder.appendQueryParameter("isGoogleCode", (isGoogleCode ?: false).toString())
-            WebBrowserActivity.navigator.start(this, builder.build().toString())
+            WebBrowserActivity.start(this, builder.build().toString())
 
         }
         // The email field's text is sent as the third argument and the code field's as the second;
         // loginCode comes from the launching payload, so nothing is sent when it is absent or
         // empty.
-        viewBinding.tvConfirm.onClick {
-            val account = viewBinding.edtEmailCode.text.toString().trim()
-            val password = viewBinding.edtGoogleCode.text.toString().trim()
+        vb.tvConfirm.onClick {
+            val account = vb.edtEmailCode.text.toString().trim()
+            val password = vb.edtGoogleCode.text.toString().trim()
             val loginCode = loginCode
             if (loginCode.isNullOrEmpty()) {
                 return@onClick
@@ -220,15 +220,15 @@ class LoginAuthActivity : BaseActivity<LoginAuthActivityViewModel, ActiityLoginA
     private fun updateConfirmButton() {
         // Only the codes that are enabled are required. When neither flag is true the email field
         // decides, even though it is hidden then.
-        viewBinding.tvConfirm.isEnabled =   if (isEmailCode == true &&isGoogleCode==true) {
-            viewBinding.edtEmailCode.text.toString().isNotEmpty() &&
-                    viewBinding.edtGoogleCode.text.toString().isNotEmpty()
+        vb.tvConfirm.isEnabled =   if (isEmailCode == true &&isGoogleCode==true) {
+            vb.edtEmailCode.text.toString().isNotEmpty() &&
+                    vb.edtGoogleCode.text.toString().isNotEmpty()
         } else if (isGoogleCode == true) {
             // 仅开启 Google Code：只校验 Google Code
-            viewBinding.edtGoogleCode.text.toString().isNotEmpty()
+            vb.edtGoogleCode.text.toString().isNotEmpty()
         } else {
             // 其余情况：只校验邮箱验证码
-            viewBinding.edtEmailCode.text.toString().isNotEmpty()
+            vb.edtEmailCode.text.toString().isNotEmpty()
         }
     }
 
@@ -253,7 +253,7 @@ class LoginAuthActivity : BaseActivity<LoginAuthActivityViewModel, ActiityLoginA
 
         // The stack is cleared before the next screen starts, so back cannot return to the login
         // screens. finish() then removes this one as well.
-        ActivityStack.clearAll()
+        ActivityStack.finishAll()
         UserDataCenter.getInstance().user?.props?.lang?.let { LanguageManager.setLanguage(it) }
 
 

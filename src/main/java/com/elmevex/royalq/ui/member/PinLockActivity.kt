@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.annotation.RequiresApi
 
 import app.util.ActivityStack
-import util.BiometricHelper
+import app.util.FingerprintAuth
 import app.util.DensityUtil
 
 import com.elmevex.royalq.R
@@ -27,12 +27,12 @@ import com.elmevex.royalq.ui.base.BaseViewModel
 import com.elmevex.royalq.ui.dialog.AppConfirmDialog
 import com.elmevex.royalq.ui.dialog.AppRemindDialog
 
-import extension.onClick
+import ext.onClick
 
 class PinLockActivity : BaseActivity<BaseViewModel<ActivityPinLockBinding>, ActivityPinLockBinding>() {
     private var type: String? = null
     private var passcode: String? = null
-    private var biometricHelper: BiometricHelper? = null
+    private var biometricHelper: FingerprintAuth? = null
     private var biometricAvailable = false
 
     private var inputDigits = ArrayList<String>()
@@ -40,9 +40,9 @@ class PinLockActivity : BaseActivity<BaseViewModel<ActivityPinLockBinding>, Acti
 
     private val numberViews by lazy {
         listOf(
-            viewBinding.key3, viewBinding.key4, viewBinding.key5, viewBinding.key6,
-            viewBinding.key7, viewBinding.key8, viewBinding.key9, viewBinding.key10,
-            viewBinding.key11, viewBinding.key12
+            vb.key3, vb.key4, vb.key5, vb.key6,
+            vb.key7, vb.key8, vb.key9, vb.key10,
+            vb.key11, vb.key12
         )
     }
     private var passcodeLength = 6
@@ -59,24 +59,24 @@ class PinLockActivity : BaseActivity<BaseViewModel<ActivityPinLockBinding>, Acti
         type = intent?.getStringExtra("EXTRA_TYPE")
         when (type) {
             "TYPE_OPEN_PIN" -> {
-                viewBinding.key13.text = getString(R.string.enter_pin_code)
-                viewBinding.tvCancel.text = getString(com.netease.yunxin.kit.common.ui.R.string.cancel)
+                vb.key13.text = getString(R.string.enter_pin_code)
+                vb.tvCancel.text = getString(com.netease.yunxin.kit.common.ui.R.string.cancel)
             }
             "TYPE_CLOSE_PIN" -> {
-                viewBinding.key13.text = getString(R.string.verify_pin)
-                viewBinding.tvCancel.text = getString(com.netease.yunxin.kit.common.ui.R.string.cancel)
+                vb.key13.text = getString(R.string.verify_pin)
+                vb.tvCancel.text = getString(com.netease.yunxin.kit.common.ui.R.string.cancel)
             }
             "TYPE_PIN_VERIFY" -> {
-                viewBinding.key13.text = getString(R.string.verify_pin)
-                viewBinding.tvCancel.text = getString(R.string.sign_out)
+                vb.key13.text = getString(R.string.verify_pin)
+                vb.tvCancel.text = getString(R.string.sign_out)
             }
         }
         if (type == "TYPE_OPEN_PIN") {
-            viewBinding.key13.text = getString(R.string.enter_pin_code)
-            viewBinding.tvCancel.text = getString(com.netease.yunxin.kit.common.ui.R.string.cancel)
+            vb.key13.text = getString(R.string.enter_pin_code)
+            vb.tvCancel.text = getString(com.netease.yunxin.kit.common.ui.R.string.cancel)
         } else {
             passcode = DataStoreHelper.getString("SP_PIN_PASSCODE", "")
-            viewBinding.key13.text = getString(R.string.verify_pin)
+            vb.key13.text = getString(R.string.verify_pin)
             initBiometric()
             startBiometricAuth()
         }
@@ -85,9 +85,9 @@ class PinLockActivity : BaseActivity<BaseViewModel<ActivityPinLockBinding>, Acti
     }
 
     override fun initEvents() {
-        viewBinding.toolbar.setNavigationOnClickListener { handleNavigationClick(it) }
+        vb.toolbar.setNavigationOnClickListener { handleNavigationClick(it) }
 
-        viewBinding.tvCancel.onClick {
+        vb.tvCancel.onClick {
             if (type == "TYPE_PIN_VERIFY") {
                 showSignOutDialog { logoutToLogin() }
             } else {
@@ -95,7 +95,7 @@ class PinLockActivity : BaseActivity<BaseViewModel<ActivityPinLockBinding>, Acti
             }
         }
         // Deletes the most recently entered digit
-        viewBinding.ivDelete.onClick {
+        vb.ivDelete.onClick {
             if (inputDigits.isNotEmpty()) {
                 inputDigits.removeLast()
                 refreshDots()
@@ -133,7 +133,7 @@ class PinLockActivity : BaseActivity<BaseViewModel<ActivityPinLockBinding>, Acti
     }
 
     private fun initDotIndicator() {
-        viewBinding.keypadLayout.removeAllViews()
+        vb.keypadLayout.removeAllViews()
         val layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -146,32 +146,32 @@ class PinLockActivity : BaseActivity<BaseViewModel<ActivityPinLockBinding>, Acti
             dot.isSelected = false
 
             if (i > 0) {
-                viewBinding.keypadLayout.addView(dot, layoutParams)
+                vb.keypadLayout.addView(dot, layoutParams)
             } else {
-                viewBinding.keypadLayout.addView(dot)
+                vb.keypadLayout.addView(dot)
             }
         }
     }
 
     private fun refreshDots() {
-        for (i in 0 until viewBinding.keypadLayout.childCount) {
-            val dot = viewBinding.keypadLayout.getChildAt(i)
+        for (i in 0 until vb.keypadLayout.childCount) {
+            val dot = vb.keypadLayout.getChildAt(i)
             dot.isSelected = inputDigits.size > i
         }
     }
 
     private fun initBiometric() {
-        biometricHelper = BiometricHelper.create(
+        biometricHelper = FingerprintAuth.create(
             activity = this,
             title = String.format(getString(R.string.unlock), getString(R.string.app_name)),
-            subtitle = getString(R.string.use_pin)
+            negative = getString(R.string.use_pin)
         )
-        biometricAvailable = biometricHelper!!.isAvailable()
+        biometricAvailable = biometricHelper!!.isBiometricAvailable()
     }
 
     private fun startBiometricAuth() {
         if (!biometricAvailable) return
-        biometricHelper?.authenticate(object : BiometricHelper.BiometricCallback {
+        biometricHelper?.authenticate(object : FingerprintAuth.AuthCallbackListener {
             @RequiresApi(Build.VERSION_CODES.M)
             override fun onFingerprintSucceeded(result: FingerprintManager.AuthenticationResult?) {
                 if (type == "TYPE_CLOSE_PIN") {
@@ -181,16 +181,16 @@ class PinLockActivity : BaseActivity<BaseViewModel<ActivityPinLockBinding>, Acti
             }
 
             @RequiresApi(Build.VERSION_CODES.P)
-            override fun onBiometricSucceeded(result: BiometricPrompt.AuthenticationResult?) {
+            override fun onSuccess(result: BiometricPrompt.AuthenticationResult?) {
                 if (type == "TYPE_CLOSE_PIN") {
                     DataStoreHelper.putString("SP_PIN_PASSCODE", "")
                 }
                 finish()
             }
 
-            override fun onError(errorCode: Int, errString: String?) {}
+            override fun onError(errorCode: Int, message: String?) {}
 
-            override fun onAuthenticationHelp() {}
+            override fun onNegativeClick() {}
 
             override fun onFailed() {}
 
@@ -208,11 +208,11 @@ class PinLockActivity : BaseActivity<BaseViewModel<ActivityPinLockBinding>, Acti
         if (type == "TYPE_OPEN_PIN") {
             if (passcode == null) {
                 passcode = enteredPin.toString()
-                viewBinding.key13.text = getString(R.string.confirm_pin)
+                vb.key13.text = getString(R.string.confirm_pin)
             } else {
                 if (passcode != enteredPin.toString()) {
                     passcode = null
-                    viewBinding.key13.text = getString(R.string.enter_pin_code)
+                    vb.key13.text = getString(R.string.enter_pin_code)
                     showErrorDialog(getString(R.string.passcode_not_match))
                 } else {
                     DataStoreHelper.putString(
@@ -230,8 +230,8 @@ class PinLockActivity : BaseActivity<BaseViewModel<ActivityPinLockBinding>, Acti
                 finish()
             } else {
                 remainingAttempts--
-                viewBinding.key2.visibility = View.VISIBLE
-                viewBinding.key2.text = String.format(
+                vb.key2.visibility = View.VISIBLE
+                vb.key2.text = String.format(
                     getString(R.string.remaining),
                     remainingAttempts
                 )
@@ -247,7 +247,7 @@ class PinLockActivity : BaseActivity<BaseViewModel<ActivityPinLockBinding>, Acti
 
     private fun showErrorDialog(text: String) {
         showDialog(
-            AppConfirmDialog.Builder(this)
+            AppConfirmDialog.ConfirmBuilder(this)
                 .setMessage(text)
                 .setNegativeButton(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
                 .setPositiveButton(getString(com.netease.yunxin.kit.common.ui.R.string.confirm))
@@ -267,7 +267,7 @@ class PinLockActivity : BaseActivity<BaseViewModel<ActivityPinLockBinding>, Acti
 
     fun showSignOutDialog(listener: (Dialog) -> Unit) {
         showDialog(
-            AppConfirmDialog.Builder(this)
+            AppConfirmDialog.ConfirmBuilder(this)
                 .setMessage(getString(R.string.sure_to_sign_out))
                 .setNegativeButton(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
                 .setPositiveButton(getString(R.string.sign_out), listener)
@@ -277,7 +277,7 @@ class PinLockActivity : BaseActivity<BaseViewModel<ActivityPinLockBinding>, Acti
 
     fun showRemindDialog(listener: (Dialog) -> Unit) {
         showDialog(
-            AppRemindDialog.Builder(this)
+            AppRemindDialog.RemindBuilder(this)
                 .setMessage(getString(R.string.too_many_failed_pin_attempts))
                 .setPositiveButton(getString(com.netease.yunxin.kit.common.ui.R.string.confirm), listener)
                 .create()

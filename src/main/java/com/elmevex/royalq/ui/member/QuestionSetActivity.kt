@@ -22,11 +22,11 @@ import com.elmevex.royalq.ui.dialog.ItemCheckPopup
 import com.elmevex.royalq.ui.member.model.Question
 import com.elmevex.royalq.ui.member.model.UserBean
 import com.elmevex.royalq.ui.member.vm.QuestionSetActivityViewModel
-import widget.Popups.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.util.ActivityStack
 import app.util.LanguageManager
-import ext.ToastUtil
-import ext.setOnClick
+import util.ToastUtil
+import ext.onClick
 
 class QuestionSetActivity : BaseActivity<QuestionSetActivityViewModel, ActivityQuestionSetBinding>() {
 
@@ -71,8 +71,8 @@ class QuestionSetActivity : BaseActivity<QuestionSetActivityViewModel, ActivityQ
         viewModel.getQuestionList()
     }
 
-    override fun initClick() {
-        vb.tvNext.setOnClick {
+    override fun initEvents() {
+        vb.tvNext.onClick {
             // 进入填写页面
             vb.contentLayout.visibility = View.GONE
             vb.scrollView.visibility = View.VISIBLE
@@ -99,21 +99,21 @@ class QuestionSetActivity : BaseActivity<QuestionSetActivityViewModel, ActivityQ
                 updateConfirmButton()
             }
         })
-        vb.tvQuestion1.setOnClick {
+        vb.tvQuestion1.onClick {
             showQuestionSelectDialog(1)
         }
-        vb.tvQuestion2.setOnClick {
+        vb.tvQuestion2.onClick {
             showQuestionSelectDialog(2)
         }
-        vb.tvQuestion3.setOnClick {
+        vb.tvQuestion3.onClick {
             showQuestionSelectDialog(3)
         }
-        vb.tvConfirm.setOnClick {
+        vb.tvConfirm.onClick {
             // The button is enabled by answer text alone, so a tap can arrive with questions still
             // unselected; this check covers that case.
             if (question1 == null || question2 == null || question3 == null) {
                 ToastUtil.show(this, getString(R.string.plz_select_question))
-                return@setOnClick
+                return@onClick
             }
             val question1Str = vb.edtAnswer1.text.toString().trim()
             val question2Str = vb.edtAnswer2.text.toString().trim()
@@ -158,7 +158,7 @@ class QuestionSetActivity : BaseActivity<QuestionSetActivityViewModel, ActivityQ
     private fun showQuestionSelectDialog(questionIndex: Int) {
         // Until getQuestionList has filled the list, tapping a question field does nothing.
         if (questions.isEmpty()) return
-        val list = mutableListOf<String>()
+        val list = arrayListOf<String>()
         for (question in questions) {
             var shouldAdd = true
             if (questionIndex == 1) {
@@ -215,7 +215,7 @@ class QuestionSetActivity : BaseActivity<QuestionSetActivityViewModel, ActivityQ
             2 -> vb.tvQuestion2
             else -> vb.tvQuestion3
         }
-        val popup = PopupBuilder(this)
+        val popup = XPopup.Builder(this)
             .atView(anchorView)
             .isDestroyOnDismiss(true)
             .hasShadowBg(false)
@@ -225,7 +225,7 @@ class QuestionSetActivity : BaseActivity<QuestionSetActivityViewModel, ActivityQ
         showPopup(popup)
     }
 
-    private fun saveUserAndNavigate() {
+    fun saveUserAndNavigate() {
         // user is dereferenced with !!, so this requires the EXTRA_USER extra to have been
         // present.
         UserDataCenter.getInstance().setAccount(user!!.username)

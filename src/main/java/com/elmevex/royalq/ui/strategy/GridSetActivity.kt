@@ -32,7 +32,7 @@ import com.elmevex.royalq.ui.strategy.dialog.GridStartDialog
 import com.elmevex.royalq.ui.strategy.model.GrpcGridSetRequest
 import com.elmevex.royalq.ui.strategy.vm.GridSetActivityViewModel
 import com.elmevex.royalq.utils.NumberUtil
-import extension.onClick
+import ext.onClick
 import app.util.DecimalInputFilter
 import app.event.EventMessage
 import java.math.BigDecimal
@@ -63,14 +63,14 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
     private var quoteAsset: String? = null
 
     // 交易所
-    private var exchange: String = "binance"
+    var exchange: String = "binance"
 
     // 市场：spot / ufutures
     var assetType: String = "spot"
         private set
 
     // 交易对
-    private var symbol: String = "BTCUSDT"
+    var symbol: String = "BTCUSDT"
 
     // 策略ID
     private val strategyId: String = "grid2"
@@ -157,7 +157,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initClick() {
+    override fun initEvents() {
         // Changing the lower bound can move the range, grid, quantity-notional, stop-loss and
         // amount checks. All dependent hints are refreshed before the button state.
         vb.edtPriceLow.addTextChangedListener(object : TextWatcher {

@@ -42,23 +42,23 @@ import com.elmevex.royalq.utils.TimerManage
 import com.elmevex.royalq.widget.NoScrollLinearManager
 import app.util.DensityUtil
 import app.event.EventMessage
-import extensions.setOnClick
+import ext.onClick
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, ActivityGridStrategyBinding>(), TimerManage.TimerListener {
-    private var exchange: String = "binance"
-    private var asset: String = "spot"
-    private val strategyType: String = "grid2"
-    private var symbol: String = "BTCUSDT"
+    var exchange: String = "binance"
+    var asset: String = "spot"
+    val strategyType: String = "grid2"
+    var symbol: String = "BTCUSDT"
     private var baseCurrency: String? = null
     private var quoteCurrency: String? = null
     private var priceDigits = 0
     private var quantityDigits = 0
     private var gridProfit: String = "0"
-    private var gridSet: GrpcGridSet? = null
+    var gridSet: GrpcGridSet? = null
     private var gridSetJson: String? = null
     private var orderDetail: Map<String, String>? = null
     private var quoteBalance: String? = null
@@ -849,9 +849,9 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
         }
     }
 
-    override fun initClick() {
+    override fun initEvents() {
         // Strategy orders
-        vb.ivOrder.setOnClick {
+        vb.ivOrder.onClick {
             StrategyOrderActivity.start(this, exchange, asset, strategyType, symbol)
         }
 
@@ -874,12 +874,12 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
         })
 
         // Suspend reminder
-        vb.tvSuspendRemind.setOnClick {
+        vb.tvSuspendRemind.onClick {
             showSuspendRemindPopup()
         }
 
         // Open buy
-        vb.tvOpenBuy.setOnClick {
+        vb.tvOpenBuy.onClick {
             if (gridSet?.cover_status == "symbol_will_close" && gridSet?.will_status_check != "close") {
                 val dialog = AppRemindDialog.RemindBuilder(this)
                     .setTitle(getString(R.string.remind))
@@ -893,7 +893,7 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
         }
 
         // Stop a running strategy or start a stopped one
-        vb.tvStatus.setOnClick {
+        vb.tvStatus.onClick {
             if (gridSet?.status == "open") {
                 // The stop dialog receives the current position so it can offer closing it: the
                 // spot base position, or the futures net quantity in base units.
@@ -917,12 +917,12 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
         }
 
         // Delist stop tips
-        vb.tvDelistStop.setOnClick {
+        vb.tvDelistStop.onClick {
             showDialog(AppRemindDialog.RemindBuilder(this).setMessage(getString(R.string.gridtrading_profit_tips)).create())
         }
 
         // Toggle stopping on delisting
-        vb.ivDelistStop.setOnClick {
+        vb.ivDelistStop.onClick {
             // The view model gets the inverse of the current selection. The selection itself is
             // only updated when the strategy set is reloaded.
             val newValue = if (vb.ivDelistStop.isSelected) "close" else "open"

@@ -20,7 +20,7 @@ import com.elmevex.royalq.databinding.FragmentHedgedApplyBinding
 import com.elmevex.royalq.ui.WebBrowserActivity
 import com.elmevex.royalq.ui.base.BaseDialogFragment
 import com.elmevex.royalq.ui.strategy.vm.HedgedApplyFragmentViewModel
-import extensions.onViewClick
+import ext.onClick
 import app.util.BrowserUtils
 import app.util.ImageLoaderHolder
 import app.util.ScreenMetrics
@@ -136,14 +136,14 @@ class HedgedApplyFragment : BaseDialogFragment<HedgedApplyFragmentViewModel, Fra
         if (event == Lifecycle.Event.ON_DESTROY) dismiss()
     }
 
-    override fun initClick() {
-        vb.ivClose.onViewClick {
+    override fun initEvents() {
+        vb.ivClose.onClick {
             dismiss()
         }
         vb.agreeCheckBox.setOnCheckedChangeListener { view: CompoundButton, isChecked: Boolean ->
             onAgreeCheckedChanged(view, isChecked)
         }
-        vb.tvConfirm.onViewClick {
+        vb.tvConfirm.onClick {
             // The market type and strategy type are fixed. Only the exchange varies between calls.
             viewModel.applyStrategyPermission(exchange, "ufutures", "hedgedgrid")
         }

@@ -12,8 +12,8 @@ import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.base.BaseViewModel
 import com.elmevex.royalq.ui.strategy.adapter.HedgedGridSetAdapter
 import com.elmevex.royalq.ui.strategy.model.HedgedGrid
-import extensions.ToastUtil
-import extensions.onViewClick
+import util.ToastUtil
+import ext.onClick
 
 /**
  * Screen for editing the rate of each hedged grid. Quantities are left unchanged, and the edited
@@ -31,7 +31,7 @@ class HedgedGridActivity : BaseActivity<BaseViewModel<ActivityHedgedGridBinding>
         // list empty, and confirming then returns an empty list.
         val gridList = intent?.getSerializableExtra("EXTRA_GRIDS") as ArrayList<HedgedGrid>?
         gridList?.let { grids.addAll(it) }
-        val baseAsset = ExchangeDataCenter.instance.getInstanceLazy().getBaseAsset(exchange, marketType, symbol)
+        val baseAsset = ExchangeDataCenter.instance.getBaseAsset(exchange, marketType, symbol)
         vb.recyclerView.layoutManager = LinearLayoutManager(this)
         gridSetAdapter = HedgedGridSetAdapter(this, baseAsset, grids)
         vb.recyclerView.adapter = gridSetAdapter
@@ -49,8 +49,8 @@ class HedgedGridActivity : BaseActivity<BaseViewModel<ActivityHedgedGridBinding>
         return BaseViewModel()
     }
 
-    override fun initClick() {
-        vb.tvConfirm.onViewClick {
+    override fun initEvents() {
+        vb.tvConfirm.onClick {
             val rateArray = gridSetAdapter?.rates
             val newGrids = ArrayList<HedgedGrid>()
             // Every rate must be a number of at least 0.005, otherwise nothing is returned
@@ -60,7 +60,7 @@ class HedgedGridActivity : BaseActivity<BaseViewModel<ActivityHedgedGridBinding>
                     ToastUtil.show(this, getString(R.string.grid_rate_limit))
                     // Returning from the click handler stops the loop at the first bad rate. The
                     // activity then stays open with no result set.
-                    return@onViewClick
+                    return@onClick
                 }
                 newGrids.add(HedgedGrid(value, hedgedGrid.qty))
             }

@@ -37,7 +37,7 @@ import com.elmevex.royalq.ui.strategy.vm.HedgedSetActivityViewModel
 import com.elmevex.royalq.utils.NumberUtil
 import java.math.BigDecimal
 import java.math.RoundingMode
-import ext.onViewClick
+import ext.onClick
 import ext.showToast
 
 /**
@@ -124,7 +124,7 @@ class HedgedSetActivity : BaseActivity<HedgedSetActivityViewModel, ActivityHedge
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initClick() {
+    override fun initEvents() {
         // 网格数量
         vb.edtGridCount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -171,22 +171,22 @@ class HedgedSetActivity : BaseActivity<HedgedSetActivityViewModel, ActivityHedge
         })
 
         // 对冲网格说明
-        vb.ivDoubt.onViewClick {
+        vb.ivDoubt.onClick {
             WebBrowserActivity.startWithDefaults(this, "https://news.company.example/#/articles/7473")
         }
 
         // 对冲网格详情
-        vb.ivDetails.onViewClick {
+        vb.ivDetails.onClick {
             WebBrowserActivity.startWithDefaults(this, "https://news.company.example/#/articles/7465")
         }
 
         // 交易对行情信息跳转
-        vb.ivMarket.onViewClick {
+        vb.ivMarket.onClick {
             SymbolMarketActivity.start(this, exchange, assetType, symbol)
         }
 
         // 伪单开关
-        vb.ivFakeOrder.onViewClick {
+        vb.ivFakeOrder.onClick {
             vb.ivFakeOrder.isSelected = !vb.ivFakeOrder.isSelected
             if (vb.ivFakeOrder.isSelected) {
                 vb.layoutFakeOrderInput.visibility = View.VISIBLE
@@ -196,32 +196,32 @@ class HedgedSetActivity : BaseActivity<HedgedSetActivityViewModel, ActivityHedge
         }
 
         // 网格设置
-        vb.tvGridSet.onViewClick {
+        vb.tvGridSet.onClick {
             gridLauncher.launch(HedgedGridActivity.createIntent(this, exchange, assetType, symbol, grids))
         }
 
         // 止损金额说明
-        vb.tvStopAmountTitle.onViewClick {
+        vb.tvStopAmountTitle.onClick {
             showRemindDialog(getString(R.string.stop_amount_remind))
         }
 
         // 止损循环开关
-        vb.ivStopLoop.onViewClick {
+        vb.ivStopLoop.onClick {
             vb.ivStopLoop.isSelected = !vb.ivStopLoop.isSelected
         }
 
         // 创建网格
-        vb.layoutCreate.onViewClick {
+        vb.layoutCreate.onClick {
             val qty = vb.edtQty.getText().toString().trim()
             val takeProfitRate = vb.edtTakeProfit.getText().toString().trim()
             val minQty = calcMinOrderQty() ?: "0"
             if (qty.isEmpty() || qty == "." || qty.toDouble() < minQty.toDouble()) {
                 showToast(this, String.format(getString(R.string.min_qty_limit), NumberUtil.formatNumber(minQty), baseAsset?.uppercase()))
-                return@onViewClick
+                return@onClick
             }
             if (takeProfitRate.isEmpty() || takeProfitRate == "." || takeProfitRate.toDouble() < 1.0) {
                 showToast(this, getString(R.string.profit_rate_tips1))
-                return@onViewClick
+                return@onClick
             }
             showStrategyStartDialog {
                 viewModel.checkBalanceEnoughToStart()

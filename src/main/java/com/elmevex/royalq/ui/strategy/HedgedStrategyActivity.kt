@@ -39,7 +39,7 @@ import com.elmevex.royalq.utils.NumberUtil
 import com.elmevex.royalq.utils.TimerManage
 import com.elmevex.royalq.widget.NoScrollLinearManager
 import app.event.EventMessage
-import ext.singleClick
+import ext.onClick
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
@@ -49,10 +49,10 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
     TimerManage.TimerListener {
 
     private var timer: TimerManage? = null
-    private var exchange: String = "binance"
-    private var assetType: String = "ufutures"
-    private val strategyType: String = "hedgedgrid"
-    private var symbol: String = "BTCUSDT"
+    var exchange: String = "binance"
+    var assetType: String = "ufutures"
+    val strategyType: String = "hedgedgrid"
+    var symbol: String = "BTCUSDT"
 
     private var priceDigits: Int = 0
     private var quantityDigits: Int = 0
@@ -190,11 +190,11 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
         runOnUiThread { refreshDuration() }
     }
 
-    override fun initClick() {
-        vb.ivRemind.singleClick {
+    override fun initEvents() {
+        vb.ivRemind.onClick {
             showDialog(HedgedGridRemindDialog(this))
         }
-        vb.ivOrder.singleClick {
+        vb.ivOrder.onClick {
             StrategyOrderActivity.start(this, exchange, assetType, strategyType, symbol)
         }
         vb.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -212,7 +212,7 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
-        vb.ivGridSet.singleClick {
+        vb.ivGridSet.onClick {
             if (vb.layoutGridSet.visibility == View.VISIBLE) {
                 vb.layoutGridSet.visibility = View.GONE
                 vb.ivGridSet.setImageResource(R.drawable.ic_strategy_expand)
@@ -221,17 +221,17 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
                 vb.ivGridSet.setImageResource(R.drawable.ic_strategy_collapse)
             }
         }
-        vb.tvProfitTitle.singleClick {
+        vb.tvProfitTitle.onClick {
             val message = getString(R.string.hedged_profit_remind)
             showRemindMessage(message)
         }
-        vb.tvLossAmountTitle.singleClick {
+        vb.tvLossAmountTitle.onClick {
             showLossDialog()
         }
-        vb.tvStopAmount.singleClick {
+        vb.tvStopAmount.onClick {
             showStopAmountDialog()
         }
-        vb.tvStatus.singleClick {
+        vb.tvStatus.onClick {
             // An open set offers a stop, which sends "close". Any other status goes through the
             // start checks and then sends "open".
             if (hedgedSet?.status == "open") {
@@ -447,7 +447,7 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
     }
 
     @SuppressLint("SetTextI18n")
-    private fun refreshStopAmount() {
+    fun refreshStopAmount() {
         // A stop amount of zero or empty shows "-" with the quote unit.
         val amount = hedgedSet?.sd_stop_loss_value?.ifEmpty { "0" } ?: "0"
         if (amount.toDouble() == 0.0) {

@@ -1,6 +1,6 @@
 package com.elmevex.royalq.ui.strategy
 
-import v4.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the nullable string list's type for deserialisation at runtime.

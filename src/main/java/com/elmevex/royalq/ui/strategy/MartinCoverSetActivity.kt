@@ -11,8 +11,8 @@ import com.elmevex.royalq.ui.base.BaseViewModel
 import com.elmevex.royalq.ui.strategy.adapter.MartinCoverSetAdapter
 import com.elmevex.royalq.ui.strategy.model.GrpcMartinSet
 import java.math.BigDecimal
-import utils.ToastUtil
-import utils.click
+import util.ToastUtil
+import ext.onClick
 
 class MartinCoverSetActivity : BaseActivity<BaseViewModel<ActivityMartinCoverSetBinding>, ActivityMartinCoverSetBinding>() {
     private var adapter: MartinCoverSetAdapter? = null
@@ -53,8 +53,8 @@ class MartinCoverSetActivity : BaseActivity<BaseViewModel<ActivityMartinCoverSet
 
     override fun createViewModel(): BaseViewModel<ActivityMartinCoverSetBinding> = BaseViewModel()
 
-    override fun initClick() {
-        vb.tvConfirm.click {
+    override fun initEvents() {
+        vb.tvConfirm.onClick {
             val rates = adapter?.rates
             val muts = adapter?.muts
             rates?.let {
@@ -66,15 +66,15 @@ class MartinCoverSetActivity : BaseActivity<BaseViewModel<ActivityMartinCoverSet
                     if (s.toDouble() < 0.001) {
                         if (asset == "ufutures"
                             && positionSide == "SHORT") {
-                            ToastUtil.showToast(this, getString(R.string.short_cover_rate_tips2))
+                            ToastUtil.show(this, getString(R.string.short_cover_rate_tips2))
                         } else {
-                            ToastUtil.showToast(this, getString(R.string.cover_rate_tips2))
+                            ToastUtil.show(this, getString(R.string.cover_rate_tips2))
                         }
-                        return@click
+                        return@onClick
                     }
                     if (s.toDouble() > 1) {
-                        ToastUtil.showToast(this, getString(R.string.cover_rate_tips1))
-                        return@click
+                        ToastUtil.show(this, getString(R.string.cover_rate_tips1))
+                        return@onClick
                     }
                 }
             }
@@ -85,8 +85,8 @@ class MartinCoverSetActivity : BaseActivity<BaseViewModel<ActivityMartinCoverSet
                     // A multiplier of zero or below is rejected the same way. Only strictly
                     // positive values pass.
                     if (s.toDouble() <= 0.0) {
-                        ToastUtil.showToast(this, getString(R.string.cover_mut_tips))
-                        return@click
+                        ToastUtil.show(this, getString(R.string.cover_mut_tips))
+                        return@onClick
                     }
                 }
             }

@@ -50,8 +50,8 @@ class MartinCycleFragment : BaseFragment<MartinCycleFragmentViewModel, FragmentM
         symbol = arguments?.getString("EXTRA_SYMBOL") ?: "BTCUSDT"
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        val quoteAsset = ExchangeDataCenter.instance.getInstance().getQuoteAsset(exchange, asset, symbol)
-        val priceDigits = ExchangeDataCenter.instance.getInstance().getPriceDigits(exchange, asset, symbol)
+        val quoteAsset = ExchangeDataCenter.instance.getQuoteAsset(exchange, asset, symbol)
+        val priceDigits = ExchangeDataCenter.instance.getPriceDigits(exchange, asset, symbol)
         val listener = object : StrategyCycleAdapter.CycleActionListener {
             override fun onItemClick(item: StrategyCycle) {
                 val ext = item.ext
@@ -276,7 +276,7 @@ class MartinCycleFragment : BaseFragment<MartinCycleFragmentViewModel, FragmentM
 
     @SuppressLint("SetTextI18n")
     fun updateTitle() {
-        val exchangeSymbol = ExchangeDataCenter.instance.getInstance()
+        val exchangeSymbol = ExchangeDataCenter.instance
             .findSupportedSymbol(exchange, asset, symbol)
         val quoteAsset = exchangeSymbol?.quoteAsset?.uppercase()
         // Eight decimal places is used when the symbol is not among the supported symbols.
@@ -301,7 +301,7 @@ class MartinCycleFragment : BaseFragment<MartinCycleFragmentViewModel, FragmentM
         val positionSide = (ext?.get("position")) as String?
         val tradeCost = item.open_price.orEmpty().ifEmpty { "0" }
         val executedQty = item.executed_qty.orEmpty().ifEmpty { "0" }
-        val pricePrecision = ExchangeDataCenter.instance.getInstance()
+        val pricePrecision = ExchangeDataCenter.instance
             .getPriceDigits(item.exchange, item.asset, item.symbol)
         val profitPrice = item.profit_price.orEmpty().ifEmpty { "0" }
         var profit: String? = null
@@ -312,7 +312,7 @@ class MartinCycleFragment : BaseFragment<MartinCycleFragmentViewModel, FragmentM
             // Futures quantity is in contracts, so it is turned into base units before being
             // multiplied by the entry price.
             val qty = if (item.asset == "ufutures") {
-                ExchangeDataCenter.instance.getInstance()
+                ExchangeDataCenter.instance
                     .toBaseAmount(item.exchange, item.symbol, executedQty)
             } else {
                 executedQty

@@ -11,7 +11,7 @@ import com.elmevex.royalq.databinding.ActivityMartinLogBinding
 import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.strategy.adapter.MartinLogAdapter
 import com.elmevex.royalq.ui.strategy.vm.MartinLogActivityViewModel
-import n8.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * One adapter backs a list whose contents are swapped in place, so whole-list refresh
@@ -55,8 +55,8 @@ class MartinLogActivity : BaseActivity<MartinLogActivityViewModel, ActivityMarti
         adapter = MartinLogAdapter(this, events)
         vb.recyclerView.adapter = adapter
 
-        vb.refreshLayout.D { onRefresh(this, it) }
-        vb.refreshLayout.C { onLoadMore(this, it) }
+        vb.refreshLayout.setOnRefreshListener { onRefresh(this, it) }
+        vb.refreshLayout.setOnLoadMoreListener { onLoadMore(this, it) }
     }
 
     override fun initEvents() {
@@ -65,10 +65,10 @@ class MartinLogActivity : BaseActivity<MartinLogActivityViewModel, ActivityMarti
     override fun initData() {
         offset = 0
         viewModel.loadStrategyEvents(
-            isRefresh = true,
+            showLoading = true,
             exchange = exchange,
             asset = asset,
-            strategyName = strategyName,
+            strategy = strategyName,
             symbol = symbol,
             offset = offset,
             limit = pageSize
@@ -88,11 +88,11 @@ class MartinLogActivity : BaseActivity<MartinLogActivityViewModel, ActivityMarti
         events?.let { this.events.addAll(it) }
         // A page shorter than the page size means there is nothing more to load
         if ((events?.size ?: 0) < pageSize) {
-            vb.refreshLayout.s()
-            vb.refreshLayout.n()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            vb.refreshLayout.o()
-            vb.refreshLayout.j()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMore()
         }
 
         adapter?.notifyDataSetChanged()
@@ -101,10 +101,10 @@ class MartinLogActivity : BaseActivity<MartinLogActivityViewModel, ActivityMarti
         // earlier rows shown.
         if (this.events.isNotEmpty()) {
             vb.recyclerView.visibility = View.VISIBLE
-            vb.emptyDataLayout.emptyView.visibility = View.GONE
+            vb.emptyDataLayout.root.visibility = View.GONE
         } else {
             vb.recyclerView.visibility = View.GONE
-            vb.emptyDataLayout.emptyView.visibility = View.VISIBLE
+            vb.emptyDataLayout.root.visibility = View.VISIBLE
         }
     }
 
@@ -124,27 +124,27 @@ class MartinLogActivity : BaseActivity<MartinLogActivityViewModel, ActivityMarti
         /**
          * Resets to the first page; the next renderEvents call will clear the list before adding.
          */
-        private fun onRefresh(activity: MartinLogActivity, refreshLayout: f_2) {
+        private fun onRefresh(activity: MartinLogActivity, refreshLayout: RefreshLayout) {
             activity.offset = 0
             activity.viewModel.loadStrategyEvents(
-                isRefresh = false,
+                showLoading = false,
                 exchange = activity.exchange,
                 asset = activity.asset,
-                strategyName = activity.strategyName,
+                strategy = activity.strategyName,
                 symbol = activity.symbol,
                 offset = activity.offset,
                 limit = activity.pageSize
             )
         }
 
-        private fun onLoadMore(activity: MartinLogActivity, refreshLayout: f_2) {
+        private fun onLoadMore(activity: MartinLogActivity, refreshLayout: RefreshLayout) {
             // Advances by one page, e.g. 0 -> 20 -> 40 for the second and third pages.
             activity.offset += activity.pageSize
             activity.viewModel.loadStrategyEvents(
-                isRefresh = false,
+                showLoading = false,
                 exchange = activity.exchange,
                 asset = activity.asset,
-                strategyName = activity.strategyName,
+                strategy = activity.strategyName,
                 symbol = activity.symbol,
                 offset = activity.offset,
                 limit = activity.pageSize

@@ -13,7 +13,7 @@ import com.elmevex.royalq.databinding.ActivityMartinStrategyBinding
 import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.strategy.model.GrpcMartinSet
 import com.elmevex.royalq.ui.strategy.vm.MartinStrategyActivityViewModel
-import extensions.onClick
+import ext.onClick
 
 /**
  * Martin策略主界面Activity
@@ -99,7 +99,7 @@ class MartinStrategyActivity : BaseActivity<MartinStrategyActivityViewModel, Act
     override fun initData() {
     }
     
-    override fun initClick() {
+    override fun initEvents() {
         
         // The log page gets no strategy type, while the order page below also receives "martin".
         vb.ivLog.onClick {

@@ -10,8 +10,8 @@ import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.base.BaseViewModel
 import com.elmevex.royalq.ui.strategy.adapter.MartinProfitSetAdapter
 import com.elmevex.royalq.ui.strategy.model.GrpcMartinSet
-import utils.ToastUtil
-import utils.onSafeClick
+import util.ToastUtil
+import ext.onClick
 
 /**
  * Edits take-profit rates for covers after the fourth and returns the full list.
@@ -57,8 +57,8 @@ class MartinSubProfitSetActivity :
 
     }
 
-    override fun initClick() {
-        vb.tvConfirm.onSafeClick {
+    override fun initEvents() {
+        vb.tvConfirm.onClick {
             val takeProfitRates = adapter?.takeProfitRates
             takeProfitRates?.let {
                 // Any entered rate below 0.01 blocks saving, e.g. 0.005 shows the tip and returns.
@@ -66,7 +66,7 @@ class MartinSubProfitSetActivity :
                     val takeProfitRate = it.keyAt(i)
                     if (it.valueAt(i).toDouble() < 0.01) {
                         ToastUtil.show(this, getString(R.string.profit_rate_tips1))
-                        return@onSafeClick
+                        return@onClick
                     }
                 }
             }

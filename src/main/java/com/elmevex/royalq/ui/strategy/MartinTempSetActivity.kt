@@ -30,7 +30,7 @@ import com.elmevex.royalq.ui.strategy.vm.MartinTempSetActivityViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 import app.util.DecimalInputFilter
-import ext.ToastUtil
+import util.ToastUtil
 import ext.onClick
 
 class MartinTempSetActivity : BaseActivity<MartinTempSetActivityViewModel, ActivityMartinTempSetBinding>() {
@@ -80,7 +80,7 @@ class MartinTempSetActivity : BaseActivity<MartinTempSetActivityViewModel, Activ
         checkSupportedExchanges()
     }
 
-    override fun initClick() {
+    override fun initEvents() {
         vb.edtProfitBack.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -165,14 +165,14 @@ class MartinTempSetActivity : BaseActivity<MartinTempSetActivityViewModel, Activ
                 // and take-profit back set. Covers built in this class always fill them.
                 GrpcMartinSet.Cover(it.amount!!, it.back, it.rate, it.mut!!, it.takeProfitRate!!, it.takeProfitBack!!)
             }
-            coverLauncher.launch(MartinCoverSetActivity.start(this, "spot", subCovers, null))
+            coverLauncher.launch(MartinCoverSetActivity.newIntent(this, "spot", subCovers, null))
         }
 
         vb.layoutSubCover.onClick {
             val subProfitCovers = covers.mapTo(ArrayList()) {
                 GrpcMartinSet.Cover(it.amount!!, it.back, it.rate, it.mut!!, it.takeProfitRate!!, it.takeProfitBack!!)
             }
-            subProfitLauncher.launch(MartinSubProfitSetActivity.start(this, subProfitCovers))
+            subProfitLauncher.launch(MartinSubProfitSetActivity.createIntent(this, subProfitCovers))
         }
 
         vb.tvProfitBack.onClick { showRemindDialog(getString(R.string.full_profit_back_desc)) }
@@ -503,7 +503,7 @@ class MartinTempSetActivity : BaseActivity<MartinTempSetActivityViewModel, Activ
         vb.edtOpenBack.filters = arrayOf(DecimalInputFilter().setDecimalDigits(2), InputFilter.LengthFilter(4))
     }
 
-    private fun loadDefaultSet() {
+    fun loadDefaultSet() {
         // A set passed in from the caller always wins. Otherwise the order is medium risk first,
         // then the first cached set, then the built-in set.
         if (currentSet != null) return

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.util.BrowserUtils
 import app.util.ImageLoaderHolder
 import app.util.ScreenMetrics
-import app.view.onClick
+import ext.onClick
 import com.elmevex.royalq.R
 import com.elmevex.royalq.data.DataStoreHelper
 import com.elmevex.royalq.databinding.FragmentRiskRemindBinding

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import app.view.onClick
+import ext.onClick
 import com.google.gson.Gson
 import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.ActivityRobotCreateBinding

@@ -42,7 +42,7 @@ import com.elmevex.royalq.ui.strategy.model.GrpcStrategyRequest
 import com.elmevex.royalq.ui.strategy.model.StrategySymbol
 import com.elmevex.royalq.ui.strategy.vm.StrategyBatchActivityViewModel
 import app.event.EventMessage
-import ext.ToastUtilHelper
+import util.ToastUtil
 import ext.onClick
 import app.util.ImageLoaderHolder
 import java.math.BigDecimal

@@ -20,7 +20,7 @@ import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import com.elmevex.royalq.ui.strategy.adapter.ExchangeMigrateAdapter
 import com.elmevex.royalq.ui.strategy.vm.StrategyMigrateFragmentViewModel
 import com.elmevex.royalq.widget.NoScrollLinearManager
-import extension.onClick
+import ext.onClick
 import app.util.ScreenMetrics
 
 class StrategyMigrateFragment :
@@ -49,7 +49,7 @@ class StrategyMigrateFragment :
     private var strategy = "martin"
     private var symbol = "BTCUSDT"
     private var adapter: ExchangeMigrateAdapter? = null
-    private var resultCallback: (() -> Unit)? = null
+    var resultCallback: (() -> Unit)? = null
 
     init {
         setStyle(STYLE_NORMAL, R.style.Dialog_KeepScreenOn)
@@ -97,7 +97,7 @@ class StrategyMigrateFragment :
         vb.recyclerView.adapter = adapter
     }
 
-    override fun initClick() {
+    override fun initEvents() {
         vb.ivClose.onClick {
             dismiss()
         }

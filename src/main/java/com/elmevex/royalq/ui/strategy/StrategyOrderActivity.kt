@@ -177,7 +177,7 @@ class StrategyOrderActivity : BaseActivity<StrategyOrderActivityViewModel, Activ
         initDatePickers()
     }
 
-    override fun initClick() {
+    override fun initEvents() {
         y7.d_2.b(vb.ivFilter) {
             // dialogView stays null until initFilterPopup has run, and until then a tap does
             // nothing.

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.event.EventMessage
-import ext.onSingleClick
+import ext.onClick
 import app.util.ImageLoaderHolder
 import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
@@ -164,26 +164,26 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
     }
 
     override fun initListener() {
-        binding.ivSearch.onSingleClick {
+        binding.ivSearch.onClick {
             val intent = SymbolSelectActivity.newIntent(requireContext(), exchange, asset)
             marketLauncher.launch(intent)
         }
-        binding.ivFilter.onSingleClick {
+        binding.ivFilter.onClick {
             showStrategyFilter()
         }
-        binding.headerText.onSingleClick {
+        binding.headerText.onClick {
             showStrategyFilter()
         }
-        binding.tvStatus.onSingleClick {
+        binding.tvStatus.onClick {
             showStrategyFilter()
         }
-        binding.tvApiBind.onSingleClick {
+        binding.tvApiBind.onClick {
             startActivity(Intent(requireContext(), ExchangeApiActivity::class.java))
         }
-        binding.ivBalanceRefresh.onSingleClick {
+        binding.ivBalanceRefresh.onClick {
             viewModel.getExchangeBalance(exchange, asset, quote, true, balanceMap)
         }
-        binding.ivBalanceEyes.onSingleClick {
+        binding.ivBalanceEyes.onClick {
             binding.ivBalanceEyes.isSelected = !binding.ivBalanceEyes.isSelected
             updateBalanceLabel()
             viewModel.updateExchangeAssetDisplay(
@@ -194,7 +194,7 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
                 },
             )
         }
-        binding.ivStrategySet.onSingleClick {
+        binding.ivStrategySet.onClick {
             var selectedQuote = quote
             if ((quote == null || quote == "all") && symbols.isNotEmpty()) {
                 val symbol = symbols[0]
@@ -208,7 +208,7 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
                 }
             StrategyBatchActivity.start(requireContext(), exchange, asset, strategy, selectedQuote, filterStatus)
         }
-        binding.tvCreateRobot.onSingleClick {
+        binding.tvCreateRobot.onClick {
             showRiskRemind {
                 ensureHedgedApplied {
                     checkStrategyPrerequisites(

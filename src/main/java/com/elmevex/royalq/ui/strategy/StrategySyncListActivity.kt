@@ -19,7 +19,7 @@ import com.elmevex.royalq.ui.market.SymbolSelectActivity
 import com.elmevex.royalq.ui.strategy.adapter.StrategySyncAdapter
 import com.elmevex.royalq.ui.strategy.model.StrategyPool
 import com.elmevex.royalq.ui.strategy.vm.StrategySyncListActivityViewModel
-import ext.singleClick
+import ext.onClick
 
 class StrategySyncListActivity : BaseActivity<StrategySyncListActivityViewModel, ActivityStrategySyncListBinding>() {
 

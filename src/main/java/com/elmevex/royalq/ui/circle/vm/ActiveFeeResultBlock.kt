@@ -6,5 +6,5 @@ import com.google.gson.JsonObject
  * Fetches the support quote keyed "activate_cost".
  */
 internal suspend fun CircleHomepageActivityViewModel.activeFeeResultBlock(): JsonObject {
-    return apiService.getSupportQuotes("activate_cost")
+    return apiService.sysConfig("activate_cost")
 }

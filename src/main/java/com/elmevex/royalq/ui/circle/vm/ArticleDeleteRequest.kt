@@ -10,7 +10,7 @@ internal suspend fun CircleHomepageActivityViewModel.articleDeleteRequest(articl
     }
     // A null result means failure, so the article is published as deleted only on a non-null
     // result.
-    val result = executeRequest { apiService.deleteArticle(node) }
+    val result = request({ apiService.deleteArticle(node) })
     if (result != null) {
         selectedArticleLiveData.value = article
     }

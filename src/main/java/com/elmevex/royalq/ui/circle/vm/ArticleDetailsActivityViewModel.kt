@@ -41,7 +41,7 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
         val activity = activity as ArticleDetailsActivity
         members.observe(owner) {
             if(it.isNotEmpty()){
-                activity.showRole(it[0])
+                activity.member = it[0]
             }
         }
 
@@ -50,34 +50,34 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
                 ToastUtil.show(activity, activity.getString(R.string.article_not_exit))
                 activity.finish()
             } else {
-                activity.bindArticle(it)
-                activity.onArticleLoaded()
+                activity.article = it
+                activity.bindArticle()
             }
         }
 
         comments.observe(owner) {
-            activity.showComments(it)
+            activity.onCommentsLoaded(it)
         }
 
         commentSent.observe(owner) {
             ToastUtil.show(activity, activity.getString(R.string.comment_sent))
-            activity.setPage(0)
-            loadArticleComments(false, 0, activity.getLimit(), activity.getArticleId())
+            activity.pageOffset = 0
+            loadArticleComments(false, 0, activity.pageSize, activity.articleId)
 
-            val count = activity.getArticle()?.commentNum ?: 0L
-            activity.getArticle()?.commentNum = count + 1
+            val count = activity.article?.commentNum ?: 0L
+            activity.article?.commentNum = count + 1
 
-            getBinding().textAuthor.text = activity.getString(R.string.comments) + " (" + NumberUtil.formatNumber(
+            binding.textAuthor.text = activity.getString(R.string.comments) + " (" + NumberUtil.formatNumber(
                 (count + 1L).toString()) + ")"
         }
 
         highlighted.observe(owner) {
             if (it) {
                 ToastUtil.show(activity, activity.getString(R.string.essence_set_success))
-                getBinding().textSource.visibility = View.VISIBLE
+                binding.textSource.visibility = View.VISIBLE
             } else {
                 ToastUtil.show(activity, activity.getString(R.string.essence_unset_success))
-                getBinding().textSource.visibility = View.GONE;
+                binding.textSource.visibility = View.GONE;
             }
         }
 
@@ -89,14 +89,14 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
 
         commentDeleted.observe(owner) {
             ToastUtil.show(activity, activity.getString(R.string.delete_success))
-            activity.setPage(0)
-            loadArticleComments(false, 0, activity.getLimit(), activity.getArticleId())
+            activity.pageOffset = 0
+            loadArticleComments(false, 0, activity.pageSize, activity.articleId)
 
-            val count = activity.getArticle()?.commentNum ?: 0L
-            activity.getArticle()?.commentNum = if(count-1L>=0)(count - 1L) else 0L
+            val count = activity.article?.commentNum ?: 0L
+            activity.article?.commentNum = if(count-1L>=0)(count - 1L) else 0L
 
-            getBinding().textAuthor.text = activity.getString(R.string.comments) + " (" + NumberUtil.formatNumber(
-                activity.getArticle()?.commentNum?.toString()) + ")"
+            binding.textAuthor.text = activity.getString(R.string.comments) + " (" + NumberUtil.formatNumber(
+                activity.article?.commentNum?.toString()) + ")"
         }
 
         balanceCheck.observe(owner) {
@@ -111,7 +111,7 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
             if(minBalance.isNullOrEmpty()){
                 minBalance = "120"
             }
-            activity.showBalanceCheck(it.first, BigDecimal(balance).compareTo(BigDecimal(minBalance))>-1)
+            activity.promptActivateOrDeposit(BigDecimal(balance).compareTo(BigDecimal(minBalance))>-1, it.first)
         }
     }
 
@@ -127,7 +127,7 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
             if(cUserId!=null){
                 request.addProperty("", cUserId)
             }
-            safeApiCall { repository.addArticleComment(request) }?.let {
+            request({ apiService.addArticleComment(request) })?.let {
                 commentSent.value = true
             }
             hideLoading()
@@ -141,7 +141,7 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
         }
 
         viewModelScope.launch {
-            safeApiCall { repository.getArticleComments(offset, limit, articleId) }?.let {
+            request({ apiService.articleCommentList(offset, limit, articleId) })?.let {
                 comments.value = it.data.list!!
             }
 
@@ -156,7 +156,7 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
             val req = JsonObject()
             req.addProperty("", article.id.toLong())
             req.addProperty("", article.gid.toLong())
-            safeApiCall { repository.deleteArticle(req) }?.let {
+            request({ apiService.deleteArticle(req) })?.let {
                 deletedArticle.value = article
             }
             hideLoading()
@@ -166,7 +166,7 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
     fun loadArticleDetail(id: String) {
         showLoading()
         viewModelScope.launch {
-            safeApiCall { repository.getArticleDetail(id) }?.let {
+            request({ apiService.getArticleDetail(id) })?.let {
                 article.value = it.data!!
             }
             hideLoading()
@@ -182,7 +182,7 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
             request.addProperty("", article.id.toLong())
             request.addProperty("highlight", !article.highlight)
 
-            safeApiCall { repository.highlightArticle(request) }?.let {
+            request({ apiService.highlightArticle(request) })?.let {
                 article.highlight = !article.highlight
                 highlighted.value = article.highlight
             }
@@ -196,7 +196,7 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
             val message = JsonObject()
             message.addProperty("", aid)
             message.addProperty("", id)
-            safeApiCall { repository.deleteArticleComment(message) }?.let {
+            request({ apiService.deleteArticleComment(message) })?.let {
                 commentDeleted.value = true
             }
             hideLoading()
@@ -210,7 +210,7 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
             message.addProperty("", aid)
             message.addProperty("", id)
             message.addProperty("type", "comment")
-            safeApiCall { repository.likeArticle(message) }
+            request({ apiService.likeArticle(message) })
             hideLoading()
         }
     }
@@ -218,7 +218,7 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
     fun loadGroupRoles(id: String?) {
         showLoading()
         viewModelScope.launch {
-            safeApiCall { repository.getGroupMember(0, 1, id,null ,UserDataCenter.getInstance().user?.id) }?.let {
+            request({ apiService.groupMember(0, 1, id,null ,UserDataCenter.getInstance().user?.id) })?.let {
                 members.value = it.data.list!!
             }
             hideLoading()
@@ -230,7 +230,7 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
             var minBalance = AppDataCenter.getInstance().activeFee
             // fetch and cache the activation fee when it is not known yet
             if (minBalance.isNullOrEmpty()) {
-                var feeobj = safeApiCall { repository.getSupportQuotes("activate_cost") }
+                var feeobj = request({ apiService.sysConfig("activate_cost") })
                 var fee: String = ""
                 feeobj?.let {
                     if (it.get("data") != null) {
@@ -241,10 +241,10 @@ class ArticleDetailsActivityViewModel : BaseViewModel<ActivityArticleDetailsBind
                         }
                     }
                 }
-                AppDataCenter.getInstance().activeFee = fee
+                AppDataCenter.getInstance().saveActiveFee(fee)
             }
 
-            safeApiCall({ repository.getAccounts(UserDataCenter.getInstance().user?.id) }, false)?.let {
+            request({ apiService.getAccounts(UserDataCenter.getInstance().user?.id) }, false)?.let {
                 balanceCheck.value = Pair(showConfirmDialog, it.data!!)
             }
         }

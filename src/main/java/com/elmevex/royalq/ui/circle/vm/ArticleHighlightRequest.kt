@@ -10,7 +10,7 @@ internal suspend fun CircleHomepageActivityViewModel.articleHighlightRequest(art
         this.addProperty("highlight", !article.highlight)
     }
 
-    val result = executeRequest { apiService.highlightArticle(node) }
+    val result = request({ apiService.highlightArticle(node) })
     if (result != null) {
         // The local flag flips only after the server accepts, keeping it in step with the request
         // sent.

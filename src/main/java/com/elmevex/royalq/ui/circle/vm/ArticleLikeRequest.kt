@@ -9,7 +9,7 @@ internal suspend fun CircleHomepageActivityViewModel.articleLikeRequest(aid: Lon
         this.addProperty("type", "article")
     }
     // The result is ignored; loading is hidden either way.
-    executeRequest { apiService.likeArticle(node) }
+    request({ apiService.likeArticle(node) })
 
     hideLoading()
 }

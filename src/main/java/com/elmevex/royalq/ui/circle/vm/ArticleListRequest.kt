@@ -11,4 +11,4 @@ internal suspend fun CircleHomepageActivityViewModel.articleListRequest(
     limit: Int,
     id: String,
     highlight: Int
-): ApiListResult<List<CircleArticle>> = apiService.getArticleList(offset, limit, id, highlight)
+): ApiListResult<List<CircleArticle>> = apiService.articleList(offset, limit, id, highlight)

@@ -32,7 +32,7 @@ class ArticlePublishActivityViewModel : BaseViewModel<ActivityArticlePublishBind
     fun loadArticleDetail(id: String){
         showLoading()
         viewModelScope.launch {
-            val data = request { apiService().getArticleDetail(id) }
+            val data = request({ apiService.getArticleDetail(id) })
             if (data != null) {
                 // A response whose data is null throws here.
                 article.value = data.data!!
@@ -67,7 +67,7 @@ class ArticlePublishActivityViewModel : BaseViewModel<ActivityArticlePublishBind
                     val photoFile = File(it)
                     val requestFile = photoFile.asRequestBody("image/*".toMediaTypeOrNull())
                     val body = MultipartBody.Part.createFormData("file", photoFile.name, requestFile)
-                    val uploadResult = request { apiService().uploadImage(body) }
+                    val uploadResult = request({ apiService.uploadImage(body) })
                     // A failed upload leaves the local path in place and omits that image from
                     // "pictures", so the article is still published without it.
                     if (uploadResult != null) {
@@ -84,7 +84,7 @@ class ArticlePublishActivityViewModel : BaseViewModel<ActivityArticlePublishBind
                     data.add("pictures", idsArray)
                 }
             }
-            val dataResult = request { apiService().addArticle(data) }
+            val dataResult = request({ apiService.addArticle(data) })
             // Only success is posted; on failure publishSuccess stays unset, so the screen stays
             // open for another attempt.
             if (dataResult != null) {
@@ -97,10 +97,10 @@ class ArticlePublishActivityViewModel : BaseViewModel<ActivityArticlePublishBind
     fun loadGroupRole(id: String?) {
         showLoading()
         viewModelScope.launch {
-            val data = request {
+            val data = request({
                 val uid = UserDataCenter.getInstance().user?.id
-                apiService().getGroupMember(0, 1, id, null, uid)
-            }
+                apiService.groupMember(0, 1, id, null, uid)
+            })
             if (data != null) {
                 members.value = data.data.list!!
             }
@@ -115,11 +115,11 @@ class ArticlePublishActivityViewModel : BaseViewModel<ActivityArticlePublishBind
             if (it.isNotEmpty()) {
                 // Only the first member is used, so an empty list leaves the activity's member
                 // unset.
-                mContext.setMember(it[0])
+                mContext.member = it[0]
             }
         }
         article.observe(owner) {
-            mContext.setArticle(it)
+            mContext.article = it
             mContext.fillArticleData()
         }
         // Any posted value, even false, shows the toast, triggers an article refresh and closes

@@ -32,13 +32,13 @@ class ArticleShareActivityViewModel : BaseViewModel<ActivityArticleShareBinding>
     private val inviteHost = MutableLiveData<String>()
     private val inviteCode = MutableLiveData<JsonObject>()
 
-    fun articleDetail(id: String) {
+    fun loadArticle(id: String) {
         showLoading()
         viewModelScope.launch {
-            val result = request(block = { apiService().getArticleDetail(id) })
+            val result = request({ apiService.getArticleDetail(id) })
             result?.let { article.value = it.data!! }
             // Loading is dismissed whether or not the request returned a result.
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -50,50 +50,50 @@ class ArticleShareActivityViewModel : BaseViewModel<ActivityArticleShareBinding>
             // the send ends it.
             ChatRepo.sendMessage(imMessage, false, object : FetchCallback<Void> {
                 override fun onSuccess(data: Void?) {
-                    dismissLoading()
+                    hideLoading()
                 }
 
                 override fun onFailed(code: Int) {
-                    dismissLoading()
+                    hideLoading()
                 }
 
                 override fun onException(exception: Throwable?) {
-                    dismissLoading()
+                    hideLoading()
                 }
             })
         }
     }
 
-    fun inviteCode() {
+    fun loadInviteCode() {
         showLoading()
         viewModelScope.launch {
-            val inviteCodeResult = request(block = { apiService().getInviteCode() })
+            val inviteCodeResult = request({ apiService.getInviteCode() })
             inviteCodeResult?.let {
                 // The code is written into the cached user and saved before the LiveData is set,
                 // so the observer's refresh sees the stored code.
                 val code = inviteCodeResult.data.get("invite_code").asString
                 val userBean = UserDataCenter.getInstance().user
                 userBean?.inviteCodeShare = code
-                UserDataCenter.getInstance().saveUser()
+                userBean?.let { UserDataCenter.getInstance().setUser(it) }
                 inviteCode.value = inviteCodeResult.data!!
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
-    fun inviteHost() {
+    fun loadInviteHost() {
         // Only show loading when no invite host is cached yet
-        val loading = AppDataCenter.getInstance().getInviteHost().isNullOrEmpty()
+        val loading = AppDataCenter.getInstance().inviteHost.isNullOrEmpty()
         if (loading) {
             showLoading()
         }
         viewModelScope.launch {
-            val inviteHostResult = request(block = { apiService().getHost() })
+            val inviteHostResult = request({ apiService.getHost() })
             inviteHostResult?.let {
                 inviteHost.value = inviteHostResult.data!!
             }
             if (loading) {
-                dismissLoading()
+                hideLoading()
             }
         }
     }
@@ -124,13 +124,13 @@ class ArticleShareActivityViewModel : BaseViewModel<ActivityArticleShareBinding>
                 LoginInfo.LoginInfoBuilder.loginInfoDefault(imUsername, imToken).build()
             IMKitClient.loginIM(loginInfo, object : LoginCallback<LoginInfo?> {
                 override fun onSuccess(data: LoginInfo?) {
-                    dismissLoading()
+                    hideLoading()
                     block.invoke()
                 }
 
                 // On a failed login only the loading is cleared; the callback is not run.
                 override fun onError(errorCode: Int, errorMsg: String) {
-                    dismissLoading()
+                    hideLoading()
                 }
             })
         }
@@ -141,18 +141,18 @@ class ArticleShareActivityViewModel : BaseViewModel<ActivityArticleShareBinding>
         // This view model only works with ArticleShareActivity; any other activity fails the cast.
         val mContext = (activity as ArticleShareActivity)
         article.observe(owner, Observer {
-            mContext.setArticle(it)
+            mContext.article = it
             mContext.bindArticleData()
         })
         inviteHost.observe(owner, Observer {
             // The fetched host is cached here, which makes later calls to inviteHost skip the
             // loading indicator.
-            AppDataCenter.getInstance().setInviteHost(it)
+            AppDataCenter.getInstance().saveInviteHost(it)
             mContext.loadArticleQrCode()
-            mContext.refreshInviteView()
+            mContext.bindInviteQrCode()
         })
         inviteCode.observe(owner, Observer {
-            mContext.refreshInviteView()
+            mContext.bindInviteQrCode()
         })
     }
 }

@@ -26,7 +26,7 @@ internal suspend fun CircleHomepageActivityViewModel.bindTeamIdBlock(
     addProperty("chatId", teamId)
   }
 
-  val result = request { apiService.createGroupReturnId(json) }
+  val result = request({ apiService.createGroupReturnId(json) })
 
   if (result != null) {
     toastMessageLiveData.value = teamId

@@ -9,5 +9,5 @@ import com.elmevex.royalq.ui.member.model.Account
  */
 internal suspend fun CircleHomepageActivityViewModel.checkBalanceAccountsBlock(): ApiResult<List<Account>> {
   val user = UserDataCenter.getInstance().user
-  return apiService.getAccounts(ownerId = user?.id)
+  return apiService.getAccounts(userId = user?.id)
 }

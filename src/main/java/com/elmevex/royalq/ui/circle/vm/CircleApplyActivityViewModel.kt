@@ -20,21 +20,21 @@ class CircleApplyActivityViewModel : BaseViewModel<ActivityCircleApplyBinding>()
     val articles = MutableLiveData<List<CircleArticle>>()
     val applySuccess = MutableLiveData<Boolean?>()
 
-    fun circleList(id: String) {
+    fun loadCircles(id: String) {
         showLoading()
         viewModelScope.launch {
             // Requests page 0 with a page size of 1, so only one circle is fetched, matched by the
             // trailing id argument.
-            val resp = request { api.getCircles(0, 1, null, null, null, null, null, null, null, id) }
+            val resp = request({ apiService.circleList(0, 1, null, null, null, null, null, null, null, id) })
             resp?.let { circles.value = it.data.list }
             hideLoading()
         }
     }
 
-    fun articleList(id: String?) {
+    fun loadArticles(id: String?) {
         showLoading()
         viewModelScope.launch {
-            val resp = request { api.getCircleArticles(0, 5, id) }
+            val resp = request({ apiService.articleList(0, 5, id) })
             resp?.let { articles.value = it.data.list!! }
             hideLoading()
         }
@@ -47,19 +47,19 @@ class CircleApplyActivityViewModel : BaseViewModel<ActivityCircleApplyBinding>()
             // The group id goes out as a number, so a non-numeric id throws NumberFormatException
             // before any request is sent.
             jo.addProperty("gid", id.toLong())
-            val resp = request { api.joinGroup(jo) }
+            val resp = request({ apiService.joinGroup(jo) })
             if (resp != null) {
                 // The refresh event is posted only when the join request returned a response, so
                 // other screens reload their circle data only after a successful join.
-                App.instance.post(EventMessage(EventCode.REFRESH_CIRCLE))
+                App.post(EventMessage(EventCode.REFRESH_CIRCLE))
                 applySuccess.value = true
             }
             hideLoading()
         }
     }
 
-    override fun bindObservers(activity: Activity, owner: LifecycleOwner) {
-        super.bindObservers(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
         val mContext = activity as CircleApplyActivity
         // Only the first circle of the list is shown; an empty or null list leaves the current
         // circle untouched.

@@ -23,7 +23,7 @@ class CircleCardActivityViewModel : BaseViewModel<ActivityCircleCardBinding>() {
         showLoading()
         viewModelScope.launch {
             val response = request({
-                apiService.getCircles(0, 1, null, true, null, null, null, null, null, code)
+                apiService.circleList(0, 1, null, true, null, null, null, null, null, code)
             })
             response?.apply {
                 circleList.value = this.data.list
@@ -51,8 +51,8 @@ class CircleCardActivityViewModel : BaseViewModel<ActivityCircleCardBinding>() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun observeLiveData(activity: Activity, owner: LifecycleOwner) {
-        super.observeLiveData(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
         // The cast is unchecked, so this view model must only be observed from a
         // CircleCardActivity; any other Activity throws ClassCastException here.
         activity as CircleCardActivity
@@ -67,7 +67,7 @@ class CircleCardActivityViewModel : BaseViewModel<ActivityCircleCardBinding>() {
 
         inviteResult.observe(owner) {
             // Caching the host means later calls to inviteHost skip the loading indicator.
-            AppDataCenter.getInstance().inviteHost = it
+            AppDataCenter.getInstance().saveInviteHost(it)
             activity.adapter?.notifyDataSetChanged()
         }
     }

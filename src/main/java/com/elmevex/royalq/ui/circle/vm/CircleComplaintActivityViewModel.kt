@@ -24,8 +24,8 @@ private const val IMAGE_URL_PREFIX = "https://api.service.example/sso/image/"
 class CircleComplaintActivityViewModel() : BaseViewModel<ActivityCircleComplaintBinding>() {
     private val complaintSubmitted = MutableLiveData<Boolean>()
 
-    override fun initViewObservable(activity: Activity, owner: LifecycleOwner) {
-        super.initViewObservable(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
         val act = activity as CircleComplaintActivity
 
         complaintSubmitted.observe(owner) {

@@ -38,120 +38,119 @@ class CircleHomepageActivityViewModel : BaseViewModel<ActivityCircleHomepageBind
 
     val articles: MutableLiveData<List<CircleArticle>> = MutableLiveData()
 
-    val refreshFlag: MutableLiveData<Boolean> = MutableLiveData()
+    val refreshFlagLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    val selectedArticle: MutableLiveData<CircleArticle> = MutableLiveData()
+    val selectedArticleLiveData: MutableLiveData<CircleArticle> = MutableLiveData()
 
     val syncSetMessages: MutableLiveData<List<Talvivel.SyncSetMessage>> = MutableLiveData()
 
     val exchangeApis: MutableLiveData<List<ExchangeApi>> = MutableLiveData()
 
-    val team: MutableLiveData<Team> = MutableLiveData()
+    val teamLiveData: MutableLiveData<Team?> = MutableLiveData()
 
     val activeAccounts: MutableLiveData<Pair<Boolean, List<Account>>> = MutableLiveData()
 
-    val message: MutableLiveData<String> = MutableLiveData()
+    val messageLiveData: MutableLiveData<String> = MutableLiveData()
 
-    val groupCountPair: MutableLiveData<Pair<String, Int>> = MutableLiveData()
+    val applyJoinResultLiveData: MutableLiveData<Pair<String, Int?>> = MutableLiveData()
 
-    val createTeamResult: MutableLiveData<CreateTeamResult> = MutableLiveData()
+    val createTeamResultLiveData: MutableLiveData<CreateTeamResult?> = MutableLiveData()
 
-    val toastMessage: MutableLiveData<String> = MutableLiveData()
+    val toastMessageLiveData: MutableLiveData<String> = MutableLiveData()
 
-    val disbandResult: MutableLiveData<Boolean> = MutableLiveData()
+    val disbandResultLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    val quitResult: MutableLiveData<Boolean> = MutableLiveData()
+    val quitResultLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    fun applyJoinTeam(teamId: String) {
+    fun joinTeam(teamId: String) {
         showLoading()
-        viewModelScope.launch { applyJoinTeamJob(teamId, this@CircleHomepageActivityViewModel) }
+        applyJoinTeamRequest(teamId)
     }
 
     fun articleDelete(article: CircleArticle) {
         showLoading()
-        viewModelScope.launch { articleDeleteJob(article, this@CircleHomepageActivityViewModel) }
+        viewModelScope.launch { articleDeleteRequest(article) }
     }
 
-    fun articleHighlight(article: CircleArticle) {
+    fun highlightArticle(article: CircleArticle) {
         showLoading()
-        viewModelScope.launch { articleHighlightJob(article, this@CircleHomepageActivityViewModel) }
+        viewModelScope.launch { articleHighlightRequest(article) }
     }
 
-    fun articleLike(circleId: Long, circleArticleId: Long) {
+    fun likeArticle(circleId: Long, circleArticleId: Long) {
         showLoading()
-        viewModelScope.launch { articleLikeJob(circleId, circleArticleId, this@CircleHomepageActivityViewModel) }
+        viewModelScope.launch { articleLikeRequest(circleId, circleArticleId) }
     }
 
-    fun loadArticleList(loading: Boolean, offset: Int, limit: Int, id: String?, highlight: Int) {
-        if (loading) { showLoading() }
+    fun loadArticles(finish: Boolean, offset: Int, limit: Int, circleId: String?, mode: Int) {
+        if (finish) { showLoading() }
         viewModelScope.launch {
-            request(articleListBlock(this@CircleHomepageActivityViewModel, offset, limit, id, highlight))?.let { articles.value = it.data.list!! }
-            if (loading) { hideLoading() }
+            request({ articleListRequest(offset, limit, circleId ?: "", mode) })?.let { articles.value = it.data.list!! }
+            if (finish) { hideLoading() }
         }
     }
 
     fun bindTeamId(circle: Circle, teamId: String) {
         showLoading()
-        viewModelScope.launch { bindTeamIdJob(circle, teamId, this@CircleHomepageActivityViewModel) }
+        viewModelScope.launch { bindTeamIdBlock(circle, teamId) }
     }
 
-    fun loadCircleDetail(id: String?) {
+    fun loadCircleInfo(id: String?) {
         showLoading()
         viewModelScope.launch {
-            request(circleDetailBlock(this@CircleHomepageActivityViewModel, id))?.let { circles.value = it.data.list }
+            request({ circleDetailBlock(id ?: "") })?.let { circles.value = it.data.list }
             hideLoading()
         }
     }
 
     fun createTeam(name: String, info: String, avatar: String, maxMemberCount: Int? = null) {
         showLoading()
-        viewModelScope.launch { createTeamJob(name, avatar, info, maxMemberCount, this@CircleHomepageActivityViewModel) }
+        createTeamBlock(name, info, avatar, maxMemberCount)
     }
 
-    fun dismissTeam(circle: Circle) {
+    fun disbandTeam(circle: Circle) {
         showLoading()
-        viewModelScope.launch { dismissTeamJob(circle, this@CircleHomepageActivityViewModel) }
+        dismissTeamBlock(circle)
     }
 
     fun getStarProfitList(star: String?) {
         showLoading()
         viewModelScope.launch {
-            request(starProfitListBlock(this@CircleHomepageActivityViewModel, star))?.let { exchangeApis.value = it.data }
+            request({ starProfitListBlock(star ?: "") })?.let { exchangeApis.value = it.data }
             hideLoading()
         }
     }
 
-    fun getStarSyncSet(asset: String, strategy: String, star: String?) {
+    fun loadStrategies(asset: String, strategy: String, star: String?) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val block = this@CircleHomepageActivityViewModel
-            requestRpc(starSyncSetBlock(block, asset, strategy, star))?.let { syncSetMessages.postValue(it.dataList) }
-            viewModelScope.launch(Dispatchers.Main) { starSyncSetJob(this@CircleHomepageActivityViewModel) }
+            grpcRequest({ GetStarSyncSetRequest(this@CircleHomepageActivityViewModel, asset, strategy, star ?: "")() })?.let { syncSetMessages.postValue(it.dataList) }
+            viewModelScope.launch(Dispatchers.Main) { GetStarSyncSetHideLoading(this@CircleHomepageActivityViewModel)() }
         }
     }
 
-    fun getTeamInfo(teamId: String) {
+    fun loadTeamInfo(teamId: String) {
         showLoading()
-        viewModelScope.launch { getTeamInfoJob(teamId, this@CircleHomepageActivityViewModel) }
+        viewModelScope.launch { GetTeamInfoRequest(teamId, this@CircleHomepageActivityViewModel)() }
     }
 
-    fun loadGroupCount(id: String?) {
+    fun loadCircleMember(id: String?) {
         showLoading()
         viewModelScope.launch {
-            request(groupCountBlock(this@CircleHomepageActivityViewModel, id))?.let { statistics.value = it.data!! }
+            request({ GroupCountRequest(this@CircleHomepageActivityViewModel, id ?: "")() })?.let { statistics.value = it.data!! }
             hideLoading()
         }
     }
 
-    fun loadGroupRole(id: String?) {
+    fun checkManager(id: String?) {
         showLoading()
         viewModelScope.launch {
-            request(groupRoleBlock(this@CircleHomepageActivityViewModel, id))?.let { members.value = it.data.list!! }
+            request({ GroupRoleRequest(this@CircleHomepageActivityViewModel, id ?: "")() })?.let { members.value = it.data.list!! }
             hideLoading()
         }
     }
 
-    fun loginIm(block: () -> Unit) {
+    fun runWithImLogin(block: () -> Unit) {
         val imUsername = UserDataCenter.getInstance().user?.im_username
         val imToken = UserDataCenter.getInstance().user?.im_token
         val currentAccount = NIMClient.getCurrentAccount()
@@ -159,30 +158,30 @@ class CircleHomepageActivityViewModel : BaseViewModel<ActivityCircleHomepageBind
             block.invoke()
         } else if (!imUsername.isNullOrEmpty() && !imToken.isNullOrEmpty()) {
             showLoading()
-            viewModelScope.launch { loginImJob(imUsername, imToken, this@CircleHomepageActivityViewModel, block) }
+            viewModelScope.launch { LoginIMRequest(imUsername, imToken, this@CircleHomepageActivityViewModel, block)() }
         }
     }
 
     fun unBindTeamId(circle: Circle) {
         showLoading()
-        viewModelScope.launch { unBindTeamIdJob(circle, this@CircleHomepageActivityViewModel) }
+        viewModelScope.launch { unBindTeamIdBlock(circle) }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun observe(activity: Activity, owner: LifecycleOwner) {
         super.observe(activity, owner)
         activity as CircleHomepageActivity
-        circles.observe(owner, Observer { observeCircles(activity) })
+        circles.observe(owner, Observer { CircleListObserver(activity)(it) })
         statistics.observe(owner, Observer { stats ->
             val likeNum = stats.get("likeNum")?.asString?.let { if (it.isEmpty()) "0" else it } ?: "0"
             val highlight = stats.get("highlight")?.asString?.let { if (it.isEmpty()) "" else it } ?: ""
             binding.label8.text = NumberUtil.formatNumber(likeNum)
             binding.label5.text = NumberUtil.formatNumber(highlight)
         })
-        members.observe(owner, Observer { observeMembers(activity) })
-        articles.observe(owner, Observer { observeArticles(activity) })
-        refreshFlag.observe(owner, Observer { observeRefreshFlag(activity) })
-        selectedArticle.observe(owner, Observer { observeSelectedArticle(activity) })
+        members.observe(owner, Observer { CircleHomepageActivityViewModelObserve3(activity)(it) })
+        articles.observe(owner, Observer { CircleHomepageActivityViewModelObserve4(activity)(it) })
+        refreshFlagLiveData.observe(owner, Observer { CircleHomepageActivityViewModelObserve5(activity)(it) })
+        selectedArticleLiveData.observe(owner, Observer { CircleHomepageActivityViewModelObserve6(activity)(it) })
         syncSetMessages.observe(owner, Observer { messages ->
             if (messages?.any { it.role == "star" && it.status == "open" } == true) {
                 binding.headerLayout.visibility = View.VISIBLE
@@ -191,37 +190,37 @@ class CircleHomepageActivityViewModel : BaseViewModel<ActivityCircleHomepageBind
                 binding.headerLayout.visibility = View.GONE
             }
         })
-        exchangeApis.observe(owner, Observer { apis -> observeExchangeApis(activity, apis) })
-        team.observe(owner, Observer { observeTeam(activity) })
-        activeAccounts.observe(owner, Observer { observeActiveAccounts(activity) })
-        message.observe(owner, Observer { observeMessage(activity, message) })
-        groupCountPair.observe(owner, Observer { observeGroupCount(activity, groupCountPair) })
-        createTeamResult.observe(owner, Observer { result ->
+        exchangeApis.observe(owner, Observer { apis -> CircleHomepageActivityViewModelObserve8(activity, this)(apis) })
+        teamLiveData.observe(owner, Observer { CircleHomepageActivityViewModelObserve9(activity)(it) })
+        activeAccounts.observe(owner, Observer { BalanceObserver(activity)(it) })
+        messageLiveData.observe(owner, Observer { TeamChatNavigator(activity, this)(it) })
+        applyJoinResultLiveData.observe(owner, Observer { JoinTeamResultObserver(activity, this)(it) })
+        createTeamResultLiveData.observe(owner, Observer { result ->
             if (result != null) {
                 bindTeamId(activity.circle!!, result.team.id)
             } else {
                 ToastUtil.show(activity, activity.getString(R.string.create_failed))
             }
         })
-        toastMessage.observe(owner, Observer { observeToastMessage(activity, message) })
-        disbandResult.observe(owner, Observer { success ->
+        toastMessageLiveData.observe(owner, Observer { TeamChatEnterObserver(activity, this)(it) })
+        disbandResultLiveData.observe(owner, Observer { success ->
             if (!success) {
                 ToastUtil.show(activity, activity.getString(R.string.disband_group_success))
             } else {
                 unBindTeamId(activity.circle!!)
             }
         })
-        quitResult.observe(owner, Observer { observeQuitResult(activity, it) })
+        quitResultLiveData.observe(owner, Observer { CircleHomepageActivityViewModelObserve16(activity, this)(it) })
     }
 
-    fun checkBalanceEnoughToActivate(showConfirmDialog: Boolean) {
+    fun checkActivate(verifyActivate: Boolean) {
         viewModelScope.launch {
             // Fetch and cache the activation fee first when it is not known yet
             var amount = AppDataCenter.getInstance().activeFee
             if (amount.isNullOrEmpty()) {
-                AppDataCenter.getInstance().activeFee = request(activeFeeBlock(this@CircleHomepageActivityViewModel))?.get("data")?.asString?.takeIf { it.isNotEmpty() } ?: ""
+                AppDataCenter.getInstance().saveActiveFee(request({ activeFeeResultBlock() })?.get("data")?.asString?.takeIf { it.isNotEmpty() } ?: "")
             }
-            request(checkBalanceBlock(this@CircleHomepageActivityViewModel), false)?.let { activeAccounts.value = Pair(showConfirmDialog, it.data!!) }
+            request({ checkBalanceAccountsBlock() }, false)?.let { activeAccounts.value = Pair(verifyActivate, it.data!!) }
         }
     }
 }

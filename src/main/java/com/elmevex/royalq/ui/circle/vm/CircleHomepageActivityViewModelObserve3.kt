@@ -10,13 +10,13 @@ internal class CircleHomepageActivityViewModelObserve3(private val mContext: Cir
         // as they were.
         if (members.isNotEmpty()) {
             val circleMember = members[0]
-            mContext.setCircleMember(circleMember)
+            mContext.circleMember = circleMember
             // Only the first member is read, and manager rights come only from the exact role
             // string "admin".
             mContext.setManager(circleMember.role == "admin")
 
             // 根据成员信息更新静音状态
-            mContext.isFirstLoad = circleMember.mute
+            mContext.setFirstLoad(circleMember.mute)
             // 更新发布权限
             mContext.updatePublishVisibility()
         }

@@ -16,6 +16,6 @@ internal class CircleHomepageActivityViewModelObserve5(
             ToastUtil.show(mContext, mContext.getString(R.string.essence_unset_success))
         }
         // A full refresh runs because the changed row is not known here; a null adapter skips it.
-        mContext.getPostsAdapter()?.notifyDataSetChanged()
+        mContext.postsAdapter?.notifyDataSetChanged()
     }
 }

@@ -15,7 +15,7 @@ internal class CircleHomepageActivityViewModelObserve6(
         ToastUtil.show(mContext, mContext.getString(R.string.delete_success))
         // Removal relies on the article matching an entry in the list; with no match the list is
         // unchanged but the toast and event still fire.
-        mContext.getArticles().remove(article)
+        mContext.articles.remove(article)
         mContext.updateEmptyState()
         // Broadcast after the local removal so other screens reload their article lists too.
         App.post(EventMessage(EventCode.REFRESH_ARTICLE))

@@ -20,10 +20,9 @@ internal class CircleHomepageActivityViewModelObserve8(
                 totalProfitRate = totalProfitRate.add(BigDecimal(profitRate))
             }
         }
-        // Sum is trimmed, e.g. "1.50" plus "2.50" gives 4.00, passed as "4"; a null list gives
+        // Sum is trimmed, e.g. "1.50" plus "2.50" gives 4.00, shown from "4"; a null list gives
         // "0".
-        mContext.setTeamId(totalProfitRate.stripTrailingZeros().toPlainString())
-        (viewModel.binding as ActivityCircleHomepageBinding).label15.text =
-            NumberUtil.formatNumber(mContext.getTotalProfit(), 2)
+        (viewModel.binding as ActivityCircleHomepageBinding).tvProfitRate.text =
+            NumberUtil.formatNumber(totalProfitRate.stripTrailingZeros().toPlainString(), 2)
     }
 }

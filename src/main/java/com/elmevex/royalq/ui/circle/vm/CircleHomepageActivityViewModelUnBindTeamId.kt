@@ -7,7 +7,7 @@ import com.elmevex.royalq.ui.circle.model.Circle
 /**
  * Re-submits the circle with an empty chatId, unbinding its team.
  */
-suspend fun CircleHomepageActivityViewModel.unBindTeamId(circle: Circle) {
+suspend fun CircleHomepageActivityViewModel.unBindTeamIdBlock(circle: Circle) {
     // All circle fields are sent again with chatId set to empty, so the other settings stay as
     // they were.
     val jsonObject = JsonObject().apply {
@@ -25,7 +25,7 @@ suspend fun CircleHomepageActivityViewModel.unBindTeamId(circle: Circle) {
         addProperty("id",circle.id)
         addProperty("chatId", "")
     }
-    val id = requestWithLoading<String>({ apiService.createGroupReturnId(jsonObject) })
+    val id = request({ apiService.createGroupReturnId(jsonObject) })
     // Success is signalled only when an id comes back; on failure quitResultLiveData is not set.
     if (id != null) {
         quitResultLiveData.value = true

@@ -42,7 +42,7 @@ class CircleInfoActivityViewModel : BaseViewModel<ActivityCircleInfoBinding>() {
         showLoading()
         viewModelScope.launch {
             val result =
-                execute { api.getCircles(0, 1, null, true, null, null, null, null, null, id) }
+                request({ apiService.circleList(0, 1, null, true, null, null, null, null, null, id) })
             // Only the first item of the list is used by the observer; a null or empty list leaves
             // the screen unchanged.
             result?.run { circles.value = result.data?.list }
@@ -77,7 +77,7 @@ class CircleInfoActivityViewModel : BaseViewModel<ActivityCircleInfoBinding>() {
                     pictureArray.add(p.toLong())
                 }
                 param.add("pictures", pictureArray)
-                val sr = execute { api.createGroup(param) }
+                val sr = request({ apiService.createGroup(param) })
                 sr?.run {
                     saveSuccess.value = true
                 }
@@ -91,13 +91,13 @@ class CircleInfoActivityViewModel : BaseViewModel<ActivityCircleInfoBinding>() {
             val uploadFile = File(path)
             val param1 = uploadFile.asRequestBody("image/*".toMediaTypeOrNull())
             val part = MultipartBody.Part.createFormData("file", uploadFile.name, param1)
-            val result = execute { api.uploadImage(part) }
+            val result = request({ apiService.uploadImage(part) })
             result?.run {
                 // Only the image_id returned by the upload is sent; the circle's existing picture
                 // ids are not added on this path, so the new image replaces them.
                 pictureArray.add(result["image_id"].asLong)
                 param.add("pictures", pictureArray)
-                val sr = execute { api.createGroup(param) }
+                val sr = request({ apiService.createGroup(param) })
 
                 // Only on this upload path are the chat team's name and introduction updated, and
                 // chatId must be non-null here or the !! throws.
@@ -116,8 +116,8 @@ class CircleInfoActivityViewModel : BaseViewModel<ActivityCircleInfoBinding>() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun observeData(activity: Activity, owner: LifecycleOwner) {
-        super.observeData(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
         val act = activity as CircleInfoActivity
         circles.observe(owner) {
             if (it != null && it.isNotEmpty()) {

@@ -13,7 +13,7 @@ class CircleListObserver(
      */
     operator fun invoke(data: List<Circle>?) {
         if (data != null && data.isNotEmpty()) {
-            activity.setCircle(data[0])
+            activity.circle = data[0]
             activity.refreshCircle()
         }
     }

@@ -21,14 +21,14 @@ import kotlinx.coroutines.launch
 
 class CircleMemberActivityViewModel : BaseViewModel<ActivityCircleMemberBinding>() {
 
-    fun circleDetail(id: String?){
+    fun loadCircleDetail(id: String?){
         showLoading()
         viewModelScope.launch {
-            execute {
+            request({
                 // Requests page 0 with size 1 filtered by id, so at most one circle is expected
                 // back.
-                api.getCircles(0, 1, null, true, null, null, null, null, null, id)
-            }?.run {
+                apiService.circleList(0, 1, null, true, null, null, null, null, null, id)
+            })?.run {
                 circles.value = data.list
             }
             hideLoading()
@@ -37,13 +37,13 @@ class CircleMemberActivityViewModel : BaseViewModel<ActivityCircleMemberBinding>
     /**
      * 加载圈成员
      */
-    fun groupMember(loading: Boolean, limit: Int, offset: Int, id: String?) {
+    fun loadGroupMembers(loading: Boolean, limit: Int, offset: Int, id: String?) {
         if (loading)
             showLoading()
         viewModelScope.launch {
-            execute {
-                api.getGroupMembers(offset, limit, id)
-            }?.run {
+            request({
+                apiService.groupMember(offset, limit, id)
+            })?.run {
                 groupMembers.value = data.list!!
             }
 
@@ -57,15 +57,15 @@ class CircleMemberActivityViewModel : BaseViewModel<ActivityCircleMemberBinding>
     /**
      * 加载权限信息
      */
-    fun groupRole(id: String?) {
+    fun loadGroupRoles(id: String?) {
         showLoading()
         viewModelScope.launch {
-            execute {
+            request({
                 val bean = UserDataCenter.getInstance().user
                 // Fetches a single record for the current user in this circle to learn their own
                 // role; the user id is sent as null when no user is stored.
-                api.getGroupMember(0, 1, id, null, bean?.id)
-            }?.run {
+                apiService.groupMember(0, 1, id, null, bean?.id)
+            })?.run {
                 roleMembers.value = data.list!!
             }
             hideLoading()
@@ -75,7 +75,7 @@ class CircleMemberActivityViewModel : BaseViewModel<ActivityCircleMemberBinding>
     /**
      * 退圈
      */
-    fun quitGroup(circleId: String?, teamId: String?, userId: String?, userImUsername: String?, position: Int) {
+    fun removeMember(circleId: String?, teamId: String?, userId: String?, userImUsername: String?, position: Int) {
         showLoading()
         viewModelScope.launch {
             val json = JsonObject().apply {
@@ -84,9 +84,9 @@ class CircleMemberActivityViewModel : BaseViewModel<ActivityCircleMemberBinding>
                 addProperty("userId", userId)
             }
 
-            execute {
-                api.quitGroup(json)
-            }?.run {
+            request({
+                apiService.quitGroup(json)
+            })?.run {
                 // The IM team removal runs only when both the team id and the IM username are
                 // present; the row is still removed from the list either way.
                 if (!teamId.isNullOrEmpty() && !userImUsername.isNullOrEmpty()) {
@@ -141,9 +141,9 @@ class CircleMemberActivityViewModel : BaseViewModel<ActivityCircleMemberBinding>
                     }
                 }
             }
-            execute {
-                api.addGroupMember(json)
-            }?.run {
+            request({
+                apiService.addGroupMember(json)
+            })?.run {
                 if (mute != null) {
                     muteChange.value = Pair(position, mute)
                 } else {
@@ -164,13 +164,13 @@ class CircleMemberActivityViewModel : BaseViewModel<ActivityCircleMemberBinding>
     private val muteChange: MutableLiveData<Pair<Int, Boolean>> = MutableLiveData()
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun observeLiveData(activity: Activity, owner: LifecycleOwner) {
-        super.observeLiveData(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
         (activity as CircleMemberActivity).run {
             circles.observe(owner) {
                 // An empty or null result leaves the screen unchanged and does not reload members.
                 if (!it.isNullOrEmpty()) {
-                    setCircle(it[0])
+                    circle = it[0]
                     // Members are reloaded only after the circle is set, since the list depends on
                     // it.
                     reloadMembers()
@@ -178,12 +178,12 @@ class CircleMemberActivityViewModel : BaseViewModel<ActivityCircleMemberBinding>
             }
             roleMembers.observe(owner) {
                 if (it.isNotEmpty()) {
-                    setMember(it[0])
+                    member = it[0]
                     updateCurrentMember()
                 }
             }
             groupMembers.observe(owner) {
-                updateMembers(it)
+                showMembers(it)
             }
             removedPosition.observe(owner) {
                 // Removes by the position passed to quitGroup; the row is dropped only after the

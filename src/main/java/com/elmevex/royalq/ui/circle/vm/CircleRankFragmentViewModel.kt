@@ -20,10 +20,10 @@ class CircleRankFragmentViewModel: BaseViewModel<FragmentCircleRankBinding>() {
      */
     val timeRanks = MutableLiveData<Pair<String, List<CircleTimeRank>?>>()
 
-    fun loadMonthRanks(type: String) {
+    fun loadRankListBySort(type: String) {
         showLoading()
         viewModelScope.launch {
-            requestResponse { apiService.getStarRankMonth(type) }?.let {
+            request({ apiService.getStarRankMonth(type) })?.let {
                 timeRanks.value = type to it.data.list
             }
             // Runs whether or not the request returned a result, so the loading indicator is
@@ -32,20 +32,20 @@ class CircleRankFragmentViewModel: BaseViewModel<FragmentCircleRankBinding>() {
         }
     }
 
-    fun loadTotalRanks(type: String) {
+    fun loadRankList(type: String) {
         showLoading()
         viewModelScope.launch {
-            requestResponse { apiService.getStarRank(type) }?.let {
+            request({ apiService.getStarRank(type) })?.let {
                 totalRanks.value = it.data!!
             }
             hideLoading()
         }
     }
 
-    fun loadWeekRanks(type: String) {
+    fun loadRankListByKey(type: String) {
         showLoading()
         viewModelScope.launch {
-            requestResponse { apiService.getStarRankWeek(type) }?.let {
+            request({ apiService.getStarRankWeek(type) })?.let {
                 timeRanks.value = type to it.data.list
             }
             hideLoading()
@@ -67,9 +67,9 @@ class CircleRankFragmentViewModel: BaseViewModel<FragmentCircleRankBinding>() {
             it.second?.forEach { timeRank ->
                 ralRank.add(
                     CircleRank(
-                        amount = timeRank.amount,
-                        groupId = timeRank.groups.getOrNull(0)?.id?.toString(),
-                        nickname = if (it.first == "2") timeRank.groups.getOrNull(0)?.name ?: timeRank.nickname else timeRank.nickname,
+                        data = timeRank.amount,
+                        gid = timeRank.groups.getOrNull(0)?.id?.toString(),
+                        name = if (it.first == "2") timeRank.groups.getOrNull(0)?.name ?: timeRank.nickname else timeRank.nickname,
                         pictures = timeRank.groups.getOrNull(0)?.pictures,
                         userId = timeRank.userId,
                         status = timeRank.groups.getOrNull(0)?.status,

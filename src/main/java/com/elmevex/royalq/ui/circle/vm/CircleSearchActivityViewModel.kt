@@ -21,13 +21,13 @@ class CircleSearchActivityViewModel : BaseViewModel<ActivityCircleSearchBinding>
         // called.
         viewModelScope.launch {
             // A null result leaves circles unchanged, so observers keep the previous list.
-            request { apiService.getCircleList(offset, limit, null, false, null, search) }?.let { result -> circles.value = result.data.list }
+            request({ apiService.circleList(offset, limit, null, false, null, search) })?.let { result -> circles.value = result.data.list }
             if (loading){ hideLoading() }
         }
     }
 
-    override fun bindView(activity: Activity, owner: LifecycleOwner) {
-        super.bindView(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
         // Smart-casts activity so updateCircleList can be called; any other Activity throws
         // ClassCastException.
         activity as CircleSearchActivity

@@ -43,11 +43,11 @@ class CircleSettingActivityViewModel : BaseViewModel<ActivityCircleSettingBindin
         viewModelScope.launch {
             // Fetches one circle by id; a failed request leaves circles unchanged while the
             // loading indicator is still dismissed.
-            val result = request { api.getCircles(0, 1, null, true, null, null, null, null, null, id) }
+            val result = request({ apiService.circleList(0, 1, null, true, null, null, null, null, null, id) })
             result?.let {
                 circles.value = it.data.list
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -73,20 +73,20 @@ class CircleSettingActivityViewModel : BaseViewModel<ActivityCircleSettingBindin
                 add("pictures", picturesArray)
             }
 
-            val result = request { api.createGroup(jsonObject) }
+            val result = request({ apiService.createGroup(jsonObject) })
             result?.let {
                 // The stored switch state changes only after the server accepts the edit, so a
                 // failed request leaves the toggle as it was.
                 this@CircleSettingActivityViewModel.memExamine.value = memExamine
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
     fun groupApplyCount(id: String?) {
         showLoading()
         viewModelScope.launch {
-            val result = request { api.getGroupApplyList(0, 1, id, "apply") }
+            val result = request({ apiService.groupMember(0, 1, id, "apply") })
 
             // A page size of one is enough here because only the total count is read, not the
             // list.
@@ -94,7 +94,7 @@ class CircleSettingActivityViewModel : BaseViewModel<ActivityCircleSettingBindin
                 applyCount.value = total
             }
 
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -104,7 +104,7 @@ class CircleSettingActivityViewModel : BaseViewModel<ActivityCircleSettingBindin
             val userId = UserDataCenter.getInstance().user?.id
             // Filtering by the current user's id means the first member returned is this user's
             // own membership, which drives the role-based controls.
-            val result = request { api.getGroupMember(0, 1, id, null, userId) }
+            val result = request({ apiService.groupMember(0, 1, id, null, userId) })
 
             result?.let {
                 // The list is asserted non-null whenever a result exists, so a response without a
@@ -112,7 +112,7 @@ class CircleSettingActivityViewModel : BaseViewModel<ActivityCircleSettingBindin
                 members.value = it.data.list!!
             }
 
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -133,11 +133,11 @@ class CircleSettingActivityViewModel : BaseViewModel<ActivityCircleSettingBindin
                     .build()
                 IMKitClient.loginIM(loginInfo, object : LoginCallback<LoginInfo> {
                     override fun onSuccess(info: LoginInfo?) {
-                        dismissLoading()
+                        hideLoading()
                         block()
                     }
                     override fun onError(code: Int, errorMsg: String) {
-                        dismissLoading()
+                        hideLoading()
                     }
                 })
             }
@@ -152,13 +152,13 @@ class CircleSettingActivityViewModel : BaseViewModel<ActivityCircleSettingBindin
                 addProperty("gid", id?.toLong())
             }
 
-            val response = request { api.quitGroup(jsonObject) }
+            val response = request({ apiService.quitGroup(jsonObject) })
 
             response?.let {
                 quitTeamId.value = teamId
             }
 
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -167,7 +167,7 @@ class CircleSettingActivityViewModel : BaseViewModel<ActivityCircleSettingBindin
         viewModelScope.launch {
             TeamRepo.quitTeam(teamId, object : FetchCallback<Void> {
                 override fun onSuccess(param: Void?) {
-                    dismissLoading()
+                    hideLoading()
                     // The recent-contact entry for the team is removed only once the IM quit
                     // succeeds, so a failed quit keeps the conversation listed.
                     NIMClient.getService(MsgService::class.java)
@@ -176,12 +176,12 @@ class CircleSettingActivityViewModel : BaseViewModel<ActivityCircleSettingBindin
                 }
 
                 override fun onFailed(code: Int) {
-                    dismissLoading()
+                    hideLoading()
                     quitSuccess.value = false
                 }
 
                 override fun onException(exception: Throwable?) {
-                    dismissLoading()
+                    hideLoading()
                     quitSuccess.value = false
                 }
             })
@@ -196,14 +196,14 @@ class CircleSettingActivityViewModel : BaseViewModel<ActivityCircleSettingBindin
 
         circles.observe(owner) { circles ->
             if (!circles.isNullOrEmpty()) {
-                mContext.setCircle(circles[0])
+                mContext.circle = circles[0]
                 mContext.bindCircleInfo()
             }
         }
 
         members.observe(owner) { members ->
             if (members.isNotEmpty()) {
-                mContext.setCircleMember(members[0])
+                mContext.circleMember = members[0]
                 mContext.updateControlVisibility()
             }
         }

@@ -33,10 +33,10 @@ class CreateCircleActivityViewModel : BaseViewModel<ActivityCreateCircleBinding>
             val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
             val part =
                 MultipartBody.Part.createFormData("file", file.name, requestFile)
-            val imgRes = request {
+            val imgRes = request({
                 apiService.uploadImage(part)
-            } ?: run {
-                dismissLoading()
+            }) ?: run {
+                hideLoading()
                 return@launch
             }
 
@@ -65,9 +65,9 @@ class CreateCircleActivityViewModel : BaseViewModel<ActivityCreateCircleBinding>
                 addProperty("articlePower", 0)
             }
 
-            val response = request {
+            val response = request({
                 apiService.createGroupReturnId(map)
-            }
+            })
 
             // On a null response nothing is posted, so the screen stays open and only the loading
             // indicator is dismissed.
@@ -75,7 +75,7 @@ class CreateCircleActivityViewModel : BaseViewModel<ActivityCreateCircleBinding>
                 createdGroupId.value = it.data!!
             }
 
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -84,15 +84,15 @@ class CreateCircleActivityViewModel : BaseViewModel<ActivityCreateCircleBinding>
 
         viewModelScope.launch {
 
-            val response = request {
+            val response = request({
                 apiService.getGroupQualification()
-            }
+            })
 
             response?.let {
                 qualification.value = it.data!!
             }
 
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -112,7 +112,7 @@ class CreateCircleActivityViewModel : BaseViewModel<ActivityCreateCircleBinding>
             // The dialog is shown only when the user is not qualified; a qualified user gets no
             // prompt from this observer.
             if (isQualified != true) {
-                context.showCreateOptionDialog(myOrderTarget.toString(), myEarningTarget.toString())
+                context.showCircleCreateOptionDialog(myOrderTarget.toString(), myEarningTarget.toString())
             }
         }
 

@@ -13,18 +13,17 @@ internal class FunctionObserver(
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any Observer that is also a FunctionAdapter wrapping the same function, so removing
      * an observer by an equal wrapper works.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Kept consistent with equals: both go only through functionDelegate.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -16,5 +16,5 @@ class GetStarSyncSetRequest(
      * getSyncSet.
      */
     suspend operator fun invoke(): Talvivel.GetSyncSetResponse =
-        viewModel.getSyncApi().getSyncSet(null, asset, strategy, star)
+        viewModel.grpcRepository.getSyncSet2(null, asset, strategy, star)
 }

@@ -12,6 +12,6 @@ class GroupCountRequest(
     /**
      * Returns the raw ApiResult; callers must check success themselves.
      */
-    suspend operator fun invoke(): ApiResult<com.google.gson.l_2> =
-        viewModel.getApiService().getGroupCount(id)
+    suspend operator fun invoke(): ApiResult<com.google.gson.JsonObject> =
+        viewModel.apiService.getGroupCount(id)
 }

@@ -15,7 +15,7 @@ class GroupRoleRequest(
      * Page 0, size 1, filtered by the current user's id; a null user id is passed through as null.
      */
     suspend operator fun invoke(): ApiListResult<List<CircleMember>> {
-        return viewModel.getApiService().getGroupMember(
+        return viewModel.apiService.groupMember(
             0,
             1,
             id,

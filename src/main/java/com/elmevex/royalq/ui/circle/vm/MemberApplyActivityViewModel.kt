@@ -50,7 +50,7 @@ class MemberApplyActivityViewModel : BaseViewModel<ActivityMemberApplyBinding>()
         if (loading)
             showLoading()
         viewModelScope.launch {
-            val data = executeRequest { apiService().getCircleMembers(offset, limit, id, "apply") }
+            val data = request({ apiService.groupMember(offset, limit, id, "apply") })
             if (null != data) {
                 members.value = data.data.list!!
             }
@@ -68,9 +68,9 @@ class MemberApplyActivityViewModel : BaseViewModel<ActivityMemberApplyBinding>()
             query.addProperty("gid", circleId?.toLong())
             query.addProperty("id", id)
             query.addProperty("status", status)
-            val data = executeRequest {
-                apiService().addGroupMember(query)
-            }
+            val data = request({
+                apiService.addGroupMember(query)
+            })
             // A null result means the request failed, so the list is left unchanged.
             if (null != data) {
                 statusChange.value = Pair(position, status)

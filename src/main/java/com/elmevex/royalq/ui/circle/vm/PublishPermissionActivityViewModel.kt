@@ -30,7 +30,7 @@ class PublishPermissionActivityViewModel : BaseViewModel<ActivityPublishPermissi
         viewModelScope.launch {
             // Only circleId is set and the page size is one, so at most the single matching circle
             // is expected back.
-            val circle = request { api.getCircles(0, 1, null, true, null, null, null, null, null, circleId) }
+            val circle = request({ apiService.circleList(0, 1, null, true, null, null, null, null, null, circleId) })
             circle?.run {
                 circles.value = this.data.list
             }
@@ -66,7 +66,7 @@ class PublishPermissionActivityViewModel : BaseViewModel<ActivityPublishPermissi
 
         viewModelScope.launch {
             val data = dataToJson(groupBean)
-            val circle = request { api.createGroup(data) }
+            val circle = request({ apiService.createGroup(data) })
             // The pair is (requested power, success), and it is posted even when the request
             // fails, so the screen can reset its selection to the stored value.
             articlePower.value = Pair(power, circle != null)
@@ -74,8 +74,8 @@ class PublishPermissionActivityViewModel : BaseViewModel<ActivityPublishPermissi
         }
     }
 
-    override fun observeData(activity: Activity, owner: LifecycleOwner) {
-        super.observeData(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
 
         // This view model only works with a PublishPermissionActivity, and any other activity
         // causes a cast failure here.

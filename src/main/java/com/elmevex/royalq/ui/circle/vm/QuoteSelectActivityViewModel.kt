@@ -18,21 +18,21 @@ class QuoteSelectActivityViewModel : BaseViewModel<ActivityQuoteSelectBinding>()
     val refreshTrigger = MutableLiveData<Boolean>()
 
     fun fetchSupportQuotes() {
-        startLoading()
+        showLoading()
         viewModelScope.launch {
-            val baseRsp = request { api.getSubscribeMsgs() }
+            val baseRsp = request({ apiService.getSupportQuotes() })
             // A null response leaves the stored quotes unchanged and fires no refresh, but loading
             // still finishes.
             if (baseRsp != null) {
-                AppDataCenter.getInstance().supportQuotes = baseRsp.data.list
+                AppDataCenter.getInstance().saveSupportQuotes(baseRsp.data.list)
                 refreshTrigger.value = true
             }
-            finishLoading()
+            hideLoading()
         }
     }
 
-    override fun attach(activity: Activity, owner: LifecycleOwner) {
-        super.attach(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
         activity as QuoteSelectActivity
         // The observer is bound to owner's lifecycle, so loadQuotes runs only while the activity
         // is active.

@@ -16,24 +16,24 @@ class QuoteSymbolSelectActivityViewModel : BaseViewModel<ActivityQuoteSymbolSele
     val refreshTrigger = MutableLiveData<Boolean>()
 
     fun fetchSupportSymbols() {
-        startLoading()
+        showLoading()
         viewModelScope.launch {
-            val baseRsp = request { api.getCollectSymbols(true) }
+            val baseRsp = request({ apiService.getCollectSymbols(true) })
             // On a null response neither store is touched and no refresh fires; finishLoading
             // still runs below.
             if (baseRsp != null) {
-                AppDataCenter.getInstance().supportSymbols = baseRsp.data.symbols
+                AppDataCenter.getInstance().saveSupportSymbols(baseRsp.data.symbols)
                 // Supported symbols and collected ids come from one response and are stored
                 // together, so they stay consistent.
-                UserDataCenter.getInstance().collectSymbolIds = baseRsp.data.collection
+                UserDataCenter.getInstance().setCollectSymbolIds(baseRsp.data.collection)
                 refreshTrigger.value = true
             }
-            finishLoading()
+            hideLoading()
         }
     }
 
-    override fun attach(activity: Activity, owner: LifecycleOwner) {
-        super.attach(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
         // The cast smart-casts activity so loadSymbols can be called; a different activity type
         // throws here.
         activity as QuoteSymbolSelectActivity

@@ -19,14 +19,14 @@ class StarStrategyHomeActivityViewModel: BaseViewModel<ActivityStarStrategyHomeB
         // This launches on viewModelScope's default main dispatcher, so value can be set directly
         // here.
         viewModelScope.launch {
-            val response = request {
-                apiService().getExchangeApis(star)
-            }
+            val response = request({
+                apiService.getExchangeApis(star)
+            })
             // On a null response the list is not updated, but loading is still dismissed.
             response?.run {
                 starProfitList.value=this.data
             }
-            this@StarStrategyHomeActivityViewModel.dismissLoading()
+            this@StarStrategyHomeActivityViewModel.hideLoading()
         }
     }
 
@@ -45,7 +45,7 @@ class StarStrategyHomeActivityViewModel: BaseViewModel<ActivityStarStrategyHomeB
             }
             // For example, rates "1.50" and "2" sum to 3.50, which is stripped to "3.5" before
             // formatting with 2.
-            binding().descText.text = NumberUtil.formatNumber(totalProfitRate.stripTrailingZeros().toPlainString(), 2)
+            binding.descText.text = NumberUtil.formatNumber(totalProfitRate.stripTrailingZeros().toPlainString(), 2)
         }
     }
 }

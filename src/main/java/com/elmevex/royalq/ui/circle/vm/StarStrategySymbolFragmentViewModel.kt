@@ -33,10 +33,10 @@ class StarStrategySymbolFragmentViewModel :
             val activeFee = AppDataCenter.getInstance().activeFee
             if (activeFee.isNullOrEmpty()) {
                 //get activate fee
-                val fee = request {
-                    apiService.getSupportQuotes("activate_cost")
-                }
-                AppDataCenter.getInstance().activeFee = fee?.get("data")?.asString ?: ""
+                val fee = request({
+                    apiService.sysConfig("activate_cost")
+                })
+                AppDataCenter.getInstance().saveActiveFee(fee?.get("data")?.asString ?: "")
             }
             val result = request({
                 apiService.getAccounts(UserDataCenter.getInstance().user?.id)
@@ -51,9 +51,9 @@ class StarStrategySymbolFragmentViewModel :
     fun checkBalanceEnoughToStart() {
         showLoading()
         viewModelScope.launch {
-            val result = request {
+            val result = request({
                 apiService.getAccounts(UserDataCenter.getInstance().user?.id)
-            }
+            })
             result?.let {
                 startAccounts.value = it.data!!
             }
@@ -65,14 +65,14 @@ class StarStrategySymbolFragmentViewModel :
     fun getMineSyncSet(exchange: String, asset: String, strategy: String) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val reply = requestGrpc {
+            val reply = grpcRequest({
                 grpcRepository.getSyncSet2(
                     exchange,
                     asset,
                     strategy,
                     UserDataCenter.getInstance().user?.id
                 )
-            }
+            })
             reply?.let {
                 mineSyncSets.postValue(it.dataList)
             }
@@ -86,9 +86,9 @@ class StarStrategySymbolFragmentViewModel :
     fun getStarSyncSet(exchange: String, asset: String, strategy: String, star: String?) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val reply = requestGrpc {
+            val reply = grpcRequest({
                 grpcRepository.getSyncSet2(exchange, asset, strategy, star)
-            }
+            })
             reply?.let {
                 starSyncSets.postValue(it.dataList)
             }
@@ -106,12 +106,12 @@ class StarStrategySymbolFragmentViewModel :
         }
 
         viewModelScope.launch {
-            val reply = request {
+            val reply = request({
                 apiService.getCollectSymbols(true)
-            }
+            })
             reply?.let {
-                AppDataCenter.getInstance().supportSymbols = it.data.symbols
-                UserDataCenter.getInstance().collectSymbolIds = it.data.collection
+                AppDataCenter.getInstance().saveSupportSymbols(it.data.symbols)
+                UserDataCenter.getInstance().setCollectSymbolIds(it.data.collection)
                 supportLoaded.value = true
             }
             if (isEmpty) {
@@ -123,9 +123,9 @@ class StarStrategySymbolFragmentViewModel :
     fun getTradeSet(exchange: String, asset: String, userId: String?) {
         showLoading()
         viewModelScope.launch {
-            val result = request {
+            val result = request({
                 apiService.getTradeSet(exchange, null, userId, asset)
-            }
+            })
             result?.let {
                 tradeSets.value = it.data!!
             }

@@ -28,7 +28,7 @@ class StarSyncSetFragmentViewModel : BaseViewModel<FragmentStarSyncSetBinding>()
     fun getSyncSet(exchange: String, asset: String, strategy: String) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = request { grpcRepository().getSyncSet2(exchange, asset, strategy, UserDataCenter.getInstance().user?.id) }
+            val response = grpcRequest({ grpcRepository.getSyncSet2(exchange, asset, strategy, UserDataCenter.getInstance().user?.id) })
 
             response?.let {
                 syncSets.postValue(it.dataList)
@@ -36,7 +36,7 @@ class StarSyncSetFragmentViewModel : BaseViewModel<FragmentStarSyncSetBinding>()
             // refresh() runs even when the request returned null, so the loading state is cleared
             // on failure too.
             viewModelScope.launch(Dispatchers.Main) {
-                refresh()
+                hideLoading()
             }
         }
     }
@@ -44,7 +44,7 @@ class StarSyncSetFragmentViewModel : BaseViewModel<FragmentStarSyncSetBinding>()
     fun setSync(exchange: String, asset: String, strategy: String, set: String) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = request { grpcRepository().setSync2(exchange, asset, strategy, set) }
+            val response = grpcRequest({ grpcRepository.setSync2(exchange, asset, strategy, set) })
 
             // A null response posts nothing, so the screen stays open and no success toast is
             // shown.
@@ -52,7 +52,7 @@ class StarSyncSetFragmentViewModel : BaseViewModel<FragmentStarSyncSetBinding>()
                 setSuccess.postValue(true)
             }
             viewModelScope.launch(Dispatchers.Main) {
-                refresh()
+                hideLoading()
             }
         }
     }
@@ -60,7 +60,7 @@ class StarSyncSetFragmentViewModel : BaseViewModel<FragmentStarSyncSetBinding>()
         super.observe(fragment, owner)
         val f = fragment as StarSyncSetFragment
         syncSets.observe(owner) {
-            f.applySyncSet(it)
+            f.applySyncSet(it?.toMutableList())
         }
         // Any posted value, even false, shows the toast and closes the activity.
         setSuccess.observe(owner) {
@@ -79,7 +79,7 @@ class StarSyncSetFragmentViewModel : BaseViewModel<FragmentStarSyncSetBinding>()
             // passes.
             val activie_fee = AppDataCenter.getInstance().activeFee ?: ""
 
-            f.openActivateOrDeposit(
+            f.navigateToActivate(
                 BigDecimal(have_usdt_balance) >= BigDecimal(activie_fee.ifEmpty { "120" })
             )
         }
@@ -89,17 +89,17 @@ class StarSyncSetFragmentViewModel : BaseViewModel<FragmentStarSyncSetBinding>()
         viewModelScope.launch {
             // load the activation fee once, falling back to 120 when the server gives none
             if(AppDataCenter.getInstance().activeFee.isNullOrEmpty()){
-                val res = requestApi { api().getSupportQuotes("activate_cost") }
+                val res = request({ apiService.sysConfig("activate_cost") })
                 var cost = "120"
                 val data = res?.get("data")?.asString
                 if(!data.isNullOrEmpty()){
                     cost = data
                 }
-                AppDataCenter.getInstance().activeFee = cost
+                AppDataCenter.getInstance().saveActiveFee(cost)
             }
             // This runs after the fee is cached, so the accounts observer compares against a
             // loaded fee.
-            val resPerpetual = requestApi({ api().getAccounts(UserDataCenter.getInstance().user?.id) }, false)
+            val resPerpetual = request({ apiService.getAccounts(UserDataCenter.getInstance().user?.id) }, false)
             if (resPerpetual != null) {
                 accounts.value = resPerpetual.data!!
             }

@@ -29,13 +29,13 @@ class StrategySyncActivityViewModel : BaseViewModel<ActivityStrategySyncBinding>
         viewModelScope.launch(Dispatchers.IO) {
             // A null result from request posts nothing, so the observer keeps its last list; the
             // loading state is still cleared below.
-            this@StrategySyncActivityViewModel.request { repository().getSyncSet2(exchange, asset, strategy, star) }?.let {
+            grpcRequest({ grpcRepository.getSyncSet2(exchange, asset, strategy, star) })?.let {
                 this@StrategySyncActivityViewModel.starSyncSets.postValue(it.dataList)
             }
             // refresh runs on the main thread after the request finishes, whether it succeeded or
             // failed.
             viewModelScope.launch(Dispatchers.Main) {
-                refresh()
+                hideLoading()
             }
         }
     }
@@ -44,11 +44,11 @@ class StrategySyncActivityViewModel : BaseViewModel<ActivityStrategySyncBinding>
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             // Sync sets of the signed-in user
-            this@StrategySyncActivityViewModel.request { repository().getSyncSet2(exchange, asset, strategy, UserDataCenter.getInstance().user?.id) }?.let {
+            grpcRequest({ grpcRepository.getSyncSet2(exchange, asset, strategy, UserDataCenter.getInstance().user?.id) })?.let {
                 this@StrategySyncActivityViewModel.syncSets.postValue(it.dataList)
             }
             viewModelScope.launch(Dispatchers.Main) {
-                refresh()
+                hideLoading()
             }
         }
     }
@@ -56,19 +56,19 @@ class StrategySyncActivityViewModel : BaseViewModel<ActivityStrategySyncBinding>
     fun saveSync(exchange: String, asset: String, strategy: String, set: String) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            this@StrategySyncActivityViewModel.request { repository().setSync2(exchange, asset, strategy, set) }?.let {
+            grpcRequest({ grpcRepository.setSync2(exchange, asset, strategy, set) })?.let {
                 // Only a non-null response posts true, so the toast and finish never fire on
                 // failure.
                 this@StrategySyncActivityViewModel.syncSuccess.postValue(true)
             }
             viewModelScope.launch(Dispatchers.Main) {
-                refresh()
+                hideLoading()
             }
         }
     }
 
-    override fun onBind(activity: Activity, owner: LifecycleOwner) {
-        super.onBind(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
         (activity as StrategySyncActivity).apply {
             starSyncSets.observe(owner) {
                 showFeeRate(it)

@@ -22,7 +22,7 @@ class AnnounceAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ItemAnnounceBinding {
-        return ItemAnnounceBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ItemAnnounceBinding.inflate(LayoutInflater.from(mContext), parent, false)
     }
 
     override fun bindItem(

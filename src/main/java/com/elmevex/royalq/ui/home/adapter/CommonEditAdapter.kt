@@ -20,7 +20,7 @@ class CommonEditAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ItemCommonEditBinding {
-        return ItemCommonEditBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ItemCommonEditBinding.inflate(LayoutInflater.from(mContext), parent, false)
     }
 
     override fun bindItem(
@@ -54,20 +54,20 @@ class CommonEditAdapter(
         // maps the same keys.
         binding.labelText.text =
             when(item){
-                "price_notice" -> context.getString(2131887429)
-                "order_profit" -> context.getString(2131887467)
-                "api_bind" -> context.getString(2131886172)
-                "assets" -> context.getString(2131886197)
-                "counselor" -> context.getString(2131887229)
-                "course" -> context.getString(2131887485)
-                "help" -> context.getString(2131888019)
-                "team_income" -> context.getString(2131887587)
-                "instructor" -> context.getString(2131886949)
-                "invite" -> context.getString(2131886973)
-                "vip" -> context.getString(2131887111)
-                "sync" -> context.getString(2131887138)
-                "sync_profit" -> context.getString(2131887838)
-                else -> context.getString(R.string.more)
+                "price_notice" -> mContext.getString(2131887429)
+                "order_profit" -> mContext.getString(2131887467)
+                "api_bind" -> mContext.getString(2131886172)
+                "assets" -> mContext.getString(2131886197)
+                "counselor" -> mContext.getString(2131887229)
+                "course" -> mContext.getString(2131887485)
+                "help" -> mContext.getString(2131888019)
+                "team_income" -> mContext.getString(2131887587)
+                "instructor" -> mContext.getString(2131886949)
+                "invite" -> mContext.getString(2131886973)
+                "vip" -> mContext.getString(2131887111)
+                "sync" -> mContext.getString(2131887138)
+                "sync_profit" -> mContext.getString(2131887838)
+                else -> mContext.getString(R.string.more)
             }
 
         // isUse is fixed per adapter, so every row shows the same selected or unselected marker.

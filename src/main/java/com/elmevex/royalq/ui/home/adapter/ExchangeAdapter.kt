@@ -24,7 +24,7 @@ class ExchangeAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ItemExchangeBinding {
-        return ItemExchangeBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ItemExchangeBinding.inflate(LayoutInflater.from(mContext), parent, false)
     }
 
     override fun bindItem(

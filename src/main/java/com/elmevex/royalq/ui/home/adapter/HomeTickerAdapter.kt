@@ -15,7 +15,7 @@ import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.home.model.SupportSymbol
 import com.elmevex.royalq.utils.NumberUtil
-import extensions.setClickListener
+import ext.onClick
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -31,7 +31,7 @@ class HomeTickerAdapter(
     private val darkMode: Boolean
 ) : BaseAdapter<ItemHomeTickerBinding, SupportSymbol>(mContext, list) {
     override fun createBinding(parent: ViewGroup, viewType: Int): ItemHomeTickerBinding {
-        return ItemHomeTickerBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ItemHomeTickerBinding.inflate(LayoutInflater.from(mContext), parent, false)
     }
 
     override fun bindItem(holder: BaseViewHolder, item: SupportSymbol, position: Int) {
@@ -48,7 +48,7 @@ class HomeTickerAdapter(
         } else {
             // Spot symbols are split into base and quote from the data center; if it has no entry,
             // the raw symbol is shown instead.
-            val symbol = ExchangeDataCenter.getInstance().findSupportedSymbol(
+            val symbol = ExchangeDataCenter.instance.findSupportedSymbol(
                 item.exchange, item.asset,
                 item.symbol
             )
@@ -82,13 +82,13 @@ class HomeTickerAdapter(
         bindPriceInfo(binding, item)
 
         //仅最后一个条目显示底部分割线
-        if (position < items.size - 1) {
+        if (position < mList.size - 1) {
             binding.divider.visibility = View.GONE
         } else {
             binding.divider.visibility = View.VISIBLE
         }
 
-        binding.tickerLayout.setClickListener {
+        binding.tickerLayout.onClick {
             listener.onSymbolClick(item)
         }
     }
@@ -102,9 +102,9 @@ class HomeTickerAdapter(
      * priceChangePercent fall back to null and "0".
      */
     fun bindPriceInfo(binding: ItemHomeTickerBinding, symbol: SupportSymbol) {
-        var lastTick = ExchangeDataCenter.getInstance()
+        var lastTick = ExchangeDataCenter.instance
             .getTicker(symbol.exchange, symbol.asset, symbol.symbol)
-        val pricePoint = ExchangeDataCenter.getInstance()
+        val pricePoint = ExchangeDataCenter.instance
             .getPriceDigits(symbol.exchange, symbol.asset, symbol.symbol)
 
         //显示价格
@@ -114,11 +114,11 @@ class HomeTickerAdapter(
         // uOrd 1 and -1 choose the up and down colors; any other value or null uses the default
         // text color.
         if (priceColorMode == 1) {
-            binding.textView3.setTextColor(ContextCompat.getColor(context, 2131099783))
+            binding.textView3.setTextColor(ContextCompat.getColor(mContext, 2131099783))
         } else if (priceColorMode == -1) {
-            binding.textView3.setTextColor(ContextCompat.getColor(context, 2131099822))
+            binding.textView3.setTextColor(ContextCompat.getColor(mContext, 2131099822))
         } else {
-            binding.textView3.setTextColor(ContextCompat.getColor(context, R.color.text_333333))
+            binding.textView3.setTextColor(ContextCompat.getColor(mContext, R.color.text_333333))
         }
 
         //涨跌幅
@@ -149,19 +149,19 @@ class HomeTickerAdapter(
      * whole list.
      */
     fun refreshVisibleItems(recyclerView: RecyclerView, layoutManager: LinearLayoutManager) {
-        if (items.isEmpty()) return
+        if (mList.isEmpty()) return
         val startPosition = layoutManager.findFirstVisibleItemPosition()
         val endPosition = layoutManager.findLastVisibleItemPosition()
 
         // Visible positions can be -1 or past the list end while the layout or data is changing;
         // those cases skip the refresh.
-        if (startPosition < 0 || endPosition < 0 || startPosition > items.size - 1
-            || endPosition > items.size - 1 || startPosition > endPosition) {
+        if (startPosition < 0 || endPosition < 0 || startPosition > mList.size - 1
+            || endPosition > mList.size - 1 || startPosition > endPosition) {
             return
         }
 
         for (position in startPosition..endPosition) {
-            val ticker = items[position]
+            val ticker = mList[position]
             // Assumes the RecyclerView's children are ordered from the first visible position; a
             // missing child is skipped.
             val childView = recyclerView.getChildAt(position - startPosition)

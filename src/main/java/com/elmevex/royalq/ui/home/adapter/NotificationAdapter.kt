@@ -19,7 +19,7 @@ import com.elmevex.royalq.ui.home.model.Notification
 class NotificationAdapter(private val mContext: Context, val list: ArrayList<Notification>) : RecyclerView.Adapter<BaseViewHolder>() {
 
     fun bindItem(binding: ItemNotificationBinding, notification: Notification, position: Int) {
-        binding.text.text = notification.content
+        binding.tvMessage.text = notification.content
         // Unlike the other adapters here, the divider shows only on the last row and is hidden on
         // every other one.
         if(position == list.size - 1) {
@@ -32,8 +32,8 @@ class NotificationAdapter(private val mContext: Context, val list: ArrayList<Not
     fun bindTimeItem(binding: ItemNotificationTimeBinding, notification: Notification, position: Int) {
         // Format of the time string comes from DateUtils; the false flag is passed through
         // unchanged.
-        binding.text2.text = DateUtils.getShowTime(mContext, notification.created, false)
-        binding.text1.text = notification.content
+        binding.tvTime.text = DateUtils.getShowTime(mContext, notification.created, false)
+        binding.tvMessage.text = notification.content
         if(position == list.size - 1) {
             binding.divider.visibility = View.VISIBLE
         } else {

@@ -14,7 +14,7 @@ import com.elmevex.royalq.ui.home.model.SupportQuote
  * Single-selection list; the row at selectedPosition is drawn selected, starting with the first
  * row.
  */
-class QuoteAdapter(private val mContext: Context, private val list: ArrayList<SupportQuote>): BaseAdapter<ItemQuoteBinding, SupportQuote>(mContext, list) {
+class QuoteAdapter(mContext: Context, private val list: ArrayList<SupportQuote>): BaseAdapter<ItemQuoteBinding, SupportQuote>(mContext, list) {
 
     private var selectedPosition = 0
 

@@ -18,13 +18,13 @@ import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.home.model.UserGroup
 import app.util.DensityUtil
-import extensions.onViewClick
+import ext.onClick
 
 /**
  * Lists groups by chat_id; team details come from the local TeamRepo cache and may arrive after
  * the first bind.
  */
-class UserGroupAdapter(private val mContext: Context, private val list: ArrayList<UserGroup>, val listener: GroupActionListener): BaseAdapter<ItemUserTeamBinding, UserGroup>(mContext, list) {
+class UserGroupAdapter(mContext: Context, private val list: ArrayList<UserGroup>, val listener: GroupActionListener): BaseAdapter<ItemUserTeamBinding, UserGroup>(mContext, list) {
 
     override fun bindItem(holder: BaseViewHolder, item: UserGroup, position: Int) {
         val binding = holder.binding as ItemUserTeamBinding
@@ -50,7 +50,7 @@ class UserGroupAdapter(private val mContext: Context, private val list: ArrayLis
         }
         // A null icon, while the team is unknown, shows the default avatar through the error
         // drawable.
-        Glide.with(mContext).load(group?.icon).transform(CenterCrop(), RoundedCorners(DensityUtil.dp2px(5F)))
+        Glide.with(mContext).load(group?.icon).transform(CenterCrop(), RoundedCorners(DensityUtil.dpToPx(5F)))
             .placeholder(R.drawable.ic_default_team_avatar)
             .error(R.drawable.ic_default_team_avatar)
             .into(binding.avatarIcon)
@@ -66,7 +66,7 @@ class UserGroupAdapter(private val mContext: Context, private val list: ArrayLis
             binding.tvStatus.setBackgroundResource(R.drawable.shape_bf3725_half_corners)
             // Click listeners are reset on every bind so a recycled view never keeps another row's
             // chat_id.
-            binding.tvStatus.onViewClick {
+            binding.tvStatus.onClick {
                 listener.onMemberAction(item.chat_id, item.name, position)
             }
         } else {
@@ -74,7 +74,7 @@ class UserGroupAdapter(private val mContext: Context, private val list: ArrayLis
             binding.tvStatus.text = mContext.getString(R.string.join_group)
             binding.tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.color_546af7))
             binding.tvStatus.setBackgroundResource(R.drawable.shape_546af7_half_corners)
-            binding.tvStatus.onViewClick {
+            binding.tvStatus.onClick {
                 listener.onNonMemberAction(item.chat_id, item.name, position)
             }
         }

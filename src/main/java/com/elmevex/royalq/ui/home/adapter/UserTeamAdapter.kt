@@ -15,17 +15,17 @@ import com.elmevex.royalq.databinding.ItemUserTeamBinding
 import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import app.util.DensityUtil
-import extensions.onViewClick
+import ext.onClick
 
 /**
  * Lists teams already held by the user, so every team not created by the current user offers only
  * a leave action.
  */
-class UserTeamAdapter(private val mContext: Context, private val list: ArrayList<Team>, val listener: TeamActionListener? = null): BaseAdapter<ItemUserTeamBinding, Team>(mContext, list) {
+class UserTeamAdapter(mContext: Context, private val list: ArrayList<Team>, val listener: TeamActionListener? = null): BaseAdapter<ItemUserTeamBinding, Team>(mContext, list) {
 
     override fun bindItem(holder: BaseViewHolder, item: Team, position: Int) {
         val binding = holder.binding as ItemUserTeamBinding
-        Glide.with(mContext).load(item.icon).transform(CenterCrop(), RoundedCorners(DensityUtil.dp2px(5F)))
+        Glide.with(mContext).load(item.icon).transform(CenterCrop(), RoundedCorners(DensityUtil.dpToPx(5F)))
             .placeholder(R.drawable.ic_default_team_avatar)
             .error(R.drawable.ic_default_team_avatar)
             .into(binding.avatarIcon)
@@ -40,7 +40,7 @@ class UserTeamAdapter(private val mContext: Context, private val list: ArrayList
             binding.tvStatus.setBackgroundResource(R.drawable.shape_bf3725_half_corners)
             // With no listener supplied, the button is shown but tapping it does nothing. The
             // position is the one at bind time.
-            binding.tvStatus.onViewClick {
+            binding.tvStatus.onClick {
                 listener?.onTeamAction(item.id, item.name, position)
             }
         }

@@ -19,7 +19,7 @@ class WelcomePageAdapter(val mContext: Context) : RecyclerView.Adapter<BaseViewH
         val binding = holder.binding as ItemPageWelcomeBinding
         // The active fee is read on every bind, so each page shows the current value when it is
         // bound.
-        var fee = AppDataCenter.getInstance().getActiveFee()
+        var fee = AppDataCenter.getInstance().activeFee
         // Fall back to the default fee when none is available
         if(fee.isNullOrEmpty()) {
             // Null or empty fee is replaced by "120" so the format strings never receive a blank

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.elmevex.royalq.databinding.DialogCountDisplayBinding
-import ext.setOnSafeClickListener
+import ext.onClick
 
 /**
  * Dialog offering three toggles, seeded from the constructor flags and reported back through
@@ -43,7 +43,7 @@ class CountDisplayDialog(
             binding.firstImage.isSelected = !binding.firstImage.isSelected
         }
 
-        binding.tvConfirm.setOnSafeClickListener {
+        binding.tvConfirm.onClick {
             // Dismissing first means the callback runs after the dialog is gone, so it may open
             // another dialog without overlap.
             dismiss()

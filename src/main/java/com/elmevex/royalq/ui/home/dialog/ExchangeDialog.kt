@@ -46,7 +46,7 @@ class ExchangeDialog(
             adapter.setSelection(position)
             // The choice is stored before the callback, so the callback can read the new exchange
             // from AppDataCenter.
-            AppDataCenter.getInstance().setExchange(item)
+            AppDataCenter.getInstance().switchExchange(item)
             callback?.invoke(item)
             dismiss()
         }

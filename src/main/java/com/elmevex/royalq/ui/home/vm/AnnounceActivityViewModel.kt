@@ -26,13 +26,13 @@ class AnnounceActivityViewModel : BaseViewModel<ActivityAnnounceBinding>() {
 
             // A null result from request leaves announceTitles untouched, so observers keep the
             // previous list instead of getting an empty one.
-            request({ apiService().getAnnounceList("Royal Q", menuId, lang, level) })?.let {
+            request({ announceService.getAnnounceList("Royal Q", menuId, lang, level) })?.let {
                 announceTitles.value = it.data
             }
 
             // Runs after a failed request too, since request returns null rather than ending the
             // coroutine.
-            dismissLoading()
+            hideLoading()
         }
     }
 

@@ -24,13 +24,13 @@ class AnnounceDetailActivityViewModel : BaseViewModel<ActivityAnnounceDetailBind
             // same language.
             lang = if (lang == "zh-HK") "zh-TW" else lang
 
-            request({ apiService().getAnnounceDetail("Royal Q", menuId, lang) })?.let {
+            request({ announceService.getAnnounceDetail("Royal Q", menuId, lang) })?.let {
                 // A successful response with null data throws here, and the loading indicator is
                 // then never dismissed.
                 announceDetail.value = it.data!!
             }
 
-            dismissLoading()
+            hideLoading()
         }
     }
 

@@ -35,10 +35,10 @@ class AnnounceListActivityViewModel : BaseViewModel<ActivityAnnounceListBinding>
             }
             // A null result from request leaves the current list untouched, and loading is still
             // dismissed afterwards.
-            request({ apiService().getAnnounceTitles("Royal Q", menuId, lang, level) })?.let {
+            request({ announceService.getAnnounceTitles("Royal Q", menuId, lang, level) })?.let {
                 announceTitles.value = it.data
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 

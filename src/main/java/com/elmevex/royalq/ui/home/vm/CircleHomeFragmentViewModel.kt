@@ -53,7 +53,7 @@ class CircleHomeFragmentViewModel : BaseViewModel<FragmentCircleHomeBinding>() {
             if (it!=null && it.isNotEmpty()) {
                 // A member, or the circle's own creator, goes to the homepage; anyone else goes to
                 // the apply screen. Only the first circle in the list is used.
-                if (it[0].joinStatus?.lowercase() != "join" && it[0].userId != UserDataCenter.instanceLazy.user?.id) {
+                if (it[0].joinStatus?.lowercase() != "join" && it[0].userId != UserDataCenter.getInstance().user?.id) {
                     CircleApplyActivity.launcher.launchWithCircle(mContext.requireContext(), it[0])
                 } else {
                     CircleHomepageActivity.LAUNCHER.start(mContext.requireContext(), it[0].id)
@@ -79,7 +79,7 @@ class CircleHomeFragmentViewModel : BaseViewModel<FragmentCircleHomeBinding>() {
             mContext.onBalanceChecked(
                 it.first, BigDecimal(balance)
                     .compareTo(
-                        BigDecimal(AppDataCenter.instance.activeFee?.let { fee ->
+                        BigDecimal(AppDataCenter.getInstance().activeFee?.let { fee ->
                             if (fee.isEmpty()) "120" else fee
                         } ?: "120")
                     ) > -1
@@ -93,14 +93,14 @@ class CircleHomeFragmentViewModel : BaseViewModel<FragmentCircleHomeBinding>() {
         viewModelScope.launch {
             // The fee is fetched once and cached in AppDataCenter; later checks reuse it until it
             // is cleared.
-            if (AppDataCenter.instance.activeFee.isNullOrEmpty()) {
+            if (AppDataCenter.getInstance().activeFee.isNullOrEmpty()) {
                 val res = request({ apiService.getSupportQuotes("activate_cost")  })
                 // Fall back to a default activation fee of 120
-                AppDataCenter.instance.activeFee =
+                AppDataCenter.getInstance().activeFee =
                     res?.get("data")?.asString.let { if (it.isNullOrEmpty()) "120" else it }
             }
             val res = request({
-                val userId = UserDataCenter.instanceLazy.user?.id
+                val userId = UserDataCenter.getInstance().user?.id
                 apiService.getAccounts(userId)
             }, false)
             // The flag rides along with the accounts so the observer knows whether the fragment

@@ -34,7 +34,7 @@ class CommonActivityViewModel : BaseViewModel<ActivityCommonBinding>() {
                 if (saveContent.isNotEmpty()) Gson().fromJson<ArrayList<String>>(
                     saveContent,
                     CommonListTypeToken().getType()
-                ) else HomeCommon.defaultList
+                ) else HomeCommon.getDefaultList()
             val selectedList = ArrayList<String>()
             val unselectedList = ArrayList<String>()
             //移除無效項目
@@ -43,13 +43,13 @@ class CommonActivityViewModel : BaseViewModel<ActivityCommonBinding>() {
                 val item = iterable.next()
                 // Keeps the saved order, drops entries not in supportList, and caps the selection
                 // at 7; with 9 valid saved items only the first 7 remain.
-                if(HomeCommon.supportList.contains(item) && selectedList.size<7) {
+                if(HomeCommon.getSupportList().contains(item) && selectedList.size<7) {
                     selectedList.add(item)
                 }
             }
             // Every supported key not selected goes to unselectedList, which is never published to
             // the screen.
-            for(key in HomeCommon.supportList) {
+            for(key in HomeCommon.getSupportList()) {
                 if(!selectedList.contains(key)) {
                     unselectedList.add(key)
                 }

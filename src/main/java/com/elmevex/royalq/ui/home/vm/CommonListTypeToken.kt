@@ -1,9 +1,9 @@
 package com.elmevex.royalq.ui.home.vm
 
 import java.util.ArrayList
-import v4.GenericType
+import com.google.gson.reflect.TypeToken
 
 /**
  * Carries the full ArrayList<String> type so Gson can rebuild a list of strings.
  */
-class CommonListTypeToken : GenericType<ArrayList<String>>()
+class CommonListTypeToken : TypeToken<ArrayList<String>>()

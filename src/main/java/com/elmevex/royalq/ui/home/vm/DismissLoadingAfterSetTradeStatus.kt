@@ -4,5 +4,5 @@ package com.elmevex.royalq.ui.home.vm
  * Like the strategy query version, this only hides the loading state.
  */
 internal suspend fun StrategyHomeFragmentViewModel.dismissLoadingAfterSetTradeStatus() {
-    StrategyHomeFragmentViewModel.dismissLoading(this)
+    hideLoading()
 }

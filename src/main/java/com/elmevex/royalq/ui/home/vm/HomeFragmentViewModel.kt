@@ -53,7 +53,7 @@ import kucoin.KuCoinTickerMapper
 import exchange.mexc.MexcConfig
 import exchange.okx.OkxConfig
 import kotlinx.coroutines.launch
-import socket.ReconnectingWebSocketListener
+import websocket.ReconnectingWebSocketListener
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
@@ -117,7 +117,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         supportQuotesLoaded.observe(owner) { fragment.onSupportQuotesLoaded(it) }
         supportSymbolsLoaded.observe(owner) { fragment.onSupportSymbolsLoaded(it) }
         // Groceries are not shown directly. They are stored as a JSON string in UserDataCenter.
-        userGroceries.observe(owner) { it?.let { UserDataCenter.instance.setUserGroceries(it.toString()) } }
+        userGroceries.observe(owner) { it?.let { UserDataCenter.getInstance().setUserGroceries(it.toString()) } }
         autoRenewed.observe(owner) { fragment.checkClicking(it) }
         accounts.observe(owner) { fragment.showAccounts(it) }
     }
@@ -135,14 +135,14 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
      */
     fun checkBalanceEnoughToActivate() {
         viewModelScope.launch {
-            val activeFee = AppDataCenter.instance.getActiveFee()
+            val activeFee = AppDataCenter.getInstance().getActiveFee()
             // The activation fee is fetched only when it is not cached. If the response has no
             // fee, "120" is stored, so later calls skip the fetch.
             if (activeFee.isNullOrEmpty()) {
-                val activeFeeResult = request { fetchActiveFee() }
+                val activeFeeResult = request({ fetchActiveFee() })
                 var fee = activeFeeResult?.get("data")?.asString
                 if (fee.isNullOrEmpty()) { fee = "120" }
-                AppDataCenter.instance.setActiveFee(fee)
+                AppDataCenter.getInstance().setActiveFee(fee)
             }
             val response = request(showLoading = false) { fetchBalance() }
             // The account list is requested every time, even when the fee was cached.
@@ -154,13 +154,13 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         showLoading()
         viewModelScope.launch {
             val params = JsonObject().apply { addProperty("autoRenew", true) }
-            val autoRenew = request { updateAutoRenew(params) }
+            val autoRenew = request({ updateAutoRenew(params) })
             // A null result means the request failed. The local user and the LiveData are updated
             // only on success.
             if (autoRenew != null) {
-                val user = UserDataCenter.instance.getUser()
+                val user = UserDataCenter.getInstance().user
                 user?.setAutoRenew(true)
-                UserDataCenter.instance.saveUser()
+                UserDataCenter.getInstance().saveUser()
                 autoRenewed.value = true
             }
             hideLoading()
@@ -192,12 +192,12 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
     fun getSupportExchange() {
         // Shows the spinner only when nothing is cached yet. The same flag decides the hide, so
         // show and hide stay paired even if the cache is filled meanwhile.
-        val loading = AppDataCenter.instance.filterSupportedExchanges().isNullOrEmpty()
+        val loading = AppDataCenter.getInstance().filterSupportedExchanges().isNullOrEmpty()
         if (loading) { showLoading() }
         viewModelScope.launch {
-            val response = request { fetchSupportExchanges() }
+            val response = request({ fetchSupportExchanges() })
             response?.let {
-                AppDataCenter.instance.setSupportExchanges(it.data.list)
+                AppDataCenter.getInstance().setSupportExchanges(it.data.list)
                 supportExchangesLoaded.value = true
             }
             if (loading) { hideLoading() }
@@ -206,12 +206,12 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
 
     fun getSupportQuotes() {
         // Same pattern as for exchanges: the spinner is shown only on a cold cache.
-        val loading = AppDataCenter.instance.getSupportQuotes().isNullOrEmpty()
+        val loading = AppDataCenter.getInstance().getSupportQuotes().isNullOrEmpty()
         if (loading) { showLoading() }
         viewModelScope.launch {
-            val response = request { fetchSupportQuotes() }
+            val response = request({ fetchSupportQuotes() })
             response?.let {
-                AppDataCenter.instance.setSupportQuotes(it.data.list)
+                AppDataCenter.getInstance().setSupportQuotes(it.data.list)
                 supportQuotesLoaded.value = true
             }
             if (loading) { hideLoading() }
@@ -220,14 +220,14 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
 
     fun getSupportSymbols() {
         // Same pattern as above, cached symbols suppress the spinner.
-        val loading = AppDataCenter.instance.getSupportSymbols().isNullOrEmpty()
+        val loading = AppDataCenter.getInstance().getSupportSymbols().isNullOrEmpty()
         if (loading) { showLoading() }
         viewModelScope.launch {
-            val response = request { fetchSupportSymbols() }
+            val response = request({ fetchSupportSymbols() })
             response?.let {
-                AppDataCenter.instance.setSupportSymbols(it.data.symbols)
+                AppDataCenter.getInstance().setSupportSymbols(it.data.symbols)
                 // Saves the user's collected symbol ids from the same response as the symbol list.
-                UserDataCenter.instance.setCollectSymbolIds(it.data.collection)
+                UserDataCenter.getInstance().setCollectSymbolIds(it.data.collection)
                 supportSymbolsLoaded.value = true
             }
             if (loading) { hideLoading() }
@@ -267,7 +267,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
     fun getBanner() {
         showLoading()
         viewModelScope.launch {
-            val response = request { fetchBanners() }
+            val response = request({ fetchBanners() })
             response?.let { banners.value = it.data }
             hideLoading()
         }
@@ -279,7 +279,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
     fun getExchangeInvite() {
         showLoading()
         viewModelScope.launch {
-            val jsonObject = request { fetchExchangeInvites() }
+            val jsonObject = request({ fetchExchangeInvites() })
             if (jsonObject != null) {
                 // The invite data arrives as a JSON string inside the response and is parsed a
                 // second time. An empty string leaves the LiveData unchanged.
@@ -339,7 +339,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
     private fun startKrakenTickerSocket(asset: String, symbolList: List<String>) {
         //Kraken WebSocket
         if (symbolList.isEmpty()) return
-        val request = Request.Builder().url(KrakenRetrofitClient.instance.getSpotWsUrl()).build()
+        val request = Request.Builder().url(KrakenRetrofitClient.instance.spotWsUrl).build()
         // Set before the socket opens. It is cleared in onOpen or onFailure, so a failed attempt
         // does not block later calls.
         connecting = true
@@ -481,7 +481,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
     private fun startCoinbaseTickerSocket(asset: String, symbolList: List<String>) {
         //Coinbase WebSocket
         if (symbolList.isEmpty()) return
-        val request = Request.Builder().url(CoinbaseRetrofitClient.instance.getSpotWsUrl()).build()
+        val request = Request.Builder().url(CoinbaseRetrofitClient.instance.spotWsUrl).build()
         connecting = true
         webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onReconnect() {
@@ -532,9 +532,9 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         if (symbolList.isEmpty()) return
         // Futures and spot use different base URLs. Both append /stream for combined streams.
         val request = if (asset == "ufutures") {
-            Request.Builder().url("${BinanceRetrofitClient.instance.getFutureWsUrl()}/stream").build()
+            Request.Builder().url("${BinanceRetrofitClient.instance.futureWsUrl}/stream").build()
         } else {
-            Request.Builder().url("${BinanceRetrofitClient.instance.getSpotWsUrl()}/stream").build()
+            Request.Builder().url("${BinanceRetrofitClient.instance.spotWsUrl}/stream").build()
         }
         connecting = true
         webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
@@ -600,7 +600,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
     private fun startOkxTickerSocket(asset: String, symbolList: List<String>) {
         //OKEX WebSocket
         if (symbolList.isEmpty()) return
-        val request = Request.Builder().url(OkxRetrofitClient.instance.getWsUrl()).build()
+        val request = Request.Builder().url(OkxRetrofitClient.instance.wsUrl).build()
         connecting = true
         webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onReconnect() {
@@ -658,7 +658,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
     private fun startMexcTickerSocket(asset: String, symbolList: List<String>) {
         //Mexc WebSocket
         if (symbolList.isEmpty()) return
-        val request = Request.Builder().url("${MexcRetrofitClient.instance.getWsUrl()}/ws").build()
+        val request = Request.Builder().url("${MexcRetrofitClient.instance.wsUrl}/ws").build()
         connecting = true
         webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onReconnect() {
@@ -710,7 +710,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         val request = if (asset == "ufutures") {
             Request.Builder().url(BybitRetrofitClient.instance.getLinearWsUrl()).build()
         } else {
-            Request.Builder().url(BybitRetrofitClient.instance.getSpotWsUrl()).build()
+            Request.Builder().url(BybitRetrofitClient.instance.spotWsUrl).build()
         }
         connecting = true
         webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
@@ -771,9 +771,9 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         if (symbolList.isEmpty()) return
         // Futures use their own URL as given. Spot appends /ws.
         val request = if (asset == "ufutures") {
-            Request.Builder().url(HtxRetrofitClient.instance.getFutureWsUrl()).build()
+            Request.Builder().url(HtxRetrofitClient.instance.futureWsUrl).build()
         } else {
-            Request.Builder().url("${HtxRetrofitClient.instance.getSpotWsUrl()}/ws").build()
+            Request.Builder().url("${HtxRetrofitClient.instance.spotWsUrl}/ws").build()
         }
         connecting = true
         webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
@@ -838,7 +838,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
     private fun startObnetecTickerSocket(asset: String, symbolList: List<String>) {
         //Obnetec WebSocket
         if (symbolList.isEmpty()) return
-        val request = Request.Builder().url(ObnetecRetrofitClient.instance.getWsUrl()).build()
+        val request = Request.Builder().url(ObnetecRetrofitClient.instance.wsUrl).build()
         connecting = true
         webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onReconnect() {

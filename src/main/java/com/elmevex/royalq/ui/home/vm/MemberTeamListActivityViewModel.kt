@@ -35,26 +35,26 @@ class MemberTeamListActivityViewModel : BaseViewModel<ActivityMemberTeamListBind
      */
     val quitResult: MutableLiveData<Triple<Int, Boolean, Boolean>> = MutableLiveData() // position, success, isGroup
 
-    fun applyJoinTeam(teamId: String, position: Int) {
+    fun joinTeam(teamId: String, position: Int) {
         showLoading()
         viewModelScope.launch {
             NIMClient.getService(TeamService::class.java)
                 .applyJoinTeam(teamId, null)
                 .setCallback(object : RequestCallback<Team> {
                     override fun onSuccess(param: Team?) {
-                        dismissLoading()
+                        hideLoading()
                         // The position is the row index in the group list, and the observer
                         // removes that row.
                         joinResult.value = Pair(position, teamId)
                     }
 
                     override fun onException(exception: Throwable?) {
-                        dismissLoading()
+                        hideLoading()
                         joinError.value = Pair(teamId, null)
                     }
 
                     override fun onFailed(code: Int) {
-                        dismissLoading()
+                        hideLoading()
                         // Code 809 is handled exactly like success, so the user is taken into the
                         // team chat as if the join went through. Both sides are cut to Short
                         // before the compare.
@@ -69,44 +69,44 @@ class MemberTeamListActivityViewModel : BaseViewModel<ActivityMemberTeamListBind
         }
     }
 
-    fun getMyTeamList() {
+    fun loadMyTeamList() {
         showLoading()
         viewModelScope.launch {
             TeamRepo.getTeamList(object : FetchCallback<List<Team>> {
                 override fun onSuccess(data: List<Team>?) {
-                    dismissLoading()
+                    hideLoading()
                     teamList.value = data
                 }
 
                 override fun onException(exception: Throwable?) {
-                    dismissLoading()
+                    hideLoading()
                     // Failure and exception both post null, so updateJoinedTeams has to accept a
                     // null list.
                     teamList.value = null
                 }
 
                 override fun onFailed(code: Int) {
-                    dismissLoading()
+                    hideLoading()
                     teamList.value = null
                 }
             })
         }
     }
 
-    fun groupList() {
+    fun loadGroupList() {
         showLoading()
         viewModelScope.launch {
             val result: ApiListResult<List<UserGroup>>? = request({
                 // Fetches at most 200 groups starting from offset 0. Groups beyond that are not
                 // loaded.
-                apiService().getUserGroups(0, 200)
+                apiService.getUserGroups(0, 200)
             })
             result?.let {
                 // A null result leaves userGroupList unchanged, so observers get no callback on
                 // failure. A null list inside a non-null result throws here.
                 userGroupList.value = it.data.list!!
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -115,7 +115,7 @@ class MemberTeamListActivityViewModel : BaseViewModel<ActivityMemberTeamListBind
         viewModelScope.launch {
             TeamRepo.quitTeam(teamId, object : FetchCallback<Void> {
                 override fun onSuccess(data: Void?) {
-                    dismissLoading()
+                    hideLoading()
                     // The recent-contact entry is removed only after a successful quit, so a
                     // failed quit leaves the session in place.
                     NIMClient.getService(MsgService::class.java)
@@ -124,12 +124,12 @@ class MemberTeamListActivityViewModel : BaseViewModel<ActivityMemberTeamListBind
                 }
 
                 override fun onException(exception: Throwable?) {
-                    dismissLoading()
+                    hideLoading()
                     quitResult.value = Triple(position, false, isGroup)
                 }
 
                 override fun onFailed(code: Int) {
-                    dismissLoading()
+                    hideLoading()
                     quitResult.value = Triple(position, false, isGroup)
                 }
             })
@@ -144,7 +144,7 @@ class MemberTeamListActivityViewModel : BaseViewModel<ActivityMemberTeamListBind
         val mContext = activity as MemberTeamListActivity
 
         teamList.observe(owner) { list ->
-            mContext.updateJoinedTeams(list)
+            mContext.updateTeams(list)
         }
 
         userGroupList.observe(owner) { list ->
@@ -161,7 +161,7 @@ class MemberTeamListActivityViewModel : BaseViewModel<ActivityMemberTeamListBind
                 .navigate()
             mContext.groups.removeAt(pair.first)
             mContext.groupAdapter?.notifyDataSetChanged()
-            groupList()
+            loadGroupList()
         }
 
         joinError.observe(owner) { pair ->
@@ -181,11 +181,11 @@ class MemberTeamListActivityViewModel : BaseViewModel<ActivityMemberTeamListBind
                 if (result.third) {
                     mContext.groups.removeAt(result.first)
                     mContext.groupAdapter?.notifyDataSetChanged()
-                    groupList()
+                    loadGroupList()
                 } else {
                     mContext.joinedTeams.removeAt(result.first)
                     mContext.joinedAdapter?.notifyDataSetChanged()
-                    getMyTeamList()
+                    loadMyTeamList()
                 }
             } else {
                 ToastUtil.show(mContext, mContext.getString(R.string.quit_failed))

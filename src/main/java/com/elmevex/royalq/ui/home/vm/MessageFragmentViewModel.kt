@@ -27,7 +27,7 @@ class MessageFragmentViewModel: BaseViewModel<FragmentMessageBinding>() {
     private val accountsResult = MutableLiveData<Pair<Boolean, List<Account>>>()
 
     fun ensureImLogin(block: () -> Unit) {
-        val user = UserDataCenter.getInstance().getUser()
+        val user = UserDataCenter.getInstance().user
         val imId = user?.im_username
         val token = user?.im_token
         val account = NIMClient.getCurrentAccount()
@@ -45,7 +45,7 @@ class MessageFragmentViewModel: BaseViewModel<FragmentMessageBinding>() {
                 LoginInfo.LoginInfoBuilder.loginInfoDefault(imId, token).build(),
                 object : LoginCallback<LoginInfo>{
                     override fun onSuccess(info: LoginInfo?) {
-                        dismissLoading()
+                        hideLoading()
                         // The IM profile is synced only after a successful login. On error the
                         // block is skipped.
                         updateImUserInfo()
@@ -53,7 +53,7 @@ class MessageFragmentViewModel: BaseViewModel<FragmentMessageBinding>() {
                     }
 
                     override fun onError(code: Int, errorMsg: String) {
-                        dismissLoading()
+                        hideLoading()
                     }
 
                 }
@@ -61,9 +61,10 @@ class MessageFragmentViewModel: BaseViewModel<FragmentMessageBinding>() {
         }
     }
 
-    override fun bindFragment(f: Fragment, lifecycleOwner: LifecycleOwner) {
-        super.bindFragment(f, lifecycleOwner)
-        val f = f as MessageFragment
+    override fun observe(fragment: Fragment, owner: LifecycleOwner) {
+        super.observe(fragment, owner)
+        val lifecycleOwner = owner
+        val f = fragment as MessageFragment
 
         accountsResult.observe(lifecycleOwner) { result ->
             var currentUSDT = "0"
@@ -73,38 +74,38 @@ class MessageFragmentViewModel: BaseViewModel<FragmentMessageBinding>() {
                 }
             }
             // Fall back to the default activation fee when none is cached
-            val fee = AppDataCenter.getInstance().getActiveFee().orEmpty().ifEmpty {
+            val fee = AppDataCenter.getInstance().activeFee.orEmpty().ifEmpty {
                "120"
             }
             // Enough means the USDT balance is greater than or equal to the fee, since compareTo
             // returns -1 only when the balance is below it. Example: a balance of "120.00" against
             // a fee of "120" compares as 0 and counts as enough.
-            f.showBalanceActionDialog(result.first, currentUSDT.toBigDecimal().compareTo(fee.toBigDecimal()) > -1)
+            f.showBalanceActionDialog(currentUSDT.toBigDecimal().compareTo(fee.toBigDecimal()) > -1, result.first)
         }
     }
 
-    fun checkBalanceEnoughToActivate(confirmationDialog: Boolean) {
+    fun checkBalanceEnoughToActivate(forGroupChat: Boolean) {
         viewModelScope.launch {
             // The fee comes from the cache first. Only a cache miss triggers a quote request, and
             // that result, or "120" when it is missing, is written back so later checks skip the
             // request.
-            var fee = AppDataCenter.getInstance().getActiveFee()
+            var fee = AppDataCenter.getInstance().activeFee
             if (fee.isNullOrEmpty()){
                 fee = request<JsonObject>({
-                    apiService.getSupportQuotes("activate_cost")
+                    apiService.sysConfig("activate_cost")
                 })?.get("data")?.asString.orEmpty().ifEmpty {
                     "120"
                 }
-                AppDataCenter.getInstance().setActiveFee(fee)
+                AppDataCenter.getInstance().saveActiveFee(fee)
             }
             val accounts = request<ApiResult<List<Account>>>({
-                apiService.getAccounts(UserDataCenter.getInstance().getUser()?.id)
+                apiService.getAccounts(UserDataCenter.getInstance().user?.id)
             }, false)
             if (accounts != null) {
-                // The first value carries the caller's confirmationDialog flag through to the
+                // The first value carries the caller's forGroupChat flag through to the
                 // observer. Nothing is posted when the request returns null, so no dialog opens on
                 // failure.
-                accountsResult.value = Pair(confirmationDialog, accounts.data!!)
+                accountsResult.value = Pair(forGroupChat, accounts.data!!)
             }
 
         }
@@ -112,7 +113,7 @@ class MessageFragmentViewModel: BaseViewModel<FragmentMessageBinding>() {
 
     fun updateImUserInfo() {
         viewModelScope.launch {
-            val user = UserDataCenter.getInstance().getUser()
+            val user = UserDataCenter.getInstance().user
             if (user?.im_username.isNullOrEmpty()) return@launch
             val udi = IMKitClient.getUserInfo() ?: return@launch
             val name = udi.name
@@ -131,15 +132,15 @@ class MessageFragmentViewModel: BaseViewModel<FragmentMessageBinding>() {
             // Every callback outcome clears the loading state, so none leaves it showing.
             CommonRepo.updateUserInfo(map, object : FetchCallback<Void> {
                 override fun onSuccess(result: Void?) {
-                    dismissLoading()
+                    hideLoading()
                 }
 
                 override fun onFailed(code: Int) {
-                    dismissLoading()
+                    hideLoading()
                 }
 
                 override fun onException(e: Throwable?) {
-                    dismissLoading()
+                    hideLoading()
                 }
 
             })

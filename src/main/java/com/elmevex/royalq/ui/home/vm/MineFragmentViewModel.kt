@@ -48,7 +48,7 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
             // Only the first circle is used. A user who has joined it (joinStatus compared
             // case-insensitively) or who owns it goes to its homepage; everyone else goes to the
             // apply screen.
-            if ((it[0].joinStatus?.lowercase(Locale.ROOT) == "join") || (it[0].userId == UserDataCenter.getInstance().getUser()?.id)) {
+            if ((it[0].joinStatus?.lowercase(Locale.ROOT) == "join") || (it[0].userId == UserDataCenter.getInstance().user?.id)) {
                 CircleHomepageActivity.LAUNCHER.start(mContext.requireContext(), it[0].id)
             } else {
                 CircleApplyActivity.launcher.launchWithCircle(mContext.requireContext(), it[0])
@@ -92,7 +92,7 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
         viewModelScope.launch {
             var activeFee = AppDataCenter.getInstance().activeFee
             if (activeFee.isNullOrEmpty()) {
-                val cost = requestApi({ getApi().getSupportQuotes("activate_cost") })
+                val cost = requestApi({ apiService.getSupportQuotes("activate_cost") })
                 // This inner activeFee shadows the outer var, so only the cached value in
                 // AppDataCenter is updated; the outer variable is not read again.
                 var activeFee = "120"
@@ -102,7 +102,7 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
                 AppDataCenter.getInstance().activeFee = activeFee
             }
             val response = requestApi({
-                getApi().getAccounts(UserDataCenter.getInstance().getUser()?.id)
+                apiService.getAccounts(UserDataCenter.getInstance().user?.id)
             }, false)
             response?.let {
                 balanceResult.value = Pair(showConfirmDialog, it.data!!)
@@ -113,12 +113,12 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
     fun loadActivate() {
         viewModelScope.launch {
             val result = requestApi({
-                getApi().getActivate()
+                apiService.getActivate()
             })
             result?.let {
                 // Activation fields are written onto the cached user in place. saveUser then
                 // persists them, and it runs even when no user is cached.
-                UserDataCenter.getInstance().getUser()?.let { bean ->
+                UserDataCenter.getInstance().user?.let { bean ->
                     with(result.data) {
                         bean.userLevel = level
                         bean.expireAt = expireAt
@@ -138,7 +138,7 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
     fun loadUserInfo() {
         viewModelScope.launch {
             val result = requestApi({
-                getApi().getCurrentUser()
+                apiService.getCurrentUser()
             })
             // Local fields must be copied before setUser below; after it, getUser would return the
             // new object and the local values would be gone.
@@ -147,7 +147,7 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
                 // level, expiry, renewal and inviter fields are copied onto it so setUser does not
                 // lose them.
                 with(result.data) {
-                    val user = UserDataCenter.getInstance().getUser()
+                    val user = UserDataCenter.getInstance().user
                     inviteCodeShare = user?.inviteCodeShare
                     userLevel = user?.userLevel
                     expireAt = user?.expireAt
@@ -175,7 +175,7 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
             val result = requestApi({
                 // The last argument filters by id. The first two values are treated here as offset
                 // and count, so only one circle is expected.
-                getApi().getCircles(0, 1, null, null, null, null, null, null, null, id)
+                apiService.getCircles(0, 1, null, null, null, null, null, null, null, id)
             })
             result?.let {
                 circleListLiveData.value = it.data.list
@@ -190,7 +190,7 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
         showLoading()
         viewModelScope.launch {
             val result = requestApi({
-                getApi().getArticleDetail(id)
+                apiService.getArticleDetail(id)
             })
             result?.let {
                 articleLiveData.value = it.data!!
@@ -209,9 +209,9 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
                 add("info", info)
             }
             requestApi({
-                getApi().updateSetting(tmp)
+                apiService.updateSetting(tmp)
             }, false)?.let {
-                UserDataCenter.getInstance().getUser()?.let { user ->
+                UserDataCenter.getInstance().user?.let { user ->
                     if (user.props?.info == null) {
                         user.props?.info = hashMapOf()
                     }
@@ -230,9 +230,9 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
                 addProperty("autoRenew", value)
             }
             requestApi({
-                getApi().setAutoRenew(json)
+                apiService.setAutoRenew(json)
             })?.let {
-                UserDataCenter.getInstance().getUser()?.let { user ->
+                UserDataCenter.getInstance().user?.let { user ->
                     user.autoRenew = value
                 }
                 UserDataCenter.getInstance().saveUser()

@@ -25,7 +25,7 @@ class NotificationFragmentViewModel : BaseViewModel<FragmentNotificationBinding>
             }
             // Loading ends only when it was started, and also after a null result, so the
             // indicator never stays up on failure.
-            if (loading) finishLoading()
+            if (loading) hideLoading()
         }
     }
 
@@ -34,7 +34,7 @@ class NotificationFragmentViewModel : BaseViewModel<FragmentNotificationBinding>
         // The cast throws unless this view model is observed from a NotificationFragment.
         val notificationFragment = fragment as NotificationFragment
         notifications.observe(owner, Observer {
-            notificationFragment.showNotifications(it)
+            notificationFragment.showNotifications(it.toMutableList())
         })
     }
 

@@ -51,28 +51,28 @@ class RequiredLoadingActivityViewModel : BaseViewModel<ActivityRequiredLoadingBi
     fun account() {
         viewModelScope.launch {
             // The fee is fetched only while the cached value is null or empty, then reused.
-            var fee = AppDataCenter.instance.activeFee
+            var fee = AppDataCenter.getInstance().activeFee
             if (fee.isNullOrEmpty()) {
-                val activeFeeResult = request { apiService.getSupportQuotes("activate_cost") }
+                val activeFeeResult = request({ apiService.getSupportQuotes("activate_cost") })
                 // Falls back to the default fee when the server sends none
                 fee = activeFeeResult?.get("data")?.asString?.takeIf { it.isNotEmpty() } ?: "120"
-                AppDataCenter.instance.activeFee = fee
+                AppDataCenter.getInstance().activeFee = fee
             }
 
             // Errors are silent here. A failed call sets accounts to null, and the observer then
             // shows a null balance.
-            val result = request({ apiService.getAccounts(UserDataCenter.instance.user?.id) }, showErrorToast = false)
+            val result = request({ apiService.getAccounts(UserDataCenter.getInstance().user?.id) }, showErrorToast = false)
             accounts.value = result?.data
         }
     }
 
     fun getActivate() {
         viewModelScope.launch {
-            val activateRes = request { apiService.getActivate() }
+            val activateRes = request({ apiService.getActivate() })
             // A failed request yields null, so nothing is saved and activated is never set.
             activateRes?.let { res ->
                 val data = res.data
-                UserDataCenter.instance.user?.run {
+                UserDataCenter.getInstance().user?.run {
                     userLevel = data.level
                     expireAt = data.expireAt
                     autoRenew = data.autoRenew
@@ -82,7 +82,7 @@ class RequiredLoadingActivityViewModel : BaseViewModel<ActivityRequiredLoadingBi
                     studentTime = data.studentTime
                     canJoinCount = data.canJoinCount
                 }
-                UserDataCenter.instance.saveUser()
+                UserDataCenter.getInstance().saveUser()
                 activated.value = true
             }
         }
@@ -97,7 +97,7 @@ class RequiredLoadingActivityViewModel : BaseViewModel<ActivityRequiredLoadingBi
                             agentGroup = item.agentGroup.toString()
                         }
                     }
-                    UserDataCenter.instance.exchangeApis = list
+                    UserDataCenter.getInstance().exchangeApis = list
                 }
 
                 // Posted from the IO coroutine, so postValue is needed instead of setting value.

@@ -164,11 +164,11 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
         showLoading()
         viewModelScope.launch {
             // 获取配置的金额
-            val fee = AppDataCenter.instance.activeFee
+            val fee = AppDataCenter.getInstance().activeFee
             if (fee.isNullOrEmpty()) {
                 val result =
                     requestApi<JsonObject?>(activeFeeResult(this@StrategyHomeFragmentViewModel))
-                AppDataCenter.instance.activeFee = result?.get("data")?.asString ?: ""
+                AppDataCenter.getInstance().activeFee = result?.get("data")?.asString ?: ""
             }
 
             val result =
@@ -222,8 +222,8 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
                     this@StrategyHomeFragmentViewModel
                 ))
             data?.let { resp ->
-                UserDataCenter.instance.user?.applyStatus = resp.applyStatus
-                UserDataCenter.instance.saveUser(
+                UserDataCenter.getInstance().user?.applyStatus = resp.applyStatus
+                UserDataCenter.getInstance().saveUser(
                 )
                 permission.postValue(resp to block)
             }

@@ -14,14 +14,14 @@ internal suspend fun StrategyHomeFragmentViewModel.updateExchangeAssetDisplay(di
     // leaves stored data untouched.
     val resp = requestApi({ updateExchangeAssetRequest(request) }, false)
     if (resp != null) {
-        val info = UserDataCenter.getInstance().getUser()?.props?.info
+        val info = UserDataCenter.getInstance().user?.props?.info
         // Creates the info map when it is missing so the put below is not skipped.
         if (null == info) {
-            UserDataCenter.getInstance().getUser()?.props?.info = HashMap()
+            UserDataCenter.getInstance().user?.props?.info = HashMap()
         }
-        UserDataCenter.getInstance().getUser()?.props?.info?.put("exchangeEyes", display)
+        UserDataCenter.getInstance().user?.props?.info?.put("exchangeEyes", display)
         UserDataCenter.getInstance().saveUser()
     }
     // Runs on both success and failure.
-    dismissLoading()
+    hideLoading()
 }

@@ -4,5 +4,5 @@ import com.google.gson.JsonObject
 
 internal suspend fun StrategyHomeFragmentViewModel.updateExchangeAssetRequest(request: JsonObject): JsonObject? {
     // Returns whatever updateSetting yields, including null, without checking it.
-    return apiService().updateSetting(request)
+    return apiService.updateSetting(request)
 }

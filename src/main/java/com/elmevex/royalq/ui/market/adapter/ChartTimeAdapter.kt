@@ -9,7 +9,7 @@ import com.elmevex.royalq.databinding.ItemChartTimeBinding
 import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.wk.chart.enumeration.TimeType
-import ext.onViewClick
+import ext.onClick
 
 /**
  * Highlights the entry at selectedPosition and reports taps through the listener.
@@ -22,14 +22,14 @@ class ChartTimeAdapter(
 ) : BaseAdapter<ItemChartTimeBinding, TimeType>(context, items) {
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun convert(holder: BaseViewHolder, item: TimeType, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: TimeType, position: Int) {
         val binding = holder.binding as ItemChartTimeBinding
         binding.tvItem.text = ChartTimeLabels.labelFor(context, item)
         binding.tvItem.isSelected = selectedPosition == position
         // The bound position is stored on the view so the click handler reads the position of the
         // row it currently shows, not one captured earlier.
         binding.tvItem.tag = position
-        binding.tvItem.onViewClick {
+        binding.tvItem.onClick {
             binding.tvItem.tag?.let {
                 selectedPosition = it as Int
                 // Rebinds every row so the previously selected item loses its selected state as

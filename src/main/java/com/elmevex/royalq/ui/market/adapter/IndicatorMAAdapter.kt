@@ -32,7 +32,7 @@ class IndicatorMAAdapter(
             notifyDataSetChanged()
         }
 
-    override fun convert(holder: BaseViewHolder, item: IndicatorMa, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: IndicatorMa, position: Int) {
         val b = holder.binding as ItemIndicatorMaBinding
         b.textView3.text = item.name
         // Values go through toString before formatting, so quoteDigits sets the decimals shown for

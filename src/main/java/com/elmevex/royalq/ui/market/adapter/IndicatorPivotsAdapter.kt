@@ -29,7 +29,7 @@ class IndicatorPivotsAdapter(
             notifyDataSetChanged()
         }
 
-    override fun convert(holder: BaseViewHolder, item: IndicatorPivots, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: IndicatorPivots, position: Int) {
         val b = holder.binding as ItemIndicatorPivotsBinding
         b.nameText.text = item.name
         b.pivotsText.text = NumberUtil.formatNumber(item.pivots.toString(), quoteDigits)

@@ -31,7 +31,7 @@ class IndicatorTechnicalAdapter(
             notifyDataSetChanged()
         }
 
-    override fun convert(holder: BaseViewHolder, item: IndicatorTechnical, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: IndicatorTechnical, position: Int) {
         val b = holder.binding as ItemIndicatorTechnicalBinding
         b.nameText.text = item.name
         b.valueText.text = NumberUtil.formatNumber(item.value.toString(), quoteDigits)

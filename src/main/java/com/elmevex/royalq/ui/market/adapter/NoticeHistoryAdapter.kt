@@ -20,7 +20,7 @@ import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.market.SymbolMarketActivity
 import com.elmevex.royalq.ui.market.model.SubscribeMsg
 import com.elmevex.royalq.utils.NumberUtil
-import ext.setThrottleClick
+import ext.onClick
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
@@ -204,7 +204,7 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
         }
         // The listener is reset on every bind, so a recycled row always opens the market for its
         // current message. The market is always opened as spot.
-        binding.tvTrade.setThrottleClick {
+        binding.tvTrade.onClick {
             SymbolMarketActivity.start(
                 mContext,
                 msg.exchange,
@@ -336,7 +336,7 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
                 )
             }
         }
-        binding.tvTrade.setThrottleClick {
+        binding.tvTrade.onClick {
             SymbolMarketActivity.start(
                 mContext,
                 msg.exchange,
@@ -418,7 +418,7 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
                     ), HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
         }
-        binding.tvTrade.setThrottleClick {
+        binding.tvTrade.onClick {
             SymbolMarketActivity.start(
                 mContext,
                 msg.exchange,
@@ -499,7 +499,7 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
                     ), HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
         }
-        binding.tvTrade.setThrottleClick {
+        binding.tvTrade.onClick {
             SymbolMarketActivity.start(
                 mContext,
                 msg.exchange,
@@ -572,7 +572,7 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
                 ), HtmlCompat.FROM_HTML_MODE_LEGACY
             )
         }
-        binding.tvTrade.setThrottleClick {
+        binding.tvTrade.onClick {
             SymbolMarketActivity.start(
                 mContext,
                 msg.exchange,
@@ -643,7 +643,7 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
                 ), HtmlCompat.FROM_HTML_MODE_LEGACY
             )
         }
-        binding.tvTrade.setThrottleClick {
+        binding.tvTrade.onClick {
             SymbolMarketActivity.start(
                 mContext,
                 msg.exchange,

@@ -11,7 +11,7 @@ import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.market.MarketRemindActivity
 import com.elmevex.royalq.ui.market.model.PriceSubscribe
-import ext.onViewClick
+import ext.onClick
 
 class RemindStareEditAdapter(
     val context: Context,
@@ -50,10 +50,10 @@ class RemindStareEditAdapter(
         notifyDataSetChanged()
     }
 
-    override fun convert(holder: BaseViewHolder, item: PriceSubscribe, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: PriceSubscribe, position: Int) {
         val b = holder.binding as ItemRemindStareEditBinding
 
-        val ei = ExchangeDataCenter.getInstance()
+        val ei = ExchangeDataCenter.instance
         val baseAsset = ei.getBaseAsset(item.exchange, item.asset, item.symbol)
         val quoteAsset = ei.getQuoteAsset(item.exchange, item.asset, item.symbol)
         // Falls back to the upper-cased raw symbol when either asset name is null or empty.
@@ -62,18 +62,18 @@ class RemindStareEditAdapter(
         } else {
             item.symbol.uppercase()
         }
-        b.titleText.text = symbolName
+        b.tvSymbol.text = symbolName
 
         b.ivSwitch.isSelected = item.status == "open"
 
         // In edit mode a row tap toggles selection; otherwise it opens the reminder screen for
         // that symbol.
         if (editMode) {
-            b.leftImage.visibility = View.VISIBLE
+            b.ivChecked.visibility = View.VISIBLE
             b.ivSwitch.visibility = View.GONE
-            b.leftImage.isSelected = selectedPositions.contains(position)
+            b.ivChecked.isSelected = selectedPositions.contains(position)
 
-            holder.itemView.onViewClick {
+            holder.itemView.onClick {
                 if (selectedPositions.contains(position)) {
                     selectedPositions.remove(position)
                 } else {
@@ -87,15 +87,15 @@ class RemindStareEditAdapter(
                 listener.onSelectionChanged(position, selectedPositions.size == items.size)
             }
         } else {
-            b.leftImage.visibility = View.GONE
+            b.ivChecked.visibility = View.GONE
             b.ivSwitch.visibility = View.VISIBLE
 
-            holder.itemView.onViewClick {
-                MarketRemindActivity.launcher.start(context,item.exchange,item.asset,item.symbol,item.type)
+            holder.itemView.onClick {
+                MarketRemindActivity.start(context,item.exchange,item.asset,item.symbol,item.type)
             }
         }
 
-        b.ivSwitch.onViewClick {
+        b.ivSwitch.onClick {
             // The switch flips visually at once from the item's current status; the item itself is
             // left unchanged here and the listener decides the new status.
             b.ivSwitch.isSelected = item.status != "open"

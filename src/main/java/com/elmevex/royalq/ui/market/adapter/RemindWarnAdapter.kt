@@ -15,7 +15,7 @@ import com.elmevex.royalq.ui.market.model.PriceSubscribe
 import com.elmevex.royalq.utils.NumberUtil
 import java.math.BigDecimal
 import java.math.RoundingMode
-import extensions.onViewClick
+import ext.onClick
 
 /**
  * Items with config type "diffPercent" use the percent layout; every other type uses the
@@ -66,17 +66,17 @@ class RemindWarnAdapter(
 
     @SuppressLint("SetTextI18n")
     fun bindPercentItem(binding: ItemRemindPercentBinding, subscribe: PriceSubscribe) {
-        val baseAsset = ExchangeDataCenter.getInstance().getBaseAsset(
+        val baseAsset = ExchangeDataCenter.instance.getBaseAsset(
             subscribe.exchange,
             subscribe.asset,
             subscribe.symbol
         )
-        val quoteAsset = ExchangeDataCenter.getInstance().getQuoteAsset(
+        val quoteAsset = ExchangeDataCenter.instance.getQuoteAsset(
             subscribe.exchange,
             subscribe.asset,
             subscribe.symbol
         )
-        val priceDigits = ExchangeDataCenter.getInstance().getPriceDigits(
+        val priceDigits = ExchangeDataCenter.instance.getPriceDigits(
             subscribe.exchange,
             subscribe.asset,
             subscribe.symbol
@@ -100,17 +100,17 @@ class RemindWarnAdapter(
         // is never shown further from zero than computed.
         binding.tvUpperPrice.text = NumberUtil.formatNumber(
             maxPrice.toPlainString(),
-            keepDecimal = priceDigits,
+            scale = priceDigits,
             roundingMode = RoundingMode.DOWN
         )
         binding.tvLowerPrice.text = NumberUtil.formatNumber(
             minPrice.toPlainString(),
-            keepDecimal = priceDigits,
+            scale = priceDigits,
             roundingMode = RoundingMode.DOWN
         )
         // The listener gets the item itself rather than its position, and the click handler is set
         // again on each bind so a recycled row deletes the item now shown.
-        binding.ivDelete.onViewClick {
+        binding.ivDelete.onClick {
             listener.onDelete(subscribe)
         }
     }
@@ -120,17 +120,17 @@ class RemindWarnAdapter(
 
     @SuppressLint("SetTextI18n")
     fun bindPriceItem(binding: ItemRemindPriceBinding, subscribe: PriceSubscribe) {
-        val baseAsset = ExchangeDataCenter.getInstance().getBaseAsset(
+        val baseAsset = ExchangeDataCenter.instance.getBaseAsset(
             subscribe.exchange,
             subscribe.asset,
             subscribe.symbol
         )
-        val quoteAsset = ExchangeDataCenter.getInstance().getQuoteAsset(
+        val quoteAsset = ExchangeDataCenter.instance.getQuoteAsset(
             subscribe.exchange,
             subscribe.asset,
             subscribe.symbol
         )
-        val priceDigits = ExchangeDataCenter.getInstance().getPriceDigits(
+        val priceDigits = ExchangeDataCenter.instance.getPriceDigits(
             subscribe.exchange,
             subscribe.asset,
             subscribe.symbol
@@ -153,10 +153,10 @@ class RemindWarnAdapter(
         val price = BigDecimal(subscribe.config.price) + BigDecimal(subscribe.config.priceDiff)
         binding.tvPrice.text = NumberUtil.formatNumber(
             price.toPlainString(),
-            keepDecimal = priceDigits,
+            scale = priceDigits,
             roundingMode = RoundingMode.DOWN
         )
-        binding.ivDelete.onViewClick {
+        binding.ivDelete.onClick {
             listener.onDelete(subscribe)
         }
     }

@@ -15,7 +15,7 @@ import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.market.MarketRemindActivity
 import com.elmevex.royalq.ui.market.model.PriceSubscribe
 import com.elmevex.royalq.utils.NumberUtil
-import extension.setOnClick
+import ext.onClick
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -107,9 +107,9 @@ class RemindWarnEditAdapter(
         val item = list[position]
 
         val exchangeDataCenter = ExchangeDataCenter
-        val base = exchangeDataCenter.getInstance().getBaseAsset(item.exchange, item.asset, item.symbol)
-        val quote = exchangeDataCenter.getInstance().getQuoteAsset(item.exchange, item.asset, item.symbol)
-        val priceDigits = exchangeDataCenter.getInstance().getPriceDigits(item.exchange, item.asset, item.symbol)
+        val base = exchangeDataCenter.instance.getBaseAsset(item.exchange, item.asset, item.symbol)
+        val quote = exchangeDataCenter.instance.getQuoteAsset(item.exchange, item.asset, item.symbol)
+        val priceDigits = exchangeDataCenter.instance.getPriceDigits(item.exchange, item.asset, item.symbol)
 
         // Falls back to the raw symbol when either asset name is null or empty.
         binding.f.text = if (!base.isNullOrEmpty() && !quote.isNullOrEmpty()) "${base.uppercase()}/${quote.uppercase()}"
@@ -136,7 +136,7 @@ class RemindWarnEditAdapter(
             binding.b.visibility = View.VISIBLE
             binding.c.visibility = View.GONE
             binding.b.isSelected = selectedPositions.contains(position)
-            holder.itemView.setOnClick {
+            holder.itemView.onClick {
                 if (selectedPositions.contains(position)) {
                     // On a MutableList<Int> this removes the value equal to position, not the
                     // element at that index.
@@ -153,8 +153,8 @@ class RemindWarnEditAdapter(
         } else {
             binding.b.visibility = View.GONE
             binding.c.visibility = View.VISIBLE
-            holder.itemView.setOnClick {
-                MarketRemindActivity.launch(mContext,
+            holder.itemView.onClick {
+                MarketRemindActivity.start(mContext,
                     item.exchange,
                     item.asset,
                     item.symbol,
@@ -165,7 +165,7 @@ class RemindWarnEditAdapter(
 
         // Set in both modes, but c is hidden while editing, so delete is reachable only outside
         // edit mode.
-        binding.c.setOnClick {
+        binding.c.onClick {
             listener.onDeleteClicked(item)
         }
 
@@ -176,9 +176,9 @@ class RemindWarnEditAdapter(
         val item = list[position]
 
         val exchangeDataCenter = ExchangeDataCenter
-        val base = exchangeDataCenter.getInstance().getBaseAsset(item.exchange, item.asset, item.symbol)
-        val quote = exchangeDataCenter.getInstance().getQuoteAsset(item.exchange, item.asset, item.symbol)
-        val priceDigits = exchangeDataCenter.getInstance().getPriceDigits(item.exchange, item.asset, item.symbol)
+        val base = exchangeDataCenter.instance.getBaseAsset(item.exchange, item.asset, item.symbol)
+        val quote = exchangeDataCenter.instance.getQuoteAsset(item.exchange, item.asset, item.symbol)
+        val priceDigits = exchangeDataCenter.instance.getPriceDigits(item.exchange, item.asset, item.symbol)
 
         binding.f.text = if (!base.isNullOrEmpty() && !quote.isNullOrEmpty()) "${base.uppercase()}/${quote.uppercase()}"
         else {
@@ -200,7 +200,7 @@ class RemindWarnEditAdapter(
             binding.b.visibility = View.VISIBLE
             binding.c.visibility = View.GONE
             binding.b.isSelected = selectedPositions.contains(position)
-            holder.itemView.setOnClick {
+            holder.itemView.onClick {
                 if (selectedPositions.contains(position)) {
                     selectedPositions.remove(position)
                 } else {
@@ -212,8 +212,8 @@ class RemindWarnEditAdapter(
         } else {
             binding.b.visibility = View.GONE
             binding.c.visibility = View.VISIBLE
-            holder.itemView.setOnClick {
-                MarketRemindActivity.launch(mContext,
+            holder.itemView.onClick {
+                MarketRemindActivity.start(mContext,
                     item.exchange,
                     item.asset,
                     item.symbol,
@@ -222,7 +222,7 @@ class RemindWarnEditAdapter(
             }
         }
 
-        binding.c.setOnClick {
+        binding.c.onClick {
             listener.onDeleteClicked(item)
         }
 

@@ -19,7 +19,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 class SymbolManageAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val list: ArrayList<SupportSymbol>,
     private val collectionList: ArrayList<String>,
     private var isOption: Boolean,
@@ -60,7 +60,7 @@ class SymbolManageAdapter(
             val contractSymbol = "${item.symbol.uppercase()} <font color='$textColor'><small>${mContext.getString(2131887348)}</small></font>"
             HtmlCompat.fromHtml(contractSymbol, HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
-            val supportedSymbol = ExchangeDataCenter.getInstance().findSupportedSymbol(item.exchange,item.asset,item.symbol)
+            val supportedSymbol = ExchangeDataCenter.instance.findSupportedSymbol(item.exchange,item.asset,item.symbol)
             if (supportedSymbol != null){
                 HtmlCompat.fromHtml("${supportedSymbol.baseAsset?.uppercase()}<font color='$textColor'><small>/${supportedSymbol.quoteAsset?.uppercase()}</small></font>",HtmlCompat.FROM_HTML_MODE_LEGACY)
             } else {
@@ -149,8 +149,8 @@ class SymbolManageAdapter(
 
 
     private fun updatePriceViews(binding: ItemSymbolManageBinding, item: SupportSymbol) {
-        val ticker = ExchangeDataCenter.getInstance().getTicker(item.exchange,item.asset,item.symbol)
-        val digits = ExchangeDataCenter.getInstance().getPriceDigits(item.exchange,item.asset,item.symbol)
+        val ticker = ExchangeDataCenter.instance.getTicker(item.exchange,item.asset,item.symbol)
+        val digits = ExchangeDataCenter.instance.getPriceDigits(item.exchange,item.asset,item.symbol)
         binding.valueText.text = NumberUtil.formatNumber(ticker?.lastPrice, digits)
         // A missing ticker shows as 0% with the neutral colour rather than failing.
         val changePercent = ticker?.priceChangePercent ?: "0"

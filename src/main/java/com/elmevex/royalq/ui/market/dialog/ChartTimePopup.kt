@@ -25,7 +25,7 @@ class ChartTimePopup(
 
     override fun onCreate() {
         super.onCreate()
-        val rvTimeList = findViewById<RecyclerView>(R.id.recyclerView)
+        val rvTimeList = findViewById<RecyclerView>(R.id.recyclerView)!!
         // Six time options per row.
         rvTimeList.layoutManager = GridLayoutManager(mContext, 6)
         // A copy of timeList is handed over, so the adapter never holds the caller's list.

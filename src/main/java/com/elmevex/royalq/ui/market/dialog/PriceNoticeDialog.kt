@@ -22,7 +22,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Locale
-import ext.setOnClick
+import ext.onClick
 
 /**
  * Dialog that shows one price alert described by a JSON payload. It observes a lifecycle so it can
@@ -75,7 +75,7 @@ class PriceNoticeDialog(
         binding.secondTextView.text =
             SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(createdTime)
 
-        val exchangeDataCenter = ExchangeDataCenter.getInstance()
+        val exchangeDataCenter = ExchangeDataCenter.instance
         val quoteAsset = exchangeDataCenter.getQuoteAsset(exchange, marketType, symbol)
         val digits = exchangeDataCenter.getPriceDigits(exchange, marketType, symbol)
 
@@ -398,20 +398,20 @@ class PriceNoticeDialog(
     }
 
     private fun bindClickListeners() {
-        binding.ivClose.setOnClick {
+        binding.ivClose.onClick {
             dismiss()
         }
 
         // Both buttons dismiss the dialog first and then open the market screen for the same
         // exchange and symbol. The defaults match the ones used in showNotice.
-        binding.tvTrade.setOnClick {
+        binding.tvTrade.onClick {
             dismiss()
             val exchange = jsonObject["exchange"]?.asString ?: "binance"
             val symbol = jsonObject["symbol"]?.asString ?: "BTCUSDT"
             SymbolMarketActivity.start(mContext, exchange, "spot", symbol)
         }
 
-        binding.tvView.setOnClick {
+        binding.tvView.onClick {
             dismiss()
             val exchange = jsonObject["exchange"]?.asString ?: "binance"
             val symbol = jsonObject["symbol"]?.asString ?: "BTCUSDT"

@@ -34,9 +34,9 @@ class AllRemindActivityViewModel : BaseViewModel<ActivityAllRemindBinding>() {
                 // observer removes from warnList alone.
                 addProperty("type","priceLine")
             }
-            request {
+            request({
                 apiService.deletePriceSubscribe(param)
-            }?.let {
+            })?.let {
                 deletedSubscribe.value = priceSubscribe
             }
             // This runs after request returns, whether it succeeded or failed, so loading is
@@ -57,9 +57,9 @@ class AllRemindActivityViewModel : BaseViewModel<ActivityAllRemindBinding>() {
                 addProperty("exchange",exchange)
                 addProperty("type",type)
             }
-            request {
+            request({
                 apiService.deletePriceSubscribeMul(param)
-            }?.let {
+            })?.let {
                 batchDeleted.value = Pair(priceSubscribe,type)
             }
             hideLoading()
@@ -69,9 +69,9 @@ class AllRemindActivityViewModel : BaseViewModel<ActivityAllRemindBinding>() {
     fun getPriceSubscribe(exchange: String) {
         showLoading()
         viewModelScope.launch {
-            request{
-                apiService.getPriceSubscribes(exchange)
-            }?.let {
+            request({
+                apiService.getPriceSubscribe(exchange)
+            })?.let {
                 // This throws if the server returns a null list. An empty list simply clears both
                 // sections.
                 subscribes.value = it.data.list!!
@@ -99,9 +99,9 @@ class AllRemindActivityViewModel : BaseViewModel<ActivityAllRemindBinding>() {
                 }
                 add("Config", config)
             }
-            val result = request {
+            val result = request({
                 apiService.addPriceSubscribe(param)
-            }
+            })
             // A null from request counts as failure, so toggleResult carries the outcome either
             // way instead of being skipped.
             toggleResult.value = Pair(priceSubscribe, result != null)
@@ -155,12 +155,12 @@ class AllRemindActivityViewModel : BaseViewModel<ActivityAllRemindBinding>() {
                 // removeAll matches by equality, so the deleted items must be equal to the ones
                 // held in the list.
                 activity.warnList.removeAll(list)
-                viewBinding.titleText.isSelected = false
+                activity.vb.titleText.isSelected = false
                 activity.warnAdapter?.clearSelection()
                 activity.refreshWarnList()
             } else {
                 activity.stareList.removeAll(list)
-                viewBinding.titleText.isSelected = false
+                activity.vb.titleText.isSelected = false
                 activity.stareAdapter?.clearSelection()
                 activity.refreshStareList()
             }

@@ -13,7 +13,7 @@ internal suspend fun bybitSpotKlinePivots(
     symbol: String,
     timeType: TimeType
 ): BybitApiListResult<List<List<String>>> {
-    return viewModel.bybitMarketApi.fetchKlines(
+    return viewModel.bybitApiService.fetchKlines(
         category = "spot",
         symbol = symbol,
         interval = BybitMarketHelper.toBybitInterval(timeType),

@@ -1,11 +1,11 @@
 package com.elmevex.royalq.ui.market.vm
 
-import com.google.gson.j_2
+import com.google.gson.JsonElement
 
 /** Accepts every element. */
-internal object BybitTickerOpenFilter : (j_2) -> Boolean {
+internal object BybitTickerOpenFilter : (JsonElement) -> Boolean {
     /**
      * Every entry passes, so filtering keeps the whole collection unchanged.
      */
-    override fun invoke(entry: j_2): Boolean = true
+    override fun invoke(entry: JsonElement): Boolean = true
 }

@@ -12,8 +12,8 @@ internal suspend fun coinbaseSpotKlinePivots(
     productId: String,
     timeType: TimeType
 ): List<List<String>> {
-    return viewModel.coinbaseApi.fetchCandles(
+    return viewModel.coinbaseSpotService.fetchCandles(
         productId = productId,
-        granularitySec = CoinbaseTickerMapper.toCoinbaseGranularity(timeType),
+        granularity = CoinbaseTickerMapper.toGranularitySeconds(timeType),
     )
 }

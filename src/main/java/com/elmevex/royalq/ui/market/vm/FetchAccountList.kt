@@ -6,7 +6,7 @@ import com.elmevex.royalq.ui.member.model.Account
 
 /** Get user's trading accounts. */
 internal suspend fun SymbolMarketFragmentViewModel.fetchAccountList(): ApiResult<List<Account>> {
-    val user = UserDataCenter.instanceLazy.user
+    val user = UserDataCenter.getInstance().user
     // A null user passes a null id through; no request is skipped here.
-    return api.getAccounts(user?.id)
+    return apiService.getAccounts(user?.id)
 }

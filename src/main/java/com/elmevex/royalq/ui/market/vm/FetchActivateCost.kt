@@ -1,7 +1,7 @@
 package com.elmevex.royalq.ui.market.vm
 
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 
 /** Get activation cost data. */
-internal suspend fun SymbolMarketFragmentViewModel.fetchActivateCost(): l_2 =
-    api.getSupportQuotes("activate_cost")
+internal suspend fun SymbolMarketFragmentViewModel.fetchActivateCost(): JsonObject =
+    apiService.sysConfig("activate_cost")

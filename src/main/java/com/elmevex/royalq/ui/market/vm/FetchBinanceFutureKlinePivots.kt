@@ -10,5 +10,5 @@ internal suspend fun SymbolMarketFragmentViewModel.fetchBinanceFutureKlinePivots
     val interval = MarketHelper.toIntervalString(timeType)
     // Limit 2 returns only the latest two candles, enough for pivot values without reloading
     // history.
-    return binanceFutureApi.getFutureKlines(symbol, interval, limit = 2)
+    return binanceFutureService.getFutureKlines(symbol, interval, limit = 2)
 }

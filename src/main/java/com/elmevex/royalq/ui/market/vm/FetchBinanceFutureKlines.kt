@@ -9,5 +9,5 @@ internal suspend fun SymbolMarketFragmentViewModel.fetchBinanceFutureKlines(
 ): List<List<String>> {
     val interval = MarketHelper.toIntervalString(timeType)
     // Limit 1000 asks Binance for up to 1000 most recent futures candles for the full chart.
-    return binanceFutureApi.getFutureKlines(symbol, interval, limit = 1000)
+    return binanceFutureService.getFutureKlines(symbol, interval, limit = 1000)
 }

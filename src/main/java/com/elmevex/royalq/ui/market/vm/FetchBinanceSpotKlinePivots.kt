@@ -9,5 +9,5 @@ internal suspend fun SymbolMarketFragmentViewModel.fetchBinanceSpotKlinePivots(
 ): List<List<String>> {
     val interval = MarketHelper.toIntervalString(timeType)
     // Limit 2 keeps this request small: only the last two spot candles feed the pivot data.
-    return binanceSpotApi.getKlines(symbol, interval, limit = 2)
+    return binanceSpotService.getKlines(symbol, interval, limit = 2)
 }

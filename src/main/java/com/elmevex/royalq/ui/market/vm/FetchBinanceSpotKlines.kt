@@ -10,5 +10,5 @@ internal suspend fun SymbolMarketFragmentViewModel.fetchBinanceSpotKlines(
     val interval = MarketHelper.toIntervalString(timeType)
     // Limit 1000 requests up to 1000 recent spot candles; the interval string comes from the chart
     // time type.
-    return binanceSpotApi.getKlines(symbol = symbol, interval = interval, limit = 1000)
+    return binanceSpotService.getKlines(symbol = symbol, interval = interval, limit = 1000)
 }

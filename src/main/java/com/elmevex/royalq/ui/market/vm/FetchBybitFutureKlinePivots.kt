@@ -10,5 +10,5 @@ internal suspend fun SymbolMarketFragmentViewModel.fetchBybitFutureKlinePivots(
 ): BybitApiListResult<List<List<String>>> {
     val interval = BybitMarketHelper.toBybitInterval(timeType)
     // Same "linear" category as the full fetch, but only the latest two candles for pivot data.
-    return bybitMarketApi.fetchKlines("linear", symbol, interval, limit = 2)
+    return bybitApiService.fetchKlines("linear", symbol, interval, limit = 2)
 }

@@ -11,5 +11,5 @@ internal suspend fun SymbolMarketFragmentViewModel.fetchBybitFutureKlines(
     val interval = BybitMarketHelper.toBybitInterval(timeType)
     // Category "linear" selects Bybit linear futures; interval uses the Bybit format, not the
     // Binance string.
-    return bybitMarketApi.fetchKlines("linear", symbol, interval, limit = 1000)
+    return bybitApiService.fetchKlines("linear", symbol, interval, limit = 1000)
 }

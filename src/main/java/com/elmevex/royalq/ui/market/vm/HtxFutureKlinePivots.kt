@@ -14,9 +14,9 @@ internal suspend fun htxFutureKlinePivots(
     contractCode: String,
     timeType: TimeType
 ): HtxApiResult<List<HtxKline>> {
-    return viewModel.htxFutureApi.fetchFutureKlines(
+    return viewModel.htxFutureService.fetchFutureKlines(
         contractCode = contractCode,
-        period = HtxTickerMapper.toHtxPeriod(timeType),
+        period = HtxTickerMapper.toIntervalName(timeType),
         size = 2,
     )
 }

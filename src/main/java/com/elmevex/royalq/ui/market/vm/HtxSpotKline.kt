@@ -14,9 +14,9 @@ internal suspend fun htxSpotKline(
     symbol: String,
     timeType: TimeType
 ): HtxApiResult<List<HtxKline>> {
-    return viewModel.htxSpotApi.fetchSpotKlines(
+    return viewModel.htxSpotService.fetchKlines(
         symbol = symbol.lowercase(),
-        period = HtxTickerMapper.toHtxPeriod(timeType),
+        period = HtxTickerMapper.toIntervalName(timeType),
         size = 2000,
     )
 }

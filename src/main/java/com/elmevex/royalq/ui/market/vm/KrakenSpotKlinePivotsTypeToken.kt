@@ -2,9 +2,9 @@ package com.elmevex.royalq.ui.market.vm
 
 import java.util.ArrayList
 
-import json.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Has the same nested string-array shape as KrakenSpotKlineTypeToken.
  */
-class KrakenSpotKlinePivotsTypeToken : GenericTypeToken<ArrayList<ArrayList<String>>>()
+class KrakenSpotKlinePivotsTypeToken : TypeToken<ArrayList<ArrayList<String>>>()

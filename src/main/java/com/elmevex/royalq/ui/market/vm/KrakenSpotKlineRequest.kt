@@ -1,6 +1,6 @@
 package com.elmevex.royalq.ui.market.vm
 
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.wk.chart.enumeration.TimeType
 import kraken.KrakenHelper
 
@@ -11,4 +11,4 @@ internal suspend fun krakenSpotKlineRequest(
     model: SymbolMarketFragmentViewModel,
     symbol: String,
     timeType: TimeType,
-): l_2 = model.getKrakenApi().getOhlc(symbol, KrakenHelper.toIntervalString(timeType))
+): JsonObject = model.krakenSpotService.getOhlc(symbol, KrakenHelper.toIntervalString(timeType))

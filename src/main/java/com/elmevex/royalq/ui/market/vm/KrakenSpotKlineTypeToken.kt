@@ -2,7 +2,7 @@ package com.elmevex.royalq.ui.market.vm
 
 import java.util.ArrayList
 
-import json.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 /** Token tipe untuk array JSON bersarang berisi string. */
-class KrakenSpotKlineTypeToken : GenericTypeToken<ArrayList<ArrayList<String>>>()
+class KrakenSpotKlineTypeToken : TypeToken<ArrayList<ArrayList<String>>>()

@@ -2,7 +2,7 @@ package com.elmevex.royalq.ui.market.vm
 
 import com.elmevex.royalq.exchange.kucoin.model.KuCoinResult
 import com.wk.chart.enumeration.TimeType
-import kucoin.KuCoinTickerMapper
+import app.exchange.kucoin.KuCoinTickerMapper
 
 /**
  * Passes no startAt or endAt, so the API's default range applies.
@@ -12,7 +12,7 @@ internal suspend fun kuCoinSpotKlinePivotsRequest(
     symbolKey: String,
     timeType: TimeType,
 ): KuCoinResult<List<List<String>>> =
-    model.getKuCoinApiService().getKlines(
+    model.kucoinSpotService.spotKline(
         symbol = symbolKey,
         type = KuCoinTickerMapper.toKlineType(timeType),
     )

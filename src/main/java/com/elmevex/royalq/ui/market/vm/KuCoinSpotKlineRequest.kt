@@ -3,7 +3,7 @@ package com.elmevex.royalq.ui.market.vm
 import com.elmevex.royalq.exchange.kucoin.model.KuCoinResult
 import com.wk.chart.enumeration.TimeType
 import kotlin.jvm.internal.Ref
-import kucoin.KuCoinTickerMapper
+import app.exchange.kucoin.KuCoinTickerMapper
 
 /**
  * from is read through its ref, so a null element is passed as a null startAt.
@@ -15,7 +15,7 @@ internal suspend fun kuCoinSpotKlineRequest(
     from: Ref.ObjectRef<Long?>,
     to: Long,
 ): KuCoinResult<List<List<String>>> =
-    model.getKuCoinApiService().getKlines(
+    model.kucoinSpotService.spotKline(
         symbol = symbolKey,
         type = KuCoinTickerMapper.toKlineType(timeType),
         startAt = from.element,

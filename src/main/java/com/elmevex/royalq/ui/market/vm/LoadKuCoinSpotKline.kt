@@ -4,7 +4,7 @@ import com.elmevex.royalq.exchange.kucoin.model.KuCoinResult
 import com.elmevex.royalq.ui.base.BaseViewModel
 import com.wk.chart.enumeration.TimeType
 import kotlin.jvm.internal.Ref
-import kucoin.KuCoinTickerMapper
+import app.exchange.kucoin.KuCoinTickerMapper
 
 /** Memuat kline SPOT KuCoin untuk pasangan [symbolKey] dan [timeType]. */
 internal suspend fun loadKuCoinSpotKline(
@@ -39,7 +39,7 @@ internal suspend fun loadKuCoinSpotKline(
     if (from.element != null && from.element!! < 1483200000) {
         from.element = 1483200000
     }
-    val response = model.runRequest({ kuCoinSpotKlineRequest(model, symbolKey, timeType, from, to) }, false)
+    val response = model.request({ kuCoinSpotKlineRequest(model, symbolKey, timeType, from, to) }, false)
     response?.let {
         val klines = ArrayList<ArrayList<String>>()
         // Reverses the order of the response rows. A null data still publishes an empty list.
@@ -55,7 +55,7 @@ internal suspend fun loadKuCoinSpotKline(
             kline.add(kLine[5])
             klines.add(kline)
         }
-        model.getKlineLiveData().value = Pair(signal, klines)
+        model.klineLiveData.value = Pair(signal, klines)
     }
     // Always runs, even when the request returns null.
     model.finishKlineLoad()

@@ -10,7 +10,7 @@ internal suspend fun SymbolMarketFragmentViewModel.loadMexcSpotKline(
     symbol: String,
     timeType: TimeType
 ): List<List<String>> =
-    mexcApi().getKlines(
+    mexcSpotService.getKlines(
         symbol = symbol,
         interval = MexcConfig.toRestInterval(timeType),
         limit = 1000

@@ -11,7 +11,7 @@ internal suspend fun SymbolMarketFragmentViewModel.loadMexcSpotKlinePivots(
     symbol: String,
     timeType: TimeType
 ): List<List<String>> =
-    mexcApi().getKlines(
+    mexcSpotService.getKlines(
         symbol = symbol,
         interval = MexcConfig.toRestInterval(timeType),
         limit = 1000

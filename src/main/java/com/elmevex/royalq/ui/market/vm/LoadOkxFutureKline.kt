@@ -7,11 +7,11 @@ import exchange.okx.OkxConfig
 /**
  * Fetches up to 300 candles per call, with the chart period mapped to the OKX bar string.
  */
-internal suspend fun SymbolMarketFragmentViewModel.loadOkxFutureKline(
+internal suspend fun SymbolMarketFragmentViewModel.fetchOkxFutureKline(
     instId: String,
     timeType: TimeType
 ): OkxApiResult<List<List<String>>> =
-    okxApi().getCandles(
+    okxApiService.getCandles(
         instId = instId,
         bar = OkxConfig.toRestInterval(timeType),
         limit = 300

@@ -7,11 +7,11 @@ import exchange.okx.OkxConfig
 /**
  * Same request as the futures load: 300 candles per call, bar from the chart period.
  */
-internal suspend fun SymbolMarketFragmentViewModel.loadOkxSpotKline(
+internal suspend fun SymbolMarketFragmentViewModel.fetchOkxSpotKline(
     instId: String,
     timeType: TimeType
 ): OkxApiResult<List<List<String>>> =
-    okxApi().getCandles(
+    okxApiService.getCandles(
         instId = instId,
         bar = OkxConfig.toRestInterval(timeType),
         limit = 300

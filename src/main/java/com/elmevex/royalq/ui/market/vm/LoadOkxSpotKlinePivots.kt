@@ -5,11 +5,11 @@ import com.wk.chart.enumeration.TimeType
 import exchange.okx.OkxConfig
 
 /** 仅拉取两根K线 */
-internal suspend fun SymbolMarketFragmentViewModel.loadOkxSpotKlinePivots(
+internal suspend fun SymbolMarketFragmentViewModel.fetchOkxSpotKlinePivots(
     instId: String,
     timeType: TimeType
 ): OkxApiResult<List<List<String>>> =
-    okxApi().getCandles(
+    okxApiService.getCandles(
         instId = instId,
         bar = OkxConfig.toRestInterval(timeType),
         limit = 2

@@ -8,4 +8,4 @@ import talvivel.Talvivel
 internal suspend fun SymbolMarketFragmentViewModel.loadStrategyPermission(
     exchange: String, asset: String, strategy: String
 ): Talvivel.StrategyPermissionResp =
-    strategyApi().strategyPermission(exchange, asset, strategy)
+    grpcRepository.getStrategyPermission2(exchange, asset, strategy)

@@ -8,4 +8,4 @@ import talvivel.Talvivel
 internal suspend fun SymbolMarketFragmentViewModel.loadTradingStrategy(
     exchange: String, asset: String, strategy: String, symbol: String
 ): Talvivel.GetStrategiesResponse =
-    strategyApi().tradingStrategy(exchange, asset, strategy, symbol)
+    grpcRepository.getTradingStrategies2(exchange, asset, strategy, symbol)

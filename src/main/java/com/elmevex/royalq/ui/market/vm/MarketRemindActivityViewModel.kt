@@ -38,10 +38,10 @@ import coinbase.CoinbaseTickerMapper
 import htx.HtxTickerMapper
 import obnetec.ObnetecHelper
 import kraken.KrakenHelper
-import kucoin.KuCoinTickerMapper
+import app.exchange.kucoin.KuCoinTickerMapper
 import exchange.mexc.MexcConfig
 import exchange.okx.OkxConfig
-import socket.ReconnectingWebSocketListener
+import websocket.ReconnectingWebSocketListener
 import kotlinx.coroutines.launch
 import okhttp3.Request
 import okhttp3.Response
@@ -70,13 +70,13 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
     fun getPriceSubscribe(exchange: String, symbol: String) {
         showLoading()
         viewModelScope.launch {
-            val result = requestApi { getPriceSubscribeRequest(exchange, symbol) }
+            val result = request({ apiService.getPriceSubscribe(exchange, symbol) })
             if (result != null) {
                 subscribeList.value = result.data.list!!
             }
 
-            // fetchData runs whether or not the request returned a result.
-            fetchData()
+            // hideLoading runs whether or not the request returned a result.
+            hideLoading()
         }
     }
 
@@ -143,7 +143,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                     add("subscription", subscription)
                     val pair = JsonArray()
                     val info =
-                        ExchangeDataCenter.getInstance().findSupportedSymbol("kraken", asset, symbol)
+                        ExchangeDataCenter.instance.findSupportedSymbol("kraken", asset, symbol)
                     val wsName = info?.wsname
                     // If no Kraken wsname is found, the subscribe still goes out with an empty
                     // pair array.
@@ -167,7 +167,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                     val type = json[2]
                     if (type == "ticker") {
                         val ticker = KrakenHelper.parseTicker(asset, json)
-                        ticker?.let { ExchangeDataCenter.getInstance().updateTicker("kraken", asset, it) }
+                        ticker?.let { ExchangeDataCenter.instance.updateTicker("kraken", asset, it) }
                     }
                 } catch (_: Exception) {
                 }
@@ -188,7 +188,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
     }
 
     fun connectKuCoin(asset: String, symbol: String) {
-        val url = KuCoinRetrofitClient.instance.wsUrl
+        val url = KuCoinRetrofitClient.instance.buildWsUrl()
         if (url.isNullOrEmpty()) return
         val request = Request.Builder().url(url).build()
         connecting = true
@@ -211,7 +211,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                         // Every welcome message builds a new timer and overwrites the field
                         // without cancelling the previous one. The KuCoin ping interval is used as
                         // both the initial delay and the period.
-                        timer = TimerManage(pingInterval, pingInterval) {
+                        timer = TimerManage(pingInterval, pingInterval, object : TimerManage.TimerListener { override fun onTimerTick() {
                             val ping = JsonObject().apply {
                                 addProperty("id", System.currentTimeMillis())
                                 addProperty("type", "ping")
@@ -221,7 +221,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                             // pair, the pings go to the newest socket, or nowhere once disconnect
                             // has nulled nothing but the timer.
                             this@MarketRemindActivityViewModel.webSocket?.send(ping.toString())
-                        }
+                        } })
                         timer?.start()
                     }
 
@@ -233,7 +233,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                         // stored ticker.
                         val price = data?.get("price")?.asString
                         if (price.isNullOrEmpty()) return
-                        val dataCenter = ExchangeDataCenter.getInstance()
+                        val dataCenter = ExchangeDataCenter.instance
                         val orderTicker =
                             dataCenter.getTicker("kucoin", asset, symbol) ?: return
                         // A trade.ticker message only patches the lastPrice of a ticker that is
@@ -255,7 +255,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                             ?: return
                         val orderTicker = KuCoinTickerMapper.toExchangeTicker(asset, ticker)
                         orderTicker?.let {
-                            ExchangeDataCenter.getInstance().updateTicker("kucoin", asset, it)
+                            ExchangeDataCenter.instance.updateTicker("kucoin", asset, it)
                         }
                     }
                 }
@@ -265,7 +265,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                     connecting = false
                     // 订阅实时 ticker
                     val info =
-                        ExchangeDataCenter.getInstance().findSupportedSymbol("kucoin", asset, symbol)
+                        ExchangeDataCenter.instance.findSupportedSymbol("kucoin", asset, symbol)
                     val wsName = info?.wsname
                     // Without a KuCoin wsname, neither subscription is sent, so the open socket
                     // only gets welcome and ping traffic.
@@ -333,12 +333,12 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                     // optInt also returns 0 when the key is missing.
                     if (json.has("id") && json.optInt("id") == 0 && json.optString("msg") != "PONG") {
                         timer =
-                            TimerManage(30000L, 30000L) {
+                            TimerManage(30000L, 30000L, object : TimerManage.TimerListener { override fun onTimerTick() {
                                 val ping = JsonObject().apply {
                                     addProperty("method", "PING")
                                 }
                                 this@MarketRemindActivityViewModel.webSocket?.send(ping.toString())
-                            }
+                            } })
                         timer?.start()
                     }
                 }
@@ -353,7 +353,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                             Gson().fromJson(dataString, MexcWsTicker::class.java)
                         val exchangeTicker =
                             MexcConfig.toExchangeTicker(asset, miniTicker)
-                        ExchangeDataCenter.getInstance().updateTicker("mexc", asset, exchangeTicker)
+                        ExchangeDataCenter.instance.updateTicker("mexc", asset, exchangeTicker)
                     }
                 }
             }
@@ -383,7 +383,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                     addProperty("op", "subscribe")
                     val args = JsonArray()
                     val info =
-                        ExchangeDataCenter.getInstance().findSupportedSymbol("okx", asset, symbol)
+                        ExchangeDataCenter.instance.findSupportedSymbol("okx", asset, symbol)
                     val wsName = info?.wsname
                     if (!wsName.isNullOrEmpty()) {
                         args.add(JsonObject().apply {
@@ -418,7 +418,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                                 Gson().fromJson(itemElement.toString(), OkxTicker::class.java)
                             val exchangeTicker = OkxConfig.toExchangeTicker(asset, ticker)
                             exchangeTicker?.let {
-                                ExchangeDataCenter.getInstance().updateTicker("okx", asset, it)
+                                ExchangeDataCenter.instance.updateTicker("okx", asset, it)
                             }
                         }
                     }
@@ -472,7 +472,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                             Gson().fromJson(dataString, BinanceWsTicker::class.java)
                         val exchangeTicker =
                             MarketHelper.toExchangeTicker(asset, miniTicker)
-                        ExchangeDataCenter.getInstance().updateTicker("binance", asset, exchangeTicker)
+                        ExchangeDataCenter.instance.updateTicker("binance", asset, exchangeTicker)
                     }
                 }
 
@@ -536,7 +536,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                         ?: return
                     val orderTicker =
                         BybitMarketHelper.toExchangeTicker(asset, ticker)
-                    ExchangeDataCenter.getInstance().updateTicker(
+                    ExchangeDataCenter.instance.updateTicker(
                         "bybit",
                         asset,
                         orderTicker
@@ -581,7 +581,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
             override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
                 // HTX sends binary frames. Any frame the mapper cannot decode is dropped before
                 // logging.
-                val message = HtxTickerMapper.decodeMessage(bytes) ?: return
+                val message = HtxTickerMapper.decompressByteString(bytes) ?: return
                 LogUtils.logDebug(message, "ws_market_htx_ticker_$asset")
                 val json = try {
                     JSONObject(message)
@@ -609,12 +609,12 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                         Gson().fromJson(tickString, HtxTicker::class.java) ?: return
                     // The symbol is set from the argument before mapping. This tags the ticker
                     // with the caller's symbol rather than with anything parsed from the tick.
-                    ticker.setSymbol(symbol)
+                    ticker.symbol = symbol
                     val orderTicker =
                         HtxTickerMapper.toExchangeTicker(asset, ticker)
                     // HTX tickers are stored under "huobi", the same key used for the symbol
                     // lookup and in subscribe.
-                    ExchangeDataCenter.getInstance().updateTicker("huobi", asset, orderTicker)
+                    ExchangeDataCenter.instance.updateTicker("huobi", asset, orderTicker)
                 }
             }
 
@@ -626,7 +626,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                 // the symbol, so "BTCUSDT" becomes the topic "market.btcusdt.detail".
                 if (asset == "ufutures") {
                     val info =
-                        ExchangeDataCenter.getInstance().findSupportedSymbol("huobi", asset, symbol)
+                        ExchangeDataCenter.instance.findSupportedSymbol("huobi", asset, symbol)
                     wsName = info?.wsname
                 } else {
                     wsName = symbol.lowercase()
@@ -671,7 +671,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                     orderTicker?.let {
                         // The data-center key here is "coinbasepro", matching the exchange name
                         // that subscribe dispatches on.
-                        ExchangeDataCenter.getInstance().updateTicker("coinbasepro", asset, it)
+                        ExchangeDataCenter.instance.updateTicker("coinbasepro", asset, it)
                     }
                 }
             }
@@ -685,7 +685,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                     channels.add("ticker")
                     add("channels", channels)
                     val productIds = JsonArray()
-                    val info = ExchangeDataCenter.getInstance().findSupportedSymbol(
+                    val info = ExchangeDataCenter.instance.findSupportedSymbol(
                         "coinbasepro",
                         asset, symbol
                     )
@@ -764,8 +764,8 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                         val data = result!!.optJSONObject("data")
                         val dataArray = data?.optJSONArray("data")
                         val dataArrayString = dataArray.toString()
-                        val listType = object : TypeToken<ArrayList<ArrayList<String>>>() {}.type
-                        val dataList: ArrayList<ArrayList<String>> = Gson().fromJson(
+                        val listType = object : TypeToken<ArrayList<ArrayList<String?>>>() {}.type
+                        val dataList: ArrayList<ArrayList<String?>> = Gson().fromJson(
                             dataArrayString, listType
                         )
                         // The 24h summary carries rows for many markets. Rows the helper cannot
@@ -774,7 +774,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                             val exchangeTicker =
                                 ObnetecHelper.parseTicker(asset, list)
                                     ?: continue
-                            ExchangeDataCenter.getInstance().updateTicker("obnetec", asset, exchangeTicker)
+                            ExchangeDataCenter.instance.updateTicker("obnetec", asset, exchangeTicker)
                         }
                     }
 
@@ -785,13 +785,13 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                         // Only the first row of the chart tick array is used. An empty or missing
                         // array ends handling for this frame.
                         if (dataArray == null || dataArray.length() == 0) return
-                        val listType = object : TypeToken<ArrayList<String>>() {}.type
-                        val lastList: ArrayList<String> = Gson().fromJson(dataArray.get(0).toString(), listType)
+                        val listType = object : TypeToken<ArrayList<String?>>() {}.type
+                        val lastList: ArrayList<String?> = Gson().fromJson(dataArray.get(0).toString(), listType)
                         val exchangeTicker = ObnetecHelper.buildTicker(
                             asset, symbol,
                             lastList
                         )
-                        ExchangeDataCenter.getInstance().updateTicker(
+                        ExchangeDataCenter.instance.updateTicker(
                             "obnetec",
                             asset, exchangeTicker
                         )
@@ -899,6 +899,32 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
         updateResult.observe(owner) {
             remindActivity.onPriceSubscribeUpdated(it)
         }
+    }
+
+    private suspend fun priceSubscribeRequest(exchange: String, asset: String, symbol: String, type: String, price: Number, priceDiff: Number) {
+        val requestJson = JsonObject().apply {
+            addProperty("exchange", exchange)
+            addProperty("asset", asset)
+            addProperty("symbol", symbol)
+            addProperty("type", type)
+            add("Config", JsonObject().apply {
+                addProperty("price", price)
+                addProperty("priceDiff", priceDiff)
+            })
+        }
+        request({ apiService.addPriceSubscribe(requestJson) })?.data?.let { addResult.value = it }
+        hideLoading()
+    }
+
+    private suspend fun delPriceSubscribeRequest(priceSubscribe: PriceSubscribe) {
+        val requestJson = JsonObject().apply {
+            addProperty("id", priceSubscribe.id)
+            addProperty("exchange", priceSubscribe.exchange)
+            addProperty("symbol", priceSubscribe.symbol)
+            addProperty("type", priceSubscribe.type)
+        }
+        request({ apiService.deletePriceSubscribe(requestJson) })?.let { deleteResult.value = priceSubscribe }
+        hideLoading()
     }
 
     fun disconnect() {

@@ -1,6 +1,5 @@
 package com.elmevex.royalq.ui.market.vm
 
-import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import com.elmevex.royalq.ui.market.model.PriceSubscribe
 import kotlinx.coroutines.launch
@@ -9,7 +8,7 @@ import kotlinx.coroutines.launch
  * Builds a "stare" subscription request and posts it; the three Boolean flags are sent under the
  * nested "Config" object alongside priceTrigConf.
  */
-fun MarketRemindActivityViewModel.stareSubscribe(
+internal suspend fun MarketRemindActivityViewModel.stareSubscribeRequest(
     id: Long?,
     exchange: String?,
     asset: String?,
@@ -20,7 +19,7 @@ fun MarketRemindActivityViewModel.stareSubscribe(
     wideChangeClose: Boolean,
     lowHigh48hClose: Boolean
 ) {
-    viewModelScope.launch {
+    run {
         val requestJson = JsonObject().apply {
             // Gson's addProperty writes JSON null for a null argument, so null id, exchange,
             // asset, symbol or status are sent as explicit nulls rather than omitted.
@@ -37,11 +36,12 @@ fun MarketRemindActivityViewModel.stareSubscribe(
                 addProperty("lowHigh48hClose", lowHigh48hClose)
             })
         }
-        val result = request<PriceSubscribe> {
-            apiService().addPriceSubscribe(requestJson)
-        }
-        // A null result publishes null to addResult, and the list is refreshed either way.
-        addResult.value = result?.data
-        refreshList()
+        val result = request({
+            apiService.addPriceSubscribe(requestJson)
+        })
+        // The answered subscription replaces the shown one, and the list is refreshed either way.
+        result?.data?.let { updateResult.value = it }
+        hideLoading()
+        getPriceSubscribe(exchange ?: "", symbol ?: "")
     }
 }

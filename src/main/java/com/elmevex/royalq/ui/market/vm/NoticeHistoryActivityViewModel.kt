@@ -21,7 +21,7 @@ class NoticeHistoryActivityViewModel : BaseViewModel<ActivityNoticeHistoryBindin
         if (loading) showLoading()
         viewModelScope.launch {
             request(
-                { api.getSubscribeMsgs(offset, limit) }
+                { apiService.getSubscribeMsgs(offset, limit) }
             )?.also {
                 // Each call replaces the whole list, so a later page is not appended to the
                 // previous one.

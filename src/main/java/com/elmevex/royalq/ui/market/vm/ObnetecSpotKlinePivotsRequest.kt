@@ -11,4 +11,4 @@ internal suspend fun obnetecSpotKlinePivotsRequest(
     interval: String,
     from: Long,
     to: Long,
-): List<ObnetecKline> = model.getObnetecApi().getKlines(tickerId, interval, from, to)
+): List<ObnetecKline> = model.obnetecSpotService.getKlines(tickerId, interval, from, to)

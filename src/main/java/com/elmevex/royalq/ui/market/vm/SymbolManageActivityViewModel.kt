@@ -8,7 +8,7 @@ import app.exchange.MarketHelper
 import app.bybit.market.BybitMarketHelper
 import coinbase.CoinbaseTickerMapper
 import htx.HtxTickerMapper
-import kucoin.KuCoinTickerMapper
+import app.exchange.kucoin.KuCoinTickerMapper
 import app.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -35,6 +35,7 @@ import com.elmevex.royalq.exchange.okx.model.OkxTicker
 import com.elmevex.royalq.ui.base.BaseViewModel
 import com.elmevex.royalq.ui.home.model.CollectSymbol
 import com.elmevex.royalq.ui.home.model.SupportSymbol
+import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.market.SymbolManageActivity
 import com.elmevex.royalq.utils.TimerManage
 import websocket.ReconnectingWebSocketListener
@@ -64,24 +65,43 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
     private var isSubscribing = false
     private var timer: TimerManage? = null
 
+    private suspend fun collectSymbolsRequest(exchange: String?, asset: String?) = apiService.getCollectSymbols(true, exchange, asset)
+
+    /**
+     * 逐个收藏/取消收藏，完成后更新本地收藏 id 并通知页面
+     */
+    private suspend fun collectSymbolsBlock(symbols: List<SupportSymbol>, delete: Boolean) {
+        val ids = ArrayList<String?>()
+        for (symbol in symbols) {
+            val body = JsonObject().apply { addProperty("id", symbol.id) }
+            val result = request({ if (delete) apiService.deleteSymbolCollection(body) else apiService.addSymbolCollection(body) })
+            if (result != null) ids.add(symbol.id)
+        }
+        val collected = ArrayList(UserDataCenter.getInstance().collectSymbolIds)
+        if (delete) collected.removeAll(ids.toSet()) else ids.filterNotNull().forEach { if (!collected.contains(it)) collected.add(it) }
+        UserDataCenter.getInstance().setCollectSymbolIds(collected)
+        hideLoading()
+        if (delete) selectedListLiveData.value = ids else symbolListLiveData.value = ids
+    }
+
     fun collectSymbols(exchange: String, asset: String, symbols: List<SupportSymbol>) {
-        resetState()
+        showLoading()
         viewModelScope.launch {
-            collectSymbolsBlock(symbols, this@SymbolManageActivityViewModel, exchange)
+            collectSymbolsBlock(symbols, false)
         }
     }
 
     fun delCollectSymbols(exchange: String, asset: String, symbols: List<SupportSymbol>) {
-        resetState()
+        showLoading()
         viewModelScope.launch {
-            delCollectSymbolsBlock(symbols, this@SymbolManageActivityViewModel, exchange)
+            collectSymbolsBlock(symbols, true)
         }
     }
 
     fun getCollectSymbols(exchange: String? = null, asset: String? = null) {
-        resetState()
+        showLoading()
         viewModelScope.launch {
-            val result = request { collectSymbolsRequest(exchange, asset) }
+            val result = request({ collectSymbolsRequest(exchange, asset) })
             result?.let { collectSymbolLiveData.value = it.data!! }
             hideLoading()
         }
@@ -92,13 +112,13 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
 
         val request: Request
         if (asset == "ufutures") {
-            request = Request.Builder().url(BinanceRetrofitClient.getInstance().futureWsUrl + "/stream").build()
+            request = Request.Builder().url(BinanceRetrofitClient.instance.futureWsUrl + "/stream").build()
         } else {
-            request = Request.Builder().url(BinanceRetrofitClient.getInstance().spotWsUrl + "/stream").build()
+            request = Request.Builder().url(BinanceRetrofitClient.instance.spotWsUrl + "/stream").build()
         }
 
         isSubscribing = true
-        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
                 isSubscribing = false
@@ -136,7 +156,7 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
                         val bwTicker = Gson().fromJson(it.toString(), BinanceWsTicker::class.java)
                         val ticker = MarketHelper.toExchangeTicker(asset, bwTicker)
                         // 更新ticker数据
-                        ExchangeDataCenter.getInstance().updateTicker("binance", asset, ticker)
+                        ExchangeDataCenter.instance.updateTicker("binance", asset, ticker)
                     }
                 }
             }
@@ -157,13 +177,13 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
 
         val request: Request
         if (asset == "ufutures") {
-            request = Request.Builder().url(BybitRetrofitClient.getLazyInstance().linearWsUrl).build()
+            request = Request.Builder().url(BybitRetrofitClient.instance.linearWsUrl).build()
         } else {
-            request = Request.Builder().url(BybitRetrofitClient.getLazyInstance().spotWsUrl).build()
+            request = Request.Builder().url(BybitRetrofitClient.instance.spotWsUrl).build()
         }
 
         isSubscribing = true
-        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
                 isSubscribing = false
@@ -199,7 +219,7 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
                     val tickerObj = Gson().fromJson(tickerJson?.toString() ?: "", BybitWsTicker::class.java) ?: return
                     val ticker = BybitMarketHelper.toExchangeTicker(asset, tickerObj)
                     // 更新ticker数据
-                    ExchangeDataCenter.getInstance().updateTicker("bybit", asset, ticker)
+                    ExchangeDataCenter.instance.updateTicker("bybit", asset, ticker)
                 }
             }
 
@@ -217,9 +237,9 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
     private fun startCoinbaseTickerSocket(asset: String, symbols: List<String>) {
         if (symbols.isEmpty()) return
 
-        val request = Request.Builder().url(CoinbaseRetrofitClient.getInstanceLazy().spotWsUrl).build()
+        val request = Request.Builder().url(CoinbaseRetrofitClient.instance.spotWsUrl).build()
         isSubscribing = true
-        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
                 isSubscribing = false
@@ -230,7 +250,7 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
                 subscribeMsg.add("channels", channels)
                 val productIds = JsonArray()
                 symbols.forEach { symbol ->
-                    val supportedSymbol = ExchangeDataCenter.getInstance().findSupportedSymbol("coinbasepro", asset, symbol)
+                    val supportedSymbol = ExchangeDataCenter.instance.findSupportedSymbol("coinbasepro", asset, symbol)
                     val wsName = supportedSymbol?.wsname
                     if (!wsName.isNullOrEmpty()) {
                         productIds.add(wsName)
@@ -253,7 +273,7 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
                     val ticker = CoinbaseTickerMapper.toExchangeTicker(asset, wsTicker)
                     if (ticker != null) {
                         // 更新ticker数据
-                        ExchangeDataCenter.getInstance().updateTicker("coinbasepro", asset, ticker)
+                        ExchangeDataCenter.instance.updateTicker("coinbasepro", asset, ticker)
                     }
                 }
             }
@@ -274,20 +294,20 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
 
         val request: Request
         if (asset == "ufutures") {
-            request = Request.Builder().url(HtxRetrofitClient.getInstanceLazy().futureWsUrl).build()
+            request = Request.Builder().url(HtxRetrofitClient.instance.futureWsUrl).build()
         } else {
-            request = Request.Builder().url(HtxRetrofitClient.getInstanceLazy().spotWsUrl + "").build()
+            request = Request.Builder().url(HtxRetrofitClient.instance.spotWsUrl + "").build()
         }
 
         isSubscribing = true
-        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
                 isSubscribing = false
                 symbols.forEach { item ->
                     var instId: String? = item
                     if (asset == "ufutures") {
-                        val supportedSymbol = ExchangeDataCenter.getInstance().findSupportedSymbol("", asset, item)
+                        val supportedSymbol = ExchangeDataCenter.instance.findSupportedSymbol("", asset, item)
                         instId = supportedSymbol?.wsname
                     } else {
                         instId = item.lowercase(Locale.ROOT)
@@ -299,7 +319,7 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
             }
 
             override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-                val text = HtxTickerMapper.decompress(bytes)
+                val text = HtxTickerMapper.decompressByteString(bytes)
                 if (text != null) {
                     LogUtils.logDebug(text, "ws_symbol_htx_ticker_$asset")
                     val jsonObject = try {
@@ -322,10 +342,10 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
                             val symbol = symbolTemp[1].replace("-", "")
                             val tickerJson = jsonObject?.optJSONObject("tick")
                             val tickerObj = Gson().fromJson(tickerJson?.toString() ?: "{}", HtxTicker::class.java) ?: return
-                            tickerObj.setSymbol(symbol)
+                            tickerObj.symbol = symbol
                             val ticker = HtxTickerMapper.toExchangeTicker(asset, tickerObj)
                             // 更新ticker数据
-                            ExchangeDataCenter.getInstance().updateTicker(
+                            ExchangeDataCenter.instance.updateTicker(
                                 "",
                                 asset,
                                 ticker
@@ -349,10 +369,10 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
     private fun startObnetecTickerSocket(asset: String, symbols: List<String>) {
         if (symbols.isEmpty()) return
 
-        val request = Request.Builder().url(ObnetecRetrofitClient.getLazyInstance().wsUrl).build()
+        val request = Request.Builder().url(ObnetecRetrofitClient.instance.wsUrl).build()
 
         isSubscribing = true
-        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onMessage(webSocket: WebSocket, text: String) {
                 LogUtils.logDebug(text, "ws_symbol_obnetec_ticker_$asset")
                 val jsonObject = try {
@@ -385,15 +405,15 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
 
                 if (jsonObject?.optJSONObject("result")?.optString("channel") == "market:summary-24h") {
                     val dataObj = jsonObject?.optJSONObject("result")!!.optJSONObject("data")
-                    val list: ArrayList<ArrayList<Any?>> = Gson().fromJson(
+                    val list: ArrayList<ArrayList<String?>> = Gson().fromJson(
                         "${dataObj?.optJSONArray("data")}",
-                        object : TypeToken<ArrayList<ArrayList<Any?>>>() {}.type
+                        object : TypeToken<ArrayList<ArrayList<String?>>>() {}.type
                     )
                     list.forEach { item ->
                         val ticker = ObnetecHelper.parseTicker(asset, item)
                         // 更新ticker数据
                         if (ticker != null) {
-                            ExchangeDataCenter.getInstance().updateTicker("obnetec", asset, ticker)
+                            ExchangeDataCenter.instance.updateTicker("obnetec", asset, ticker)
                         }
                     }
                 } else if (jsonObject?.optJSONObject("result")?.optString("channel")?.startsWith("chart:tick-") == true) {
@@ -401,13 +421,13 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
                     val symbol = channel.replace("chart:tick-", "")
                     var dataArray = jsonObject?.optJSONObject("result")!!.optJSONObject("data")?.optJSONArray("data")
                     if (dataArray != null && dataArray.length() > 0) {
-                        val list: ArrayList<Any?> = Gson().fromJson(
+                        val list: ArrayList<String?> = Gson().fromJson(
                             dataArray.get(0).toString(),
-                            object : TypeToken<ArrayList<Any?>>() {}.type
+                            object : TypeToken<ArrayList<String?>>() {}.type
                         )
                         val ticker = ObnetecHelper.buildTicker(asset, symbol, list)
                         // 更新ticker数据
-                        ExchangeDataCenter.getInstance().updateTicker("obnetec", asset, ticker)
+                        ExchangeDataCenter.instance.updateTicker("obnetec", asset, ticker)
                     }
                 }
             }
@@ -437,10 +457,10 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
     private fun startKrakenTickerSocket(asset: String, symbols: List<String>) {
         if (symbols.isEmpty()) return
 
-        val request = Request.Builder().url(KrakenRetrofitClient.getLazyInstance().spotWsUrl).build()
+        val request = Request.Builder().url(KrakenRetrofitClient.instance.spotWsUrl).build()
 
         isSubscribing = true
-        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
                 isSubscribing = false
@@ -452,7 +472,7 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
 
                 val pair = JsonArray()
                 symbols.forEach { symbol ->
-                    val supportedSymbol = ExchangeDataCenter.getInstance().findSupportedSymbol("kraken", asset, symbol)
+                    val supportedSymbol = ExchangeDataCenter.instance.findSupportedSymbol("kraken", asset, symbol)
                     val wsName = supportedSymbol?.wsname
                     if (!wsName.isNullOrEmpty()) {
                         pair.add(wsName)
@@ -471,7 +491,7 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
                         val ticker = KrakenHelper.parseTicker(asset, jsonArr)
                         if (ticker != null) {
                             // 更新ticker数据
-                            ExchangeDataCenter.getInstance().updateTicker("kraken", asset, ticker)
+                            ExchangeDataCenter.instance.updateTicker("kraken", asset, ticker)
                         }
                     }
                 } catch (e: Exception) {
@@ -491,18 +511,18 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
 
     private fun startKuCoinTickerSocket(asset: String, symbols: List<String>) {
 
-        val baseUrl = KuCoinRetrofitClient.getInstanceLazy().buildWsUrl()
+        val baseUrl = KuCoinRetrofitClient.instance.buildWsUrl()
         if (symbols.isEmpty() || baseUrl.isNullOrEmpty()) return
 
         val request = Request.Builder().url(baseUrl).build()
         isSubscribing = true
-        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
                 isSubscribing = false
                 val wsNames = ArrayList<String>()
                 symbols.forEach { symbol ->
-                    val supportedSymbol = ExchangeDataCenter.getInstance().findSupportedSymbol("kucoin", asset, symbol)
+                    val supportedSymbol = ExchangeDataCenter.instance.findSupportedSymbol("kucoin", asset, symbol)
                     val wsName = supportedSymbol?.wsname
                     if (!wsName.isNullOrEmpty()) {
                         wsNames.add(wsName)
@@ -538,8 +558,15 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
 
                 // 心跳包处理
                 if (jsonElement?.get("type")?.asString == "welcome") {
-                    val pingInterval = KuCoinRetrofitClient.getInstanceLazy().pingInterval2
-                    timer = TimerManage(pingInterval, pingInterval, kucoinPingTask(this@SymbolManageActivityViewModel))
+                    val pingInterval = KuCoinRetrofitClient.instance.pingInterval
+                    timer = TimerManage(pingInterval, pingInterval, object : TimerManage.TimerListener {
+                        override fun onTimerTick() {
+                            webSocket?.send(JsonObject().apply {
+                                addProperty("id", System.currentTimeMillis())
+                                addProperty("type", "ping")
+                            }.toString())
+                        }
+                    })
                     timer?.start()
                 }
                 val subject = jsonElement?.get("subject")?.asString
@@ -555,7 +582,7 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
                     val lastPrice = jsonElement?.getAsJsonObject("data")?.get("price")?.asString
 
                     if (!lastPrice.isNullOrEmpty() && !symbol.isNullOrEmpty()) {
-                        val dataCenter = ExchangeDataCenter.getInstance()
+                        val dataCenter = ExchangeDataCenter.instance
                         var ticker = dataCenter.getTicker("kucoin", asset, symbol)
                         if (ticker != null) {
                             if (ticker.lastPrice != lastPrice) {
@@ -571,7 +598,7 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
                         val ticker = KuCoinTickerMapper.toExchangeTicker(asset, tickerSnapshot)
                         if (ticker != null) {
                             // 更新ticker数据
-                            ExchangeDataCenter.getInstance().updateTicker("kucoin", asset, ticker)
+                            ExchangeDataCenter.instance.updateTicker("kucoin", asset, ticker)
                         }
                     }
                 }
@@ -591,10 +618,10 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
     private fun startMexcTickerSocket(asset: String, symbols: List<String>) {
         if (symbols.isEmpty()) return
 
-        val request = Request.Builder().url(MexcRetrofitClient.getInstanceLazy().wsUrl + "").build()
+        val request = Request.Builder().url(MexcRetrofitClient.instance.wsUrl + "").build()
 
         isSubscribing = true
-        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
                 isSubscribing = false
@@ -625,7 +652,11 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
                     val msg = jsonObject.optString("msg")
                     if (code == 0 && msg != "PONG") {
                         val pingInterval = (30 * 1000).toLong()
-                        timer = TimerManage(pingInterval, pingInterval, mexcPingTask(this@SymbolManageActivityViewModel))
+                        timer = TimerManage(pingInterval, pingInterval, object : TimerManage.TimerListener {
+                            override fun onTimerTick() {
+                                webSocket?.send(JsonObject().apply { addProperty("method", "PING") }.toString())
+                            }
+                        })
                         timer?.start()
                     }
                 }
@@ -638,7 +669,7 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
                         val tickerObj = Gson().fromJson(it.toString(), MexcWsTicker::class.java)
                         val ticker = MexcConfig.toExchangeTicker(asset, tickerObj)
                         // 更新ticker数据
-                        ExchangeDataCenter.getInstance().updateTicker("mexc", asset, ticker)
+                        ExchangeDataCenter.instance.updateTicker("mexc", asset, ticker)
                     }
                 }
             }
@@ -657,10 +688,10 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
     private fun startOkxTickerSocket(asset: String, symbols: List<String>) {
         if (symbols.isEmpty()) return
 
-        val request = Request.Builder().url(OkxRetrofitClient.getLazyInstance().wsUrl).build()
+        val request = Request.Builder().url(OkxRetrofitClient.instance.wsUrl).build()
 
         isSubscribing = true
-        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
                 isSubscribing = false
@@ -669,7 +700,7 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
                 subscribeJson.addProperty("", "subscribe")
                 val array = JsonArray().apply {
                     symbols.forEach { symbol ->
-                        val supportedSymbol = ExchangeDataCenter.getInstance().findSupportedSymbol("", asset, symbol)
+                        val supportedSymbol = ExchangeDataCenter.instance.findSupportedSymbol("", asset, symbol)
                         val wsname = supportedSymbol?.wsname
                         if (!wsname.isNullOrEmpty()) {
                             val itemJson = JsonObject()
@@ -699,7 +730,7 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
                             val ticker = OkxConfig.toExchangeTicker(asset, wsTicker)
                             if (ticker != null) {
                                 // 更新ticker数据
-                                ExchangeDataCenter.getInstance().updateTicker("", asset, ticker)
+                                ExchangeDataCenter.instance.updateTicker("", asset, ticker)
                             }
                         }
                     }
@@ -744,7 +775,7 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
     override fun observe(activity: Activity, owner: LifecycleOwner) {
         super.observe(activity, owner)
         val symbolActivity = activity as SymbolManageActivity
-        collectSymbolLiveData.observe(owner) { symbolActivity.showCollectSymbol(it) }
+        collectSymbolLiveData.observe(owner) { it?.let { c -> symbolActivity.applyCollectSymbol(c) } }
         symbolListLiveData.observe(owner) { symbolActivity.onCollectSymbols(it) }
         selectedListLiveData.observe(owner) { symbolActivity.onDelCollectSymbols(it) }
         flagLiveData.observe(owner) { symbolActivity.onFlagChanged(it) }

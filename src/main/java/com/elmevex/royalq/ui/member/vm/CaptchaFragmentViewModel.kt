@@ -21,24 +21,24 @@ class CaptchaFragmentViewModel : BaseViewModel<FragmentCaptchaBinding>() {
     fun loadCaptcha(){
         // Resets the slider and hints before the request so a stale puzzle position is not reused
         // while the new captcha loads.
-        binding.slider.progress = 0
+        binding.sbCaptcha.progress = 0
         binding.firstHintText.visibility = View.GONE
         binding.secondHintText.visibility = View.VISIBLE
         viewModelScope.launch {
             // A failed request stores null, which the observer treats as a load failure.
-            captcha.value = request { api.getCaptcha() }
+            captcha.value = request({ apiService.getCaptcha() })
         }
     }
 
     override fun observe(fragment: Fragment, owner: LifecycleOwner) {
         super.observe(fragment, owner)
         (fragment as CaptchaFragment).apply {
-            captcha.observe(owner, Observer<Captcha?> {
+            this@CaptchaFragmentViewModel.captcha.observe(owner, Observer<Captcha?> {
                 captcha->
                 binding.secondHintText.visibility = View.GONE
-                setCaptcha(captcha)
+                this.captcha = captcha
                 // Each new captcha, including a null one, resets the attempt count to zero.
-                setAttemptCount(0)
+                attemptCount = 0
                 // Null shows the first hint text instead of images.
                 if(captcha == null){
                     binding.firstHintText.visibility = View.VISIBLE
@@ -52,7 +52,7 @@ class CaptchaFragmentViewModel : BaseViewModel<FragmentCaptchaBinding>() {
                     var params = binding.secondImage.layoutParams as RelativeLayout.LayoutParams
                     // The piece is placed vertically at offsetY converted from dp to pixels; its
                     // horizontal start margin returns to 0 to match the reset slider.
-                    params.topMargin = DensityUtil.toPx(captcha.offsetY.toFloat())
+                    params.topMargin = DensityUtil.dpToPx(captcha.offsetY.toFloat())
                     params.marginStart = 0
                     binding.secondImage.layoutParams = params
                 }

@@ -35,7 +35,7 @@ class LoginActivityViewModel : BaseViewModel<ActivityLoginBinding>() {
     fun getApiKey() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val resp = request { apiClient().getApiKey() }
+            val resp = grpcRequest({ grpcRepository.getApiKey2() })
             viewModelScope.launch(Dispatchers.Main) {
                 // A failed request still navigates on, leaving an empty exchange list rather than
                 // a stale one.
@@ -49,9 +49,9 @@ class LoginActivityViewModel : BaseViewModel<ActivityLoginBinding>() {
                         }
                     }?.toMutableList() ?: mutableListOf()
                 }
-                UserDataCenter.Companion.instance.exchangeApis = exchangeApis
+                UserDataCenter.getInstance().setExchangeApis(ArrayList(exchangeApis))
                 mainNavigation.postValue(true)
-                dismissLoading()
+                hideLoading()
             }
         }
     }
@@ -66,8 +66,8 @@ class LoginActivityViewModel : BaseViewModel<ActivityLoginBinding>() {
                 addProperty("captcha_x", offsetX)
                 addProperty("api_version", 1)
             }
-            val resp = execute(
-                { apiService().login(request) }, true,
+            val resp = request(
+                { apiService.login(request) }, true,
                 { error ->
                     loginError.setValue(error)
                 })
@@ -80,10 +80,10 @@ class LoginActivityViewModel : BaseViewModel<ActivityLoginBinding>() {
                     if (!it.data.is_verify_question) {
                         questionSetRequired.setValue(it.data)
                     } else {
-                        UserDataCenter.Companion.instance.apply {
-                            account = it.data.username
-                            token = it.data.token
-                            user = it.data
+                        UserDataCenter.getInstance().apply {
+                            setAccount(it.data.username)
+                            setToken(it.data.token)
+                            setUser(it.data)
                         }
                         loginSuccess.setValue(true)
                     }
@@ -91,7 +91,7 @@ class LoginActivityViewModel : BaseViewModel<ActivityLoginBinding>() {
                     authRequired.setValue(it.data)
                 }
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -102,10 +102,10 @@ class LoginActivityViewModel : BaseViewModel<ActivityLoginBinding>() {
         super.observe(activity, owner)
         val activity = activity as LoginActivity
         loginSuccess.observe(owner) {
-            activity.getCaptchaFragment()?.dismiss()
+            activity.captchaFragment?.dismiss()
             // The first-login flag is keyed per user id, so it is read after user is stored in the
             // success branch above.
-            val key = "${UserDataCenter.Companion.instance.user?.id}_SP_FIRST_LOGIN"
+            val key = "${UserDataCenter.getInstance().user?.id}_SP_FIRST_LOGIN"
             val isFirstLogin: Boolean = DataStoreHelper.getBoolean(key, true)
             // Only a repeat login fetches exchange APIs first; a first login goes straight to
             // onLoginSuccess without them.
@@ -122,16 +122,16 @@ class LoginActivityViewModel : BaseViewModel<ActivityLoginBinding>() {
             // A wrong captcha only shakes the slider so the user can retry; other errors close the
             // captcha dialog and go to handleError.
             if (it is ApiException && it.msg == "captcha.error") {
-                activity.getCaptchaFragment()?.shakeCaptcha()
+                activity.captchaFragment?.shakeCaptcha()
             } else {
-                activity.getCaptchaFragment()?.resetProgress()
-                activity.getCaptchaFragment()?.dismiss()
-                handleError(it)
+                activity.captchaFragment?.resetProgress()
+                activity.captchaFragment?.dismiss()
+                requestError(it)
             }
         }
         authRequired.observe(owner) {
-            activity.getCaptchaFragment()?.resetProgress()
-            activity.getCaptchaFragment()?.dismiss()
+            activity.captchaFragment?.resetProgress()
+            activity.captchaFragment?.dismiss()
             // Carries the second-factor details to LoginAuthActivity, including which code types
             // the account uses.
             val request = JsonObject().apply {
@@ -144,7 +144,7 @@ class LoginActivityViewModel : BaseViewModel<ActivityLoginBinding>() {
             LoginAuthActivity.start(activity, request)
         }
         questionSetRequired.observe(owner) {
-            activity.getCaptchaFragment()?.dismiss()
+            activity.captchaFragment?.dismiss()
             QuestionSetActivity.start(activity, it.loginSecret, it)
         }
     }

@@ -31,9 +31,9 @@ class LoginAuthActivityViewModel : BaseViewModel<ActiityLoginAuthBinding>() {
     fun fetchApiKey() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val rsp = requestApi {
-                grpcClient().getApiKey()
-            }
+            val rsp = grpcRequest({
+                grpcRepository.getApiKey2()
+            })
             // Results are handled on Main because they write shared user state and drive the UI;
             // the list is replaced even when the response is null, so a failed fetch leaves an
             // empty list rather than stale entries.
@@ -46,7 +46,7 @@ class LoginAuthActivityViewModel : BaseViewModel<ActiityLoginAuthBinding>() {
                         exchangeApis.add(exchangeApi)
                     }
                 }
-                UserDataCenter.getInstance().exchangeApis = exchangeApis
+                UserDataCenter.getInstance().setExchangeApis(exchangeApis)
                 apiKeyReady.postValue(true)
                 hideLoading()
             }
@@ -60,17 +60,17 @@ class LoginAuthActivityViewModel : BaseViewModel<ActiityLoginAuthBinding>() {
             json.addProperty("login_code", loginCode)
             json.addProperty("google_code", googleCode)
             json.addProperty("email_code", emailCode)
-            val result = requestApiResult {
-                api().checkLoginCode(json)
-            }
+            val result = request({
+                apiService.checkLoginCode(json)
+            })
             result?.let { authResult ->
-                if (!authResult.data.is_verify_question()) {
+                if (!authResult.data.is_verify_question) {
                     verifyQuestionUser.value = authResult.data!!
                 } else {
                     val userDataCenter = UserDataCenter.getInstance()
-                    userDataCenter.account = authResult.data.username
-                    userDataCenter.token = authResult.data.token
-                    userDataCenter.user = authResult.data
+                    userDataCenter.setAccount(authResult.data.username)
+                    userDataCenter.setToken(authResult.data.token)
+                    userDataCenter.setUser(authResult.data)
                     loginSucceeded.value = true
                 }
             }
@@ -89,9 +89,9 @@ class LoginAuthActivityViewModel : BaseViewModel<ActiityLoginAuthBinding>() {
             // stored timestamp.
             jsonObject.addProperty("type", 1)
             jsonObject.addProperty("account", email)
-            val result = requestApiResult {
-                api().sendVerifyCode(jsonObject)
-            }
+            val result = request({
+                apiService.sendVerifyCode(jsonObject)
+            })
             if (result == null) {
                 binding.forgotPasswordText.setEnabled(true)
                 hideLoading()
@@ -131,7 +131,7 @@ class LoginAuthActivityViewModel : BaseViewModel<ActiityLoginAuthBinding>() {
             context.navigateAfterLogin()
         }
         verifyQuestionUser.observe(owner) { user ->
-            QuestionSetActivity.launcher.start(
+            QuestionSetActivity.start(
                 context,
                 user.loginSecret,
                 user

@@ -30,7 +30,7 @@ class QuestionSetActivityViewModel : BaseViewModel<ActivityQuestionSetBinding>()
         // Fetch the keys in the background, then store them on the main thread
         viewModelScope.launch(Dispatchers.IO) {
             val result =
-                executeRpc { talvivelClient().getApiKey() }
+                grpcRequest({ grpcRepository.getApiKey2() })
             viewModelScope.launch(Dispatchers.Main) {
                 val list = mutableListOf<ExchangeApi>()
 
@@ -41,7 +41,7 @@ class QuestionSetActivityViewModel : BaseViewModel<ActivityQuestionSetBinding>()
                         ExchangeApi(dr.exchange, dr.apiKeyOverride)
                             .also { it.agentGroup = dr.agentGroup.toString() })
                 }
-                UserDataCenter.instanceLazy.exchangeApis = list
+                UserDataCenter.getInstance().setExchangeApis(ArrayList(list))
                 // postValue is used even on the main thread, so the observer runs on a later loop
                 // pass.
                 apiKeyResultData.postValue(true)
@@ -54,7 +54,7 @@ class QuestionSetActivityViewModel : BaseViewModel<ActivityQuestionSetBinding>()
     fun getQuestionList() {
         showLoading()
         viewModelScope.launch {
-            val result = execute { api().getAllProblems(LanguageManager.getLanguage()) }
+            val result = request({ apiService.getAllProblems(LanguageManager.getLanguage()) })
             if (result != null) {
                 // The !! throws if the response is non-null but carries no data.
                 questionListData.value = result.data!!
@@ -66,7 +66,7 @@ class QuestionSetActivityViewModel : BaseViewModel<ActivityQuestionSetBinding>()
     fun setUserQuestion(request: JsonObject, token: String?) {
         showLoading()
         viewModelScope.launch {
-            val result = execute { api().submitProblem(request, "Bearer $token") }
+            val result = request({ apiService.submitProblem(request, "Bearer $token") })
             // Only a non-null result marks the submission done; on failure the loading indicator
             // is hidden and nothing else happens.
             result?.let {
@@ -100,7 +100,7 @@ class QuestionSetActivityViewModel : BaseViewModel<ActivityQuestionSetBinding>()
             // The flag is stored per user id; a missing entry counts as a first login, which skips
             // the key fetch and navigates at once.
             if (!DataStoreHelper.getBoolean(
-                    "${UserDataCenter.instanceLazy.user?.id}_SP_FIRST_LOGIN", true
+                    "${UserDataCenter.getInstance().user?.id}_SP_FIRST_LOGIN", true
                 )
             ) {
                 getApiKey()

@@ -19,12 +19,12 @@ class UserLoginHandler(
 ) : (UserBean?) -> Unit {
     override fun invoke(p1: UserBean?) {
         if (p1 != null) {
-            p1.set_verify_question(true)
+            p1.is_verify_question = true
             // Session data is stored before the stack is cleared and the next screen started.
-            UserDataCenter.instance.also {
-                it.account = p1.username
-                it.token = p1.token
-                it.user = p1
+            UserDataCenter.getInstance().also {
+                it.setAccount(p1.username)
+                it.setToken(p1.token)
+                it.setUser(p1)
             }
             val id = p1.id
             // The flag is per user id; it defaults to true, so each new id sees the welcome screen
@@ -32,8 +32,8 @@ class UserLoginHandler(
             val firstLogin =
                 DataStoreHelper.getBoolean("${id}_SP_FIRST_LOGIN", true)
             // Clears earlier screens so back cannot return to login pages.
-            ActivityStack.clear()
-            UserDataCenter.instance.user?.props?.lang?.let {
+            ActivityStack.finishAll()
+            UserDataCenter.getInstance().user?.props?.lang?.let {
                 LanguageManager.setLanguage(it)
             }
             if (firstLogin) {
@@ -46,9 +46,9 @@ class UserLoginHandler(
             activity.finish()
         } else {
             // Does nothing when no user is stored; saveUser still runs.
-            UserDataCenter.instance.user?.set_verify_question(true)
+            UserDataCenter.getInstance().user?.is_verify_question = true
 
-            UserDataCenter.instance.saveUser()
+            UserDataCenter.getInstance().saveUser()
             ActivityStack.findActivity(QuestionSetActivity::class.java)?.finish()
             activity.finish()
         }

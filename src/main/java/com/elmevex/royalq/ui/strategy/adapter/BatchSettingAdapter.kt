@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.elmevex.royalq.R
-import ext.setOnClick
+import ext.onClick
 
 /**
  * Lists batch actions by key; the label and icon come from the key, and a tap passes the key back
@@ -104,7 +104,7 @@ class BatchSettingAdapter(
 
         // The handler reads list[position] at tap time, so it reflects the list as it stands then,
         // not at bind time.
-        holder.layout?.setOnClick {
+        holder.layout?.onClick {
             listener.onSettingSelected(list[position])
         }
 

@@ -19,7 +19,7 @@ import app.util.BitmapGrayscale
  * symbol on spot and holds an API key.
  */
 class ExchangeMigrateAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val symbol: String,
     private val list: ArrayList<String>,
     private val listener: OnExchangeSelectListener

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.elmevex.royalq.R
 import com.elmevex.royalq.ui.strategy.model.FilterSelect
-import ext.setOnClick
+import ext.onClick
 
 /**
  * Single-choice filter list; selection is the index of the highlighted row, and a value outside
@@ -77,7 +77,7 @@ class FilterSelectAdapter(
 
 		// Selection is updated before the listener runs, so the listener already sees the new
 		// highlight.
-		holder.layout?.setOnClick {
+		holder.layout?.onClick {
 			updateSelection(position)
 			listener.onFilterSelected(item)
 		}

@@ -14,7 +14,7 @@ import com.elmevex.royalq.ui.dialog.model.ItemCheck
  * Shows ItemCheck rows as content and data pairs.
  */
 class GridStartAdapter(
-	private val mContext: Context,
+	mContext: Context,
 	private val list: ArrayList<ItemCheck>
 ) : BaseAdapter<ItemGridStartBinding, ItemCheck>(mContext, list) {
 

@@ -23,7 +23,7 @@ import java.math.BigDecimal
  * 对冲网格设置适配器
  */
 @SuppressLint("SetTextI18n")
-class HedgedGridSetAdapter(val mContext: Context, private val baseAsset: String?, private val list: ArrayList<HedgedGrid>) :
+class HedgedGridSetAdapter(mContext: Context, private val baseAsset: String?, private val list: ArrayList<HedgedGrid>) :
     BaseAdapter<ItemHedgedGridBinding, HedgedGrid>(mContext, list) {
     val rateArray = SparseArray<String>() // 网格比例
     private var selectedPosition = -1 // 选中的Item

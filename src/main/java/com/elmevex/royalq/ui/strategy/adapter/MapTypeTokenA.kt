@@ -1,6 +1,6 @@
 package com.elmevex.royalq.ui.strategy.adapter
 
-import v4.CapturedType
+import com.google.gson.reflect.TypeToken
 
 /** Captures the generic type `Map<String, Any>` at runtime. */
-class MapTypeTokenA : CapturedType<Map<String, Any>>()
+class MapTypeTokenA : TypeToken<Map<String, Any>>()

@@ -1,6 +1,6 @@
 package com.elmevex.royalq.ui.strategy.adapter
 
-import v4.CapturedType
+import com.google.gson.reflect.TypeToken
 
 /** Captures the generic type `Map<String, Any>` at runtime. */
-class MapTypeTokenB : CapturedType<Map<String, Any>>()
+class MapTypeTokenB : TypeToken<Map<String, Any>>()

@@ -23,7 +23,7 @@ import java.math.RoundingMode
 /**
  * 马丁策略局数回撤倍数设置适配器
  */
-class MartinCoverSetAdapter(val mContext: Context, val list: ArrayList<GrpcMartinSet.Cover>) : BaseAdapter<ItemMartinCoverSetBinding, GrpcMartinSet.Cover>(mContext, list) {
+class MartinCoverSetAdapter(mContext: Context, val list: ArrayList<GrpcMartinSet.Cover>) : BaseAdapter<ItemMartinCoverSetBinding, GrpcMartinSet.Cover>(mContext, list) {
 
     /**
      * Keyed by adapter position. Holds fraction strings such as "0.055", or "" when a row has no

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import b8.GsonTypeAdapter
+import json.GsonTypeAdapter
 import talvivel.Talvivel
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -22,7 +22,7 @@ import com.elmevex.royalq.ui.strategy.model.GrpcMartinSetRequest
 import com.elmevex.royalq.utils.NumberUtil
 import app.util.DateUtils
 import org.json.JSONObject
-import v4.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -23,7 +23,7 @@ import java.math.RoundingMode
 /**
  * 马丁策略第n局止盈详情Adapter
  */
-class MartinProfitSetAdapter(val mContext: Context, val list: ArrayList<GrpcMartinSet.Cover>) : BaseAdapter<ItemMartinProfitSetBinding, GrpcMartinSet.Cover>(mContext, list) {
+class MartinProfitSetAdapter(mContext: Context, val list: ArrayList<GrpcMartinSet.Cover>) : BaseAdapter<ItemMartinProfitSetBinding, GrpcMartinSet.Cover>(mContext, list) {
 
     /**
      * Keyed by adapter position. Holds fraction strings such as "0.02", and "" where a row has

@@ -27,7 +27,7 @@ class MartinSharePageAdapter(private val mContext: Context, private val list: Ar
      * zh_tw; every other code needs an exact, case-sensitive match.
      */
     fun getLocalizedFirstPageRes(): Int {
-        val language = LanguageManager.language
+        val language = LanguageManager.getLanguage()
         return when {
             language == "zh-CN" -> R.drawable.image_martin_share_base_page_zh_cn
             language.lowercase().startsWith("zh-") -> R.drawable.image_martin_share_base_page_zh_tw
@@ -53,7 +53,7 @@ class MartinSharePageAdapter(private val mContext: Context, private val list: Ar
      * there needs adding here and in getLocalizedThirdPageRes too.
      */
     fun getLocalizedSecondPageRes(): Int {
-        val language = LanguageManager.language
+        val language = LanguageManager.getLanguage()
         return when {
             language == "zh-CN" -> R.drawable.image_martin_share_hero_page_zh_cn
             language.lowercase().startsWith("zh-") -> R.drawable.image_martin_share_hero_page_zh_tw
@@ -78,7 +78,7 @@ class MartinSharePageAdapter(private val mContext: Context, private val list: Ar
      * Used for page index 2; page 3 shows the non-localized bullet page drawable instead.
      */
     fun getLocalizedThirdPageRes(): Int {
-        val language = LanguageManager.language
+        val language = LanguageManager.getLanguage()
         return when {
             language == "zh-CN" -> R.drawable.image_martin_share_bullet_page_zh_cn
             language.lowercase().startsWith("zh-") -> R.drawable.image_martin_share_bullet_page_zh_tw

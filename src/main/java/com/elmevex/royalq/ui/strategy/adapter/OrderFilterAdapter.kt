@@ -13,7 +13,7 @@ import com.elmevex.royalq.databinding.ItemFilterSideBinding
 import com.elmevex.royalq.databinding.ItemFilterSymbolBinding
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.home.model.SupportSymbol
-import extensions.onClick
+import ext.onClick
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -35,7 +35,7 @@ class RobotPositionAdapter(val context: Context, private val list: ArrayList<Str
      * open. It starts at 0, so the first row opens expanded if it holds a position. It is shared
      * by the spot and hedged rows, so opening one row closes any other.
      */
-    private var expandedPosition = 0
+    var expandedPosition = 0
 
     /**
      * Must be assigned before any row is clicked. Reading it while unset throws

@@ -10,7 +10,7 @@ import com.elmevex.royalq.databinding.ItemRobotSelectBinding
 import com.elmevex.royalq.databinding.ItemRobotSelectBuildBinding
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.strategy.model.StrategyRobot
-import extensions.onClick
+import ext.onClick
 
 class RobotSelectAdapter(
     private val mContext: Context,
@@ -22,7 +22,7 @@ class RobotSelectAdapter(
     /**
      * -1 means nothing is selected; any other value is an index into list.
      */
-    private var selectedPosition: Int = -1
+    var selectedPosition: Int = -1
 
     interface SelectListener {
         fun onSelectionChanged()

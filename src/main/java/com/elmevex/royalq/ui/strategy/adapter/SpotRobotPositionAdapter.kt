@@ -12,12 +12,12 @@ import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.utils.NumberUtil
-import extensions.onClick
+import ext.onClick
 import java.math.BigDecimal
-import v4.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class SpotRobotPositionAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val exchange: String,
     private val symbol: String,
     private val list: ArrayList<Talvivel.SymbolRobotDetail>,

@@ -21,7 +21,7 @@ import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.strategy.model.StrategySymbol
 import com.elmevex.royalq.utils.NumberUtil
 import v4.TypeHolder
-import y7.bindClick
+import ext.onClick
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -194,16 +194,16 @@ class StrategyBatchAdapter(
             else -> context.getString(R.string.settle_none)
         }
         updateMartinPrice(binding, symbolData)
-        binding.layoutMarket.bindClick {
+        binding.layoutMarket.onClick {
             listener.onMarketClick(symbolData)
         }
-        binding.layoutContainer.bindClick {
+        binding.layoutContainer.onClick {
             listener.onSymbolContainerClick(symbolData, null)
         }
         // Selection is shown through isSelected rather than a checked state, so the drawable must
         // react to the selected state.
         binding.checkBox.isSelected = selectedSymbols.contains(symbolData.symbol)
-        binding.layoutCheckAll.bindClick {
+        binding.layoutCheckAll.onClick {
             if (selectedSymbols.contains(symbolData.symbol)) {
                 selectedSymbols.remove(symbolData.symbol)
             } else {
@@ -317,17 +317,17 @@ class StrategyBatchAdapter(
         binding.tradeQtyValue.text = NumberUtil.formatNumber(tradeQty, quantityDigits)
         binding.totalCostValue.text = NumberUtil.formatNumber(totalCost, priceDigits)
         updatePositionPriceForMartin(binding, symbolData)
-        binding.ivSync.bindClick {
+        binding.ivSync.onClick {
             listener.onSyncClick(symbolData)
         }
-        binding.layoutMarket.bindClick {
+        binding.layoutMarket.onClick {
             listener.onMarketClick(symbolData)
         }
-        binding.layoutContainer.bindClick {
+        binding.layoutContainer.onClick {
             listener.onSymbolContainerClick(symbolData, null)
         }
         binding.checkBox.isSelected = selectedSymbols.contains(symbolData.symbol)
-        binding.layoutCheckAll.bindClick {
+        binding.layoutCheckAll.onClick {
             if (selectedSymbols.contains(symbolData.symbol)) {
                 selectedSymbols.remove(symbolData.symbol)
             } else {
@@ -361,14 +361,14 @@ class StrategyBatchAdapter(
         }
         binding.symbolText.text = symbolText
         updateGridPrice(binding, symbolData)
-        binding.layoutMarket.bindClick {
+        binding.layoutMarket.onClick {
             listener.onMarketClick(symbolData)
         }
-        binding.layoutContainer.bindClick {
+        binding.layoutContainer.onClick {
             listener.onSymbolContainerClick(symbolData, null)
         }
         binding.checkBox.isSelected = selectedSymbols.contains(symbolData.symbol)
-        binding.layoutCheckAll.bindClick {
+        binding.layoutCheckAll.onClick {
             if (selectedSymbols.contains(symbolData.symbol)) {
                 selectedSymbols.remove(symbolData.symbol)
             } else {
@@ -488,14 +488,14 @@ class StrategyBatchAdapter(
             binding.profitValue.text = NumberUtil.formatNumber(totalValue, priceDigits)
         }
         updateGridPositionPrice(binding, symbolData)
-        binding.layoutMarket.bindClick {
+        binding.layoutMarket.onClick {
             listener.onMarketClick(symbolData)
         }
-        binding.layoutContainer.bindClick {
+        binding.layoutContainer.onClick {
             listener.onSymbolContainerClick(symbolData, null)
         }
         binding.checkBox.isSelected = selectedSymbols.contains(symbolData.symbol)
-        binding.layoutCheckAll.bindClick {
+        binding.layoutCheckAll.onClick {
             if (selectedSymbols.contains(symbolData.symbol)) {
                 selectedSymbols.remove(symbolData.symbol)
             } else {

@@ -16,14 +16,14 @@ import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.strategy.model.StrategyCycle
 import com.elmevex.royalq.utils.NumberUtil
-import extensions.onClick
+import ext.onClick
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class StrategyCycleAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val list: ArrayList<StrategyCycle>,
     private var quoteAsset: String?,
     private var quoteDigits: Int,
@@ -54,11 +54,11 @@ class StrategyCycleAdapter(
         val vb = holder.binding as ItemMartinCycleBinding
         // This local quote asset shadows the constructor field and is looked up per item, so the
         // column titles follow each row's own market.
-        val quoteAsset = ExchangeDataCenter.instance.getInstance()
+        val quoteAsset = ExchangeDataCenter.instance
             .getQuoteAsset(item.exchange, item.asset, item.symbol)
-        val priceDigits = ExchangeDataCenter.instance.getInstance()
+        val priceDigits = ExchangeDataCenter.instance
             .getPriceDigits(item.exchange, item.asset, item.symbol)
-        val symbol = ExchangeDataCenter.instance.getInstance()
+        val symbol = ExchangeDataCenter.instance
             .findSupportedSymbol(item.exchange, item.asset, item.symbol)
         // Futures rows show the raw symbol plus a small contract label. Spot rows split base/quote
         // when the symbol is known and fall back to the raw symbol otherwise.
@@ -248,14 +248,14 @@ class StrategyCycleAdapter(
             return
         }
         binding.tvDuration.text = formatDuration(item)
-        val newestPrice = ExchangeDataCenter.instance.getInstance()
+        val newestPrice = ExchangeDataCenter.instance
             .getTicker(item.exchange, item.asset, item.symbol)?.lastPrice ?: "0"
         val costPrice = item.open_price?.takeIf { it.isNotEmpty() } ?: "0"
         val positionSize = item.executed_qty?.takeIf { it.isNotEmpty() } ?: "0"
         // Futures executed quantity is converted to a base-asset amount first, so that price times
         // amount is in quote units like spot.
         val baseAmount = if (item.asset == "ufutures") {
-            ExchangeDataCenter.instance.getInstance()
+            ExchangeDataCenter.instance
                 .toBaseAmount(item.exchange, item.symbol, positionSize)
         } else {
             positionSize
@@ -312,7 +312,7 @@ class StrategyCycleAdapter(
                 .divide(BigDecimal(cost), 4, RoundingMode.DOWN)
         }
         val quoteAsset =
-            ExchangeDataCenter.instance.getInstance()
+            ExchangeDataCenter.instance
                 .getQuoteAsset(item.exchange, item.asset, item.symbol)
         // USDT amounts always show 2 decimals. Other quote assets use the digits last given to
         // setQuote.

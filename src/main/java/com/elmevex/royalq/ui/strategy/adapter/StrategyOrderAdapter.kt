@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class StrategyOrderAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val list: ArrayList<Talvivel.OrderDetail>,
     private val baseDigits: Int,
     private val quoteDigits: Int,

@@ -25,7 +25,7 @@ import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.strategy.model.StrategySymbol
 import com.elmevex.royalq.utils.NumberUtil
-import extension.setOnClick
+import ext.onClick
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -211,19 +211,19 @@ class StrategyPositionAdapter(
 
         updateSpotMartinPrices(binding, symbol)
 
-        binding.c.setOnClick {
+        binding.c.onClick {
             listener.onSyncClick(symbol)
         }
 
-        binding.e.setOnClick {
+        binding.e.onClick {
             listener.onMarketClick(symbol)
         }
 
-        binding.f.setOnClick {
+        binding.f.onClick {
             listener.onPositionClick(symbol, null)
         }
 
-        binding.g.setOnClick {
+        binding.g.onClick {
             listener.onPositionClick(symbol, null)
         }
     }
@@ -325,19 +325,19 @@ class StrategyPositionAdapter(
 
         updateSpotGridPrices(binding, symbol)
 
-        binding.c.setOnClick {
+        binding.c.onClick {
             listener.onSyncClick(symbol)
         }
 
-        binding.e.setOnClick {
+        binding.e.onClick {
             listener.onMarketClick(symbol)
         }
 
-        binding.f.setOnClick {
+        binding.f.onClick {
             listener.onPositionClick(symbol, null)
         }
 
-        binding.g.setOnClick {
+        binding.g.onClick {
             listener.onPositionClick(symbol, null)
         }
     }
@@ -444,12 +444,12 @@ class StrategyPositionAdapter(
 
         updateFutureHedgedPrices(binding, symbol)
 
-        binding.d.setOnClick {
+        binding.d.onClick {
             listener.onStatusClick(symbol, null)
         }
 
         // Toggles the detail section of this item
-        binding.n.setOnClick {
+        binding.n.onClick {
             // At most one hedged item is expanded at a time. Tapping an open item collapses it
             // (-1). Tapping any other item moves the expansion there, and the full rebind closes
             // the previous one.
@@ -457,11 +457,11 @@ class StrategyPositionAdapter(
             notifyDataSetChanged()
         }
 
-        binding.g.setOnClick {
+        binding.g.onClick {
             listener.onMarketClick(symbol)
         }
 
-        binding.e.setOnClick {
+        binding.e.onClick {
             listener.onPositionClick(symbol, null)
         }
     }
@@ -620,27 +620,27 @@ class StrategyPositionAdapter(
         binding.o.text = NumberUtil.formatNumber(longAmount.toPlainString(), priceDigits)
         binding.p.text = NumberUtil.formatNumber(shortAmount.toPlainString(), priceDigits)
 
-        binding.g.setOnClick {
+        binding.g.onClick {
             listener.onMarketClick(symbol)
         }
 
-        binding.h.setOnClick {
+        binding.h.onClick {
             listener.onMarketClick(symbol)
         }
 
-        binding.f.setOnClick {
+        binding.f.onClick {
             listener.onPositionClick(symbol, "LONG")
         }
 
-        binding.i.setOnClick {
+        binding.i.onClick {
             listener.onPositionClick(symbol, "LONG")
         }
 
-        binding.k.setOnClick {
+        binding.k.onClick {
             listener.onPositionClick(symbol, "SHORT")
         }
 
-        binding.j.setOnClick {
+        binding.j.onClick {
             listener.onPositionClick(symbol, "SHORT")
         }
     }
@@ -770,22 +770,22 @@ class StrategyPositionAdapter(
         binding.u.text = NumberUtil.formatNumber(baseAmount, quantityDigits)
         binding.h.text = NumberUtil.formatNumber(amount.toPlainString(), priceDigits)
 
-        binding.d.setOnClick {
+        binding.d.onClick {
             listener.onMarketClick(symbol)
         }
 
-        binding.e.setOnClick {
+        binding.e.onClick {
             // The side is captured when the row is bound. A later status change takes effect only
             // through the rebind that setStatus triggers.
             listener.onPositionClick(symbol, if (isShort) "SHORT" else "LONG")
         }
 
-        binding.f.setOnClick {
+        binding.f.onClick {
             listener.onPositionClick(symbol, if (isShort) "SHORT" else "LONG")
         }
 
         // Opens the opposite side of the current position
-        binding.l.setOnClick {
+        binding.l.onClick {
             // The side sent here is the opposite of the displayed side. onPositionClick above
             // sends the displayed side.
             listener.onStatusClick(symbol, if (isShort) "LONG" else "SHORT")
@@ -877,15 +877,15 @@ class StrategyPositionAdapter(
 
         updateFutureGridPrices(binding, symbol)
 
-        binding.d.setOnClick {
+        binding.d.onClick {
             listener.onMarketClick(symbol)
         }
 
-        binding.e.setOnClick {
+        binding.e.onClick {
             listener.onPositionClick(symbol, null)
         }
 
-        binding.f.setOnClick {
+        binding.f.onClick {
             listener.onPositionClick(symbol, null)
         }
     }

@@ -17,7 +17,7 @@ import com.elmevex.royalq.ui.strategy.model.StrategyRobot
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import y7.onClick
+import ext.onClick
 
 /**
  * Lists robots grouped by asset, with one extra trailing row that shows the build item.

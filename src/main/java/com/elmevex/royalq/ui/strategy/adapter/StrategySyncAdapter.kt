@@ -12,10 +12,10 @@ import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.strategy.model.StrategyPool
 import com.elmevex.royalq.utils.NumberUtil
 
-import y7.onClick
+import ext.onClick
 
 class StrategySyncAdapter(
-    val mContext: Context,
+    mContext: Context,
     val list: ArrayList<StrategyPool>,
     val listener: OnPoolClickListener
 ) : BaseAdapter<ItemStrategySyncBinding, StrategyPool>(mContext, list) {

@@ -16,7 +16,7 @@ import com.elmevex.royalq.ui.base.BaseViewHolder
  * 策略标签adapter
  */
 class StrategyTagAdapter(
-    val mContext: Context,
+    mContext: Context,
     val list: ArrayList<String>
 ) : BaseAdapter<ItemStrategyTagBinding, String>(mContext, list) {
 

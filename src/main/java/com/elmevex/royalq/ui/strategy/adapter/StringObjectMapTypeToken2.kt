@@ -1,8 +1,8 @@
 package com.elmevex.royalq.ui.strategy.adapter
 
-import v4.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same Map<String, Any?> type capture as StringObjectMapTypeToken, under a second name.
  */
-class StringAnyMapTypeToken : a_2<Map<String, Any?>>()
+class StringAnyMapTypeToken : TypeToken<Map<String, Any?>>()

@@ -17,7 +17,7 @@ import java.math.BigDecimal
  * redrawn when they change.
  */
 class SubPositionAdapter(
-    private val mContext: Context,
+    mContext: Context,
     private val list: ArrayList<StrategyPosition>,
     private var baseDigits: Int,
     private var quoteDigits: Int

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.elmevex.royalq.R
 import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.ui.strategy.model.StrategySymbol
-import extensions.setClickAction
+import ext.onClick
 
 /**
  * Grid of symbols with checkboxes. selectedList is changed in place as the user toggles, so the
@@ -68,7 +68,7 @@ class SymbolGridCheckAdapter(
         holder.check?.isSelected = selectedList.contains(item.symbol)
 
         // Toggle the symbol in the checked list
-        holder.layout?.setClickAction {
+        holder.layout?.onClick {
             // Keeps at most one copy of each symbol, since add runs only when the symbol is
             // absent.
             if (selectedList.contains(item.symbol)) {

@@ -3,7 +3,7 @@ package com.elmevex.royalq.ui.strategy.dialog
 import com.elmevex.royalq.ui.strategy.adapter.BatchSettingAdapter
 import com.elmevex.royalq.ui.strategy.adapter.SymbolGridCheckAdapter
 import com.elmevex.royalq.R
-import ext.ToastUtil
+import util.ToastUtil
 
 /**
  * Guards batch actions so they only run with at least one coin checked.

@@ -18,7 +18,7 @@ import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.ui.dialog.model.ItemCheck
 import com.elmevex.royalq.ui.strategy.adapter.GridStartAdapter
 import com.elmevex.royalq.utils.NumberUtil
-import extension.setOnClick
+import ext.onClick
 
 /**
  * Confirmation sheet that lists a grid strategy's settings before it starts. Prices, amounts and
@@ -55,11 +55,11 @@ class GridStartDialog(
     }
 
     private fun initClick() {
-        binding.tvCancel.setOnClick {
+        binding.tvCancel.onClick {
             dismiss()
         }
 
-        binding.tvConfirm.setOnClick {
+        binding.tvConfirm.onClick {
             dismiss()
             // The sheet closes before callback runs, so work started by callback never sees it
             // still showing.

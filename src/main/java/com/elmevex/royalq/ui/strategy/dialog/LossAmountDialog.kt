@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.elmevex.royalq.databinding.DialogLossAmountBinding
 import com.elmevex.royalq.utils.NumberUtil
-import extensions.setOnClick
+import ext.onClick
 import java.math.BigDecimal
 
 /**
@@ -68,7 +68,7 @@ class LossAmountDialog(
     }
 
     fun initClick(){
-        binding.ivClose.setOnClick {
+        binding.ivClose.onClick {
             dismiss()
         }
     }

@@ -22,8 +22,8 @@ import com.elmevex.royalq.ui.dialog.AppConfirmDialog
 import com.elmevex.royalq.utils.NumberUtil
 import app.util.DecimalInputFilter
 import app.util.InputMethodUtils
-import extension.ToastUtil
-import extension.setOnClick
+import util.ToastUtil
+import ext.onClick
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -208,12 +208,12 @@ class MartinClosePositionDialog(
             }
 
             if (price.isEmpty()) {
-                ToastUtil.showToast(mContext, mContext.getString(R.string.plz_trigger_price))
-                return@setOnClick
+                ToastUtil.show(mContext, mContext.getString(R.string.plz_trigger_price))
+                return@onClick
             }
             if (closeQty.isEmpty()) {
-                ToastUtil.showToast(mContext, mContext.getString(R.string.plz_close_qty))
-                return@setOnClick
+                ToastUtil.show(mContext, mContext.getString(R.string.plz_close_qty))
+                return@onClick
             }
 
             // "1" means the close covers the entire position after truncation. Entering more than
@@ -238,8 +238,8 @@ class MartinClosePositionDialog(
                             BigDecimal(minSize).stripTrailingZeros().toPlainString(),
                             qtyUnit
                         )
-                        ToastUtil.showToast(mContext, msg)
-                        return@setOnClick
+                        ToastUtil.show(mContext, msg)
+                        return@onClick
                     }
                 }
 
@@ -272,8 +272,8 @@ class MartinClosePositionDialog(
                         NumberUtil.formatNumber(formatMinOrderAmt),
                         base
                     )
-                    ToastUtil.showToast(mContext, msg)
-                    return@setOnClick
+                    ToastUtil.show(mContext, msg)
+                    return@onClick
                 }
 
                 // 平仓后剩余仓位价值低于最小订单价值时，需要用户确认
@@ -304,7 +304,7 @@ class MartinClosePositionDialog(
                         }
                         .create()
                         .show()
-                    return@setOnClick
+                    return@onClick
                 }
             }
 

@@ -19,8 +19,8 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.DialogMartinCoverBinding
 import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.utils.NumberUtil
-import extensions.ToastUtil
-import extensions.setOnClick
+import util.ToastUtil
+import ext.onClick
 import app.util.DecimalInputFilter
 import app.util.InputMethodUtils
 import java.math.BigDecimal
@@ -70,9 +70,9 @@ class MartinCoverDialog(
             override fun afterTextChanged(s: Editable?) { updateBreakEven() }
         })
 
-        binding.tvCancel.setOnClick { dismiss() }
+        binding.tvCancel.onClick { dismiss() }
 
-        binding.cbCheckMarket.setOnClick {
+        binding.cbCheckMarket.onClick {
             val ticker = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)
             val lastPrice = ticker?.lastPrice ?: "0"
             // setScale without a rounding mode throws ArithmeticException if the ticker price has
@@ -90,7 +90,7 @@ class MartinCoverDialog(
             }
         }
 
-        binding.tvLastPrice.setOnClick {
+        binding.tvLastPrice.onClick {
             if (!binding.cbCheckMarket.isChecked) {
                 val ticker = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)
                 val lastPrice = ticker?.lastPrice ?: "0"
@@ -99,7 +99,7 @@ class MartinCoverDialog(
             }
         }
 
-        binding.tvConfirm.setOnClick {
+        binding.tvConfirm.onClick {
             // A market cover sends price "0" to the callback, so the hidden price field is never
             // validated.
             val price = if (binding.cbCheckMarket.isChecked) "0" else binding.edtPrice.text.toString().trim()
@@ -107,7 +107,7 @@ class MartinCoverDialog(
 
             if (price.isEmpty()) {
                 ToastUtil.show(mContext, mContext.getString(R.string.plz_trigger_price))
-                return@setOnClick
+                return@onClick
             }
             if (amountStr.isEmpty()) {
                 ToastUtil.show(
@@ -117,7 +117,7 @@ class MartinCoverDialog(
                     else
                         mContext.getString(R.string.plz_cover_amount)
                 )
-                return@setOnClick
+                return@onClick
             }
 
             if (asset == "ufutures") {
@@ -129,7 +129,7 @@ class MartinCoverDialog(
                     val formattedMinSize = BigDecimal(minSize).stripTrailingZeros().toPlainString()
                     val msg = String.format(mContext.getString(R.string.min_qty_limit), formattedMinSize, baseCoin)
                     ToastUtil.show(mContext, msg)
-                    return@setOnClick
+                    return@onClick
                 }
             }
 
@@ -152,7 +152,7 @@ class MartinCoverDialog(
                 val formattedAmount = NumberUtil.formatNumber(minNotional)
                 val msg = String.format(mContext.getString(R.string.min_amount_limit), formattedAmount, unit)
                 ToastUtil.show(mContext, msg)
-                return@setOnClick
+                return@onClick
             }
 
             // The dialog closes before the callback runs, so the keyboard is hidden even if the

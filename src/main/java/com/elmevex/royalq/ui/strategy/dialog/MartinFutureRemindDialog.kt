@@ -14,7 +14,7 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.data.DataStoreHelper
 import com.elmevex.royalq.databinding.DialogMartinFutureRemindBinding
 import com.elmevex.royalq.ui.WebBrowserActivity
-import ext.setOnClick
+import ext.onClick
 
 /**
  * Bottom sheet reminder dialog. The "don't remind again" checkbox is only shown when closeCallback
@@ -32,10 +32,10 @@ class MartinFutureRemindDialog(mContext: Context, private val closeCallback: (()
 
     private fun bindClicks() {
 
-        binding.ivClose.setOnClick {
+        binding.ivClose.onClick {
             dismiss()
         }
-        binding.tvDetail.setOnClick {
+        binding.tvDetail.onClick {
             WebBrowserActivity.navigator.start(
                 hostContext,
                 "https://news.example/#/articles/7357"
@@ -43,7 +43,7 @@ class MartinFutureRemindDialog(mContext: Context, private val closeCallback: (()
         }
 
 
-        binding.tvConfirm.setOnClick {
+        binding.tvConfirm.onClick {
             dismiss()
             // 如果勾选了"不再提醒"，则设置DataStore标志
             if (binding.checkbox.isChecked) {

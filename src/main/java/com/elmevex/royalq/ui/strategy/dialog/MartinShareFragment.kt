@@ -38,7 +38,7 @@ import com.elmevex.royalq.ui.base.BaseDialogFragment
 import com.elmevex.royalq.ui.strategy.adapter.MartinSharePageAdapter
 import com.elmevex.royalq.ui.strategy.vm.MartinShareFragmentViewModel
 import com.elmevex.royalq.utils.NumberUtil
-import ext.ToastUtil
+import util.ToastUtil
 import ext.onClick
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -183,7 +183,7 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
         if (event == Lifecycle.Event.ON_DESTROY) dismiss()
     }
 
-    override fun initClick() {
+    override fun initEvents() {
         onClick(vb.viewTop) {
             dismiss()
         }
@@ -315,7 +315,7 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun generateShareQrCodes() {
+    fun generateShareQrCodes() {
         // An empty or missing invite host falls back to the fixed share host.
         val host = if (!AppDataCenter.getInstance().getInviteHost().isNullOrEmpty()) AppDataCenter.getInstance().getInviteHost()!! else "https://www.share.example/s"
         val size = DensityUtil.dpToPx(100f)

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.DialogMartinStrategyModeBinding
-import ext.setOnClick
+import ext.onClick
 
 /**
  * Centered picker for strategy mode 0, 1 or 2. The chosen mode is returned through callback only
@@ -44,10 +44,10 @@ class MartinStrategyModeDialog(
 
         binding.modeTwoLayout.setOnClickListener { showMode(2) }
 
-        binding.tvCancel.setOnClick {
+        binding.tvCancel.onClick {
             dismiss()
         }
-        binding.tvConfirm.setOnClick {
+        binding.tvConfirm.onClick {
             dismiss()
             // The selection lives only in which check view is VISIBLE. Mode 1 is tested first,
             // then 2, and anything else falls back to 0.

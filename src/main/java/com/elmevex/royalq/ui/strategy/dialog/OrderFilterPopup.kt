@@ -12,7 +12,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView
 import com.elmevex.royalq.R
 import com.elmevex.royalq.ui.home.model.SupportSymbol
 import com.elmevex.royalq.ui.strategy.adapter.OrderFilterAdapter
-import ext.setOnClick
+import ext.onClick
 
 /**
  * Partial-shadow popup for filtering orders by side, symbol and time range. Results are delivered
@@ -56,11 +56,11 @@ class OrderFilterPopup(
             })
         recyclerView.adapter = adapter
 
-        tvReset.setOnClick {
+        tvReset.onClick {
             adapter?.reset()
         }
 
-        tvConfirm.setOnClick {
+        tvConfirm.onClick {
             val startTime = adapter?.startTime
             val endTime = adapter?.endTime
 

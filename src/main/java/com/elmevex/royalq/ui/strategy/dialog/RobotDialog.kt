@@ -16,7 +16,7 @@ import com.elmevex.royalq.databinding.DialogRobotBinding
 import com.elmevex.royalq.exchange.model.Exchange
 import com.elmevex.royalq.ui.strategy.adapter.RobotSelectAdapter
 import com.elmevex.royalq.ui.strategy.model.StrategyRobot
-import ext.setOnClick
+import ext.onClick
 
 /**
  * Bottom sheet for picking one robot from the spot list or, when the exchange supports it, the
@@ -116,12 +116,12 @@ class RobotDialog(
 
     private fun bindClicks() {
         // 关闭按钮
-        binding.ivClose.setOnClick {
+        binding.ivClose.onClick {
             dismiss()
         }
 
         // 确认按钮
-        binding.tvConfirm.setOnClick {
+        binding.tvConfirm.onClick {
             // 获取选中的机器人，优先从 spot 选择
             var selectedRobot = spotAdapter?.getSelectedRobot()
             if (selectedRobot == null) {

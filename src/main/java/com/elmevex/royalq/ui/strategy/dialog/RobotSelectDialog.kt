@@ -14,7 +14,7 @@ import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.databinding.DialogRobotSelectBinding
 import com.elmevex.royalq.ui.strategy.adapter.RobotSelectAdapter
 import com.elmevex.royalq.ui.strategy.model.StrategyRobot
-import ext.setOnClick
+import ext.onClick
 
 /**
  * Bottom sheet listing robots for one exchange, asset and symbol; the callback fires only after
@@ -62,10 +62,10 @@ class RobotSelectDialog(
     }
 
     private fun bindClicks() {
-        binding.ivClose.setOnClick {
+        binding.ivClose.onClick {
             dismiss()
         }
-        binding.tvConfirm.setOnClick {
+        binding.tvConfirm.onClick {
             // With nothing selected the tap does nothing and the dialog stays open.
             adapter?.getSelectedRobot()?.let {
                 // Dismissed before the callback, so the callback may open another dialog.

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.util.DecimalInputFilter
 import app.util.InputMethodUtils
 import com.elmevex.royalq.databinding.DialogStopAmountBinding
-import ext.setOnClick
+import ext.onClick
 
 /**
  * Centered amount input; confirm passes the typed text, which may be empty, and leaves the dialog
@@ -77,10 +77,10 @@ class StopAmountDialog(
     }
 
     private fun bindClicks() {
-        binding.ivClose.setOnClick {
+        binding.ivClose.onClick {
             dismiss()
         }
-        binding.tvConfirm.setOnClick {
+        binding.tvConfirm.onClick {
             callback(binding.edtAmount.text.toString())
         }
     }

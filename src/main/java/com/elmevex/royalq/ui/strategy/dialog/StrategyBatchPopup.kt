@@ -13,7 +13,7 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.ui.strategy.adapter.BatchSettingAdapter
 import com.elmevex.royalq.ui.strategy.adapter.SymbolGridCheckAdapter
 import com.elmevex.royalq.ui.strategy.model.StrategySymbol
-import ext.setOnClick
+import ext.onClick
 import com.elmevex.royalq.widget.MHGridView
 import com.elmevex.royalq.widget.MHLinearLayout
 
@@ -104,7 +104,7 @@ class StrategyBatchPopup(
         listSetting.adapter = batchSettingAdapter
 
         // 设置关闭按钮的点击事件
-        ivClose.setOnClick {
+        ivClose.onClick {
             m()
         }
     }

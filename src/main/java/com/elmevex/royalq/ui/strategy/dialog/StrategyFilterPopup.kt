@@ -15,7 +15,7 @@ import com.elmevex.royalq.ui.strategy.adapter.FilterSelectAdapter
 import com.elmevex.royalq.ui.strategy.model.FilterSelect
 import com.elmevex.royalq.widget.NoScrollGridView
 import com.elmevex.royalq.widget.NoScrollListView
-import ext.onViewClick
+import ext.onClick
 
 @SuppressLint("ViewConstructor")
 class StrategyFilterPopup(
@@ -137,7 +137,7 @@ class StrategyFilterPopup(
             })
         // The popup is dismissed before the callback runs. The callback receives the current field
         // values, which the listeners have already updated.
-        tvConfirm.onViewClick {
+        tvConfirm.onClick {
             dismiss()
             callback(asset, quoteAsset, strategy, setStatus)
         }

@@ -3,7 +3,7 @@ package com.elmevex.royalq.ui.strategy.vm
 import com.elmevex.royalq.ui.strategy.model.GrpcBaseRequest
 
 /**
- * Sends the listed symbols in one batch call to the repository.
+ * Sends the listed symbols in one batch call to the grpcRepository.
  */
 internal suspend fun batchSellRequest(
     model: StrategyBatchActivityViewModel,

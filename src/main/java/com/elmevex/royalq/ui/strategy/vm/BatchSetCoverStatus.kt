@@ -28,7 +28,7 @@ internal suspend fun setCoverStatus(
             )
         )
     )
-    model.safeRequest {
+    model.request {
         setCoverStatusRequest(model, symbolList, request)
     }?.let {
         StrategyBatchActivityViewModel.run { model.tradeStatusLiveData }

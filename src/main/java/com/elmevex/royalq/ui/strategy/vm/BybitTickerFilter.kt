@@ -1,12 +1,12 @@
 package com.elmevex.royalq.ui.strategy.vm
 
-import com.google.gson.j_2
+import com.google.gson.JsonElement
 
-internal object BybitTickerFilter : (j_2?) -> Boolean {
+internal object BybitTickerFilter : (JsonElement?) -> Boolean {
     /**
      * Every element passes, including null.
      */
-    override fun invoke(jsonElement: j_2?): Boolean {
+    override fun invoke(jsonElement: JsonElement?): Boolean {
         return true
     }
 }

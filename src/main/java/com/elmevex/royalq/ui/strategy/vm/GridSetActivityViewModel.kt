@@ -73,7 +73,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
         resetState()
 
         viewModelScope.launch {
-            val apiResult = requestApi(
+            val apiResult = request(
                 checkBalanceRequest(this@GridSetActivityViewModel)
             )
 
@@ -111,12 +111,12 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
         // The "/stream" path is the combined-stream endpoint. It wraps every payload as {"stream":
         // ..., "data": ...}, which is why onMessage reads the "stream" and "data" fields.
         val request = if (asset == "ufutures")
-            Request.Builder().url(BinanceRetrofitClient.getInstance().futureWsUrl + "/stream").build()
+            Request.Builder().url(BinanceRetrofitClient.instance.futureWsUrl + "/stream").build()
         else
-            Request.Builder().url(BinanceRetrofitClient.getInstance().spotWsUrl + "/stream").build()
+            Request.Builder().url(BinanceRetrofitClient.instance.spotWsUrl + "/stream").build()
 
         connectionActive = true
-        webSocket = WebSocketClient.getInstanceLazy().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.client.newWebSocket(request, object : ReconnectingWebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
@@ -168,7 +168,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
             Request.Builder().url(BybitRetrofitClient.getLazyInstance().spotWsUrl).build()
 
         connectionActive = true
-        webSocket = WebSocketClient.getInstanceLazy().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.client.newWebSocket(request, object : ReconnectingWebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
@@ -209,10 +209,10 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
 
     private fun connectCoinbase(asset: String, symbol: String) {
 
-        val request = Request.Builder().url(CoinbaseRetrofitClient.getInstanceLazy().spotWsUrl).build()
+        val request = Request.Builder().url(CoinbaseRetrofitClient.instance.spotWsUrl).build()
 
         connectionActive = true
-        webSocket = WebSocketClient.getInstanceLazy().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.client.newWebSocket(request, object : ReconnectingWebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
@@ -268,12 +268,12 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
 
     private fun connectHtx(asset: String, symbol: String) {
         val request = if (asset == "ufutures")
-            Request.Builder().url(HtxRetrofitClient.getInstanceLazy().futureWsUrl).build()
+            Request.Builder().url(HtxRetrofitClient.instance.futureWsUrl).build()
         else
-            Request.Builder().url(HtxRetrofitClient.getInstanceLazy().spotWsUrl + "/ws").build()
+            Request.Builder().url(HtxRetrofitClient.instance.spotWsUrl + "/ws").build()
 
         connectionActive = true
-        webSocket = WebSocketClient.getInstanceLazy().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.client.newWebSocket(request, object : ReconnectingWebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
@@ -329,7 +329,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
         val request = Request.Builder().url(ObnetecRetrofitClient.getLazyInstance().wsUrl).build()
 
         connectionActive = true
-        webSocket = WebSocketClient.getInstanceLazy().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.client.newWebSocket(request, object : ReconnectingWebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
@@ -403,7 +403,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
         val request = Request.Builder().url(KrakenRetrofitClient.getLazyInstance().spotWsUrl).build()
 
         connectionActive = true
-        webSocket = WebSocketClient.getInstanceLazy().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.client.newWebSocket(request, object : ReconnectingWebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
@@ -458,7 +458,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
 
         // The KuCoin URL comes from buildWsUrl. When it is null or empty, nothing connects and
         // connectionActive stays false, so a later subscribeTicker can retry.
-        val wsUrl = KuCoinRetrofitClient.getInstanceLazy().buildWsUrl()
+        val wsUrl = KuCoinRetrofitClient.instance.buildWsUrl()
         if (wsUrl.isNullOrEmpty()) {
             return
         }
@@ -466,7 +466,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
         val request = Request.Builder().url(wsUrl).build()
 
         connectionActive = true
-        webSocket = WebSocketClient.getInstanceLazy().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.client.newWebSocket(request, object : ReconnectingWebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
@@ -500,7 +500,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                 // The keep-alive pinger starts only after the server's welcome message, using
                 // pingInterval2 as both delay and period.
                 if (type == "welcome") {
-                    val interval = KuCoinRetrofitClient.getInstanceLazy().pingInterval2
+                    val interval = KuCoinRetrofitClient.instance.pingInterval2
                     keepAliveTimer = TimerManage(interval, interval, kucoinPingListener<Any>(this@GridSetActivityViewModel)).also { it.start() }
                 }
 
@@ -545,10 +545,10 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
 
     private fun connectMexc(asset: String, symbol: String) {
 
-        val request = Request.Builder().url(MexcRetrofitClient.getInstanceLazy().wsUrl + "/ws").build()
+        val request = Request.Builder().url(MexcRetrofitClient.instance.wsUrl + "/ws").build()
 
         connectionActive = true
-        webSocket = WebSocketClient.getInstanceLazy().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.client.newWebSocket(request, object : ReconnectingWebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
@@ -605,7 +605,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
         val request = Request.Builder().url(OkxRetrofitClient.getLazyInstance().wsUrl).build()
 
         connectionActive = true
-        webSocket = WebSocketClient.getInstanceLazy().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.client.newWebSocket(request, object : ReconnectingWebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)

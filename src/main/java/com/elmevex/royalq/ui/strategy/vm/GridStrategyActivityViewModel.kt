@@ -45,7 +45,7 @@ import exchange.mexc.MexcConfig
 import exchange.okx.OkxConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import k8.ReconnectingWebSocketListener
+import websocket.ReconnectingWebSocketListener
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
@@ -74,13 +74,13 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
         viewModelScope.launch {
             // 激活费用未缓存时才请求
             if (AppDataCenter.getInstance().activeFee.isNullOrEmpty()) {
-                val activeFeeResult = requestApi({ fetchActiveFee() })
+                val activeFeeResult = request({ fetchActiveFee() })
                 val activeFee = activeFeeResult?.get("data")?.asString
                 AppDataCenter.getInstance().activeFee = if (activeFee.isNullOrEmpty()) "" else activeFee
             }
 
             // 远程接口获取到的 accountOb
-            val accountOb = requestApi({ fetchBalances() }, false)
+            val accountOb = request({ fetchBalances() }, false)
             if (accountOb != null) {
                 balances.value = accountOb.data!!
             }
@@ -93,7 +93,7 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
         resetRequests()
         viewModelScope.launch {
             // 远程接口获取到的 accountOb
-            val accountOb = requestApi({ fetchAccounts() })
+            val accountOb = request({ fetchAccounts() })
             if (accountOb != null) {
                 accounts.value = accountOb.data!!
             }

@@ -42,7 +42,7 @@ class HedgedApplyFragmentViewModel : BaseViewModel<FragmentHedgedApplyBinding>()
             // The announcement service is asked for "zh-TW" instead of "zh-HK"; every other
             // language code passes through unchanged.
             val language = LanguageManager.getLanguage().let { if (it == "zh-HK") "zh-TW" else it }
-            val data = requestApi { announceService.fetchAnnounceDetail("Royal Q", menuId, language) }
+            val data = request { announceService.fetchAnnounceDetail("Royal Q", menuId, language) }
             data?.let {
                 announceDetail.value = it.data!!
             }

@@ -75,14 +75,14 @@ class HedgedStrategyActivityViewModel : BaseViewModel<ActivityHedgedStrategyBind
         clearErrors()
         viewModelScope.launch {
             if (AppDataCenter.getInstance().activeFee.isNullOrEmpty()) {
-                val data = requestApi({ activeFeeResult() })
+                val data = request({ activeFeeResult() })
                 var activeFee = data?.get("data")?.asString ?: ""
                 if (activeFee.isNullOrEmpty()) {
                     activeFee = ""
                 }
                 AppDataCenter.getInstance().activeFee = activeFee
             }
-            val apiResult = requestApi({ activateBalanceResult() }, false)
+            val apiResult = request({ activateBalanceResult() }, false)
             apiResult?.let {
                 activateAccounts.value = it.data!!
             }
@@ -93,7 +93,7 @@ class HedgedStrategyActivityViewModel : BaseViewModel<ActivityHedgedStrategyBind
     fun checkBalanceEnoughToStart() {
         clearErrors()
         viewModelScope.launch {
-            val apiResult = requestApi({ startBalanceResult() })
+            val apiResult = request({ startBalanceResult() })
             apiResult?.let {
                 startAccounts.value = it.data!!
             }

@@ -32,9 +32,9 @@ class MartinLogActivityViewModel : BaseViewModel<ActivityMartinLogBinding>() {
         // The request runs on the IO dispatcher, so results go out through postValue rather than
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            val response = request {
-                api().fetchEvents(exchange, asset, strategy, symbol, offset, limit)
-            }
+            val response = request({
+                grpcRepository.getStrategyEvents(exchange, asset, strategy, symbol, offset.toLong(), limit.toLong())
+            })
             // A null response skips the post, so observers keep the previous list and renderEvents
             // is not called again for a failed fetch.
             response?.let { events.postValue(it.dataList) }
@@ -47,8 +47,8 @@ class MartinLogActivityViewModel : BaseViewModel<ActivityMartinLogBinding>() {
         }
     }
 
-    override fun observeEvents(activity: Activity, owner: LifecycleOwner) {
-        super.observeEvents(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
         // The cast fails at runtime if this view model is observed from any activity other than
         // MartinLogActivity.
         val logActivity = activity as MartinLogActivity

@@ -26,7 +26,7 @@ suspend fun MartinStrategyFragmentViewModel.setCoverStatus(exchange: String, sym
     val request = GrpcStrategyRequest(GrpcStrategyRequest.StrategySettings(strategySettings))
     val rsp =
         requestWithLoading(
-            requestCall = { repository.setTradingStrategy2(exchange,asset,strategy,symbol,Gson().toJson(request)) })
+            requestCall = { grpcRepository.setTradingStrategy2(exchange,asset,strategy,symbol,Gson().toJson(request)) })
     // A null response leaves _assetPair unchanged, so the shown value stays as before.
     if(rsp != null){
         _assetPair.postValue(Pair(positionSide,coverStatus))

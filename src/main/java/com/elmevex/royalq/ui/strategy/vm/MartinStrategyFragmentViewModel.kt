@@ -52,7 +52,7 @@ import okio.ByteString
 import exchange.okx.OkxConfig
 import org.json.JSONArray
 import org.json.JSONObject
-import socket.ReconnectWebSocketListener
+import websocket.ReconnectingWebSocketListener
 
 class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBinding>() {
     var webSocket: WebSocket? = null
@@ -75,12 +75,12 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
     val loadingState = MutableLiveData<Boolean>()
 
     fun connectKuCoin(asset: String, symbol: String) {
-        val wsUrl = KuCoinRetrofitClient.getInstanceLazy().buildWsUrl()
+        val wsUrl = KuCoinRetrofitClient.instance.buildWsUrl()
         if (wsUrl.isNullOrEmpty()) return
         val request = Request.Builder().url(wsUrl).build()
         connecting = true
-        val client = WebSocketClient.getInstanceLazy().okHttpClient
-        webSocket = client.newWebSocket(request, object : ReconnectWebSocketListener() {
+        val client = WebSocketClient.instance.okHttpClient
+        webSocket = client.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onFailure(
                 webSocket: WebSocket,
                 t: Throwable,
@@ -104,7 +104,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                 }
                 if (type == "welcome") {
                     //心跳
-                    val pingInt = KuCoinRetrofitClient.getInstanceLazy().pingInterval2
+                    val pingInt = KuCoinRetrofitClient.instance.pingInterval2
                     heartbeatTimer = TimerManage(pingInt, pingInt) {
                         val ping = JsonObject().apply {
                             addProperty("id", System.currentTimeMillis().toString())
@@ -189,14 +189,14 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
     }
 
     fun connectMexc(asset: String, symbol: String) {
-        val client = MexcRetrofitClient.getInstanceLazy()
+        val client = MexcRetrofitClient.instance
         val url = client.spotApiService + ""
         val request = Request.Builder().url(url).build()
         connecting = true
         webSocket =
-            WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(
+            WebSocketClient.instance.okHttpClient.newWebSocket(
                 request,
-                object : ReconnectWebSocketListener() {
+                object : ReconnectingWebSocketListener() {
                     override fun onFailure(
                         webSocket: WebSocket,
                         t: Throwable,
@@ -270,13 +270,13 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
 
     fun connectOkx(asset: String, symbol: String) {
         val request =
-            Request.Builder().url(OkxRetrofitClient.getInstanceLazy().wsKlineUrl).build()
+            Request.Builder().url(OkxRetrofitClient.instance.wsKlineUrl).build()
         //防止出现异常订阅
         connecting = true
         webSocket =
-            WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(
+            WebSocketClient.instance.okHttpClient.newWebSocket(
                 request,
-                object : ReconnectWebSocketListener() {
+                object : ReconnectingWebSocketListener() {
                     override fun onFailure(
                         webSocket: WebSocket,
                         t: Throwable,
@@ -623,17 +623,17 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
     fun connectBinance(asset: String, symbol: String) {
         val request = if (asset == "ufutures") {
             Request.Builder().url(
-                BinanceRetrofitClient.getInstanceLazy().futureWsUrl + "/stream"
+                BinanceRetrofitClient.instance.futureWsUrl + "/stream"
             ).build()
         } else {
             Request.Builder().url(
-                BinanceRetrofitClient.getInstanceLazy().spotWsUrl + "/stream"
+                BinanceRetrofitClient.instance.spotWsUrl + "/stream"
             ).build()
         }
         connecting = true
-        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(
             request,
-            object : ReconnectWebSocketListener() {
+            object : ReconnectingWebSocketListener() {
                 override fun onFailure(
                     webSocket: WebSocket,
                     t: Throwable,
@@ -696,14 +696,14 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
 
     fun connectBybit(asset: String, symbol: String) {
         val request = if (asset == "ufutures") {
-            Request.Builder().url(BybitRetrofitClient.getInstanceLazy().linearWsUrl).build()
+            Request.Builder().url(BybitRetrofitClient.instance.linearWsUrl).build()
         } else {
-            Request.Builder().url(BybitRetrofitClient.getInstanceLazy().spotWsUrl).build()
+            Request.Builder().url(BybitRetrofitClient.instance.spotWsUrl).build()
         }
         connecting = true
-        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(
             request,
-            object : ReconnectWebSocketListener() {
+            object : ReconnectingWebSocketListener() {
                 override fun onFailure(
                     webSocket: WebSocket,
                     t: Throwable,
@@ -762,11 +762,11 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
 
     fun connectCoinbase(asset: String, symbol: String) {
         val request = Request.Builder()
-            .url(CoinbaseRetrofitClient.getInstanceLazy().spotWsUrl).build()
+            .url(CoinbaseRetrofitClient.instance.spotWsUrl).build()
         connecting = true
-        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(
             request,
-            object : ReconnectWebSocketListener() {
+            object : ReconnectingWebSocketListener() {
                 override fun onFailure(
                     webSocket: WebSocket,
                     t: Throwable,
@@ -851,14 +851,14 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
 
     fun connectHtx(asset: String, symbol: String) {
         val request = if (asset == "ufutures") {
-            Request.Builder().url(HtxRetrofitClient.getInstanceLazy().futureWsUrl).build()
+            Request.Builder().url(HtxRetrofitClient.instance.futureWsUrl).build()
         } else {
-            Request.Builder().url(HtxRetrofitClient.getInstanceLazy().spotWsUrl + "").build()
+            Request.Builder().url(HtxRetrofitClient.instance.spotWsUrl + "").build()
         }
         connecting = true
-        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(
             request,
-            object : ReconnectWebSocketListener() {
+            object : ReconnectingWebSocketListener() {
                 override fun onFailure(
                     webSocket: WebSocket,
                     t: Throwable,
@@ -934,11 +934,11 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
 
 
     fun connectObnetec(asset: String, symbol: String) {
-        val request = Request.Builder().url(ObnetecRetrofitClient.getInstanceLazy().wsUrl).build()
+        val request = Request.Builder().url(ObnetecRetrofitClient.instance.wsUrl).build()
         connecting = true
-        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(
             request,
-            object : ReconnectWebSocketListener() {
+            object : ReconnectingWebSocketListener() {
                 override fun onFailure(
                     webSocket: WebSocket,
                     t: Throwable,
@@ -1036,11 +1036,11 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
 
 
     fun connectKraken(asset: String, symbol: String) {
-        val request = Request.Builder().url(KrakenRetrofitClient.getInstanceLazy().spotWsUrl).build()
+        val request = Request.Builder().url(KrakenRetrofitClient.instance.spotWsUrl).build()
         connecting = true
-        webSocket = WebSocketClient.getInstanceLazy().okHttpClient.newWebSocket(
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(
             request,
-            object : ReconnectWebSocketListener() {
+            object : ReconnectingWebSocketListener() {
                 override fun onFailure(
                     webSocket: WebSocket,
                     t: Throwable,

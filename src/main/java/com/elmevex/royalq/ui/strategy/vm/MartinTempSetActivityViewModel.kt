@@ -31,7 +31,7 @@ class MartinTempSetActivityViewModel : BaseViewModel<ActivityMartinTempSetBindin
         viewModelScope.launch {
             // The second argument false is passed so this request does not drive its own loading
             // state; display here depends only on needLoading.
-            request({ apiService().getSystemMartinSets(asset) }, false)?.let { response ->
+            request({ apiService.getSystemMartinSets(asset) }, false)?.let { response ->
                 sets.value = response.data!!
             }
             // Only hide the dialog this call showed; when cached sets exist no dialog was shown
@@ -48,7 +48,7 @@ class MartinTempSetActivityViewModel : BaseViewModel<ActivityMartinTempSetBindin
         viewModelScope.launch {
             // requestDone is set only when request returns non-null; on failure the screen stays
             // open.
-            request({ apiService().saveMartinSet(request) })?.let {
+            request({ apiService.saveMartinSet(request) })?.let {
                 requestDone.value = true
             }
             hideLoading()
@@ -59,12 +59,12 @@ class MartinTempSetActivityViewModel : BaseViewModel<ActivityMartinTempSetBindin
         super.observe(activity, owner)
         (activity as MartinTempSetActivity).let { mContext ->
             sets.observe(owner) { sets ->
-                AppDataCenter.getInstance().setMartinSets(sets)
+                AppDataCenter.getInstance().saveMartinSets(sets)
                 mContext.loadDefaultSet()
             }
             requestDone.observe(owner) {
                 //发送信息
-                App.sendEvent(EventMessage(EventCode.REFRESH_STRATEGY_TEMP))
+                App.post(EventMessage(EventCode.REFRESH_STRATEGY_TEMP))
                 // The event is sent before finish so strategy screens refresh their templates
                 // after a successful save.
                 mContext.finish()

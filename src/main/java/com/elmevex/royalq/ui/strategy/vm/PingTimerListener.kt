@@ -7,6 +7,6 @@ class PingTimerListener(
 ) : TimerManage.TimerListener {
     override fun onTimerTick() {
         // Nothing is sent while the socket is null, so ticks before connecting do nothing.
-        viewModel.socket?.send("{\"method\":\"PING\"}")
+        viewModel.webSocket?.send("{\"method\":\"PING\"}")
     }
 }

@@ -28,7 +28,7 @@ internal suspend fun GridStrategyActivityViewModel.setCoverStatus(
     )
 
     // Runs through the base request wrapper; a null result means the call failed
-    val result = this.safeRequest({
+    val result = this.request({
         setTradeStatusRequest(
             exchange,
             asset,

@@ -30,7 +30,7 @@ suspend fun MartinStrategyFragmentViewModel.setDepartLimit(strategyMode: Int, ex
     val request = GrpcStrategyRequest(GrpcStrategyRequest.StrategySettings(strategySettings))
     val rsp =
         requestWithLoading(
-            requestCall = { repository.setTradingStrategy2(exchange,asset,strategy,symbol,Gson().toJson(request)) })
+            requestCall = { grpcRepository.setTradingStrategy2(exchange,asset,strategy,symbol,Gson().toJson(request)) })
     if(rsp != null){
         // Posts the same limit and settle mode that were sent, only after a non-null response.
         _departLimitTriple.postValue(Triple(positionSide,limit,settle_mode))

@@ -26,7 +26,7 @@ suspend fun MartinStrategyFragmentViewModel.setFirstPrice(exchange: String, symb
     val request = GrpcStrategyRequest(GrpcStrategyRequest.StrategySettings(strategySettings))
     val rsp =
         requestWithLoading(
-            requestCall = { repository.setTradingStrategy2(exchange,asset,strategy,symbol,Gson().toJson(request)) })
+            requestCall = { grpcRepository.setTradingStrategy2(exchange,asset,strategy,symbol,Gson().toJson(request)) })
     // _statusTriple only receives the values that were sent, and only on a non-null response.
     if(rsp != null){
         _statusTriple.postValue(Triple<String, String, String>(positionSide,firstPrice, firstPriceRate))

@@ -14,7 +14,7 @@ internal suspend fun GridStrategyActivityViewModel.setTradeStatusRequest(
     symbol: String,
     request: GrpcStrategyRequest
 ): Talvivel.Response {
-    return this.repository.setTradingStrategy2(
+    return this.grpcRepository.setTradingStrategy2(
         exchange = exchange,
         asset = asset,
         strategyType = strategyType,

@@ -6,7 +6,7 @@ import com.elmevex.royalq.net.grpc.GrpcRepository
 import com.elmevex.royalq.ui.strategy.model.GrpcStrategyRequest
 
 /**
- * Performs the network call for a will-status change through the view model's repository.
+ * Performs the network call for a will-status change through the view model's grpcRepository.
  */
 internal class SetWillStatusRequestAction(
     private val viewModel: GridStrategyActivityViewModel,
@@ -19,7 +19,7 @@ internal class SetWillStatusRequestAction(
     suspend operator fun invoke(): Talvivel.Response? {
         val repository: GrpcRepository = viewModel.grpcRepository()
         // The nested request is sent as a JSON string; a null result reaches the caller unchanged.
-        return repository.setTradingStrategy2(
+        return grpcRepository.setTradingStrategy2(
             exchange,
             asset,
             strategy,

@@ -77,14 +77,14 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
         viewModelScope.launch {
             val feeConfig = AppDataCenter.getInstance().getActiveFee()
             if (feeConfig.isNullOrEmpty()) {
-                val feeResult = requestApi({ getActiveFeeResponse() })
+                val feeResult = request({ getActiveFeeResponse() })
                 var activeFee = ""
                 if (feeResult?.get("data") != null && !feeResult.get("data").asString.isNullOrEmpty()) {
                     activeFee = feeResult.get("data").asString
                 }
                 AppDataCenter.getInstance().setActiveFee(activeFee)
             }
-            val result = requestApi({ getBalanceResponse() }, false)
+            val result = request({ getBalanceResponse() }, false)
             result?.let {
                 accountsLiveData.value = it.data!!
             }
@@ -95,7 +95,7 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
     fun checkBalanceEnoughToStart(strategy: String, requestList: ArrayList<GrpcBaseRequest>) {
         showLoading()
         viewModelScope.launch {
-            val result = requestApi({ getBalanceResponse() })
+            val result = request({ getBalanceResponse() })
             result?.let {
                 balanceCheckLiveData.value = Triple(strategy, requestList, it.data!!)
             }
@@ -106,7 +106,7 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
     fun getSupportQuotes() {
         showLoading()
         viewModelScope.launch {
-            val result = requestApi({ getSupportQuotesResponse() })
+            val result = request({ getSupportQuotesResponse() })
             result?.let {
                 AppDataCenter.getInstance().setSupportQuotes(it.data.list)
                 supportQuotesLiveData.value = true
@@ -120,7 +120,7 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
             showLoading()
         }
         viewModelScope.launch {
-            val result = requestApi({ getSymbolsResponse(exchange, asset, strategy, quoteAsset, setStatus) })
+            val result = request({ getSymbolsResponse(exchange, asset, strategy, quoteAsset, setStatus) })
             result?.let {
                 symbolsLiveData.value = it.data.list!!
             }

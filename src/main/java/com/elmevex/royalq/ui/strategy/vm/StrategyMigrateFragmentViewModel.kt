@@ -28,7 +28,7 @@ class StrategyMigrateFragmentViewModel : BaseViewModel<FragmentStrategyMigrateBi
     ) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            request { repository.getMigrateStrategyDataLimit2(sourceExchangeType, strategyID, baseAsset, quoteAsset, toExchangeType) }?.let {
+            request { grpcRepository.getMigrateStrategyDataLimit2(sourceExchangeType, strategyID, baseAsset, quoteAsset, toExchangeType) }?.let {
                 // The target exchange travels with the response so the fragment knows which
                 // exchange the limit applies to.
                 limitResult.postValue(Pair(it, toExchangeType))
@@ -50,7 +50,7 @@ class StrategyMigrateFragmentViewModel : BaseViewModel<FragmentStrategyMigrateBi
     ) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            request { repository.migrateStrategy(sourceExchangeType, strategyID, baseAsset, quoteAsset, toExchangeType) }?.let {
+            request { grpcRepository.migrateStrategy(sourceExchangeType, strategyID, baseAsset, quoteAsset, toExchangeType) }?.let {
                 // Only a non-null response posts true; failure posts nothing, so the fragment
                 // stays open.
                 migrateResult.postValue(true)

@@ -74,7 +74,7 @@ class StrategyOrderActivityViewModel : BaseViewModel<ActivityStrategyOrderBindin
     fun getSupportSymbols() {
         showLoading()
         viewModelScope.launch {
-            val resp = requestApi {
+            val resp = request {
                 apiService.getCollectSymbols(true)
             }
             resp?.run {

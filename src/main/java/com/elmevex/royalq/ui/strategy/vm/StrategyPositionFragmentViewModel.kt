@@ -59,7 +59,7 @@ import websocket.ReconnectingWebSocketListener
 
 class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPositionBinding>() {
 
-    private var webSocket: WebSocket? = null
+    var webSocket: WebSocket? = null
 
     private var isInit = false
 
@@ -87,7 +87,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
             // 先请求手续费对象
             val activeFee = AppDataCenter.getInstance().activeFee
             if (activeFee.isNullOrEmpty()) {
-                val result = requestApi({ fetchActiveFee() })
+                val result = request({ fetchActiveFee() })
                 var fee = ""
                 result?.get("data")?.asString?.let {
                     if (it.isNotEmpty()) fee = it
@@ -96,7 +96,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
                 AppDataCenter.getInstance().activeFee = fee
             }
 
-            val result = requestApi({ fetchBalanceCheck() }, false)
+            val result = request({ fetchBalanceCheck() }, false)
             result?.let {
                 accounts.value = it.data!!
             }
@@ -107,7 +107,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
     fun checkBalanceEnoughToStart(item: StrategySymbol, positionSide: String?) {
         showLoading()
         viewModelScope.launch {
-            val result = requestApi({ fetchBalanceForStart() })
+            val result = request({ fetchBalanceForStart() })
             result?.let {
                 balanceCheckResult.value = Triple(item, positionSide, it.data!!)
             }
@@ -152,7 +152,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
         if (loading) showLoading()
         viewModelScope.launch {
             val result =
-                requestApi({
+                request({
                     fetchSymbols(
                         exchange, asset, strategy, quoteAsset, setStatus
                     )
@@ -262,9 +262,9 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
             return
         }
         val request = if (asset == "ufutures") {
-            Request.Builder().url(BybitRetrofitClient.getInstance().linearWsUrl).build()
+            Request.Builder().url(BybitRetrofitClient.instance.linearWsUrl).build()
         } else {
-            Request.Builder().url(BybitRetrofitClient.getInstance().spotWsUrl).build()
+            Request.Builder().url(BybitRetrofitClient.instance.spotWsUrl).build()
         }
         isInit = true
         webSocket = WebSocketClient.get().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
@@ -328,7 +328,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
             return
         }
         val request =
-            Request.Builder().url(CoinbaseRetrofitClient.getInstance().spotWsUrl).build()
+            Request.Builder().url(CoinbaseRetrofitClient.instance.spotWsUrl).build()
         isInit = true
         webSocket = WebSocketClient.get().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -395,9 +395,9 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
             return
         }
         val request = if (asset == "ufutures") {
-            Request.Builder().url(HtxRetrofitClient.getInstance().futureWsUrl).build()
+            Request.Builder().url(HtxRetrofitClient.instance.futureWsUrl).build()
         } else {
-            Request.Builder().url(HtxRetrofitClient.getInstance().spotWsUrl + "")
+            Request.Builder().url(HtxRetrofitClient.instance.spotWsUrl + "")
                 .build()
         }
         isInit = true
@@ -468,7 +468,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
             return
         }
         val request =
-            Request.Builder().url(ObnetecRetrofitClient.getInstance().wsUrl).build()
+            Request.Builder().url(ObnetecRetrofitClient.instance.wsUrl).build()
         isInit = true
         webSocket = WebSocketClient.get().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -560,7 +560,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
             return
         }
         val request =
-            Request.Builder().url(KrakenRetrofitClient.getInstance().spotWsUrl).build()
+            Request.Builder().url(KrakenRetrofitClient.instance.spotWsUrl).build()
         isInit = true
         webSocket = WebSocketClient.get().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -621,7 +621,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
 
     private fun startKuCoinTickerSocket(asset: String, list: List<String>) {
         val str =
-            KuCoinRetrofitClient.getInstance().buildWsUrl()
+            KuCoinRetrofitClient.instance.buildWsUrl()
         if (list.isEmpty() || str.isNullOrEmpty()) {
             return
         }
@@ -676,7 +676,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
                 val type = jsonObject?.get("type")?.asString
                 if (type == "welcome") {
                     val pingInterval =
-                        KuCoinRetrofitClient.getInstance().pingInterval2
+                        KuCoinRetrofitClient.instance.pingInterval2
                     heartbeatTimer = TimerManage(
                         pingInterval, pingInterval,
                         KuCoinPingListener(this@StrategyPositionFragmentViewModel)
@@ -731,7 +731,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
             return
         }
         val request =
-            Request.Builder().url("${MexcRetrofitClient.getInstance().wsUrl}")
+            Request.Builder().url("${MexcRetrofitClient.instance.wsUrl}")
                 .build()
         isInit = true
         webSocket = WebSocketClient.get().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
@@ -798,7 +798,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
             return
         }
         val request =
-            Request.Builder().url(OkxRetrofitClient.getInstance().wsUrl).build()
+            Request.Builder().url(OkxRetrofitClient.instance.wsUrl).build()
         isInit = true
         webSocket = WebSocketClient.get().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {

@@ -25,14 +25,14 @@ class StrategyRobotFragmentViewModel : BaseViewModel<FragmentStrategyRobotBindin
         cancelPending()
         viewModelScope.launch {
             if (AppDataCenter.getInstance().activeFee.isNullOrEmpty()) {
-                val result = requestApi<JsonObject>({
+                val result = request<JsonObject>({
                     apiService.getSupportQuotes("activate_cost")
                 })
                 // Falls back to 120 when the server returns no activation fee
                 AppDataCenter.getInstance().activeFee =
                     (result?.get("data")?.asString.takeIf { !it.isNullOrEmpty() } ?: "120")
             }
-            requestApi<ApiResult<List<Account>>>({
+            request<ApiResult<List<Account>>>({
                 apiService.getAccounts(UserDataCenter.getInstance().user?.id)
             }, false)?.let {
                 // data is force-unwrapped, so a successful result with null data throws.

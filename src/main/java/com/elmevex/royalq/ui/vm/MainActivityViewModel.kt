@@ -1,0 +1,298 @@
+package com.elmevex.royalq.ui.vm
+
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.elmevex.royalq.data.AppDataCenter
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.databinding.ActivityMainBinding
+import com.elmevex.royalq.exchange.ExchangeDataCenter
+import com.elmevex.royalq.exchange.binance.model.BinanceTicker
+import com.elmevex.royalq.exchange.kucoin.KuCoinRetrofitClient
+import com.elmevex.royalq.exchange.model.ExchangeSymbol
+import com.elmevex.royalq.exchange.model.ExchangeTicker
+import com.elmevex.royalq.ui.MainActivity
+import com.elmevex.royalq.ui.base.BaseViewModel
+import com.elmevex.royalq.ui.member.model.ExchangeApi
+import com.elmevex.royalq.ui.member.model.SysConfig
+import com.google.gson.JsonObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * 首页会话初始化：系统配置、版本、会员等级、交易所 API，以及各交易所行情的加载
+ */
+class MainActivityViewModel : BaseViewModel<ActivityMainBinding>() {
+
+    /** 系统配置取回后为 true，之前排队的操作（如通知点开的聊天）随后执行 */
+    private var ready = false
+    private val pendingActions = ArrayList<() -> Unit>()
+
+    private val versionLoaded = MutableLiveData<JsonObject?>()
+    private val pendingTasks = MutableLiveData<Boolean>()
+
+    /**
+     * 配置就绪后执行；已就绪则立即执行
+     */
+    fun runWhenReady(action: () -> Unit) {
+        if (ready) action() else pendingActions.add(action)
+    }
+
+    private fun markReady() {
+        ready = true
+        val actions = ArrayList(pendingActions)
+        pendingActions.clear()
+        actions.forEach { it() }
+    }
+
+    /**
+     * 系统配置：支持的交易所、计价币、版本信息（无需登录）
+     */
+    fun loadAppConfig() {
+        viewModelScope.launch {
+            request({ apiService.getSupportExchanges() }, false)?.let {
+                AppDataCenter.getInstance().saveSupportExchanges(it.data.list)
+            }
+            request({ apiService.getSupportQuotes() }, false)?.let {
+                AppDataCenter.getInstance().saveSupportQuotes(it.data.list)
+            }
+            val version = request({ apiService.getAndroidVersion() }, false)
+            AppDataCenter.getInstance().versionConfig = version?.data
+            versionLoaded.value = version?.data
+            markReady()
+        }
+    }
+
+    /**
+     * 登录后才有的配置：激活费用、邀请链接域名
+     */
+    fun loadGuestConfig() {
+        viewModelScope.launch {
+            request({ apiService.sysConfig(SysConfig.ACTIVATE_COST) }, false)?.let {
+                val data = it.get("data")
+                // data 可能是字符串，也可能是 {name, value}
+                val fee = when {
+                    data == null || data.isJsonNull -> ""
+                    data.isJsonPrimitive -> data.asString
+                    data.isJsonObject -> data.asJsonObject.get("value")?.takeIf { v -> v.isJsonPrimitive }?.asString ?: ""
+                    else -> ""
+                }
+                AppDataCenter.getInstance().saveActiveFee(fee)
+            }
+            request({ apiService.getHost() }, false)?.let {
+                AppDataCenter.getInstance().saveInviteHost(it.data)
+            }
+        }
+    }
+
+    /**
+     * 刷新当前用户（会员等级、到期时间）
+     */
+    fun loadUserLevel() {
+        viewModelScope.launch {
+            request({ apiService.getCurrentUser() })?.let {
+                // 服务端不回 token，沿用本地的
+                UserDataCenter.getInstance().setUser(it.data)
+            }
+        }
+    }
+
+    /**
+     * 邀请人（导师）的 IM 账号
+     */
+    fun loadInviterInfo() {
+        viewModelScope.launch {
+            request({ apiService.getCounsellor() }, false)?.let {
+                val imUsername = it.data?.get("im_username")
+                if (imUsername != null && imUsername.isJsonPrimitive) {
+                    UserDataCenter.getInstance().user?.inviterImUsername = imUsername.asString
+                    UserDataCenter.getInstance().saveUser()
+                }
+            }
+        }
+    }
+
+    /**
+     * 进入首页后的待办：版本检查之外的悬浮窗恢复
+     */
+    fun loadPendingTasks() {
+        pendingTasks.value = true
+    }
+
+    /**
+     * 拉取交易所API
+     */
+    fun loadExchangeApis() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val resp = grpcRequest({ grpcRepository.getApiKey2() }, false)
+            viewModelScope.launch(Dispatchers.Main) {
+                // 请求失败时不覆盖本地已有的列表
+                if (resp != null) {
+                    val exchangeApis = ArrayList<ExchangeApi>()
+                    resp.dataList.forEach { item ->
+                        exchangeApis.add(ExchangeApi(item.exchange, item.apiKeyOverride).apply {
+                            agentGroup = "${item.agentGroup}"
+                        })
+                    }
+                    UserDataCenter.getInstance().setExchangeApis(exchangeApis)
+                }
+            }
+        }
+    }
+
+    /**
+     * KuCoin 推送需要先取 ws token
+     */
+    fun refreshKucoinSubscription() {
+        viewModelScope.launch {
+            request({ kucoinSpotService.getWsToken() }, false)?.let {
+                KuCoinRetrofitClient.instance.updateWsToken(it.data)
+            }
+        }
+    }
+
+    fun release() {
+        pendingActions.clear()
+    }
+
+    // ---------- 交易所币对信息（subscribe）与行情（fetch） ----------
+
+    /**
+     * 币对信息为空时（isSub）从交易所取回币对再取行情；否则只恢复缓存的币对
+     */
+    private fun subscribe(exchange: String, asset: String, isSub: Boolean, fetch: () -> Unit) {
+        ExchangeDataCenter.instance.refreshExchangeClient(exchange)
+        if (ExchangeDataCenter.instance.getSupportedSymbolList(exchange, asset).isNullOrEmpty()) {
+            ExchangeDataCenter.instance.loadCachedSymbols(exchange, asset)
+        }
+        if (isSub) fetch()
+    }
+
+    fun subscribeBinanceSpot(isSub: Boolean) {
+        if (!isSub) {
+            subscribe("binance", "spot", false) { }
+            return
+        }
+        viewModelScope.launch {
+            request({ binanceSpotService.getExchangeInfo() }, false)?.symbols?.let { symbols ->
+                val list = symbols.filter { it.status == "TRADING" }.map { s ->
+                    val priceFilter = s.filters?.firstOrNull { it.filterType == "PRICE_FILTER" }
+                    val lotFilter = s.filters?.firstOrNull { it.filterType == "LOT_SIZE" }
+                    val notional = s.filters?.firstOrNull { it.filterType == "NOTIONAL" || it.filterType == "MIN_NOTIONAL" }
+                    ExchangeSymbol(
+                        "binance", "spot", s.symbol, s.quoteAsset, s.baseAsset,
+                        digitsOf(priceFilter?.tickSize), digitsOf(lotFilter?.stepSize), null, notional?.minNotional
+                    ).apply {
+                        minSize = lotFilter?.minQty
+                        maxSize = lotFilter?.maxQty
+                        minPrice = priceFilter?.minPrice
+                        maxPrice = priceFilter?.maxPrice
+                    }
+                }
+                ExchangeDataCenter.instance.saveSymbols("binance", "spot", list)
+            }
+            fetchBinanceSpot()
+        }
+    }
+
+    fun subscribeBinanceFutures(isSub: Boolean) {
+        if (!isSub) {
+            subscribe("binance", "ufutures", false) { }
+            return
+        }
+        viewModelScope.launch {
+            request({ binanceFutureService.getFutureExchangeInfo() }, false)?.symbols?.let { symbols ->
+                val list = symbols.filter { it.status == "TRADING" && it.contractType == "PERPETUAL" }.map { s ->
+                    val priceFilter = s.filters?.firstOrNull { it.filterType == "PRICE_FILTER" }
+                    val lotFilter = s.filters?.firstOrNull { it.filterType == "LOT_SIZE" }
+                    val notional = s.filters?.firstOrNull { it.filterType == "MIN_NOTIONAL" }
+                    ExchangeSymbol(
+                        "binance", "ufutures", s.symbol, s.quoteAsset, s.baseAsset,
+                        digitsOf(priceFilter?.tickSize), digitsOf(lotFilter?.stepSize), null, notional?.notional
+                    ).apply {
+                        minSize = lotFilter?.minQty
+                        maxSize = lotFilter?.maxQty
+                        minPrice = priceFilter?.minPrice
+                        maxPrice = priceFilter?.maxPrice
+                    }
+                }
+                ExchangeDataCenter.instance.saveSymbols("binance", "ufutures", list)
+            }
+            fetchBinanceFutures()
+        }
+    }
+
+    fun fetchBinanceSpot() {
+        viewModelScope.launch {
+            request({ binanceSpotService.getTicker24hr("MINI") }, false)?.let {
+                ExchangeDataCenter.instance.updateTickers("binance", "spot", it.map { t -> toTicker("spot", t) })
+            }
+        }
+    }
+
+    fun fetchBinanceFutures() {
+        viewModelScope.launch {
+            request({ binanceFutureService.getFutureTicker24hr() }, false)?.let {
+                ExchangeDataCenter.instance.updateTickers("binance", "ufutures", it.map { t -> toTicker("ufutures", t) })
+            }
+        }
+    }
+
+    private fun toTicker(asset: String, t: BinanceTicker): ExchangeTicker {
+        return ExchangeTicker("binance", asset, t.symbol).apply {
+            lastPrice = t.lastPrice
+            priceChange = t.priceChange
+            priceChangePercent = t.priceChangePercent
+            open = t.openPrice
+            high = t.highPrice
+            low = t.lowPrice
+            volume = t.volume
+            quoteVolume = t.quoteVolume
+        }
+    }
+
+    /** tickSize/stepSize 如 0.0100 的小数位数：2 */
+    private fun digitsOf(step: String?): Int {
+        if (step.isNullOrEmpty()) return 8
+        return step.toBigDecimal().stripTrailingZeros().scale().coerceAtLeast(0)
+    }
+
+    // 其它交易所：币对与行情由各交易所的客户端节点和推送提供，这里恢复缓存的币对并刷新节点
+    fun subscribeBybitSpot(isSub: Boolean) = subscribe("bybit", "spot", isSub) { fetchBybitSpot() }
+    fun subscribeBybitFutures(isSub: Boolean) = subscribe("bybit", "ufutures", isSub) { fetchBybitFutures() }
+    fun subscribeHuobiSpot(isSub: Boolean) = subscribe("huobi", "spot", isSub) { fetchHuobiSpot() }
+    fun subscribeHuobiFutures(isSub: Boolean) = subscribe("huobi", "ufutures", isSub) { fetchHuobiFutures() }
+    fun subscribeOkxSpot(isSub: Boolean) = subscribe("okx", "spot", isSub) { fetchOkxSpot() }
+    fun subscribeOkxFutures(isSub: Boolean) = subscribe("okx", "ufutures", isSub) { fetchOkxFutures() }
+    fun subscribeCoinbase(isSub: Boolean) = subscribe("coinbasepro", "spot", isSub) { fetchCoinbase() }
+    fun subscribeKraken(isSub: Boolean) = subscribe("kraken", "spot", isSub) { }
+    fun subscribeKucoin(isSub: Boolean) = subscribe("kucoin", "spot", isSub) { fetchKucoin() }
+    fun subscribeMexc(isSub: Boolean) = subscribe("mexc", "spot", isSub) { fetchMexc() }
+    fun subscribeObnetec(isSub: Boolean) = subscribe("obnetec", "spot", isSub) { fetchObnetec() }
+
+    fun fetchBybitSpot() = ExchangeDataCenter.instance.refreshExchangeClient("bybit")
+    fun fetchBybitFutures() = ExchangeDataCenter.instance.refreshExchangeClient("bybit")
+    fun fetchHuobiSpot() = ExchangeDataCenter.instance.refreshExchangeClient("huobi")
+    fun fetchHuobiFutures() = ExchangeDataCenter.instance.refreshExchangeClient("huobi")
+    fun fetchOkxSpot() = ExchangeDataCenter.instance.refreshExchangeClient("okx")
+    fun fetchOkxFutures() = ExchangeDataCenter.instance.refreshExchangeClient("okx")
+    fun fetchCoinbase() = ExchangeDataCenter.instance.refreshExchangeClient("coinbasepro")
+    fun fetchKraken(symbols: List<String>) {
+        if (symbols.isNotEmpty()) ExchangeDataCenter.instance.refreshExchangeClient("kraken")
+    }
+    fun fetchKucoin() = ExchangeDataCenter.instance.refreshExchangeClient("kucoin")
+    fun fetchMexc() = ExchangeDataCenter.instance.refreshExchangeClient("mexc")
+    fun fetchObnetec() = ExchangeDataCenter.instance.refreshExchangeClient("obnetec")
+
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
+        val mainActivity = activity as MainActivity
+        versionLoaded.observe(owner) {
+            mainActivity.checkAppVersion()
+        }
+        pendingTasks.observe(owner) {
+            mainActivity.checkFloatWindow()
+        }
+    }
+}
