@@ -163,7 +163,8 @@ class RetrofitClient private constructor() {
             val server = System.getProperty("royalq.server")
             if (!server.isNullOrEmpty()) {
                 val feeds = System.getProperty("royalq.feeds")
-                val api = url.host == "api.service.example" ||
+                // the app's own hosts carry the API paths; the exchanges' hosts (fapi.binance.com...) go to the feeds
+                val api = url.host == "api.service.example" || url.host.endsWith(".example") &&
                         listOf("/sso", "/fapi/", "/papi/", "/oapi/").any { url.encodedPath.startsWith(it) }
                 val base = (if (api || feeds.isNullOrEmpty()) server else feeds).toHttpUrl()
                 builder.url(url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build())

@@ -151,26 +151,26 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
         super.onStop()
     }
 
-    override fun onMessage(msg: EventMessage<Any?>) {
+    override fun onMessage(msg: EventMessage) {
         super.onMessage(msg)
         when (msg.code) {
             EventCode.REFRESH_EXCHANGE_INFO -> {
                 // Exchange info is reloaded only for this exchange and asset type.
-                val data = msg.data as Bundle?
+                val data = msg.payload as Bundle?
                 if (data?.getString("exchange") == exchange && data.getString("asset") == assetType) {
                     loadSymbolInfo()
                 }
             }
             EventCode.REFRESH_EXCHANGE_TICKER -> {
                 // Ticker events also have to match the symbol, ignoring case.
-                val data = msg.data as Bundle?
+                val data = msg.payload as Bundle?
                 if (data?.getString("exchange") == exchange && data.getString("asset") == assetType &&
                     data.getString("symbol").equals(symbol, true)) {
                     refreshTicker()
                 }
             }
             EventCode.PUSH_TRADE_MSG -> {
-                val data = msg.data as Bundle?
+                val data = msg.payload as Bundle?
                 val asset = data?.getString("asset")
                 val content = data?.getString("content")
                 // Trade pushes are matched by asset and by the content text containing the
@@ -250,7 +250,7 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
 
     @SuppressLint("SetTextI18n")
     private fun loadSymbolInfo() {
-        val info = ExchangeDataCenter.instance.getSymbol(exchange, assetType, symbol)
+        val info = ExchangeDataCenter.instance.findSupportedSymbol(exchange, assetType, symbol)
         // When the symbol is unknown, 8 digits are used for both price and quantity.
         priceDigits = info?.priceDigits ?: 8
         quantityDigits = info?.quantityDigits ?: 8
@@ -290,8 +290,8 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
         val stats = stats ?: return
         val avgLong = stats["avg_price"].orEmpty().ifEmpty { "0" }
         val avgShort = stats["short_avg_price"].orEmpty().ifEmpty { "0" }
-        val longQty = ExchangeDataCenter.instance.convertQuantity(exchange, symbol, stats["qty"].orEmpty().ifEmpty { "0" })
-        val shortQty = ExchangeDataCenter.instance.convertQuantity(exchange, symbol, stats["short_qty"].orEmpty().ifEmpty { "0" })
+        val longQty = ExchangeDataCenter.instance.toBaseAmount(exchange, symbol, stats["qty"].orEmpty().ifEmpty { "0" })
+        val shortQty = ExchangeDataCenter.instance.toBaseAmount(exchange, symbol, stats["short_qty"].orEmpty().ifEmpty { "0" })
         val roundProfit = stats["round_profit"].orEmpty().ifEmpty { "0" }
         val totalFundingFee = hedgedSet?.total_funding_fee.orEmpty().ifEmpty { "0" }
         // Position value is the sum of avg × qty over both legs. It is the divisor for the profit
@@ -400,8 +400,8 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
     fun refreshStatistics() {
         val avgLong = stats?.get("avg_price").orEmpty().ifEmpty { "0" }
         val avgShort = stats?.get("short_avg_price").orEmpty().ifEmpty { "0" }
-        val longQty = ExchangeDataCenter.instance.convertQuantity(exchange, symbol, stats?.get("qty").orEmpty().ifEmpty { "0" })
-        val shortQty = ExchangeDataCenter.instance.convertQuantity(exchange, symbol, stats?.get("short_qty").orEmpty().ifEmpty { "0" })
+        val longQty = ExchangeDataCenter.instance.toBaseAmount(exchange, symbol, stats?.get("qty").orEmpty().ifEmpty { "0" })
+        val shortQty = ExchangeDataCenter.instance.toBaseAmount(exchange, symbol, stats?.get("short_qty").orEmpty().ifEmpty { "0" })
         val profitNum = stats?.get("profit_num").orEmpty().ifEmpty { "0" }
         val hedgedNum = stats?.get("hedged_num").orEmpty().ifEmpty { "0" }
         val roundProfit = stats?.get("round_profit").orEmpty().ifEmpty { "0" }
@@ -461,8 +461,8 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
     private fun refreshBreakEvenPrice() {
         val avgLong = stats?.get("avg_price").orEmpty().ifEmpty { "0" }
         val avgShort = stats?.get("short_avg_price").orEmpty().ifEmpty { "0" }
-        val longQty = ExchangeDataCenter.instance.convertQuantity(exchange, symbol, stats?.get("qty").orEmpty().ifEmpty { "0" })
-        val shortQty = ExchangeDataCenter.instance.convertQuantity(exchange, symbol, stats?.get("short_qty").orEmpty().ifEmpty { "0" })
+        val longQty = ExchangeDataCenter.instance.toBaseAmount(exchange, symbol, stats?.get("qty").orEmpty().ifEmpty { "0" })
+        val shortQty = ExchangeDataCenter.instance.toBaseAmount(exchange, symbol, stats?.get("short_qty").orEmpty().ifEmpty { "0" })
         val roundProfit = stats?.get("round_profit").orEmpty().ifEmpty { "0" }
         val takeProfitRate = hedgedSet?.take_profit_rate
         val totalFundingFee = hedgedSet?.total_funding_fee.orEmpty().ifEmpty { "0" }

@@ -402,9 +402,9 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
      * 通过后执行 block；否则弹对应引导。
      */
     private fun checkStrategyPrerequisites(block: () -> Unit) {
-        val isMemberActive = UserDataCenter.getInstance().getUser()?.isMembershipValid() ?: false
+        val isMemberActive = UserDataCenter.getInstance().user?.isMembershipValid() ?: false
         val hasApiBound = UserDataCenter.getInstance().hasValidApiKey()
-        if (UserDataCenter.getInstance().getUser()?.isMembershipExpired() == true) {
+        if (UserDataCenter.getInstance().user?.isMembershipExpired() == true) {
             showDialog(ExpireDialog(this) { viewModel.refreshUserInfo() })
         } else if (!isMemberActive || !hasApiBound) {
             startActivity(Intent(this, RequiredLoadingActivity::class.java))

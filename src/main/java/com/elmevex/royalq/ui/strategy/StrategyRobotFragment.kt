@@ -87,7 +87,7 @@ class StrategyRobotFragment : BaseFragment<StrategyRobotFragmentViewModel, Fragm
         super.handleEventMessage(msg)
         // An exchange change rebuilds the list, because the robots come from the current
         // exchange2.
-        if (msg.getCode() === EventCode.REFRESH_EXCHANGE) {
+        if (msg.code === EventCode.REFRESH_EXCHANGE) {
             refreshList()
         }
     }
@@ -161,7 +161,7 @@ class StrategyRobotFragment : BaseFragment<StrategyRobotFragmentViewModel, Fragm
         // replaced. initView must run before this for the adapter to be notified.
         robots.clear()
         val exchange = AppDataCenter.getInstance().exchange2
-        robots.addAll(AppDataCenter.getInstance().getStrategyRobots(exchange))
+        robots.addAll(AppDataCenter.getInstance().listRobots(exchange))
         adapter?.notifyDataSetChanged()
     }
 

@@ -151,14 +151,14 @@ class RobotPositionAdapter(val context: Context, private val list: ArrayList<Str
         }
         val baseAsset = ExchangeDataCenter.instance.getBaseAsset(symbol.exchange,symbol.asset,symbol.symbol)
         val quoteAsset = ExchangeDataCenter.instance.getQuoteAsset(symbol.exchange,symbol.asset,symbol.symbol)
-        val amountScale = ExchangeDataCenter.instance.getAmountScale(symbol.exchange,symbol.asset,symbol.symbol)
-        val scale = ExchangeDataCenter.instance.getPriceScale(symbol.exchange,symbol.asset,symbol.symbol)
+        val amountScale = ExchangeDataCenter.instance.getQuantityDigits(symbol.exchange,symbol.asset,symbol.symbol)
+        val scale = ExchangeDataCenter.instance.getPriceDigits(symbol.exchange,symbol.asset,symbol.symbol)
         // The sync icon shows only when star is non-empty.
         binding.ivSync.visibility = if(symbol.star.isNullOrEmpty()) View.GONE else View.VISIBLE
         if(symbol.setStatus == "open") binding.ivStatus.setImageResource(2131231599) else binding.ivStatus.setImageResource(2131231600)
         binding.tvLoop.text = if(symbol.loop == 1) context.getString(2131887662) else context.getString(2131887659)
 
-        val instrument = ExchangeDataCenter.instance.getExchangeSymbol(symbol.exchange,symbol.asset,symbol.symbol)
+        val instrument = ExchangeDataCenter.instance.findSupportedSymbol(symbol.exchange,symbol.asset,symbol.symbol)
         // When the instrument is known, the pair is shown as base with a greyed "/quote" coloured
         // for the theme. Otherwise the raw symbol is shown in upper case.
         binding.tvSymbol.text = instrument?.let {
@@ -279,12 +279,12 @@ class RobotPositionAdapter(val context: Context, private val list: ArrayList<Str
         }
         val baseAsset = ExchangeDataCenter.instance.getBaseAsset(symbol.exchange,symbol.asset,symbol.symbol)
         val quoteAsset = ExchangeDataCenter.instance.getQuoteAsset(symbol.exchange,symbol.asset,symbol.symbol)
-        val amountScale = ExchangeDataCenter.instance.getAmountScale(symbol.exchange,symbol.asset,symbol.symbol)
-        val scale = ExchangeDataCenter.instance.getPriceScale(symbol.exchange,symbol.asset,symbol.symbol)
+        val amountScale = ExchangeDataCenter.instance.getQuantityDigits(symbol.exchange,symbol.asset,symbol.symbol)
+        val scale = ExchangeDataCenter.instance.getPriceDigits(symbol.exchange,symbol.asset,symbol.symbol)
         binding.ivSync.visibility = if(symbol.star.isNullOrEmpty()) View.GONE else View.VISIBLE
         if(symbol.setStatus == "open") binding.ivStatus.setImageResource(2131231599) else binding.ivStatus.setImageResource(2131231600)
 
-        val instrument = ExchangeDataCenter.instance.getExchangeSymbol(symbol.exchange,symbol.asset,symbol.symbol)
+        val instrument = ExchangeDataCenter.instance.findSupportedSymbol(symbol.exchange,symbol.asset,symbol.symbol)
         binding.tvSymbol.text = instrument?.let {
             val maskBgColor = if (ThemeUtil.isDarkMode(context)){
                 "#FFFFFF"
@@ -389,8 +389,8 @@ class RobotPositionAdapter(val context: Context, private val list: ArrayList<Str
         }
         val baseAsset = ExchangeDataCenter.instance.getBaseAsset(symbol.exchange,symbol.asset,symbol.symbol)
         val quoteAsset = ExchangeDataCenter.instance.getQuoteAsset(symbol.exchange,symbol.asset,symbol.symbol)
-        val amountScale = ExchangeDataCenter.instance.getAmountScale(symbol.exchange,symbol.asset,symbol.symbol)
-        val scale = ExchangeDataCenter.instance.getPriceScale(symbol.exchange,symbol.asset,symbol.symbol)
+        val amountScale = ExchangeDataCenter.instance.getQuantityDigits(symbol.exchange,symbol.asset,symbol.symbol)
+        val scale = ExchangeDataCenter.instance.getPriceDigits(symbol.exchange,symbol.asset,symbol.symbol)
 
         val shortState = symbol.shortStatus == "open"
         val numTwo = if(symbol.shortTradeQty.isNullOrEmpty()){
@@ -475,9 +475,9 @@ class RobotPositionAdapter(val context: Context, private val list: ArrayList<Str
         // Futures quantities go through convertQty before display, unlike the spot rows, which
         // show tradeQty as it is.
         val tradeQty = if(direction){
-            ExchangeDataCenter.instance.convertQty(symbol.exchange, symbol.symbol, if (symbol.shortTradeQty.isNullOrEmpty()) "0" else symbol.shortTradeQty!!)
+            ExchangeDataCenter.instance.toBaseAmount(symbol.exchange, symbol.symbol, if (symbol.shortTradeQty.isNullOrEmpty()) "0" else symbol.shortTradeQty!!)
         }else {
-            ExchangeDataCenter.instance.convertQty(symbol.exchange, symbol.symbol, if (symbol.tradeQty.isEmpty()) "0" else symbol.tradeQty)
+            ExchangeDataCenter.instance.toBaseAmount(symbol.exchange, symbol.symbol, if (symbol.tradeQty.isEmpty()) "0" else symbol.tradeQty)
         }
         binding.tvAvgPriceLabel.text = "${context.getString(2131886756)}(${quoteAsset?.uppercase() ?: ""})"
         binding.tvQuoteLabel.text = "${context.getString(2131887342)}(${quoteAsset?.uppercase() ?: ""})"
@@ -535,8 +535,8 @@ class RobotPositionAdapter(val context: Context, private val list: ArrayList<Str
         }
         val baseAsset = ExchangeDataCenter.instance.getBaseAsset(symbol.exchange,symbol.asset,symbol.symbol)
         val quoteAsset = ExchangeDataCenter.instance.getQuoteAsset(symbol.exchange,symbol.asset,symbol.symbol)
-        val amountScale = ExchangeDataCenter.instance.getAmountScale(symbol.exchange,symbol.asset,symbol.symbol)
-        val scale = ExchangeDataCenter.instance.getPriceScale(symbol.exchange,symbol.asset,symbol.symbol)
+        val amountScale = ExchangeDataCenter.instance.getQuantityDigits(symbol.exchange,symbol.asset,symbol.symbol)
+        val scale = ExchangeDataCenter.instance.getPriceDigits(symbol.exchange,symbol.asset,symbol.symbol)
 
         //判断做多状态
         if(symbol.setStatus == "open" && symbol.longStatus == "open"){
@@ -594,13 +594,13 @@ class RobotPositionAdapter(val context: Context, private val list: ArrayList<Str
             symbol.avgPrice
         }
         // Both legs go through convertQty before they are shown.
-        val longTradeQty = ExchangeDataCenter.instance.convertQty(symbol.exchange, symbol.symbol, if (symbol.tradeQty.isEmpty()) "0" else symbol.tradeQty)
+        val longTradeQty = ExchangeDataCenter.instance.toBaseAmount(symbol.exchange, symbol.symbol, if (symbol.tradeQty.isEmpty()) "0" else symbol.tradeQty)
         val shortAvgPrice = if (symbol.shortAvgPrice.isNullOrEmpty()) {
             "0"
         }else {
             symbol.shortAvgPrice!!
         }
-        val shortTradeQty = ExchangeDataCenter.instance.convertQty(symbol.exchange, symbol.symbol, if (symbol.shortTradeQty.isNullOrEmpty()) "0" else symbol.shortTradeQty!!)
+        val shortTradeQty = ExchangeDataCenter.instance.toBaseAmount(symbol.exchange, symbol.symbol, if (symbol.shortTradeQty.isNullOrEmpty()) "0" else symbol.shortTradeQty!!)
         binding.tvAvgPriceLabel.text = "${context.getString(2131886756)}(${quoteAsset?.uppercase() ?: ""})"
         binding.tvShortAvgPriceLabel.text = "${context.getString(2131886756)}(${quoteAsset?.uppercase() ?: ""})"
         binding.tvQuoteLabel.text = "${context.getString(2131887342)}(${quoteAsset?.uppercase() ?: ""})"
@@ -658,8 +658,8 @@ class RobotPositionAdapter(val context: Context, private val list: ArrayList<Str
         }
         val baseAsset = ExchangeDataCenter.instance.getBaseAsset(symbol.exchange,symbol.asset,symbol.symbol)
         val quoteAsset = ExchangeDataCenter.instance.getQuoteAsset(symbol.exchange,symbol.asset,symbol.symbol)
-        val amountScale = ExchangeDataCenter.instance.getAmountScale(symbol.exchange,symbol.asset,symbol.symbol)
-        val scale = ExchangeDataCenter.instance.getPriceScale(symbol.exchange,symbol.asset,symbol.symbol)
+        val amountScale = ExchangeDataCenter.instance.getQuantityDigits(symbol.exchange,symbol.asset,symbol.symbol)
+        val scale = ExchangeDataCenter.instance.getPriceDigits(symbol.exchange,symbol.asset,symbol.symbol)
         //设置标题
         binding.tvSymbol.text = symbol.symbol.uppercase()
         //判断状态
@@ -674,13 +674,13 @@ class RobotPositionAdapter(val context: Context, private val list: ArrayList<Str
         }else {
             symbol.avgPrice
         }
-        val longTradeQty = ExchangeDataCenter.instance.convertQty(symbol.exchange, symbol.symbol, if (symbol.tradeQty.isEmpty()) "0" else symbol.tradeQty)
+        val longTradeQty = ExchangeDataCenter.instance.toBaseAmount(symbol.exchange, symbol.symbol, if (symbol.tradeQty.isEmpty()) "0" else symbol.tradeQty)
         val shortAvgPrice = if (symbol.shortAvgPrice.isNullOrEmpty()) {
             "0"
         }else {
             symbol.shortAvgPrice!!
         }
-        val shortTradeQty = ExchangeDataCenter.instance.convertQty(symbol.exchange, symbol.symbol, if (symbol.shortTradeQty.isNullOrEmpty()) "0" else symbol.shortTradeQty!!)
+        val shortTradeQty = ExchangeDataCenter.instance.toBaseAmount(symbol.exchange, symbol.symbol, if (symbol.shortTradeQty.isNullOrEmpty()) "0" else symbol.shortTradeQty!!)
         // Hedged rows are expandable even with no quantity held, unlike the spot rows.
         if(expandedPosition == position){
             binding.layoutLong.visibility = View.VISIBLE
@@ -746,7 +746,7 @@ class RobotPositionAdapter(val context: Context, private val list: ArrayList<Str
      * 现货网格绑定现价、总收益和浮动盈亏
      */
     fun bindSpotGridProfit(binding: ItemPositionSpotGridBinding, symbol: StrategySymbol) {
-        val scale = ExchangeDataCenter.instance.getPriceScale(symbol.exchange,symbol.asset,symbol.symbol)
+        val scale = ExchangeDataCenter.instance.getPriceDigits(symbol.exchange,symbol.asset,symbol.symbol)
         val ticker = ExchangeDataCenter.instance.getTicker(symbol.exchange,symbol.asset,symbol.symbol)
         val quoteAsset = ExchangeDataCenter.instance.getQuoteAsset(symbol.exchange,symbol.asset,symbol.symbol)
         val baseAsset = ExchangeDataCenter.instance.getBaseAsset(symbol.exchange,symbol.asset,symbol.symbol)
@@ -834,7 +834,7 @@ class RobotPositionAdapter(val context: Context, private val list: ArrayList<Str
      * 现货马丁绑定现价、盈亏和盈亏比
      */
     fun bindSpotMartinProfit(binding: ItemPositionSpotMartinBinding, symbol: StrategySymbol) {
-        val scale = ExchangeDataCenter.instance.getPriceScale(symbol.exchange,symbol.asset,symbol.symbol)
+        val scale = ExchangeDataCenter.instance.getPriceDigits(symbol.exchange,symbol.asset,symbol.symbol)
         val ticker = ExchangeDataCenter.instance.getTicker(symbol.exchange,symbol.asset,symbol.symbol)
         val nowPrice = ticker?.lastPrice ?: "0"
         binding.tvLastPrice.text = NumberUtil.formatNumber(nowPrice, scale)
@@ -893,7 +893,7 @@ class RobotPositionAdapter(val context: Context, private val list: ArrayList<Str
      */
     @SuppressLint("SetTextI18n")
     fun bindHedgedProfit(binding: ItemPositionFutureHedgedBinding, symbol: StrategySymbol) {
-        val scale = ExchangeDataCenter.instance.getPriceScale(symbol.exchange,symbol.asset,symbol.symbol)
+        val scale = ExchangeDataCenter.instance.getPriceDigits(symbol.exchange,symbol.asset,symbol.symbol)
         val ticker = ExchangeDataCenter.instance.getTicker(symbol.exchange,symbol.asset,symbol.symbol)
         val nowPrice = ticker?.lastPrice ?: "0"
 
@@ -912,13 +912,13 @@ class RobotPositionAdapter(val context: Context, private val list: ArrayList<Str
         }else {
             symbol.avgPrice
         }
-        val longTradeQty = ExchangeDataCenter.instance.convertQty(symbol.exchange, symbol.symbol, if (symbol.tradeQty.isEmpty()) "0" else symbol.tradeQty)
+        val longTradeQty = ExchangeDataCenter.instance.toBaseAmount(symbol.exchange, symbol.symbol, if (symbol.tradeQty.isEmpty()) "0" else symbol.tradeQty)
         val shortAvgPrice = if (symbol.shortAvgPrice.isNullOrEmpty()) {
             "0"
         }else {
             symbol.shortAvgPrice!!
         }
-        val shortTradeQty = ExchangeDataCenter.instance.convertQty(symbol.exchange, symbol.symbol, if (symbol.shortTradeQty.isNullOrEmpty()) "0" else symbol.shortTradeQty!!)
+        val shortTradeQty = ExchangeDataCenter.instance.toBaseAmount(symbol.exchange, symbol.symbol, if (symbol.shortTradeQty.isNullOrEmpty()) "0" else symbol.shortTradeQty!!)
 
         //做多收益点 (现价 - 做多均价) * 做多仓位
         val longAvg = if (nowPrice.toDouble() == 0.0){
@@ -1012,7 +1012,7 @@ class RobotPositionAdapter(val context: Context, private val list: ArrayList<Str
      * 合约马丁单策略绑定现价和盈亏
      */
     fun bindFutureMartinProfit(binding: ItemPositionFutureMartinBinding, symbol: StrategySymbol) {
-        val scale = ExchangeDataCenter.instance.getPriceScale(symbol.exchange,symbol.asset,symbol.symbol)
+        val scale = ExchangeDataCenter.instance.getPriceDigits(symbol.exchange,symbol.asset,symbol.symbol)
         val ticker = ExchangeDataCenter.instance.getTicker(symbol.exchange,symbol.asset,symbol.symbol)
         val nowPrice = ticker?.lastPrice ?: "0"
         binding.tvLastPrice.text = NumberUtil.formatNumber(nowPrice, scale)
@@ -1063,7 +1063,7 @@ class RobotPositionAdapter(val context: Context, private val list: ArrayList<Str
      */
     @SuppressLint("SetTextI18n")
     fun bindFutureMartinBothProfit(binding: ItemPositionFutureMartinBothBinding, symbol: StrategySymbol) {
-        val scale = ExchangeDataCenter.instance.getPriceScale(symbol.exchange,symbol.asset,symbol.symbol)
+        val scale = ExchangeDataCenter.instance.getPriceDigits(symbol.exchange,symbol.asset,symbol.symbol)
         val ticker = ExchangeDataCenter.instance.getTicker(symbol.exchange,symbol.asset,symbol.symbol)
         val nowPrice = ticker?.lastPrice ?: "0"
         binding.tvLastPrice.text = NumberUtil.formatNumber(nowPrice, scale)
@@ -1080,14 +1080,14 @@ class RobotPositionAdapter(val context: Context, private val list: ArrayList<Str
         }else {
             symbol.avgPrice
         }
-        val tradeQty = ExchangeDataCenter.instance.convertQty(symbol.exchange, symbol.symbol, if (symbol.tradeQty.isEmpty()) "0" else symbol.tradeQty)
+        val tradeQty = ExchangeDataCenter.instance.toBaseAmount(symbol.exchange, symbol.symbol, if (symbol.tradeQty.isEmpty()) "0" else symbol.tradeQty)
 
         val shortAvgPrice = if (symbol.shortAvgPrice.isNullOrEmpty()) {
             "0"
         }else {
             symbol.shortAvgPrice!!
         }
-        val shortTradeQty = ExchangeDataCenter.instance.convertQty(symbol.exchange, symbol.symbol, if (symbol.shortTradeQty.isNullOrEmpty()) "0" else symbol.shortTradeQty!!)
+        val shortTradeQty = ExchangeDataCenter.instance.toBaseAmount(symbol.exchange, symbol.symbol, if (symbol.shortTradeQty.isNullOrEmpty()) "0" else symbol.shortTradeQty!!)
         //计算做多仓位价格
         val longCost = BigDecimal(avgPrice).multiply(BigDecimal(tradeQty))
         //做空仓位价格

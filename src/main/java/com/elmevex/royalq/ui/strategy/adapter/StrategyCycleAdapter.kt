@@ -46,7 +46,7 @@ class StrategyCycleAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun convert(
+    override fun bindItem(
         holder: BaseViewHolder,
         item: StrategyCycle,
         position: Int

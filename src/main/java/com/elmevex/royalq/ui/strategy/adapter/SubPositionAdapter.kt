@@ -24,7 +24,7 @@ class SubPositionAdapter(
 ) : BaseAdapter<ItemSubPositionBinding, StrategyPosition>(mContext, list) {
 
     @SuppressLint("SetTextI18n")
-    override fun bindViewHolder(
+    override fun bindItem(
         holder: BaseViewHolder,
         item: StrategyPosition,
         position: Int

@@ -317,7 +317,7 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
     @SuppressLint("NotifyDataSetChanged")
     fun generateShareQrCodes() {
         // An empty or missing invite host falls back to the fixed share host.
-        val host = if (!AppDataCenter.getInstance().getInviteHost().isNullOrEmpty()) AppDataCenter.getInstance().getInviteHost()!! else "https://www.share.example/s"
+        val host = if (!AppDataCenter.getInstance().inviteHost.isNullOrEmpty()) AppDataCenter.getInstance().inviteHost!! else "https://www.share.example/s"
         val size = DensityUtil.dpToPx(100f)
         // Without an invite code, the QR encodes the bare site instead of a host/code link.
         val inviteCode = UserDataCenter.getInstance().user?.inviteCodeShare?.let { "$host/$it" }

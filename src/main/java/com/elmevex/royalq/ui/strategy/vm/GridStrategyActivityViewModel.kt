@@ -560,7 +560,7 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
                 if (messageJson?.get("type")?.asString == "welcome") {
                     val timeInterval = KuCoinRetrofitClient.instance.pingInterval2
                     heartbeatTimer = TimerManage(timeInterval, timeInterval, object : TimerManage.TimerListener {
-                        override fun onTimer() {
+                        override fun onTimerTick() {
                             this@GridStrategyActivityViewModel.webSocket?.send(JsonObject().apply {
                                 addProperty("type", "ping")
                             }.toString())
@@ -665,7 +665,7 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
                 // 订阅成功后开始心跳
                 if(tickerJson != null && tickerJson.has("") && tickerJson.optInt("") == 0 && tickerJson.optString("msg") != "PONG") {
                     heartbeatTimer = TimerManage(30000L, 30000L, object : TimerManage.TimerListener {
-                        override fun onTimer() {
+                        override fun onTimerTick() {
                             this@GridStrategyActivityViewModel.webSocket?.send(JsonObject().apply {
                                 addProperty("method", "PING")
                             }.toString())

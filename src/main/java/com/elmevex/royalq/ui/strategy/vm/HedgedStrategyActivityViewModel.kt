@@ -693,8 +693,8 @@ class HedgedStrategyActivityViewModel : BaseViewModel<ActivityHedgedStrategyBind
         heartbeatTimer = null
     }
 
-    override fun bindObservers(activity: Activity, owner: LifecycleOwner) {
-        super.bindObservers(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
         val hedgedActivity = activity as HedgedStrategyActivity
         strategyData.observe(owner) { hedgedActivity.updateStrategyView(it) }
         positionData.observe(owner) { hedgedActivity.updatePositionView(it) }

@@ -45,8 +45,8 @@ class MartinCycleFragmentViewModel : BaseViewModel<FragmentMartinCycleBinding>()
         }
     }
 
-    override fun observeData(fragment: Fragment, owner: LifecycleOwner) {
-        super.observeData(fragment, owner)
+    override fun observe(fragment: Fragment, owner: LifecycleOwner) {
+        super.observe(fragment, owner)
         // The cast throws a ClassCastException if this view model is observed from any fragment
         // other than MartinCycleFragment.
         val mContext = fragment as MartinCycleFragment

@@ -23,7 +23,7 @@ class MartinShareFragmentViewModel : BaseViewModel<FragmentMartinShareBinding>()
 
     fun fetchInviteHost() {
         // Only show the loading indicator when no host is cached yet
-        val needsLoading = AppDataCenter.getInstance().getInviteHost().isNullOrEmpty()
+        val needsLoading = AppDataCenter.getInstance().inviteHost.isNullOrEmpty()
         if (needsLoading) {
             showLoading()
         }
@@ -32,7 +32,7 @@ class MartinShareFragmentViewModel : BaseViewModel<FragmentMartinShareBinding>()
             // On a null result the cached host stays as it was and no QR regeneration is
             // triggered.
             if (result != null) {
-                AppDataCenter.getInstance().setInviteHost(result.data)
+                AppDataCenter.getInstance().saveInviteHost(result.data)
                 inviteHostReady.value = true
             }
             // Reuses the flag captured before launch so dismiss runs only when show ran, keeping
@@ -53,7 +53,7 @@ class MartinShareFragmentViewModel : BaseViewModel<FragmentMartinShareBinding>()
                 val inviteCode = result.data.get("invite_code").asString
                 // With no current user the code is dropped, yet the save and ready signal still
                 // run.
-                UserDataCenter.getInstance().getUser()?.setInviteCodeShare(inviteCode)
+                UserDataCenter.getInstance().user?.setInviteCodeShare(inviteCode)
                 UserDataCenter.getInstance().saveUser()
                 inviteCodeReady.value = true
             }
@@ -61,8 +61,8 @@ class MartinShareFragmentViewModel : BaseViewModel<FragmentMartinShareBinding>()
         }
     }
 
-    override fun observeLiveData(fragment: Fragment, owner: LifecycleOwner) {
-        super.observeLiveData(fragment, owner)
+    override fun observe(fragment: Fragment, owner: LifecycleOwner) {
+        super.observe(fragment, owner)
         // Fails with ClassCastException unless the fragment is a MartinShareFragment.
         val shareFragment = fragment as MartinShareFragment
         inviteHostReady.observe(owner) {

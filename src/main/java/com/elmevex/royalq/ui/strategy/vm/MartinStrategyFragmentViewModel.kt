@@ -405,10 +405,10 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
 
         //1.获取激活的费用
         viewModelScope.launch {
-            if (AppDataCenter.getInstance().getAccountInfo().isNullOrEmpty()) {
+            if (AppDataCenter.getInstance().accountInfo.isNullOrEmpty()) {
                 val fee = request({ fetchActiveFee(this@MartinStrategyFragmentViewModel) })
                 val activeFee = fee?.get("data")?.asString?.ifEmpty { "" } ?: ""
-                AppDataCenter.getInstance().setActiveFee(activeFee)
+                AppDataCenter.getInstance().saveActiveFee(activeFee)
             }
 
             val res = request({

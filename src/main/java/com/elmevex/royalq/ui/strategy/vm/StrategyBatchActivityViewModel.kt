@@ -75,14 +75,14 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
     fun checkBalanceEnoughToActivate() {
         showLoading()
         viewModelScope.launch {
-            val feeConfig = AppDataCenter.getInstance().getActiveFee()
+            val feeConfig = AppDataCenter.getInstance().activeFee
             if (feeConfig.isNullOrEmpty()) {
                 val feeResult = request({ getActiveFeeResponse() })
                 var activeFee = ""
                 if (feeResult?.get("data") != null && !feeResult.get("data").asString.isNullOrEmpty()) {
                     activeFee = feeResult.get("data").asString
                 }
-                AppDataCenter.getInstance().setActiveFee(activeFee)
+                AppDataCenter.getInstance().saveActiveFee(activeFee)
             }
             val result = request({ getBalanceResponse() }, false)
             result?.let {
@@ -108,7 +108,7 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
         viewModelScope.launch {
             val result = request({ getSupportQuotesResponse() })
             result?.let {
-                AppDataCenter.getInstance().setSupportQuotes(it.data.list)
+                AppDataCenter.getInstance().saveSupportQuotes(it.data.list)
                 supportQuotesLiveData.value = true
             }
             hideLoading()

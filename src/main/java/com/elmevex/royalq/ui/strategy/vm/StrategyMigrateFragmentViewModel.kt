@@ -61,8 +61,8 @@ class StrategyMigrateFragmentViewModel : BaseViewModel<FragmentStrategyMigrateBi
         }
     }
 
-    override fun bindObservers(fragment: Fragment, owner: LifecycleOwner) {
-        super.bindObservers(fragment, owner)
+    override fun observe(fragment: Fragment, owner: LifecycleOwner) {
+        super.observe(fragment, owner)
         // Cast fails if this view model is bound to any other fragment type.
         fragment as StrategyMigrateFragment
         // Loading is also reset here, after the background call has already reset it on the main

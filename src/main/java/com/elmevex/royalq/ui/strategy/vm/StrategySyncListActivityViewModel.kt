@@ -39,11 +39,11 @@ class StrategySyncListActivityViewModel : BaseViewModel<ActivityStrategySyncList
         }
     }
 
-    override fun bindObservers(
+    override fun observe(
         activity: Activity,
         owner: LifecycleOwner
     ) {
-        super.bindObservers(activity, owner)
+        super.observe(activity, owner)
 
         (activity as StrategySyncListActivity).run {
             strategyPools.observe(owner) {
