@@ -1,5 +1,5 @@
 // Stand-in for com.lxj.xpopup.XPopup of XPopup (not served by any registry): the Builder holds the
-// options and hands them to the popup it returns (asCustom, asAttachList, asLoading).
+// options and hands them to the popup it returns (asCustom, asAttachList, asCenterList, asLoading).
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.impl.AttachListPopupView;
+import com.lxj.xpopup.impl.CenterListPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
@@ -73,6 +74,14 @@ public final class XPopup {
       AttachListPopupView popupView = new AttachListPopupView(context, bindLayoutId, bindItemLayoutId)
           .setStringData(data, iconIds)
           .setOnSelectListener(selectListener);
+      popupView.popupInfo = copyInfo(popupView.popupInfo);
+      return popupView;
+    }
+
+    /** A list in the middle of the screen; the title is not shown by this stand-in. */
+    public CenterListPopupView asCenterList(CharSequence title, String[] data, OnSelectListener selectListener) {
+      CenterListPopupView popupView = new CenterListPopupView(context);
+      popupView.setStringData(data, null).setOnSelectListener(selectListener);
       popupView.popupInfo = copyInfo(popupView.popupInfo);
       return popupView;
     }

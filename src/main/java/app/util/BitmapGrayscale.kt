@@ -70,7 +70,7 @@ internal object BitmapGrayscale {
         val width: Int = bitmap.width
         val height: Int = bitmap.height
         val grayBitmap: Bitmap =
-            Bitmap.createBitmap(width, height, bitmap.config)
+            Bitmap.createBitmap(width, height, bitmap.config!!)
         // The whole image is held as one Int per pixel. For example, 1080 x 1920 is 2,073,600
         // ints, about 8.3 MB.
         val size: Int = width * height

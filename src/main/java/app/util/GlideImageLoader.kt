@@ -5,15 +5,18 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.elmevex.royalq.R
 
-import n6.a_2
+import com.maning.imagebrowserlibrary.ImageEngine
 
-class GlideImageLoader : a_2 {
-    override fun a(
+class GlideImageLoader : ImageEngine {
+    override fun loadImage(
         context: Context?,
         url: String?,
         imageView: ImageView?,
@@ -22,24 +25,24 @@ class GlideImageLoader : a_2 {
     ) {
         // Both context and imageView are force-unwrapped, so a null either way throws before
         // loading.
-        b_2.t(context!!)
-            .j()
-            .C0(url)
-            .a(q0.g_2().k().j(R.drawable.bg_placeholder_image).U(Int.MIN_VALUE))
-            .z0(HideOnLoadListener(placeholderView))
-            .x0(imageView!!)
+        Glide.with(context!!)
+            .asBitmap()
+            .load(url)
+            .apply(RequestOptions().fitCenter().error(R.drawable.bg_placeholder_image).override(Int.MIN_VALUE))
+            .listener(HideOnLoadListener(placeholderView))
+            .into(imageView!!)
     }
 
     /**
      * Hides the placeholder view once loading ends, on success or failure alike.
      */
     private class HideOnLoadListener(private val view: View?) :
-        q0.f_2<Bitmap> {
+        RequestListener<Bitmap> {
         override fun onResourceReady(
-            resource: Bitmap?,
-            model: Any?,
-            target: r0.h_2<Bitmap?>?,
-            dataSource: DataSource?,
+            resource: Bitmap,
+            model: Any,
+            target: Target<Bitmap>,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             view?.visibility = View.GONE
@@ -50,7 +53,7 @@ class GlideImageLoader : a_2 {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: r0.h_2<Bitmap?>?,
+            target: Target<Bitmap>,
             isFirstResource: Boolean
         ): Boolean {
             view?.visibility = View.GONE

@@ -3,7 +3,10 @@ package app.util
 import android.content.Context
 import android.widget.ImageView
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.elmevex.royalq.R
 
 object ImageLoader {
@@ -16,10 +19,10 @@ object ImageLoader {
     ) {
         // The same two transformations are applied in order, with radius as the second one's
         // argument.
-        b_2.t(context)
-            .p(resId)
-            .k0(i0.j_2(), i0.a0_2(radius))
-            .x0(imageView)
+        Glide.with(context)
+            .load(resId)
+            .transform(CenterCrop(), RoundedCorners(radius))
+            .into(imageView)
     }
 
     /* ---------------- path -> ImageView ---------------- */
@@ -29,22 +32,22 @@ object ImageLoader {
         radius: Int,
         imageView: ImageView,
     ) {
-        b_2.t(context)
-            .q(path)
-            .k0(i0.j_2(), i0.a0_2(radius))
-            .x0(imageView)
+        Glide.with(context)
+            .load(path)
+            .transform(CenterCrop(), RoundedCorners(radius))
+            .into(imageView)
     }
 
     fun loadAvatar(context: Context, imageView: ImageView, userId: String?, forceRoundedCorner: Boolean = false) {
-        var request = b_2.t(context)
-            .q("https://api.app.example/sso/users/image?user_id=${userId}")
-            .W(R.drawable.ic_head_default)
-            .j(R.drawable.ic_head_default)
+        var request = Glide.with(context)
+            .load("https://api.app.example/sso/users/image?user_id=${userId}")
+            .placeholder(R.drawable.ic_head_default)
+            .error(R.drawable.ic_head_default)
         // Without the flag the avatar is loaded without those extra options.
         if (forceRoundedCorner) {
-            request = request.f0(true)
-                .g(b0.c_2.b)
+            request = request.skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
         }
-        request.x0(imageView)
+        request.into(imageView)
     }
 }

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.event.EventMessage
 import util.ToastUtil
 import ext.onClick
-import app.util.ClipboardHelper
+import app.util.ClipboardUtil
 import app.util.DensityUtil
 import app.util.GlideImageLoader
 import app.util.ImageLoader
 import app.util.ImageLoaderHolder
-import app.popup.Popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -43,7 +43,7 @@ import com.elmevex.royalq.ui.member.dialog.ExpireDialog
 import com.elmevex.royalq.utils.NumberUtil
 import java.text.SimpleDateFormat
 import java.util.Locale
-import app.preview.ImagePreview
+import com.maning.imagebrowserlibrary.MNImageBrowser
 
 /**
  * 图文详情
@@ -84,7 +84,7 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
             if (activateOnly) {
                 startActivity(Intent(this, ActivateActivity::class.java))
             } else {
-                DepositActivity.starter.start(this, "VERIFY_ACTIVATE")
+                DepositActivity.start(this, "VERIFY_ACTIVATE")
             }
         } else {
             if (activateOnly) {
@@ -101,7 +101,7 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
                     getString(R.string.later), getString(R.string.go_deposit)
                 ) {
                     it.dismiss()
-                    DepositActivity.starter.start(this, "VERIFY_ACTIVATE")
+                    DepositActivity.start(this, "VERIFY_ACTIVATE")
                 }
             }
         }
@@ -111,7 +111,7 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
     @SuppressLint("SetTextI18n")
     fun bindArticle() {
         val g = article ?: return
-        commentAdapter?.setArticleUserId(g.userId)
+        commentAdapter?.setAuthor(g.userId)
 
         ImageLoader.loadAvatar(this, vb.civHead, g.userId)
 
@@ -142,8 +142,8 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
             val adapter = ArticleImageAdapter(this, list)
             vb.gridView.adapter = adapter
             vb.gridView.setOnItemClickListener { _, _, position, _ ->
-                ImagePreview.with(this).setIndex(position).setImageLoader(GlideImageLoader()).setImageList(list)
-                    .setEnableDragClose(true).start()
+                MNImageBrowser.with(this).setCurrentPosition(position).setImageEngine(GlideImageLoader()).setImageList(list)
+                    .show()
             }
         } else {
             if (!images.isNullOrEmpty()) {
@@ -192,8 +192,8 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
                 val list = arrayListOf("https://api.app.example/sso/image/" + images[0].toLong())
 
                 vb.ivImage.onClick {
-                    ImagePreview.with(this).setIndex(0).setImageLoader(GlideImageLoader()).setImageList(list)
-                        .setEnableDragClose(true).start()
+                    MNImageBrowser.with(this).setCurrentPosition(0).setImageEngine(GlideImageLoader()).setImageList(list)
+                        .show()
                 }
             } else {
                 vb.gridView.visibility = View.GONE
@@ -311,9 +311,9 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
             )
         }
 
-        val dialog = PopupBuilder(this).setList(null, items) { position, text ->
+        val dialog = XPopup.Builder(this).asCenterList(null, items) { position, text ->
             when (position) {
-                0 -> ClipboardHelper.copyText(this, content)
+                0 -> ClipboardUtil.copyText(this, content)
                 1 -> {
                     if (isOwner || isAdmin || isArticleOwner || isSelf) {
                         showConfirmDialog(getString(R.string.comment_delete_tips)) {
@@ -371,7 +371,7 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
         // mutate the list it displays and then call notifyDataSetChanged.
         commentAdapter = ArticleCommentAdapter(this, article?.userId, comments, object :
             ArticleCommentAdapter.ArticleCommentListener {
-            override fun onCommentLongClick(
+            override fun onLongPress(
                 commentId: Long,
                 itemUserId: String,
                 content: String,
@@ -379,7 +379,7 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
                 showCommentActionDialog(commentId, itemUserId, content)
             }
 
-            override fun onReplyClick(
+            override fun onReply(
                 commentId: Long,
                 itemUserId: String,
                 itemNickname: String,
@@ -389,13 +389,13 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
                 }
             }
 
-            override fun onLikeClick(
+            override fun onLike(
                 commentId: Long,
                 replyId: Long,
             ) {
                 viewModel.likeComment(commentId, replyId)
             }
-        }, ImageLoaderHolder.from(this)
+        }, ImageLoaderHolder.isNightMode(this)
         )
         vb.recyclerView.adapter = commentAdapter
 
@@ -462,6 +462,7 @@ class ArticleDetailsActivity : BaseActivity<ArticleDetailsActivityViewModel, Act
                 comments.removeAll(list)
                 refreshCommentView()
             }
+            else -> {}
         }
     }
 

@@ -15,7 +15,7 @@ import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.c_2
+import com.canhub.cropper.CropImage
 import com.netease.yunxin.kit.chatkit.ui.common.PermissionUtil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.ActivityArticlePublishBinding
@@ -26,6 +26,7 @@ import com.elmevex.royalq.ui.circle.model.CircleMember
 import com.elmevex.royalq.ui.circle.vm.ArticlePublishActivityViewModel
 import java.io.File
 import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import util.ToastUtil
 import ext.onClick
 
@@ -133,7 +134,7 @@ class ArticlePublishActivity : BaseActivity<ArticlePublishActivityViewModel, Act
             // Muted members get a message and nothing is published.
             if (member?.mute == true) {
                 ToastUtil.show(this, this.getString(R.string.in_circle_mute))
-                return@setOnClick
+                return@onClick
             }
             val input = vb.edtContent.text.toString().trim()
             // The article id is passed only when editing. When creating it stays null.
@@ -151,15 +152,15 @@ class ArticlePublishActivity : BaseActivity<ArticlePublishActivityViewModel, Act
      */
     private fun compressImage(path: String, callback: (String) -> Unit) {
         Luban.with(this)
-            .k(path)
-            .i(100)
+            .load(path)
+            .ignoreBy(100)
             // Compressed image saved address
-            .m(cacheDir.absolutePath)
-            .h { isNotGif(it) }
-            .l(object : wa.c_2 {
+            .setTargetDir(cacheDir.absolutePath)
+            .filter { isNotGif(it) }
+            .setCompressListener(object : OnCompressListener {
                 // Both the success and the error branch close the loading dialog opened in
                 // onStart. That keeps it from staying on screen.
-                override fun a(file: File?) {
+                override fun onSuccess(file: File?) {
                     dismissLoading()
                     callback(file?.absolutePath ?: path)
                 }
@@ -172,7 +173,7 @@ class ArticlePublishActivity : BaseActivity<ArticlePublishActivityViewModel, Act
                 override fun onStart() {
                     showLoading()
                 }
-            }).j()
+            }).launch()
     }
 
     @SuppressLint("SetTextI18n")
@@ -223,7 +224,7 @@ class ArticlePublishActivity : BaseActivity<ArticlePublishActivityViewModel, Act
      * other result goes to compression, then fills the slot the user tapped.
      */
     private val cropImage = registerForActivityResult(CropImageContract()) { result ->
-        if (result !is c_2) {
+        if (result !is CropImage.CancelledResult) {
             // The resolved path can be null, and then the pick is dropped with no message to the
             // user.
             val path = result.getUriFilePath(this, true) ?: return@registerForActivityResult
@@ -245,11 +246,11 @@ class ArticlePublishActivity : BaseActivity<ArticlePublishActivityViewModel, Act
         val options = CropImageOptions().apply {
             this.customOutputUri = destUri
 
-            this.b = false
-            this.a = true
+            this.imageSourceIncludeCamera = false
+            this.imageSourceIncludeGallery = true
             this.guidelines = CropImageView.Guidelines.OFF
-            this.c0 = false
-            this.b0 = false
+            this.allowCounterRotation = false
+            this.allowRotation = false
         }
 
         cropImage.launch(

@@ -186,7 +186,7 @@ class ArticleShareActivity :
         // Both QR codes are drawn at 100dp converted to pixels for the current screen density.
         val baseSize = DensityUtil.dpToPx(100f)
         val qrBitmap = QrCodeUtils.createQrCode(
-            content = "$host/article/$articleId",
+            text = "$host/article/$articleId",
             width = baseSize,
             height = baseSize
         )
@@ -264,8 +264,8 @@ class ArticleShareActivity :
     }
 
     private fun captureShareLayout(): Uri? {
-        val bitmap = BitmapGrayscale.captureView(vb.layoutShare)
-        return BitmapGrayscale.saveToGallery(this, bitmap)
+        val bitmap = BitmapGrayscale.createViewBitmap(vb.layoutShare)
+        return BitmapGrayscale.saveBitmapToGallery(this, bitmap)
     }
 
     private fun shareImage(uri: Uri?) {

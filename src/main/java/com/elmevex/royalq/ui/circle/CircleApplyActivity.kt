@@ -90,10 +90,10 @@ class CircleApplyActivity :
         this.adapter?.notifyDataSetChanged()
         if (articles.isNotEmpty()) {
             vb.recyclerView.visibility = View.VISIBLE
-            vb.emptyData.emptyView.visibility = View.GONE
+            vb.emptyData.root.visibility = View.GONE
         } else {
             vb.recyclerView.visibility = View.GONE
-            vb.emptyData.emptyView.visibility = View.VISIBLE
+            vb.emptyData.root.visibility = View.VISIBLE
         }
     }
 
@@ -122,7 +122,7 @@ class CircleApplyActivity :
 
         vb.textView8.text = circle?.name
         vb.textView6.text = "ID: ${circle?.id}"
-        val bodyTipColor = if (ImageLoaderHolder.isDarkMode(activity)) "#FFFFFF" else "#333333"
+        val bodyTipColor = if (ImageLoaderHolder.isNightMode(this)) "#FFFFFF" else "#333333"
         vb.textView2.text = HtmlCompat.fromHtml("${getString(R.string.con_article)} <font color='$bodyTipColor'>${
             NumberUtil.formatNumber(circle?.articleNum?.toString())}</font>", HtmlCompat.FROM_HTML_MODE_LEGACY)
         vb.textView7.text = HtmlCompat.fromHtml("${getString(R.string.mem)} <font color='$bodyTipColor'>${

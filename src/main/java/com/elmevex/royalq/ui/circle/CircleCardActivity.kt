@@ -148,10 +148,10 @@ class CircleCardActivity :
         // ViewPager2's first child is its internal RecyclerView; its first child is taken as the
         // visible page, so this can capture an off-screen page after recycling.
         val cardView = (vb.viewPager.getChildAt(0) as RecyclerView?)
-            ?.getChildAt(0)?.findViewById<LinearLayout>(R.id.layout1)
+            ?.getChildAt(0)?.findViewById<LinearLayout>(R.id.layoutShare)
         return cardView?.let { it ->
-            val bitmap = BitmapGrayscale.toBitmap(it)
-            BitmapGrayscale.saveToUri(this, bitmap)
+            val bitmap = BitmapGrayscale.createViewBitmap(it)
+            BitmapGrayscale.saveBitmapToGallery(this, bitmap)
         }
     }
 
@@ -160,8 +160,8 @@ class CircleCardActivity :
             type = "image/*"
             putExtra(Intent.EXTRA_STREAM, uri)
         }
-        val shareIntent = Intent.createChooser(sendIntent, activity.getString(R.string.share_to))
-        activity.startActivity(shareIntent)
+        val shareIntent = Intent.createChooser(sendIntent, getString(R.string.share_to))
+        startActivity(shareIntent)
     }
 
     companion object {

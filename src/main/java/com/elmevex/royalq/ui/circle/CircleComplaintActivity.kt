@@ -20,16 +20,16 @@ import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.c_2
+import com.canhub.cropper.CropImage
 import com.netease.yunxin.kit.chatkit.ui.common.PermissionUtil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.ActivityCircleComplaintBinding
 import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.circle.adapter.ComplaintAdapter
 import com.elmevex.royalq.ui.circle.vm.CircleComplaintActivityViewModel
-import compress.CompressListener
 import ext.onClick
-import top.zibin.luban.b_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import java.io.File
 import java.util.Locale
 
@@ -39,7 +39,7 @@ class CircleComplaintActivity : BaseActivity<CircleComplaintActivityViewModel, A
     private var imUsername: String? = null
     private var adapter: ComplaintAdapter? = null
 
-    private val reasons: ArrayList<String?> = ArrayList<String?>()
+    private val reasons: ArrayList<String> = ArrayList<String>()
     private var imagePath: String? = null
 
 
@@ -127,12 +127,12 @@ class CircleComplaintActivity : BaseActivity<CircleComplaintActivityViewModel, A
         }
         vb.tvConfirm.onClick {
             // Without a selected reason the tap does nothing, even if the button is enabled.
-            val reason = adapter?.selectedReason ?: return@onClick
+            val reason = adapter?.getSelectedReason() ?: return@onClick
             val desc = vb.edtContent.text.toString().trim()
             // This holds at most one entry: the single image the user last picked and cropped.
-            val uploadPicture = ArrayList<String?>()
+            val uploadPicture = ArrayList<String>()
             if (imagePath != null) {
-                uploadPicture.add(imagePath)
+                uploadPicture.add(imagePath!!)
             }
 
             viewModel.complaint(type, targetId, imUsername, reason, desc, uploadPicture)
@@ -147,7 +147,7 @@ class CircleComplaintActivity : BaseActivity<CircleComplaintActivityViewModel, A
     }
 
     private fun updateSubmitButton() {
-        val reason = adapter?.selectedReason
+        val reason = adapter?.getSelectedReason()
         // Submit is enabled only when a reason is selected and the description is non-empty. It is
         // recomputed on every text change and every grid tap, so both paths must call it.
         val isEnabled = reason != null && reason.isNotEmpty() && vb.edtContent.text.toString().length > 0
@@ -174,7 +174,7 @@ class CircleComplaintActivity : BaseActivity<CircleComplaintActivityViewModel, A
                     onGranted.invoke()
                 }
             },
-            permissions
+            *permissions
         )
     }
 
@@ -182,7 +182,7 @@ class CircleComplaintActivity : BaseActivity<CircleComplaintActivityViewModel, A
         CropImageContract()
     ) { result ->
         // A cancelled crop leaves the current image unchanged
-        if (result is c_2) {
+        if (result is CropImage.CancelledResult) {
             return@registerForActivityResult
         }
 
@@ -225,7 +225,7 @@ class CircleComplaintActivity : BaseActivity<CircleComplaintActivityViewModel, A
             this.guidelines = CropImageView.Guidelines.OFF
             this.allowCounterRotation = false
             this.allowRotation = false
-            this.outputUri = outputUri
+            this.customOutputUri = outputUri
         }
         val opts = cropImageOptions
         val cropOptions = CropImageContractOptions(uri, opts)
@@ -235,12 +235,12 @@ class CircleComplaintActivity : BaseActivity<CircleComplaintActivityViewModel, A
 
     // Compresses the image into the cache dir; falls back to the original path on failure
     private fun compressImage(path: String, onResult: Function1<String, Unit>) {
-        b_2.i(this)
-            .k(path)
-            .i(100)
-            .m(cacheDir.getAbsolutePath())
-            .h { !it.isNullOrEmpty() && !it.lowercase(Locale.ROOT).endsWith(".gif") }
-            .l(object : CompressListener {
+        Luban.with(this)
+            .load(path)
+            .ignoreBy(100)
+            .setTargetDir(cacheDir.getAbsolutePath())
+            .filter { !it.isNullOrEmpty() && !it.lowercase(Locale.ROOT).endsWith(".gif") }
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                     // Loading is shown for the whole compression and dismissed on both success and
                     // error.
@@ -262,7 +262,7 @@ class CircleComplaintActivity : BaseActivity<CircleComplaintActivityViewModel, A
                 }
 
             })
-            .j()
+            .launch()
     }
 
 }

@@ -18,7 +18,7 @@ import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.c_2
+import com.canhub.cropper.CropImage
 import com.netease.yunxin.kit.chatkit.ui.common.PermissionUtil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.data.UserDataCenter
@@ -28,6 +28,7 @@ import com.elmevex.royalq.ui.circle.model.Circle
 import com.elmevex.royalq.ui.circle.vm.CircleInfoActivityViewModel
 import java.io.File
 import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import ext.onClick
 
 /**
@@ -53,7 +54,7 @@ class CircleInfoActivity : BaseActivity<CircleInfoActivityViewModel, ActivityCir
      * it is shown; a null path ends the handler with no change.
      */
     private val cropLauncher = registerForActivityResult(CropImageContract()) { result ->
-        if (result !is c_2) {
+        if (result !is CropImage.CancelledResult) {
             val filePath = result.getUriFilePath(this) ?: return@registerForActivityResult
 
             // avatarPath is only set after compression, so submitting early sends the previous
@@ -81,12 +82,12 @@ class CircleInfoActivity : BaseActivity<CircleInfoActivityViewModel, ActivityCir
             .setTargetDir(cacheDir.absolutePath)
             // empty paths and GIFs are left uncompressed
             .filter { !TextUtils.isEmpty(it) && !it.lowercase().endsWith(".gif") }
-            .setCompressListener(object : wa.c_2 {
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                     showLoading()
                 }
 
-                override fun a(file: File?) {
+                override fun onSuccess(file: File?) {
                     dismissLoading()
                     callback(file?.absolutePath ?: path)
                 }
@@ -171,14 +172,14 @@ class CircleInfoActivity : BaseActivity<CircleInfoActivityViewModel, ActivityCir
         // overwritten.
         val destinationUri = Uri.fromFile(createTempImageFile())
         val cropOptions = CropImageOptions().apply {
-            b = false
-            a = true
+            imageSourceIncludeCamera = false
+            imageSourceIncludeGallery = true
             guidelines = CropImageView.Guidelines.OFF
             cropShape = CropImageView.CropShape.OVAL
-            s = true
-            c0 = false
-            b0 = false
-            S = destinationUri
+            fixAspectRatio = true
+            allowCounterRotation = false
+            allowRotation = false
+            customOutputUri = destinationUri
         }
         val contractOptions = CropImageContractOptions(uri, cropOptions)
         cropLauncher.launch(contractOptions)

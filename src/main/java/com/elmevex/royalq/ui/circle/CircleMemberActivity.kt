@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lxj.xpopup.enums.PopupAnimation
-import a6.a_2
+import com.lxj.xpopup.XPopup
 import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.ActivityCircleMemberBinding
 import com.elmevex.royalq.ui.base.BaseActivity
@@ -17,7 +17,7 @@ import com.elmevex.royalq.ui.circle.model.Circle
 import com.elmevex.royalq.ui.circle.model.CircleMember
 import com.elmevex.royalq.ui.circle.vm.CircleMemberActivityViewModel
 import com.elmevex.royalq.ui.dialog.ItemAttachPopup
-import n8.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Member list for one circle. The circle, its id and the viewer's own membership arrive as intent
@@ -107,12 +107,12 @@ class CircleMemberActivity : BaseActivity<CircleMemberActivityViewModel, Activit
         return CircleMemberActivityViewModel()
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         offset = 0
         viewModel.loadGroupMembers(false, pageSize, offset, circleId)
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // The offset advances before the request, so the next page starts right after the rows
         // already requested.
         offset += pageSize
@@ -120,11 +120,11 @@ class CircleMemberActivity : BaseActivity<CircleMemberActivityViewModel, Activit
     }
 
     fun updateCurrentMember() {
-        this.adapter?.setCurrentMember(member)
+        this.adapter?.currentMember = member
     }
 
     fun reloadMembers() {
-        this.adapter?.setCircle(circle)
+        this.adapter?.circle = circle
         // The circle is handed to the adapter before the request so rows can be drawn against it.
         viewModel.loadGroupMembers(true, pageSize, offset, circleId)
     }
@@ -190,7 +190,7 @@ class CircleMemberActivity : BaseActivity<CircleMemberActivityViewModel, Activit
                 }
             }
         }
-        val popupView = a_2.a_3(this).k(anchor).n(true).l(false).o(PopupAnimation.ScrollAlphaFromTop).g(adapter)
+        val popupView = XPopup.Builder(this).atView(anchor).isDestroyOnDismiss(true).hasShadowBg(false).popupAnimation(PopupAnimation.ScrollAlphaFromTop).asCustom(adapter)
         showPopup(popupView)
     }
 }

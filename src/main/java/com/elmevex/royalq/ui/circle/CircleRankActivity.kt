@@ -50,7 +50,7 @@ class CircleRankActivity :
 
     }
 
-    override fun createBinding(): ActivityCircleRankBinding {
+    override fun createViewBinding(): ActivityCircleRankBinding {
         return ActivityCircleRankBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -61,6 +61,6 @@ class CircleRankActivity :
         return BaseViewModel()
     }
 
-    override fun initListener() {
+    override fun initEvents() {
     }
 }

@@ -15,7 +15,7 @@ import com.elmevex.royalq.ui.circle.adapter.CircleRankTopAdapter
 import com.elmevex.royalq.ui.circle.model.CircleRank
 import com.elmevex.royalq.ui.circle.vm.CircleRankFragmentViewModel
 import com.elmevex.royalq.widget.NoScrollLinearManager
-import a6.a_2
+import com.lxj.xpopup.XPopup
 import ext.onClick
 import app.util.LanguageManager
 
@@ -101,7 +101,7 @@ class CircleRankFragment : BaseFragment<CircleRankFragmentViewModel, FragmentCir
             // "4"; otherwise the fragment's own type is restored.
             val newType = if (binding.secondRadioButton.isChecked) "4" else type
             topAdapter?.updateType(newType)
-            rankAdapter?.setType(newType)
+            rankAdapter?.type = newType
 
             viewModel.loadRankList(newType)
         }
@@ -125,7 +125,7 @@ class CircleRankFragment : BaseFragment<CircleRankFragmentViewModel, FragmentCir
         if (type == "2" && item.status == "join") {
             CircleHomepageActivity.start(requireContext(), item.gid)
         } else if (type == "2") {
-            CircleApplyActivity.start(requireContext(), item.gid)
+            CircleApplyActivity.launchWithId(requireContext(), item.gid)
         } else if (type == "3") {
             StarStrategyHomeActivity.start(requireContext(), item.userId, item.name)
         }
@@ -191,7 +191,7 @@ class CircleRankFragment : BaseFragment<CircleRankFragmentViewModel, FragmentCir
             val imageUrl = "https://assets.example/images/community/rq/$language.png"
             Glide.with(requireContext())
                 .load(imageUrl)
-                .W(R.drawable.default_banner)
+                .placeholder(R.drawable.default_banner)
                 .into(binding.imageView)
             binding.subtitleView.text = getString(R.string.daily_reward_rules)
             binding.titleView.text = getString(R.string.star_rank_list)
@@ -200,7 +200,7 @@ class CircleRankFragment : BaseFragment<CircleRankFragmentViewModel, FragmentCir
             val imageUrl = "https://assets.example/images/community/rd/$language.png"
             Glide.with(requireContext())
                 .load(imageUrl)
-                .W(R.drawable.default_banner)
+                .placeholder(R.drawable.default_banner)
                 .into(binding.imageView)
             binding.subtitleView.text = getString(R.string.community_reward_rule)
             binding.titleView.text = getString(R.string.csq_reward)
@@ -210,7 +210,7 @@ class CircleRankFragment : BaseFragment<CircleRankFragmentViewModel, FragmentCir
             val imageUrl = "https://assets.example/images/community/sy/$language.png"
             Glide.with(requireContext())
                 .load(imageUrl)
-                .W(R.drawable.default_banner)
+                .placeholder(R.drawable.default_banner)
                 .into(binding.imageView)
             binding.subtitleView.text = getString(R.string.cumulative_profit)
             binding.titleView.text = getString(R.string.community_profit_list)
@@ -234,12 +234,12 @@ class CircleRankFragment : BaseFragment<CircleRankFragmentViewModel, FragmentCir
                 getString(R.string.last_14_day_join),
             )
         }
-        val popup = a_2.a_3(requireContext())
-            .k(binding.subtitleView)
-            .n(true)
-            .l(false)
-            .o(PopupAnimation.ScrollAlphaFromTop)
-            .b(data, null, { index, text ->
+        val popup = XPopup.Builder(requireContext())
+            .atView(binding.subtitleView)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+            .asAttachList(data, null, { index, text ->
                 onSortSelected(data, index, text)
             }, R.layout.popup_text, R.layout.popup_light_list_text)
         showPopupSafely(popup)

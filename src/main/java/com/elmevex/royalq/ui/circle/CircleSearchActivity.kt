@@ -14,8 +14,8 @@ import com.elmevex.royalq.ui.circle.adapter.CircleSearchAdapter
 import com.elmevex.royalq.ui.circle.adapter.CircleSearchHistoryAdapter
 import com.elmevex.royalq.ui.circle.model.Circle
 import com.elmevex.royalq.ui.circle.vm.CircleSearchActivityViewModel
-import v4.TypeToken
-import y7.setClickListener
+import com.google.gson.reflect.TypeToken
+import ext.onClick
 
 class CircleSearchActivity : BaseActivity<CircleSearchActivityViewModel, ActivityCircleSearchBinding>() {
 
@@ -68,7 +68,7 @@ class CircleSearchActivity : BaseActivity<CircleSearchActivityViewModel, Activit
                 || item.userId == UserDataCenter.getInstance().user?.id) {
                 CircleHomepageActivity.start(this, item.id)
             } else {
-                CircleApplyActivity.start(this, item)
+                CircleApplyActivity.launchWithCircle(this, item)
             }
         }
         vb.secondRecycler.adapter = resultAdapter
@@ -90,21 +90,21 @@ class CircleSearchActivity : BaseActivity<CircleSearchActivityViewModel, Activit
     }
 
     override fun initEvents() {
-        vb.ivReturn.setClickListener {
+        vb.ivReturn.onClick {
             finish()
         }
 
-        vb.ivDelete.setClickListener {
+        vb.ivDelete.onClick {
             clearHistory()
         }
 
-        vb.tvSearch.setClickListener {
+        vb.tvSearch.onClick {
             val searchKey = vb.searchEdit.text.toString().trim()
             // The keyword is stored before the empty check, so a blank search still changes what
             // load-more will query.
             searchKeyword = searchKey
             if (searchKey.isEmpty()) {
-                return@setClickListener
+                return@onClick
             }
 
             // New keywords go to the front and repeats are skipped, so the list stays newest-first
@@ -164,10 +164,10 @@ class CircleSearchActivity : BaseActivity<CircleSearchActivityViewModel, Activit
 
         if (circleList.isNotEmpty()) {
             vb.secondRecycler.visibility = View.VISIBLE
-            vb.emptyDataBinding.emptyView.visibility = View.GONE
+            vb.emptyDataBinding.root.visibility = View.GONE
         } else {
             vb.secondRecycler.visibility = View.GONE
-            vb.emptyDataBinding.emptyView.visibility = View.VISIBLE
+            vb.emptyDataBinding.root.visibility = View.VISIBLE
         }
     }
 }

@@ -101,7 +101,7 @@ class CircleSettingActivity :
                         .inflate(R.layout.layout_circle_avatar_name, null)
                 else
                     LayoutInflater.from(this).inflate(R.layout.layout_circle_avatar, null)
-                val findViewById = inflate.findViewById<TextView>(R.id.tvName)
+                val findViewById = inflate.findViewById<TextView>(R.id.tvName)!!
                 findViewById.text = if (index == 0) circle?.nickname else
                     UserDataCenter.getInstance().user?.nickname
                 val linearParams = RelativeLayout.LayoutParams(
@@ -113,7 +113,7 @@ class CircleSettingActivity :
                 linearParams.marginStart =
                     xoffset - vb.relativeLayout.x.toInt() - DensityUtil.dpToPx(19.5f)
                 linearParams.topMargin = yoffset - vb.relativeLayout.y.toInt()
-                val findViewById1 = inflate.findViewById<CircleImageView>(R.id.civHead)
+                val findViewById1 = inflate.findViewById<CircleImageView>(R.id.civHead)!!
                 // Empty ids are padding from bindCircleInfo and show the default avatar.
                 if (ids[index].isNotEmpty())
                     ImageLoader.loadAvatar(this, findViewById1, ids[index])
@@ -233,14 +233,14 @@ class CircleSettingActivity :
     override fun initData() {
         // Both loads are skipped when there is no id, so the page keeps its empty state.
         if (!circleId.isNullOrEmpty()) {
-            viewModel.loadCircleDetail(circleId)
-            viewModel.loadApplyCount(circleId)
+            viewModel.circleDetail(circleId)
+            viewModel.groupApplyCount(circleId)
         }
         // When a role was passed in, the visibility can be set at once. Otherwise it waits for
         // loadGroupRole, which is only possible with a circle id.
         if (circleMember != null) updateControlVisibility()
         else {
-            if (!circleId.isNullOrEmpty()) viewModel.loadGroupRole(circleId)
+            if (!circleId.isNullOrEmpty()) viewModel.groupRole(circleId)
         }
     }
 
@@ -261,10 +261,10 @@ class CircleSettingActivity :
 
     override fun onMessage(msg: EventMessage) {
         super.onMessage(msg)
-        if (msg.getCode() == EventCode.REFRESH_CIRCLE_INFO)
-            viewModel.loadCircleDetail(circleId)
-        else if (msg.getCode() == EventCode.REFRESH_CIRCLE_APPLY)
-            viewModel.loadApplyCount(circleId)
+        if (msg.code == EventCode.REFRESH_CIRCLE_INFO)
+            viewModel.circleDetail(circleId)
+        else if (msg.code == EventCode.REFRESH_CIRCLE_APPLY)
+            viewModel.groupApplyCount(circleId)
     }
 
     override fun initEvents() {
@@ -330,7 +330,7 @@ class CircleSettingActivity :
                         circle!!.chatId
                     )
                 } else {
-                    viewModel.quitTeam(circleId,circle?.chatId)
+                    viewModel.quitGroup(circleId,circle?.chatId)
                 }
             }
         }

@@ -21,9 +21,10 @@ import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.circle.dialog.CircleOptionDialog
 import com.elmevex.royalq.ui.circle.vm.CreateCircleActivityViewModel
 import ext.onClick
-import ext.showToast
+import util.ToastUtil
 import java.io.File
-import top.zibin.luban.b_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import app.util.DensityUtil
 import app.util.HtmlTextHelper
 import app.util.ImageLoader
@@ -80,8 +81,8 @@ class CreateCircleActivity : BaseActivity<CreateCircleActivityViewModel, Activit
         vb.tvConfirm.onClick {
             val path = imagePath
             if (path.isNullOrEmpty()) {
-                showToast(getString(R.string.plz_circle_head))
-                return@click
+                ToastUtil.show(this, getString(R.string.plz_circle_head))
+                return@onClick
             }
             val name = vb.edtName.text.toString().trim()
             val des = vb.edtProfile.text.toString().trim()
@@ -122,17 +123,17 @@ class CreateCircleActivity : BaseActivity<CreateCircleActivityViewModel, Activit
 
     // Falls back to the original path when compression fails or yields no file.
     private fun compressImage(path: String, block: (String) -> Unit) {
-        b_2.i(this)
-            .k(path)
-            .i(100)
-            .m(cacheDir.absolutePath)
-            .h { path1 -> isAcceptedImage(path1) }
-            .l(object: wa.c_2 {
+        Luban.with(this)
+            .load(path)
+            .ignoreBy(100)
+            .setTargetDir(cacheDir.absolutePath)
+            .filter { path1 -> isAcceptedImage(path1) }
+            .setCompressListener(object: OnCompressListener {
                 override fun onStart() {
                     showLoading()
                 }
 
-                override fun a(file: File?) {
+                override fun onSuccess(file: File?) {
                     dismissLoading()
                     block.invoke(file?.absolutePath ?: path)
                 }
@@ -142,7 +143,7 @@ class CreateCircleActivity : BaseActivity<CreateCircleActivityViewModel, Activit
                     block.invoke(path)
                 }
             })
-            .j()
+            .launch()
     }
 
     // GIFs are left uncompressed.
@@ -222,15 +223,15 @@ class CreateCircleActivity : BaseActivity<CreateCircleActivityViewModel, Activit
         // The cropper writes its output into a fresh temp file under cacheDir/image.
         val outputUri = Uri.fromFile(createTempImageFile())
         val options = CropImageOptions()
-        options.b = false
-        options.a = true
+        options.imageSourceIncludeCamera = false
+        options.imageSourceIncludeGallery = true
         options.guidelines = CropImageView.Guidelines.OFF
         // The crop area is an oval, which suits the round avatar.
         options.cropShape = CropImageView.CropShape.OVAL
-        options.s = true
-        options.c0 = false
-        options.b0 = false
-        options.S = outputUri
+        options.fixAspectRatio = true
+        options.allowCounterRotation = false
+        options.allowRotation = false
+        options.customOutputUri = outputUri
         cropImage.launch(CropImageContractOptions(uri, options))
     }
 

@@ -11,7 +11,7 @@ import com.elmevex.royalq.ui.base.BaseActivity
 import com.elmevex.royalq.ui.circle.adapter.MemberApplyAdapter
 import com.elmevex.royalq.ui.circle.model.CircleMember
 import com.elmevex.royalq.ui.circle.vm.MemberApplyActivityViewModel
-import n8.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MemberApplyActivity : BaseActivity<MemberApplyActivityViewModel, ActivityMemberApplyBinding>() {
 
@@ -73,17 +73,17 @@ class MemberApplyActivity : BaseActivity<MemberApplyActivityViewModel, ActivityM
         offset = 0
         // The first argument is true only for this initial load. Pull-to-refresh and load-more
         // pass false.
-        viewModel.loadMembers(true, pageSize, offset, circleId)
+        viewModel.groupMember(true, pageSize, offset, circleId)
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         offset = 0
-        viewModel.loadMembers(false, pageSize, offset, circleId)
+        viewModel.groupMember(false, pageSize, offset, circleId)
     }
 
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         offset += pageSize
-        viewModel.loadMembers(false, pageSize, offset, circleId)
+        viewModel.groupMember(false, pageSize, offset, circleId)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -109,10 +109,10 @@ class MemberApplyActivity : BaseActivity<MemberApplyActivityViewModel, ActivityM
         // final page keeps the rows visible.
         if (members.isNotEmpty()) {
             vb.recyclerView.visibility = View.VISIBLE
-            vb.emptyDataBinding.emptyView.visibility = View.GONE
+            vb.emptyDataBinding.root.visibility = View.GONE
         } else {
             vb.recyclerView.visibility = View.GONE
-            vb.emptyDataBinding.emptyView.visibility = View.VISIBLE
+            vb.emptyDataBinding.root.visibility = View.VISIBLE
         }
     }
 }

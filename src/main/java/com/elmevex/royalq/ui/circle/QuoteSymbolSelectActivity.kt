@@ -56,7 +56,7 @@ class QuoteSymbolSelectActivity : BaseActivity<QuoteSymbolSelectActivityViewMode
         }
 
         vb.listView.setLayoutManager(LinearLayoutManager(this))
-        val adapter = QuoteSymbolSelectAdapter(this, this.exchange, symbols, extraSelected, ImageLoaderHolder.get(this))
+        val adapter = QuoteSymbolSelectAdapter(this, this.exchange, symbols, extraSelected, ImageLoaderHolder.isNightMode(this))
         this.adapter = adapter
         vb.listView.setAdapter(adapter)
     }
@@ -67,7 +67,7 @@ class QuoteSymbolSelectActivity : BaseActivity<QuoteSymbolSelectActivityViewMode
 
         // A null or empty local symbol list triggers a REQUEST_EXCHANGE_INFO event carrying the
         // exchange name; the answer arrives later as REFRESH_EXCHANGE_INFO.
-        val supportedInfo = ExchangeDataCenter.getInstance().getSupportedSymbolList(this.exchange, "spot")
+        val supportedInfo = ExchangeDataCenter.instance.getSupportedSymbolList(this.exchange, "spot")
         if (supportedInfo == null || supportedInfo.isEmpty()) {
             // 本地没有交易所信息时请求拉取
             App.post(EventMessage(EventCode.REQUEST_EXCHANGE_INFO, this.exchange))
@@ -101,7 +101,7 @@ class QuoteSymbolSelectActivity : BaseActivity<QuoteSymbolSelectActivityViewMode
         val supportedSymbols = UserDataCenter.getInstance().getSupportSymbols(this.exchange, "spot", null)
         supportedSymbols.forEach {
             // 获取报价币种比对
-            val quoteCurrency = ExchangeDataCenter.getInstance().getQuoteAsset(this.exchange, "spot", it.symbol)
+            val quoteCurrency = ExchangeDataCenter.instance.getQuoteAsset(this.exchange, "spot", it.symbol)
             // Only symbols whose quote asset is in the chosen quotes are kept; with quotes
             // ["USDT"], a symbol quoted in BTC is dropped.
             if (quotes.contains(quoteCurrency)) {

@@ -69,7 +69,7 @@ class StarStrategySymbolFragment :
     override fun initData() {
         // Loading always uses the "spot" asset. The exchange info refresh in handleEventMessage is
         // also filtered to "spot".
-        viewModel.loadSyncSets(exchange, "spot", userId)
+        viewModel.getTradeSet(exchange, "spot", userId)
         val supportedSymbols = ExchangeDataCenter.instance.getSupportedSymbolList(exchange, "spot")
         // When nothing is cached for this exchange, an info request goes out. The later
         // REFRESH_EXCHANGE_INFO event redraws the list.
@@ -85,13 +85,13 @@ class StarStrategySymbolFragment :
         exchange = arguments?.getString(EXTRA_EXCHANGE) ?: "binance"
         userId = arguments?.getString(EXTRA_USERID)
 
-        vb.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = StarStrategySymbolAdapter(
             requireContext(),
             symbolRates,
-            ImageLoaderHolder.isDarkMode(requireContext())
+            ImageLoaderHolder.isNightMode(requireContext())
         )
-        vb.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -110,7 +110,7 @@ class StarStrategySymbolFragment :
     }
 
     override fun initListener() {
-        vb.tvSyncStatus.onClick {
+        binding.tvSyncStatus.onClick {
             // An open fan sync sends the user to manage their own sync. Any other state goes
             // through the membership and API checks first.
             if (peerSyncMessage?.role == "fan" && peerSyncMessage?.status == "open") {
@@ -131,7 +131,7 @@ class StarStrategySymbolFragment :
 
     fun onMartinSetsChanged(sets: List<MartinSet>?) {
         martinSets = sets
-        val symbolList = AppDataCenter.getInstance().listSymbols(exchange, "spot", null)
+        val symbolList = AppDataCenter.getInstance().listSupportSymbols(exchange, "spot", null)
         if (symbolList.isEmpty()) {
             viewModel.getSupportSymbols()
         } else {
@@ -167,7 +167,7 @@ class StarStrategySymbolFragment :
         // refilled in place rather than replaced, so notifyDataSetChanged at the end sees the new
         // rows.
         symbolRates.clear()
-        val symbolList = AppDataCenter.getInstance().listSymbols(exchange, "spot", null)
+        val symbolList = AppDataCenter.getInstance().listSupportSymbols(exchange, "spot", null)
         symbolList.forEach { symbol ->
             var rateText = "0"
             // The first matching set wins. A symbol with no set, or with an empty rate, shows "0".
@@ -237,7 +237,7 @@ class StarStrategySymbolFragment :
         if (syncMessage?.role != "star" || syncMessage?.status != "open" ||
             syncMessage?.userId == UserDataCenter.getInstance().user?.id
         ) {
-            vb.tvSyncStatus.visibility = View.GONE
+            binding.tvSyncStatus.visibility = View.GONE
             return
         }
         val peerRole = peerSyncMessage?.role
@@ -245,23 +245,23 @@ class StarStrategySymbolFragment :
         // view as it was.
         when {
             peerRole.isNullOrEmpty() -> {
-                vb.tvSyncStatus.visibility = View.VISIBLE
-                vb.tvSyncStatus.text = getString(R.string.stop_mine_sync)
+                binding.tvSyncStatus.visibility = View.VISIBLE
+                binding.tvSyncStatus.text = getString(R.string.stop_mine_sync)
             }
             peerSyncMessage?.role == "star" && peerSyncMessage?.status == "open" -> {
-                vb.tvSyncStatus.visibility = View.GONE
+                binding.tvSyncStatus.visibility = View.GONE
             }
             peerSyncMessage?.role == "star" -> {
-                vb.tvSyncStatus.visibility = View.VISIBLE
-                vb.tvSyncStatus.text = getString(R.string.stop_mine_sync)
+                binding.tvSyncStatus.visibility = View.VISIBLE
+                binding.tvSyncStatus.text = getString(R.string.stop_mine_sync)
             }
             peerSyncMessage?.role == "fan" && peerSyncMessage?.status == "open" -> {
-                vb.tvSyncStatus.visibility = View.VISIBLE
-                vb.tvSyncStatus.text = getString(R.string.start_mine_strategy)
+                binding.tvSyncStatus.visibility = View.VISIBLE
+                binding.tvSyncStatus.text = getString(R.string.start_mine_strategy)
             }
             peerSyncMessage?.role == "fan" -> {
-                vb.tvSyncStatus.visibility = View.VISIBLE
-                vb.tvSyncStatus.text = getString(R.string.stop_mine_sync)
+                binding.tvSyncStatus.visibility = View.VISIBLE
+                binding.tvSyncStatus.text = getString(R.string.stop_mine_sync)
             }
         }
     }
@@ -293,7 +293,7 @@ class StarStrategySymbolFragment :
         if (isActivated) {
             startActivity(Intent(requireContext(), ActivateActivity::class.java))
         } else {
-            DepositActivity.starter.start(requireContext(), "VERIFY_ACTIVATE")
+            DepositActivity.start(requireContext(), "VERIFY_ACTIVATE")
         }
     }
 
@@ -310,7 +310,7 @@ class StarStrategySymbolFragment :
                 positiveText = getString(R.string.go_deposit),
                 negativeText = getString(R.string.later)
             ) {
-                DepositActivity.starter.start(requireContext(), "VERIFY_TRADE")
+                DepositActivity.start(requireContext(), "VERIFY_TRADE")
             }
         }
     }
@@ -341,7 +341,7 @@ class StarStrategySymbolFragment :
                             .setNegativeButton(getString(R.string.later))
                             .setPositiveButton(getString(R.string.go_connect)) {
                                 it.dismiss()
-                                ApiBindActivity.launcher.start(requireContext(), exchange)
+                                ApiBindActivity.start(requireContext(), exchange)
                             }
                             .create()
                     )

@@ -46,7 +46,7 @@ class StarSyncSetActivity : BaseActivity<BaseViewModel<ActivityStarSyncSetBindin
             titles.add(Exchange.getExchangeName(this, supportExchange.exchange))
             // The tab index follows the order of filterSupportedExchanges, so i is also the
             // ViewPager page for that exchange.
-            if (supportExchange.exchange == AppDataCenter.getInstance().exchange2) {
+            if (supportExchange.exchange == AppDataCenter.getInstance().exchange) {
                 exchangeIndex = i
             }
         }

@@ -66,7 +66,7 @@ class StarSyncSetFragment : BaseFragment<StarSyncSetFragmentViewModel, FragmentS
             // rate 限制在 0 ~ 50（单位 %，非空）
             if (rateText.isEmpty()) {
                 ToastUtil.show(requireContext(), getString(R.string.plz_sync_rate))
-                return@setOnClick
+                return@onClick
             }
 
             val rate = rateText.toDoubleOrNull()
@@ -74,7 +74,7 @@ class StarSyncSetFragment : BaseFragment<StarSyncSetFragmentViewModel, FragmentS
             // filters allow typing it.
             if (rate == null || rate < 0 || rate > 50) {
                 ToastUtil.show(requireContext(), getString(R.string.profit_rate_limit))
-                return@setOnClick
+                return@onClick
             }
 
             // The switch state, not the rate, decides whether membership and API checks run;

@@ -69,12 +69,12 @@ class StrategySyncActivity : BaseActivity<StrategySyncActivityViewModel, Activit
             quoteAmounts.clear()
             quotes?.forEach { quote ->
                 var defaultFirstAmount =
-                    AppDataCenter.getInstance().getDefaultFirstAmount(exchange, quote) ?: ""
+                    AppDataCenter.getInstance().resolveMinAmount(exchange, quote) ?: ""
                 // A missing or empty default for this exchange falls back to the "binance"
                 // default, then to "0".
                 if (defaultFirstAmount.isEmpty()) {
                     defaultFirstAmount =
-                        AppDataCenter.getInstance().getDefaultFirstAmount("binance", quote) ?: "0"
+                        AppDataCenter.getInstance().resolveMinAmount("binance", quote) ?: "0"
                 }
                 quoteAmounts.add(QuoteAmount(quote, defaultFirstAmount))
             }
@@ -82,10 +82,10 @@ class StrategySyncActivity : BaseActivity<StrategySyncActivityViewModel, Activit
             // remains after this result.
             if (quoteAmounts.isEmpty()) {
                 var defaultFirstAmount =
-                    AppDataCenter.getInstance().getDefaultFirstAmount(exchange, "USDT") ?: ""
+                    AppDataCenter.getInstance().resolveMinAmount(exchange, "USDT") ?: ""
                 if (defaultFirstAmount.isEmpty()) {
                     defaultFirstAmount =
-                        AppDataCenter.getInstance().getDefaultFirstAmount("binance", "USDT") ?: "0"
+                        AppDataCenter.getInstance().resolveMinAmount("binance", "USDT") ?: "0"
                 }
                 quoteAmounts.add(QuoteAmount("USDT", defaultFirstAmount))
             }
@@ -104,8 +104,8 @@ class StrategySyncActivity : BaseActivity<StrategySyncActivityViewModel, Activit
         if (blacklist.isNotEmpty()) {
             val newSymbols = mutableListOf<String>()
             blacklist.forEach { symbol ->
-                val quote = ExchangeDataCenter.getInstance()
-                    .getSymbolByQuote(exchange, "spot", symbol)
+                val quote = ExchangeDataCenter.instance
+                    .getQuoteAsset(exchange, "spot", symbol)
                 // A null quote from the lookup never matches, so such symbols are removed.
                 if (quotes.contains(quote?.uppercase())) {
                     newSymbols.add(symbol)
@@ -210,9 +210,9 @@ class StrategySyncActivity : BaseActivity<StrategySyncActivityViewModel, Activit
 
 
         quoteAmounts.clear()
-        var defaultFirstAmount = AppDataCenter.getInstance().getDefaultFirstAmount(exchange, "USDT") ?: ""
+        var defaultFirstAmount = AppDataCenter.getInstance().resolveMinAmount(exchange, "USDT") ?: ""
         if (defaultFirstAmount.isEmpty()) {
-            defaultFirstAmount = AppDataCenter.getInstance().getDefaultFirstAmount("binance", "USDT") ?: "0"
+            defaultFirstAmount = AppDataCenter.getInstance().resolveMinAmount("binance", "USDT") ?: "0"
         }
         quoteAmounts.add(QuoteAmount("USDT", defaultFirstAmount))
 
@@ -292,12 +292,12 @@ class StrategySyncActivity : BaseActivity<StrategySyncActivityViewModel, Activit
         vb.tvConfirm.onClick {
             for (item in quoteAmounts) {
                 var notional = ""
-                var minNotional = ExchangeDataCenter.getInstance()
+                var minNotional = ExchangeDataCenter.instance
                     .getMinNotionalByQuote(exchange, item.quote)
                 if (minNotional != null) {
                     if (minNotional.isEmpty()) {
                         minNotional =
-                            ExchangeDataCenter.getInstance().getMinNotionalByQuote("binance", item.quote)
+                            ExchangeDataCenter.instance.getMinNotionalByQuote("binance", item.quote)
                     }
                     if (minNotional != null) notional = minNotional
                 }
@@ -311,7 +311,7 @@ class StrategySyncActivity : BaseActivity<StrategySyncActivityViewModel, Activit
                     val quote = item.quote.uppercase()
                     val msg = String.format(msgTemplate, number, quote)
                     ToastUtil.show(this, msg)
-                    return@setOnSafeClick
+                    return@onClick
                 }
             }
             // The strategy count must be a positive integer, and an empty field counts as 0.
@@ -319,7 +319,7 @@ class StrategySyncActivity : BaseActivity<StrategySyncActivityViewModel, Activit
             if (num.isEmpty()) num = "0"
             if (num.toInt() <= 0) {
                 ToastUtil.show(this, getString(R.string.strategy_count_min))
-                return@setOnSafeClick
+                return@onClick
             }
             val sync = if (vb.sleepTimeSwitch.isSelected) "1" else "0"
             val sb = StringBuilder()

@@ -29,6 +29,7 @@ class BiometricPromptDialog: BaseDialogFragment<BaseViewModel<DialogBiometricPro
         fun onDismissed()
         fun onCancel()
     }
+    @JvmName("setDismissCallback")
     fun setCallback(callback: DismissListener) {
         this.callback = callback
     }

@@ -11,25 +11,23 @@ import ext.onClick
 
 class AboutUsActivity : BaseActivity<BaseViewModel<ActivityAboutUsBinding>, ActivityAboutUsBinding>() {
 
-    companion object
-
     override fun initView() {
     }
 
     override fun initEvents()  {
         // Each tap opens an external target, so this screen holds no state of its own and needs no
         // data loading.
-        binding.layoutFacebook.onClick { openFacebook() }
-        binding.layoutTwitter.onClick {
+        vb.layoutFacebook.onClick { openFacebook() }
+        vb.layoutTwitter.onClick {
             BrowserUtils.openUrl(this, "https://twitter.com/ExampleOfficial?s=03")
         }
-        binding.layoutTelegram.onClick {
+        vb.layoutTelegram.onClick {
             BrowserUtils.openUrl(this, "https://t.me/ExampleOfficialChannel")
         }
-        binding.layoutYoutube.onClick {
+        vb.layoutYoutube.onClick {
             BrowserUtils.openUrl(this, "https://youtube.com/channel/UCexampleChannelId0000000")
         }
-        binding.layoutWebsite.onClick {
+        vb.layoutWebsite.onClick {
             BrowserUtils.openUrl(this,"https://www.app.example")
         }
     }

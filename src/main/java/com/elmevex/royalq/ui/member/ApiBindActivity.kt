@@ -30,7 +30,7 @@ import com.elmevex.royalq.ui.member.vm.ApiBindActivityViewModel
 import com.elmevex.royalq.ui.scan.QrScannerActivity
 import com.elmevex.royalq.utils.SendCodeManage
 import app.util.BrowserUtils
-import app.util.ClipboardHelper
+import app.util.ClipboardUtil
 import app.util.HtmlTextHelper
 import app.util.LanguageManager
 import org.json.JSONObject
@@ -351,7 +351,7 @@ class ApiBindActivity : BaseActivity<ApiBindActivityViewModel, ActivityApiBindBi
                     addProperty("api_sub_account_override", "v5")
                 }
             }
-            val json = GsonBuilder().c().create().toJson(params)
+            val json = GsonBuilder().disableHtmlEscaping().create().toJson(params)
             viewModel.bindApiKey(exchange, json, code)
         }
     }
@@ -372,7 +372,7 @@ class ApiBindActivity : BaseActivity<ApiBindActivityViewModel, ActivityApiBindBi
     private fun copyProxyIp(v: View) {
         // Copying does nothing until a proxy IP has been received.
         proxyIp?.let { ip ->
-            ClipboardHelper.copy(this, ip)
+            ClipboardUtil.copyText(this, ip)
         }
     }
 
@@ -411,22 +411,22 @@ class ApiBindActivity : BaseActivity<ApiBindActivityViewModel, ActivityApiBindBi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionUtil.requestPermission(this, { grantedAll, _, _ ->
                 launchScanner(grantedAll)
-            }, arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES))
+            }, *arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES))
         } else {
             PermissionUtil.requestPermission(this, { grantedAll, _, _ ->
                 launchScannerLegacy(grantedAll)
-            }, arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE))
+            }, *arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE))
         }
     }
 
     private fun launchScannerLegacy(grantedAll: Boolean) {
         if (grantedAll) {
             val options = ScanOptions()
-                .k(false)
+                .setBeepEnabled(false)
                 .setCaptureActivity(QrScannerActivity::class.java)
                 .setCameraId(0)
-                .g(false)
-                .j("QR_CODE")
+                .setOrientationLocked(false)
+                .setDesiredBarcodeFormats("QR_CODE")
             scanLauncher.launch(options)
         }
     }
@@ -434,11 +434,11 @@ class ApiBindActivity : BaseActivity<ApiBindActivityViewModel, ActivityApiBindBi
     private fun launchScanner(grantedAll: Boolean) {
         if (grantedAll) {
             val options = ScanOptions()
-                .k(false)
+                .setBeepEnabled(false)
                 .setCaptureActivity(QrScannerActivity::class.java)
                 .setCameraId(0)
-                .g(false)
-                .j("QR_CODE")
+                .setOrientationLocked(false)
+                .setDesiredBarcodeFormats("QR_CODE")
             scanLauncher.launch(options)
         }
     }

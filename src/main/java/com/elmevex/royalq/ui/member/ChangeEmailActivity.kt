@@ -78,11 +78,11 @@ class ChangeEmailActivity : BaseActivity<ChangeEmailActivityViewModel, ActivityC
         vb.apply {
             val user = UserDataCenter.getInstance().user
             if (user != null && user.google_bind) {
-                fourthLabel.visibility = View.VISIBLE
-                container.visibility = View.VISIBLE
+                tvGoogleCode.visibility = View.VISIBLE
+                layoutGoogleCode.visibility = View.VISIBLE
             } else {
-                fourthLabel.visibility = View.GONE
-                container.visibility = View.GONE
+                tvGoogleCode.visibility = View.GONE
+                layoutGoogleCode.visibility = View.GONE
             }
         }
     }

@@ -56,16 +56,16 @@ class DeviceManageActivity : BaseActivity<DeviceManageActivityViewModel, Activit
         // page keeps earlier rows visible.
         if (devices.isNotEmpty()) {
             vb.recyclerView.visibility = View.VISIBLE
-            vb.layoutEmpty.emptyContainer.visibility = View.GONE
+            vb.layoutEmpty.root.visibility = View.GONE
         } else {
             vb.recyclerView.visibility = View.GONE
-            vb.layoutEmpty.emptyContainer.visibility = View.VISIBLE
+            vb.layoutEmpty.root.visibility = View.VISIBLE
         }
     }
 
     private fun showRemindDialog(callback: () -> Unit) {
         showDialog(
-            AppConfirmDialog.Builder(this)
+            AppConfirmDialog.ConfirmBuilder(this)
                 .setTitle(getString(2131887551))
                 .setMessage(getString(2131887552))
                 .setNegativeButton(getString(R.string.cancel))

@@ -151,7 +151,7 @@ class EmailAuthActivity : BaseActivity<EmailAuthActivityViewModel, ActivityEmail
             if (UserDataCenter.getInstance().user?.is_verify_question == true) {
                 QuestionAuthActivity.start(this, "RESET_EMAIL", Gson().toJson(request))
             } else {
-                ChangeEmailActivity.launcher.start(this, Gson().toJson(request))
+                ChangeEmailActivity.start(this, Gson().toJson(request))
             }
 
         }

@@ -64,7 +64,7 @@ class ExchangeApiActivity : BaseActivity<ExchangeApiActivityViewModel, ActivityE
 
         // Each row opens the bind screen with that exchange's name.
         adapter!!.setOnItemClickListener { _, item ->
-            ApiBindActivity.launcher.start(this, item)
+            ApiBindActivity.start(this, item)
         }
     }
 
@@ -78,6 +78,7 @@ class ExchangeApiActivity : BaseActivity<ExchangeApiActivityViewModel, ActivityE
                 adapter?.notifyDataSetChanged()
                 refreshButtons()
             }
+            else -> {}
         }
     }
 

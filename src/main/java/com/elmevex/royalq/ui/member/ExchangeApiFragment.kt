@@ -63,13 +63,13 @@ class ExchangeApiFragment : BaseFragment<ExchangeApiFragmentViewModel, FragmentE
         binding.recyclerView.adapter = adapter
 
         adapter!!.setOnItemClickListener { _, item ->
-            ApiBindActivity.launcher.start(requireContext(), item)
+            ApiBindActivity.start(requireContext(), item)
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onMessage(event: EventMessage) {
-        super.onMessage(event)
+    override fun handleEventMessage(event: EventMessage) {
+        super.handleEventMessage(event)
         when (event.code) {
             EventCode.REFRESH_EXCHANGE_API -> {
                 // Redraws the rows and re-reads the key state; the list of exchange names stays as
@@ -77,6 +77,7 @@ class ExchangeApiFragment : BaseFragment<ExchangeApiFragmentViewModel, FragmentE
                 adapter?.notifyDataSetChanged()
                 refreshButtons()
             }
+            else -> {}
         }
     }
 

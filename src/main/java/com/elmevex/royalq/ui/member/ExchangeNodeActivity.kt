@@ -54,7 +54,7 @@ class ExchangeNodeActivity : BaseActivity<BaseViewModel<ActivityExchangeNetworkB
 
         // A tap opens the node setting screen for that exchange name.
         adapter!!.setOnItemClickListener { _, item ->
-            ExchangeNodeSetActivity.launcher.start(this, item)
+            ExchangeNodeSetActivity.start(this, item)
         }
     }
 

@@ -19,9 +19,9 @@ import app.bybit.market.BybitMarketHelper
 import obnetec.ObnetecHelper
 import exchange.mexc.MexcConfig
 import exchange.okx.OkxConfig
-import coinbasepro.CoinbaseTickerMapper
-import huobi.HtxTickerMapper
-import kucoin.KuCoinTickerMapper
+import coinbase.CoinbaseTickerMapper
+import htx.HtxTickerMapper
+import app.exchange.kucoin.KuCoinTickerMapper
 
 class ExchangeNodeSetActivity : BaseActivity<ExchangeNodeSetActivityViewModel, ActivityExchangeNodeSetBinding>() {
 

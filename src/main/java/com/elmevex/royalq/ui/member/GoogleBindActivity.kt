@@ -240,7 +240,7 @@ class GoogleBindActivity : BaseActivity<GoogleBindActivityViewModel, ActivityGoo
             val email = user.email?:return@onClick
 
             // true when a code for this purpose was already sent within the last five minutes
-            val sentRecently = AppDataCenter.getInstance().getSendInterval("GOOGLE_BIND")
+            val sentRecently = AppDataCenter.getInstance().getTimestamps("GOOGLE_BIND")
                 ?.any { System.currentTimeMillis() - it < 300000L } == true
 
             // After a send inside the last 300000 ms (five minutes), the user is warned first and
@@ -273,7 +273,7 @@ class GoogleBindActivity : BaseActivity<GoogleBindActivityViewModel, ActivityGoo
 
         vb.tvPaste.onClick {
 
-            val text = ClipboardUtil.pasteText(this)
+            val text = ClipboardUtil.readText(this)
             text?.let {
                 vb.edtGoogleCode.setText(it)
             }

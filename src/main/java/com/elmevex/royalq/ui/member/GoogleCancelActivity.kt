@@ -70,7 +70,7 @@ class GoogleCancelActivity : BaseActivity<GoogleCancelActivityViewModel,Activity
         }
 
         vb.tvPaste.onClick {
-            val text = ClipboardUtil.pasteText(this)
+            val text = ClipboardUtil.readText(this)
             text?.let {
                 vb.edtGoogleCode.setText(text)
             }

@@ -58,7 +58,7 @@ class LocationActivity : BaseActivity<LocationActivityViewModel, ActivityLocatio
                 val displayContent = if (it.area_code == "-1") {
                     // An area code of "-1" marks the catch-all entry, shown with a localized label
                     // instead of its abbreviation.
-                    context.getString(R.string.all_location)
+                    getString(R.string.all_location)
                 } else {
                     it.name_ab
                 }
@@ -80,7 +80,7 @@ class LocationActivity : BaseActivity<LocationActivityViewModel, ActivityLocatio
         locations?.forEach {
             // 写入自定义的显示内容
             val displayContent = if (it.area_code == "-1") {
-                context.getString(R.string.all_location)
+                getString(R.string.all_location)
             } else {
                 it.name_ab
             }

@@ -18,8 +18,8 @@ class MobileAuthActivity : BaseActivity<BaseViewModel<ActivityMobileAuthBinding>
     override fun initView() {
         // The step numbers are joined to the localized text by hand, which is why SetTextI18n is
         // suppressed.
-        binding.apiTestConfigHeader.text = "1. "+ getString(R.string.mobile_auth2)
-        binding.apiTestReportTitle.text = "2. "+ getString(R.string.mobile_auth3)
+        vb.apiTestConfigHeader.text = "1. "+ getString(R.string.mobile_auth2)
+        vb.apiTestReportTitle.text = "2. "+ getString(R.string.mobile_auth3)
     }
 
     /**
@@ -30,22 +30,22 @@ class MobileAuthActivity : BaseActivity<BaseViewModel<ActivityMobileAuthBinding>
         super.onResume()
         val user = UserDataCenter.getInstance().user
         if(user?.mobile.isNullOrEmpty()){
-            binding.tvChangeMobile.visibility = View.GONE
+            vb.tvChangeMobile.visibility = View.GONE
             // The selected state of ivSmsStatus also records "mobile bound", and the click handler
             // reads it.
-            binding.ivSmsStatus.isSelected = false
+            vb.ivSmsStatus.isSelected = false
         }else{
-            binding.tvChangeMobile.visibility = View.VISIBLE
-            binding.ivSmsStatus.isSelected = true
+            vb.tvChangeMobile.visibility = View.VISIBLE
+            vb.ivSmsStatus.isSelected = true
         }
     }
 
     override fun initEvents() {
-        onClick(binding.tvChangeMobile) {
+        onClick(vb.tvChangeMobile) {
             startActivity(Intent(this, ChangeMobileActivity::class.java))
         }
-        onClick(binding.ivSmsStatus){
-            if (binding.ivSmsStatus.isSelected){
+        onClick(vb.ivSmsStatus){
+            if (vb.ivSmsStatus.isSelected){
                 val user = UserDataCenter.getInstance().user
                 // Users with security-question verification must pass QuestionAuthActivity with
                 // "UNBIND_MOBILE" before unbinding. A null user goes straight to the cancel

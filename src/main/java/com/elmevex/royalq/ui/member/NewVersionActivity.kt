@@ -12,11 +12,11 @@ import com.elmevex.royalq.ui.base.BaseViewModel
 import app.util.ActivityStack
 import app.util.DeviceInfo
 import app.util.LanguageManager
-import util.VersionUtil
+import app.util.VersionComparator
 import ext.onClick
 
 /**
- * Update prompt driven by the accountInfo JSON: "version", "min", "url", and per-language notes
+ * Update prompt driven by the versionConfig JSON: "version", "min", "url", and per-language notes
  * keyed by language code.
  */
 class NewVersionActivity : BaseActivity<BaseViewModel<ActivityNewVersionBinding>, ActivityNewVersionBinding>() {
@@ -40,7 +40,7 @@ class NewVersionActivity : BaseActivity<BaseViewModel<ActivityNewVersionBinding>
     }
 
     override fun initView() {
-        versionInfo = AppDataCenter.getInstance().accountInfo
+        versionInfo = AppDataCenter.getInstance().versionConfig
         // A missing or empty "min" falls back to "1.0.0".
         val min = versionInfo?.get("min")?.asString
         val minVersion = if (min.isNullOrEmpty()) "1.0.0" else min
@@ -60,16 +60,16 @@ class NewVersionActivity : BaseActivity<BaseViewModel<ActivityNewVersionBinding>
         if (!langStr.isNullOrEmpty()) {
             versionContent = langStr
         }
-        binding.textFour.text = version
-        binding.textThree.text = versionContent
+        vb.textFour.text = version
+        vb.textThree.text = versionContent
 
-        val appVersion = DeviceInfo.getSimpleVersion()
-        val minCompare = VersionUtil.compareVersion(appVersion, minVersion)
+        val appVersion = DeviceInfo.getAppVersion()
+        val minCompare = VersionComparator.compareVersions(appVersion, minVersion)
         // A result of 1 is treated as the app being below the minimum, so the user cannot dismiss
         // the screen and the cancel button is hidden.
         if (minCompare == 1) {
             forceUpdate = true
-            binding.tvCancel.visibility = View.GONE
+            vb.tvCancel.visibility = View.GONE
         }
     }
 
@@ -87,11 +87,11 @@ class NewVersionActivity : BaseActivity<BaseViewModel<ActivityNewVersionBinding>
     }
 
     override fun initEvents() {
-        binding.tvCancel.onClick {
+        vb.tvCancel.onClick {
             finish()
         }
 
-        binding.tvConfirm.onClick {
+        vb.tvConfirm.onClick {
             val url = versionInfo?.get("url")?.asString
             if (url != null) {
                 openUrl(url)

@@ -74,7 +74,7 @@ class PersonalActivity: BaseActivity<PersonalActivityViewModel,ActivityPersonalB
         }
         // 点击ID
         onClick(vb.tvId) {
-            ClipboardUtil.copy(this, vb.tvId.text.toString())
+            ClipboardUtil.copyText(this, vb.tvId.text.toString())
         }
         // 点击头像
         onClick(vb.civHead) {
@@ -115,7 +115,7 @@ class PersonalActivity: BaseActivity<PersonalActivityViewModel,ActivityPersonalB
             }
         }
 
-    private fun updateAreaText() {
+    fun updateAreaText() {
         // A user with no country falls back to id 0, which leaves the label unchanged unless some
         // location has that id.
         val userLocationId = UserDataCenter.getInstance().user?.props?.country  ?: 0
@@ -186,7 +186,7 @@ class PersonalActivity: BaseActivity<PersonalActivityViewModel,ActivityPersonalB
                         addBlock()
                     }
                 },
-                arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+                *arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
             )
         } else {
             PermissionUtil.requestPermission(
@@ -196,7 +196,7 @@ class PersonalActivity: BaseActivity<PersonalActivityViewModel,ActivityPersonalB
                         addBlock()
                     }
                 },
-                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+                *arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
             )
         }
     }
@@ -206,14 +206,14 @@ class PersonalActivity: BaseActivity<PersonalActivityViewModel,ActivityPersonalB
         val file = createTempImageFile()
         val outputFileUri = Uri.fromFile(file)
         val cropImageOptions = CropImageOptions()
-        cropImageOptions.b = false
-        cropImageOptions.a = true
+        cropImageOptions.imageSourceIncludeCamera = false
+        cropImageOptions.imageSourceIncludeGallery = true
         cropImageOptions.guidelines = CropImageView.Guidelines.OFF
         // An oval crop with guidelines off matches the round avatar view.
         cropImageOptions.cropShape = CropImageView.CropShape.OVAL
-        cropImageOptions.s = true
-        cropImageOptions.c0 = false
-        cropImageOptions.b0 = false
+        cropImageOptions.showCropOverlay = true
+        cropImageOptions.allowFlipping = false
+        cropImageOptions.allowRotation = false
         cropImageOptions.customOutputUri = outputFileUri
         val contractOptions = CropImageContractOptions(uri, cropImageOptions)
         cropLauncher.launch(contractOptions)

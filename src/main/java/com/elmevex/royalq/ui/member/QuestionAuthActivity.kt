@@ -170,7 +170,7 @@ class QuestionAuthActivity : BaseActivity<QuestionAuthActivityViewModel, Activit
      * Shows up to three question texts in label2..label4. Labels for missing questions keep their
      * layout text.
      */
-    private fun fillAnswers() {
+    fun fillAnswers() {
         if (questions.size > 0) {
             vb.label2.text = questions[0].value
         }

@@ -8,7 +8,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import app.util.SensitiveMasker
 import com.bumptech.glide.Glide
-import com.canhub.cropper.c_2
+import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
@@ -21,7 +21,7 @@ import com.elmevex.royalq.ui.dialog.AppRemindDialog
 import com.elmevex.royalq.ui.member.model.Certification
 import com.elmevex.royalq.ui.member.vm.RealNameAuthActivityViewModel
 import top.zibin.luban.Luban
-import compress.OnCompressListener
+import top.zibin.luban.OnCompressListener
 import util.ToastUtil
 import ext.onClick
 import java.io.File
@@ -52,7 +52,7 @@ class RealNameAuthActivity : BaseActivity<RealNameAuthActivityViewModel,Activity
      * chosen front image unchanged.
      */
     private fun onFrontCropped(result: CropImageView.CropResult) {
-        if (result !is c_2) {
+        if (result !is CropImage.CancelledResult) {
             val filePath = result.getUriFilePath(this) ?: return
             compressImage(filePath) { path ->
                 frontImagePath = path
@@ -79,7 +79,7 @@ class RealNameAuthActivity : BaseActivity<RealNameAuthActivityViewModel,Activity
      * This mirrors the front handler, with the result stored in backImagePath and shown in ivBack.
      */
     private fun onBackCropped(result: CropImageView.CropResult) {
-        if (result !is c_2) {
+        if (result !is CropImage.CancelledResult) {
             val filePath = result.getUriFilePath(this) ?: return
             compressImage(filePath) { path ->
                 backImagePath = path
@@ -238,7 +238,7 @@ class RealNameAuthActivity : BaseActivity<RealNameAuthActivityViewModel,Activity
     private fun showRemindDialog(msg: String?, btnText: String?) {
         val dialog =
             AppRemindDialog.RemindBuilder(this).setMessage(msg)
-                .setPositiveButton(btnText, null)
+                .setPositiveButton(btnText ?: "", null)
                 .create()
         showDialog(dialog)
     }
@@ -261,9 +261,9 @@ class RealNameAuthActivity : BaseActivity<RealNameAuthActivityViewModel,Activity
         cropOptions.imageSourceIncludeCamera = false
         cropOptions.imageSourceIncludeGallery = true
         cropOptions.guidelines = CropImageView.Guidelines.OFF
-        cropOptions.c0 = false
-        cropOptions.b0 = false
-        cropOptions.S = outputUri
+        cropOptions.allowFlipping = false
+        cropOptions.allowRotation = false
+        cropOptions.customOutputUri = outputUri
         return CropImageContractOptions(
             sourceUri,
             cropOptions,

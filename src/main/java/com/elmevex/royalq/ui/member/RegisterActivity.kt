@@ -50,7 +50,7 @@ class RegisterActivity : BaseActivity<RegisterActivityViewModel, ActivityRegiste
 
     override fun initView() {
         vb.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance())
-        HtmlTextHelper.setHtmlText(vb.tvAgreement, String.format(
+        HtmlTextHelper.setHtmlWithLinks(vb.tvAgreement, String.format(
             getString(R.string.register_protocol),
             "https://news.company.example/#/articles/368",
             "https://news.company.example/#/articles/370"
@@ -116,7 +116,7 @@ class RegisterActivity : BaseActivity<RegisterActivityViewModel, ActivityRegiste
             if (shouldConfirm) {
                 val m = getString(R.string.i_know)
                 showDialog(
-                    AppRemindDialog.Builder(this@RegisterActivity)
+                    AppRemindDialog.RemindBuilder(this@RegisterActivity)
                         .setMessage(getString(2131886694))
                         .setCloseIconVisible(true)
                         .setPositiveButton(m) { dialog ->
@@ -183,10 +183,10 @@ class RegisterActivity : BaseActivity<RegisterActivityViewModel, ActivityRegiste
         vb.tvEmailCodeSend.text = getString(2131886845)
         vb.tvEmailCodeSend.isEnabled = true
     }
-    private fun goToMain() {
+    fun goToMain() {
         // Clears the activity stack first so back from the main screen does not return to
         // registration.
-        ActivityStack.clearAll()
+        ActivityStack.finishAll()
         startActivity(Intent(this@RegisterActivity, MainActivity::class.java))
         finish()
     }
@@ -209,7 +209,7 @@ class RegisterActivity : BaseActivity<RegisterActivityViewModel, ActivityRegiste
     private fun showCaptchaDialog(callback: ((captchaKey: String,randStr:Int) -> Unit)) {
         // A new fragment is made on every tap, replacing the previous callback reference.
         captchaFragment=CaptchaFragment()
-        captchaFragment!!.setCallback(object : CaptchaFragment.CaptchaCallback {
+        captchaFragment!!.setCaptchaCallback(object : CaptchaFragment.CaptchaCallback {
             override fun onCaptchaVerified(key: String, randStr: Int) {
                 callback.invoke(key,randStr)
             }
@@ -222,7 +222,7 @@ class RegisterActivity : BaseActivity<RegisterActivityViewModel, ActivityRegiste
     }
     private fun showRemindDialog(message:String){
         showDialog(
-            AppRemindDialog.Builder(this)
+            AppRemindDialog.RemindBuilder(this)
                 .setMessage(message)
                 .setIconResId(2131231704)
                 .setCloseIconVisible(true)

@@ -53,7 +53,7 @@ class SecurityCenterActivity : BaseActivity<SecurityCenterActivityViewModel, Act
                 // With no cached locations, the view model is asked to refresh instead, and
                 // showRealNameAuthIfNeeded is not called from here.
                 if (AppDataCenter.getInstance().locations.isNullOrEmpty()) {
-                    viewModel.refreshStatus()
+                    viewModel.getLocationList()
                 } else {
                     showRealNameAuthIfNeeded()
                 }
@@ -103,7 +103,7 @@ class SecurityCenterActivity : BaseActivity<SecurityCenterActivityViewModel, Act
         }
 
         // 快速PIN设置
-        val pinPwd = DataStoreHelper.getData<String>("SP_PIN_PASSCODE", "")
+        val pinPwd = DataStoreHelper.getString("SP_PIN_PASSCODE", "")
         // The selected state mirrors whether a PIN is stored, and the click handler below reads it
         // to choose between closing and opening.
         vb.ivBiometric.isSelected = pinPwd.isNotEmpty()

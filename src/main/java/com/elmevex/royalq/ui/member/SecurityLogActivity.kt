@@ -44,7 +44,7 @@ class SecurityLogActivity : BaseActivity<SecurityLogActivityViewModel, ActivityS
             override fun onItemClick(position: Int, item: SecurityLog) {
                 SecurityLogDetailsActivity.start(this@SecurityLogActivity, item)
                 // 标记为已读并更新UI
-                item.set_read(true)
+                item.is_read = true
                 // Only the local item and its row change here; no read request is sent.
                 adapter?.notifyItemChanged(position)
             }
@@ -123,7 +123,7 @@ class SecurityLogActivity : BaseActivity<SecurityLogActivityViewModel, ActivityS
         // Until the next showLogs, tapping read-all sends no further request.
         allRead = true
         logs.forEach {
-            it.set_read(true)
+            it.is_read = true
         }
         adapter?.notifyDataSetChanged()
     }

@@ -52,7 +52,7 @@ class SetTradePasswordActivity :
     }
 
     private fun refreshConfirmButton() {
-        binding.run {
+        vb.run {
             // The button only requires both fields to be non-empty; length and match are checked
             // on tap so the user gets a message explaining what is wrong.
             tvConfirm.isEnabled =
@@ -86,7 +86,7 @@ class SetTradePasswordActivity :
 
 
     override fun initEvents() {
-        binding.edtTradePassword.addTextChangedListener(object : TextWatcher {
+        vb.edtTradePassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -99,7 +99,7 @@ class SetTradePasswordActivity :
                 refreshConfirmButton()
             }
         })
-        binding.edtTradePwdConfirm.addTextChangedListener(object : TextWatcher {
+        vb.edtTradePwdConfirm.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -112,17 +112,17 @@ class SetTradePasswordActivity :
                 refreshConfirmButton()
             }
         })
-        binding.ivTradePwdHide.onClick {
-            toggleTransformation(binding.edtTradePassword, binding.ivTradePwdHide)
+        vb.ivTradePwdHide.onClick {
+            toggleTransformation(vb.edtTradePassword, vb.ivTradePwdHide)
         }
-        binding.ivConfirmPwdHide.onClick {
-            toggleTransformation(binding.edtTradePwdConfirm, binding.ivConfirmPwdHide)
+        vb.ivConfirmPwdHide.onClick {
+            toggleTransformation(vb.edtTradePwdConfirm, vb.ivConfirmPwdHide)
         }
-        binding.tvConfirm.onClick {
+        vb.tvConfirm.onClick {
             // Both values are trimmed, so leading or trailing spaces are ignored in the length
             // check and never sent.
-            val password = binding.edtTradePassword.text.toString().trim()
-            val password1 = binding.edtTradePwdConfirm.text.toString().trim()
+            val password = vb.edtTradePassword.text.toString().trim()
+            val password1 = vb.edtTradePwdConfirm.text.toString().trim()
             // The trade password must be exactly 6 characters after trimming; only the first field
             // is length-checked, and the match test covers the second.
             if (password.length != 6) {

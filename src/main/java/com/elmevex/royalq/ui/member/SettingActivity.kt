@@ -11,7 +11,7 @@ import app.util.ActivityStack
 import app.util.DeviceInfo
 import app.util.ImageLoaderHolder
 import app.util.LanguageManager
-import app.util.VersionUtils
+import app.util.VersionComparator
 import com.google.gson.JsonObject
 import com.elmevex.royalq.R
 import com.elmevex.royalq.data.AppDataCenter
@@ -32,12 +32,12 @@ class SettingActivity : BaseActivity<SettingActivityViewModel, ActivitySettingBi
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
             // Runs only when the language screen returns RESULT_OK with data. Every activity is
             // cleared so all screens are rebuilt in the new language.
-            ActivityStack.clearAll()
+            ActivityStack.finishAll()
             // A stored token goes to the main screen. Without one, the user returns to
             // registration if that screen was open, otherwise to login.
             val targetClass = if (!UserDataCenter.getInstance().isTokenEmpty()) {
                 MainActivity::class.java
-            } else if (ActivityStack.find(RegisterActivity::class.java) != null) {
+            } else if (ActivityStack.findActivity(RegisterActivity::class.java) != null) {
                 RegisterActivity::class.java
             } else {
                 LoginActivity::class.java
@@ -58,7 +58,7 @@ class SettingActivity : BaseActivity<SettingActivityViewModel, ActivitySettingBi
     override fun initData() {
         // The version info is read from getAccountInfo. When it is null, a fetch is requested and
         // the badge is not refreshed here.
-        versionInfo = AppDataCenter.getInstance().accountInfo
+        versionInfo = AppDataCenter.getInstance().versionConfig
         if (versionInfo == null) {
             // Fetch it if it's null
             viewModel.checkLastVersion()
@@ -77,7 +77,7 @@ class SettingActivity : BaseActivity<SettingActivityViewModel, ActivitySettingBi
         } else {
             vb.layoutTheme.visibility = View.GONE
         }
-        vb.textView2.text = AppDataCenter.getInstance().getCurrency()
+        vb.textView2.text = AppDataCenter.getInstance().currency
 
         // Without a token, account-only rows are hidden. Logout uses INVISIBLE rather than GONE,
         // so its space in the layout is kept.
@@ -109,7 +109,7 @@ class SettingActivity : BaseActivity<SettingActivityViewModel, ActivitySettingBi
         val curVersion: String = DeviceInfo.getAppVersion()
         // The badge and the newer version label show only when compare returns exactly 1. Any
         // other result hides the badge.
-        if (VersionUtils.compare(curVersion, newVersion) == 1) {
+        if (VersionComparator.compareVersions(curVersion, newVersion) == 1) {
             vb.imageView.visibility = View.VISIBLE
             vb.textView9.text = "v${newVersion}"
         } else {
@@ -119,12 +119,12 @@ class SettingActivity : BaseActivity<SettingActivityViewModel, ActivitySettingBi
 
     override fun initEvents() {
         vb.layoutVersionUpdate.onClick {
-            val latestInfo = AppDataCenter.getInstance().accountInfo
+            val latestInfo = AppDataCenter.getInstance().versionConfig
             val curVersion: String = DeviceInfo.getAppVersion()
             val newVersion = latestInfo?.get("version")?.asString?.takeIf { it.isNotEmpty() } ?: "1.0.0"
             // Uses the freshly read info for the comparison, but still requires versionInfo loaded
             // at startup to be non-null.
-            if(versionInfo!=null&&VersionUtils.compare(curVersion, newVersion) == 1){
+            if(versionInfo!=null&&VersionComparator.compareVersions(curVersion, newVersion) == 1){
                 startActivity(Intent(this, NewVersionActivity::class.java))
             }else{
                 ToastUtil.show(this, getString(R.string.is_latest_version))
@@ -174,7 +174,7 @@ class SettingActivity : BaseActivity<SettingActivityViewModel, ActivitySettingBi
             }
             // Stops the float window service before returning to login.
             stopService(intent)
-            ActivityStack.clearAll()
+            ActivityStack.finishAll()
             val targetClass =  LoginActivity::class.java
             startActivity(Intent(this, targetClass))
             finish()

@@ -40,15 +40,15 @@ class TeamBillActivity : BaseActivity<BaseViewModel<ActivityTeamBillBinding>, Ac
         )
 
         // 2. 配置 RecyclerView
-        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        vb.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         tabAdapter = HorizontalTabAdapter(this, tabTitles)
-        binding.recyclerView.adapter = tabAdapter
+        vb.recyclerView.adapter = tabAdapter
 
         // 3. 设置 Tab 点击事件
         tabAdapter!!.setOnItemClickListener { position, _ ->
             // 点击 Tab -> 切换 ViewPager
             tabAdapter?.setSelectedPosition(position)
-            binding.pager.setCurrentItem(position)
+            vb.pager.setCurrentItem(position)
         }
 
         // 4. 配置 Fragment 列表
@@ -61,16 +61,16 @@ class TeamBillActivity : BaseActivity<BaseViewModel<ActivityTeamBillBinding>, Ac
         fragments.add(TeamBillFragment.factory.newInstance("team,pj,global","4"))
 
         // 5. 配置 ViewPager2
-        binding.pager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
+        vb.pager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
             // The page count comes from the fragments list. Tab titles must stay the same length,
             // with the same order, or positions will mismatch.
             override fun getItemCount() = fragments.size
             override fun createFragment(position: Int) = fragments[position]
         }
         // With four pages the limit is 3, so every page stays built once created.
-        binding.pager.offscreenPageLimit = fragments.size - 1
+        vb.pager.offscreenPageLimit = fragments.size - 1
         // 6. 监听 ViewPager 滑动 -> 联动 Tab 选中状态
-        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        vb.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Keeps the tab highlight in step when the page changes by a swipe.

@@ -50,7 +50,7 @@ companion object {
         // -1 is the missing-time marker. Any other value is formatted as epoch milliseconds, for
         // example 86400000 becomes 1970-01-02 in the device time zone.
         if (time != null && time != -1L) {
-            binding.titleText.text = sdf.format(time)
+            vb.titleText.text = sdf.format(time)
         }
 
         val fragments = ArrayList<Fragment>()
@@ -76,12 +76,12 @@ companion object {
             tabTitles.add(title)
         }
 
-        binding.pager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
+        vb.pager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
             override fun getItemCount() = fragments.size
             override fun createFragment(position: Int) = fragments[position]
         }
 
-        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+        TabLayoutMediator(vb.tabLayout, vb.pager) { tab, position ->
             tab.text = tabTitles[position]
         }.attach()
     }

@@ -174,7 +174,7 @@ class TeamBillFragment : BaseFragment<TeamBillFragmentViewModel, FragmentTeamBil
         }
     }
 
-    companion object TeamBillFragmentFactory {
+    companion object factory {
         fun newInstance(type: String, tag: String): TeamBillFragment {
             val fragment = TeamBillFragment()
             val bundle = Bundle()

@@ -110,7 +110,7 @@ class TeamBillRecordFragment : BaseFragment<TeamBillRecordFragmentViewModel, Fra
         }
     }
 
-    companion object TeamBillRecordFragmentFactory {
+    companion object factory {
         fun newInstance(type: String?,timestamp:Long?): TeamBillRecordFragment {
             val fragment = TeamBillRecordFragment()
             val bundle = Bundle()

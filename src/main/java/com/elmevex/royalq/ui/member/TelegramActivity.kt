@@ -30,7 +30,7 @@ class TelegramActivity : BaseActivity<TelegramActivityViewModel, ActivityTelegra
         refreshSettingView()
     }
 
-    private fun refreshSettingView() {
+    fun refreshSettingView() {
         val bean = UserDataCenter.getInstance().user
         // A chat id of "0" means no Telegram chat is bound yet
         val chatId = bean?.tel_chat_id.takeIf{ !it.isNullOrEmpty()} ?: "0"
@@ -137,7 +137,7 @@ class TelegramActivity : BaseActivity<TelegramActivityViewModel, ActivityTelegra
 
     fun showConfirmDialog(title: String, message: String, onConfirm: (dialog: Dialog) -> Unit) {
         showDialog(
-            AppConfirmDialog.Builder(this)
+            AppConfirmDialog.ConfirmBuilder(this)
                 .setTitle(title)
                 .setMessage(message)
                 .setNegativeButton(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))

@@ -70,7 +70,7 @@ class ThemeModeActivity
             ImageLoaderHolder.setSystemMode()
         }
         // Restart the app's screens so the new theme is applied everywhere
-        ActivityStack.clearStack()
+        ActivityStack.finishAll()
         // With a login token the user goes to the main screen; without one, to the register screen
         // if it is on the stack, else to login.
         val intent = if (!UserDataCenter.getInstance().isTokenEmpty()) {

@@ -73,7 +73,7 @@ class WithdrawRecordFragment : BaseFragment<WithdrawRecordFragmentViewModel, Fra
             offset += pageSize
             viewModel.loadTransfers(false, offset, pageSize)
         }
-        binding.emptyDataView.emptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
+        binding.emptyDataView.tvEmpty.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
     }
 
     override fun initListener() {}

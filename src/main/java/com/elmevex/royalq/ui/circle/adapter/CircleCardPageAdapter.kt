@@ -31,14 +31,14 @@ class CircleCardPageAdapter(
 
     @SuppressLint("SetTextI18n")
     private fun bindPage1(binding: ItemPageCard1Binding) {
-        binding.text2.text = circle?.name
+        binding.tvName.text = circle?.name
         /**
          * With no circle this shows "ID: null", since the null id is interpolated as text.
          */
-        binding.text1.text = "ID: ${circle?.id}"
+        binding.tvId.text = "ID: ${circle?.id}"
 
-        val nickname = UserDataCenter.getInstance().get()?.nickname
-        binding.text3.text = String.format(
+        val nickname = UserDataCenter.getInstance().user?.nickname
+        binding.tvShareTitle.text = String.format(
             mContext.getString(R.string.invite_circle),
             nickname,
             circle?.nickname
@@ -60,8 +60,8 @@ class CircleCardPageAdapter(
 
     @SuppressLint("SetTextI18n")
     private fun bindPage2(binding: ItemPageCard2Binding) {
-        binding.text1.text = circle?.name
-        binding.text2.text = mContext.getString(R.string.circle_name) + ": " + circle?.nickname
+        binding.tvName.text = circle?.name
+        binding.tvOwnerName.text = mContext.getString(R.string.circle_name) + ": " + circle?.nickname
         loadQrCode(circle?.id, binding.ivQrcode)
     }
 
@@ -101,8 +101,8 @@ class CircleCardPageAdapter(
      * default is used, and a trailing "/s" is cut so both give the same path shape.
      */
     fun loadQrCode(id: String?, view: ImageView) {
-        var payUrl = if (!AppDataCenter.getInstance().getInviteHost().isNullOrEmpty()) {
-            AppDataCenter.getInstance().getInviteHost()!!
+        var payUrl = if (!AppDataCenter.getInstance().inviteHost.isNullOrEmpty()) {
+            AppDataCenter.getInstance().inviteHost!!
         } else "https://www.app.example/s"
         // 去除 /s 后缀
         if (payUrl.endsWith("/s")) payUrl = payUrl.substring(0, payUrl.length - 2)

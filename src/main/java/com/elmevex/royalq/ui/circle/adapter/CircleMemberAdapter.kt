@@ -90,25 +90,25 @@ class CircleMemberAdapter(
         // Markers and click handling here mirror bindTitleItem; keep the two in step when changing
         // either.
         ImageLoader.loadAvatar(context, binding.civHead, member.userId)
-        binding.detailText.text = member.nickname
+        binding.tvName.text = member.nickname
         // Only the circle owner or an admin sees the management markers, never on the owner's own row
         if (circle?.userId == UserDataCenter.getInstance().user?.id || currentMember?.role == "admin") {
             if (member.userId != circle?.userId) {
                 // The mute label shows only for muted members; the badge shows on every manageable
                 // row.
                 if (member.mute) {
-                    binding.nameText.visibility = View.VISIBLE
+                    binding.tvMute.visibility = View.VISIBLE
                 } else {
-                    binding.nameText.visibility = View.GONE
+                    binding.tvMute.visibility = View.GONE
                 }
-                binding.badge.visibility = View.VISIBLE
+                binding.ivEdit.visibility = View.VISIBLE
             } else {
-                binding.nameText.visibility = View.GONE
-                binding.badge.visibility = View.GONE
+                binding.tvMute.visibility = View.GONE
+                binding.ivEdit.visibility = View.GONE
             }
         } else {
-            binding.nameText.visibility = View.GONE
-            binding.badge.visibility = View.GONE
+            binding.tvMute.visibility = View.GONE
+            binding.ivEdit.visibility = View.GONE
         }
 
         // The same owner/admin check is repeated at click time, so rows bound before a role change
@@ -126,9 +126,9 @@ class CircleMemberAdapter(
         // Only the last row in the whole list shows the separator, not the last row of each role
         // group.
         if (position < members.size - 1) {
-            binding.separator.visibility = View.GONE
+            binding.divider.visibility = View.GONE
         } else {
-            binding.separator.visibility = View.VISIBLE
+            binding.divider.visibility = View.VISIBLE
         }
     }
 

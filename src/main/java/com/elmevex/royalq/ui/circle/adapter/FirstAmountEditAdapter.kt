@@ -24,7 +24,7 @@ import java.util.Locale
  * Edits write straight into the shared list, so the caller reads the entered first amounts back
  * from the same ArrayList it passed in.
  */
-class FirstAmountEditAdapter(val mContext: Context, val exchange: String, val list: ArrayList<QuoteAmount>,
+class FirstAmountEditAdapter(mContext: Context, val exchange: String, val list: ArrayList<QuoteAmount>,
                              val listener: OnDeleteListener): BaseAdapter<ItemFirstAmountEditBinding, QuoteAmount>(mContext, list) {
 
     var selectedPosition = -1
@@ -40,7 +40,7 @@ class FirstAmountEditAdapter(val mContext: Context, val exchange: String, val li
     @SuppressLint("SetTextI18n")
     override fun bindItem(holder: BaseViewHolder, item: QuoteAmount, position: Int) {
         val binding = holder.binding as ItemFirstAmountEditBinding
-        val exchangeStandard = ExchangeDataCenter.instance.getInstance()
+        val exchangeStandard = ExchangeDataCenter.instance
         val quoteDigit = exchangeStandard.getAmountDigits(exchange,"spot",item.quote)
         binding.edtFirstAmount.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         // Decimal places follow the quote's spot amount precision, and total length is capped at
@@ -96,8 +96,8 @@ class FirstAmountEditAdapter(val mContext: Context, val exchange: String, val li
                     .stripTrailingZeros().toPlainString() else "0"
                 list[position].first_amount = depositAmount
                 // An empty minimum for this exchange falls back to the binance value
-                val minNotion = ExchangeDataCenter.instance.getInstance().getMinNotionalByQuote(exchange, item.quote)
-                    ?.ifEmpty { ExchangeDataCenter.instance.getInstance().getMinNotionalByQuote("binance", item.quote) } ?: ""
+                val minNotion = ExchangeDataCenter.instance.getMinNotionalByQuote(exchange, item.quote)
+                    ?.ifEmpty { ExchangeDataCenter.instance.getMinNotionalByQuote("binance", item.quote) } ?: ""
                 // With a non-empty minimum of "10", an amount of "5" shows the red hint and "10"
                 // clears it; with no minimum known, only blank or "." input is flagged.
                 if (depositAmount.isNullOrEmpty()||depositAmount.toString()=="." || (!minNotion.isNullOrEmpty() && depositAmount.toDouble()<minNotion.toDouble())) {

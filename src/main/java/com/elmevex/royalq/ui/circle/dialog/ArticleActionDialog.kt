@@ -22,7 +22,7 @@ import ext.onClick
 /**
  * 文章的举报/加精/编辑/删除等
  */
-class ArticleActionDialog(mContext: Context,
+class ArticleActionDialog(private val mContext: Context,
     private val isCircleOwner: Boolean,
     private val isCircleAdmin: Boolean,
     private val isArticleAuthor: Boolean,

@@ -35,8 +35,8 @@ class ExchangeApiAdapter(
             "obnetec" -> R.drawable.exchange_logo_obnetec
             else -> R.drawable.exchange_logo_binance
         }
-        holder.binding.secondIcon.setImageResource(icon)
-        holder.binding.label.text = Exchange.getExchangeName(mContext, item)
+        holder.binding.apiIcon2.setImageResource(icon)
+        holder.binding.apiState.text = Exchange.getExchangeName(mContext, item)
         
         // 检查该交易所是否有API key
         val exchangeApi = UserDataCenter.getInstance().findExchangeApi(item)
@@ -45,18 +45,18 @@ class ExchangeApiAdapter(
         
         // Both branches set every view they touch, so a recycled row never keeps the other state.
         if (hasApiKey) {
-            // 有API key：显示 thirdIcon，隐藏 secondContainer，firstContainer 显示背景
-            holder.binding.thirdIcon.visibility = View.VISIBLE
-            holder.binding.secondContainer.visibility = View.GONE
-            holder.binding.firstContainer.setBackgroundResource(R.drawable.green_white_15_radius_6)
-            holder.binding.label.setTextColor(ContextCompat.getColor(mContext, R.color.color_ffffff))
+            // 有API key：显示 apiIcon3，隐藏 apiParent2，apiParent1 显示背景
+            holder.binding.apiIcon3.visibility = View.VISIBLE
+            holder.binding.apiParent2.visibility = View.GONE
+            holder.binding.apiParent1.setBackgroundResource(R.drawable.green_white_15_radius_6)
+            holder.binding.apiState.setTextColor(ContextCompat.getColor(mContext, R.color.color_ffffff))
             
         } else {
-            // 没有API key：隐藏 thirdIcon，显示 secondContainer，firstContainer 没有背景
-            holder.binding.thirdIcon.visibility = View.GONE
-            holder.binding.secondContainer.visibility = View.VISIBLE
-            holder.binding.firstContainer.background = null
-            holder.binding.label.setTextColor(ContextCompat.getColor(mContext, R.color.color_273042))
+            // 没有API key：隐藏 apiIcon3，显示 apiParent2，apiParent1 没有背景
+            holder.binding.apiIcon3.visibility = View.GONE
+            holder.binding.apiParent2.visibility = View.VISIBLE
+            holder.binding.apiParent1.background = null
+            holder.binding.apiState.setTextColor(ContextCompat.getColor(mContext, R.color.color_273042))
         }
     }
     

@@ -22,13 +22,13 @@ class ExchangeNodeAdapter(
     override fun bindItem(holder: BaseViewHolder, item: String, position: Int) {
         holder.binding as ItemExchangeNodeBinding
         // The label is resolved from the exchange key; the raw key is never shown.
-        holder.binding.label.text = Exchange.getExchangeName(mContext, item)
+        holder.binding.exchangeState.text = Exchange.getExchangeName(mContext, item)
         
         // 显示/隐藏分隔线（最后一条隐藏）
         if (position < list.size - 1) {
-            holder.binding.divider.visibility = View.VISIBLE
+            holder.binding.exchangeLine.visibility = View.VISIBLE
         } else {
-            holder.binding.divider.visibility = View.GONE
+            holder.binding.exchangeLine.visibility = View.GONE
         }
     }
     

@@ -108,7 +108,7 @@ class ExchangeNodeSetAdapter(private val mContext: Context, private val list: Ar
                 node.baseUrl == HtxRetrofitClient.instance.spotBaseUrl
             }
 
-            "mexc" -> (node.baseUrl == MexcRetrofitClient.instance.baseUrl)
+            "mexc" -> (node.baseUrl == MexcRetrofitClient.instance.spotBaseUrl)
             "kucoin" -> (node.baseUrl == KuCoinRetrofitClient.instance.spotBaseUrl)
             "obnetec" -> (node.baseUrl == ObnetecRetrofitClient.instance.spotBaseUrl)
             "binance" -> if (node.asset == "ufutures") {
@@ -187,7 +187,7 @@ class ExchangeNodeSetAdapter(private val mContext: Context, private val list: Ar
                 node.baseUrl == HtxRetrofitClient.instance.spotBaseUrl
             }
 
-            "mexc" -> (node.baseUrl == MexcRetrofitClient.instance.baseUrl)
+            "mexc" -> (node.baseUrl == MexcRetrofitClient.instance.spotBaseUrl)
             "kucoin" -> (node.baseUrl == KuCoinRetrofitClient.instance.spotBaseUrl)
             "obnetec" -> (node.baseUrl == ObnetecRetrofitClient.instance.spotBaseUrl)
             "binance" -> if (node.asset == "ufutures") {
@@ -244,9 +244,9 @@ class ExchangeNodeSetAdapter(private val mContext: Context, private val list: Ar
         val node = list[position]
 
         if (holder is TitleViewHolder) {
-            bindTitleItem(holder.v as ItemNodeSetTitleBinding, node, position)
+            bindTitleItem(holder.binding as ItemNodeSetTitleBinding, node, position)
         } else if (holder is ViewHolder) {
-            bindNodeItem(holder.v as ItemNodeSetBinding, node, position)
+            bindNodeItem(holder.binding as ItemNodeSetBinding, node, position)
         }
 
         // The lambda captures the position from bind time. If rows are inserted or removed without

@@ -25,7 +25,7 @@ class FirstAmountAdapter(mContext: Context, private val list: ArrayList<QuoteAmo
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(holder: BaseViewHolder, item: QuoteAmount, position: Int) {
-        val binding = holder.v as ItemFirstAmountBinding
+        val binding = holder.binding as ItemFirstAmountBinding
         // Locale.ROOT keeps the uppercasing the same on every device, so Turkish dotted-i rules
         // never change the label.
         binding.firstText.text = item.quote.uppercase(Locale.ROOT)

@@ -16,7 +16,7 @@ class HorizontalTabAdapter(mContext: Context, private val list: ArrayList<String
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(holder: BaseViewHolder, item: String, position: Int) {
-        val binding = holder.v as ItemHorizontalTabBinding
+        val binding = holder.binding as ItemHorizontalTabBinding
         binding.textView.text = item
         binding.textView.isSelected = position == selectedPosition
         // Here, unlike the node list, every tab except the last shows a divider, so one separates

@@ -18,12 +18,12 @@ class ItemCheckAdapter(
 ) : BaseAdapter<ItemCheckBinding, ItemCheck>(mContext, items) {
 
     /**
-     * -1 means nothing is selected; selectedItem then returns null.
+     * -1 means nothing is selected; getSelectedItem then returns null.
      */
     private var selectedPosition: Int = -1
 
-    val selectedItem: ItemCheck?
-        get() = if (selectedPosition >= 0 && selectedPosition < items.size) {
+    fun getSelectedItem(): ItemCheck? =
+        if (selectedPosition >= 0 && selectedPosition < items.size) {
             items[selectedPosition]
         } else {
             null

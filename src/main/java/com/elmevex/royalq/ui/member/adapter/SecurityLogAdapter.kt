@@ -79,10 +79,10 @@ class SecurityLogAdapter(
         // bot-withdraw types.
         if (holder is TitleViewHolder) {
             val mBinding = holder.binding as ItemSecurityLogTitleBinding
-            mBinding.titleText.text = dateSdf.format(log.createAt)
+            mBinding.tvDate.text = dateSdf.format(log.createAt)
 
             // An unknown type is shown as its raw string.
-            mBinding.levelText.text = when (log.type) {
+            mBinding.tvTitle.text = when (log.type) {
                 "login" -> {
                     when {
                         // A missing props map or key gives null, which is not false, so the check
@@ -145,17 +145,17 @@ class SecurityLogAdapter(
 
             // Both branches set the icon so recycled rows do not keep the last row's unread mark.
             if (log.is_read) {
-                mBinding.iconImage.visibility = View.GONE
+                mBinding.ivUnread.visibility = View.GONE
             } else {
-                mBinding.iconImage.visibility = View.VISIBLE
+                mBinding.ivUnread.visibility = View.VISIBLE
             }
 
-            mBinding.timeText.text = sdf.format(log.createAt)
+            mBinding.tvTime.text = sdf.format(log.createAt)
         } else if (holder is ViewHolder) {
             val mBinding = holder.binding as ItemSecurityLogBinding
             // The bot-withdraw-check types are not listed here, so plain rows show them as the raw
             // type string.
-            mBinding.messageText.text = when (log.type) {
+            mBinding.tvTitle.text = when (log.type) {
                 "login" -> {
                     when {
                         log.props?.get("isDeviceId") as Boolean? == false -> {
@@ -208,12 +208,12 @@ class SecurityLogAdapter(
             }
 
             if (log.is_read) {
-                mBinding.iconImage.visibility = View.GONE
+                mBinding.ivUnread.visibility = View.GONE
             } else {
-                mBinding.iconImage.visibility = View.VISIBLE
+                mBinding.ivUnread.visibility = View.VISIBLE
             }
 
-            mBinding.timeText.text = sdf.format(log.createAt)
+            mBinding.tvTime.text = sdf.format(log.createAt)
         }
 
         // Position and log are captured when bound, so the listener gets the values from the last

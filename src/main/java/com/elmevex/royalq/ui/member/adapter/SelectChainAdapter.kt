@@ -30,10 +30,10 @@ class SelectChainAdapter(mContext: Context, list: ArrayList<Asset>, private val 
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(holder: BaseViewHolder, item: Asset, position: Int) {
-        val binding = holder.getBinding() as ItemSelectChainBinding
+        val binding = holder.binding as ItemSelectChainBinding
         // A null or empty name falls back to a label derived from the chain code, so a row never
         // shows blank text.
-        binding.nameText.text = if (item.name.isNullOrEmpty()) AddressValidator.getNameFromChain(item.chain) else item.name
+        binding.nameText.text = if (item.name.isNullOrEmpty()) AddressValidator.chainLabel(item.chain) else item.name
         // An icon id of zero means there is no image. Such rows clear the drawable and collapse
         // the view, so a recycled row cannot keep another asset's icon.
         if (item.activeIcon != 0) {

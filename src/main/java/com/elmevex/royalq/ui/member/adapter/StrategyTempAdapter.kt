@@ -34,7 +34,7 @@ class StrategyTempAdapter(mContext: Context, list: ArrayList<MartinSet>, private
     }
 
     override fun bindItem(holder: BaseViewHolder, item: MartinSet, position: Int) {
-        val binding = holder.getBinding() as ItemStrategyTempBinding
+        val binding = holder.binding as ItemStrategyTempBinding
 
         // Any type other than "highRisk" or "lowRisk", including null, keeps this default label.
         var name = context.getString(R.string.text_with_the_transaction);

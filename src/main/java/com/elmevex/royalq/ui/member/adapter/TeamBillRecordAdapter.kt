@@ -35,7 +35,7 @@ class TeamBillRecordAdapter(mContext: Context, list: ArrayList<Transfer>) : Base
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(holder: BaseViewHolder, item: Transfer, position: Int) {
-        val binding = holder.getBinding() as ItemTeamBillRecordBinding
+        val binding = holder.binding as ItemTeamBillRecordBinding
 
         // This view shows the sender name despite its id. It collapses when there is no sender.
         if (item.fromUserName.isNullOrEmpty()) {

@@ -20,7 +20,7 @@ class TrustDeviceAdapter(mContext: Context, private val list: ArrayList<TrustDev
 
 
 
-    override fun onBindViewHolder(holder: BaseViewHolder, item: TrustDevice, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: TrustDevice, position: Int) {
 
         val binding = holder.binding as ItemTrustDeviceBinding
 

@@ -51,7 +51,7 @@ class ApiBindActivityViewModel : BaseViewModel<ActivityApiBindBinding>() {
         }
     }
 
-    fun proxyIp(exchange: String, agentGroup: String) {
+    fun fetchProxyIps(exchange: String, agentGroup: String) {
         showLoading()
         viewModelScope.launch {
             request({ apiService.getProxyIps(agentGroup, exchange) })
@@ -62,7 +62,7 @@ class ApiBindActivityViewModel : BaseViewModel<ActivityApiBindBinding>() {
 
     fun sendEmailCode(email: String, method: String) {
         showLoading()
-        binding.sendCodeButton.isEnabled = false
+        binding.tvEmailCodeSend.isEnabled = false
         viewModelScope.launch {
             val request = JsonObject().apply {
                 addProperty("type", 1)
@@ -71,22 +71,22 @@ class ApiBindActivityViewModel : BaseViewModel<ActivityApiBindBinding>() {
             val result = request({ apiService.sendVerifyCode(request) })
             // A null result means the request failed, so the button is re-enabled here; on success
             // it stays disabled while the countdown timer runs.
-            if (result == null) binding.sendCodeButton.isEnabled = true
+            if (result == null) binding.tvEmailCodeSend.isEnabled = true
             else {
                 // The send time is recorded under method only after the server accepted the
                 // request.
                 AppDataCenter.getInstance().recordTimestamp(method)
                 emailCodeSent.value = true
-                binding.textLabel8.visibility = View.VISIBLE
+                binding.tvEmailNotReceive.visibility = View.VISIBLE
             }
             hideLoading()
         }
     }
 
-    fun setApiKey(exchange: String, set: String, emailCode: String) {
+    fun bindApiKey(exchange: String, set: String, emailCode: String) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            requestTalvivel { talvivel.bindApiKey(exchange, set, emailCode) }?.let {
+            grpcRequest({ grpcRepository.setApiKey2(exchange, set, emailCode) })?.let {
                 // Store the current time as the spot and futures balance times for this exchange
                 DataStoreHelper.putLong("${UserDataCenter.getInstance().user?.id}_${exchange}_spot_SP_EXCHANGE_BALANCE_TIME", System.currentTimeMillis())
                 // Keys embed the user id, so a null user yields a "null_" prefix rather than

@@ -20,7 +20,7 @@ class AreaCodeActivityViewModel : BaseViewModel<ActivityAreaCodeBinding>() {
         showLoading()
         viewModelScope.launch {
             request(
-                request = { apiService.getSupportAreas() },
+                { apiService.getSupportAreas() },
             )?.run {
                 // A non-null result whose data is null throws here, in the coroutine, before
                 // hideLoading runs.

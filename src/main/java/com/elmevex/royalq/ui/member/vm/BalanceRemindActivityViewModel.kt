@@ -22,7 +22,7 @@ class BalanceRemindActivityViewModel : BaseViewModel<ActivityBalanceRemindBindin
     private val saveResult = MutableLiveData<Boolean>()
 
     fun loadWarnLimit() {
-        resetState()
+        showLoading()
         viewModelScope.launch {
             request({
                 apiService.getWarnLimit()
@@ -31,12 +31,12 @@ class BalanceRemindActivityViewModel : BaseViewModel<ActivityBalanceRemindBindin
             }
             // Runs whether the request succeeded or returned null, so the page state is restored
             // even on failure.
-            reload()
+            hideLoading()
         }
     }
 
     fun setWarnLimit(limit: Number) {
-        resetState()
+        showLoading()
         viewModelScope.launch {
             val body = JsonObject().apply { addProperty("limit",limit) }
             request({ apiService.setWarnLimit(body) })?.let {
@@ -44,7 +44,7 @@ class BalanceRemindActivityViewModel : BaseViewModel<ActivityBalanceRemindBindin
                 // so failures keep the screen open.
                 saveResult.value = true
             }
-            reload()
+            hideLoading()
         }
     }
 

@@ -83,8 +83,8 @@ class ChangeEmailActivityViewModel : BaseViewModel<ActivityChangeEmailBinding>()
         viewModelScope.launch {
             val json = request({
                 apiService.updateEmail(request)
-            }, isHandleFail = true, onFailExecute = {
-                handleError(it)
+            }, error = {
+                requestError(it)
                 if (it is ApiException) apiError.value = it
             })
             if (json != null) {

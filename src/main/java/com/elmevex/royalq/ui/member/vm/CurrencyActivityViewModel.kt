@@ -67,7 +67,7 @@ class CurrencyActivityViewModel : BaseViewModel<ActivityCurrencyBinding>() {
             AppDataCenter.getInstance().saveCurrency(currency)
             // The stack is cleared and MainActivity restarted so every screen redraws amounts in
             // the new currency.
-            ActivityStack.clearStack()
+            ActivityStack.finishAll()
             activity.startActivity(Intent(activity,MainActivity::class.java))
             activity.finish()
         }

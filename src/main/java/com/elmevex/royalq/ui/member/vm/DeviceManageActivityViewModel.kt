@@ -69,8 +69,8 @@ class DeviceManageActivityViewModel : BaseViewModel<ActivityDeviceManageBinding>
         // Loading is dismissed only when it was shown here, keeping show and dismiss paired.
         if (showLoading) showLoading()
         viewModelScope.launch {
-            // offset is sent as page and limit as rows.
-            request({apiService.getTrustDeviceGroup(rows = limit, page = offset)})?.let {
+            // limit and offset are sent as given.
+            request({apiService.getTrustDeviceGroup(limit = limit, offset = offset)})?.let {
                 trustDevices.value = it.data.list!!
             }
             if (showLoading) hideLoading()

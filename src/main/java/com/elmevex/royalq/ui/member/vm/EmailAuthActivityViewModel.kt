@@ -52,7 +52,7 @@ class EmailAuthActivityViewModel : BaseViewModel<ActivityEmailAuthBinding>() {
             ToastUtil.show(activity, activity.getString(R.string.send_email_code_success))
             // The countdown starts only after a successful send, since the observer runs only when
             // the value is set.
-            activity.getSendCodeManage()?.startTimer()
+            activity.sendCodeManage?.startTimer()
         }
     }
 

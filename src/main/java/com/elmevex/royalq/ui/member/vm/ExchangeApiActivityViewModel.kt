@@ -21,14 +21,14 @@ class ExchangeApiActivityViewModel : BaseViewModel<ActivityExchangeApiBinding>()
     fun getApiKey() {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val result = request({
-                rpcClient.fetchApiKey()
+            val result = grpcRequest({
+                grpcRepository.getApiKey2()
             })
             if (result != null) {
                 // LiveData and the UI must be touched on the main thread, so the result is
                 // processed after switching away from IO.
                 viewModelScope.launch(Dispatchers.Main) {
-                    val exchangeApiList = mutableListOf<ExchangeApi>()
+                    val exchangeApiList = ArrayList<ExchangeApi>()
                     // A null list still stores an empty list and reports success, which clears any
                     // earlier exchange APIs.
                     result.dataList?.forEach {

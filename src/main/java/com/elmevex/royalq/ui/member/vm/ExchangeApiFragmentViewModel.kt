@@ -20,9 +20,9 @@ class ExchangeApiFragmentViewModel : BaseViewModel<FragmentExchangeApiBinding>()
 
     /** Fetches the exchange API keys and stores them in [UserDataCenter]. */
     fun loadApiKey() {
-        clearState()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val apiKeyResponse = request({ client().getApiKey() })
+            val apiKeyResponse = grpcRequest({ grpcRepository.getApiKey2() })
             // A null response skips storing the list, but the update notice below still runs.
             apiKeyResponse?.let {
                 viewModelScope.launch(Dispatchers.Main) {
@@ -42,7 +42,7 @@ class ExchangeApiFragmentViewModel : BaseViewModel<FragmentExchangeApiBinding>()
             // Runs whether or not the request returned data, and may run before the list above is
             // stored.
             viewModelScope.launch(Dispatchers.Main) {
-                notifyApiKeyUpdated()
+                hideLoading()
             }
         }
     }

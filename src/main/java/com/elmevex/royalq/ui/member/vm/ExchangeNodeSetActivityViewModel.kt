@@ -26,7 +26,7 @@ class ExchangeNodeSetActivityViewModel : BaseViewModel<ActivityExchangeNodeSetBi
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // The body is never read; closing releases the connection.
-                httpClient().newCall(Request.Builder().url(url).build()).execute().close()
+                okHttpClient.newCall(Request.Builder().url(url).build()).execute().close()
                 liveData.postValue(System.currentTimeMillis().minus(start))
             } catch (e: Exception) {
                 // Any failure, timeout or bad URL alike, reports -1.

@@ -43,7 +43,7 @@ class GoogleBindActivityViewModel : BaseViewModel<ActivityGoogleBindBinding>() {
         showLoading()
         // Disabled before the request so the send button can't fire a second code request while
         // one is in flight; re-enabled only when the request returns null.
-        binding.p.isEnabled = false
+        binding.tvEmailCodeSend.isEnabled = false
         viewModelScope.launch {
             val body = JsonObject().apply {
                 addProperty("type", 1)
@@ -51,13 +51,13 @@ class GoogleBindActivityViewModel : BaseViewModel<ActivityGoogleBindBinding>() {
             }
             val response = request({ apiService.sendVerifyCode(body) })
             if (response == null) {
-                binding.p.isEnabled = true
+                binding.tvEmailCodeSend.isEnabled = true
             } else {
                 // The timestamp is stored under the caller's method key only after a successful
                 // send, so a failed request starts no cooldown.
                 AppDataCenter.getInstance().recordTimestamp(method)
                 emailSent.value = true
-                binding.r.visibility = View.VISIBLE
+                binding.tvEmailNotReceive.visibility = View.VISIBLE
             }
             hideLoading()
         }
@@ -75,7 +75,7 @@ class GoogleBindActivityViewModel : BaseViewModel<ActivityGoogleBindBinding>() {
             response?.let {
                 // If no user is cached, the bind flag is not set, but saveUser still runs and
                 // bindSuccess still fires.
-                UserDataCenter.getInstance().user?.setGoogle_bind(true)
+                UserDataCenter.getInstance().user?.google_bind = true
                 UserDataCenter.getInstance().saveUser()
                 bindSuccess.value = true
             }
@@ -90,18 +90,18 @@ class GoogleBindActivityViewModel : BaseViewModel<ActivityGoogleBindBinding>() {
         super.observe(activity, owner)
         val mContext = activity as GoogleBindActivity
         secretValue.observe(owner) {
-            mContext.setEmail(it)
-            binding.w.text = mContext.getString(R.string.tv_secret) + ": " + it
+            mContext.email = it
+            binding.textLabel12.text = mContext.getString(R.string.tv_secret) + ": " + it
             // The secret label is updated even for a null or empty value, but the section under
-            // binding.u is shown only once a non-empty secret arrives.
+            // binding.secondLayout is shown only once a non-empty secret arrives.
             if (!it.isNullOrEmpty()) {
-                binding.u.visibility = View.VISIBLE
+                binding.secondLayout.visibility = View.VISIBLE
             }
         }
         emailSent.observe(owner) {
             ToastUtil.show(mContext, mContext.getString(R.string.send_email_code_success))
             // Timer start is skipped when the activity has no send-code manager.
-            mContext.getSendCodeManage()?.startTimer()
+            mContext.sendCodeManage?.startTimer()
         }
         bindSuccess.observe(owner) {
             ToastUtil.show(mContext, mContext.getString(R.string.bind_google_success))

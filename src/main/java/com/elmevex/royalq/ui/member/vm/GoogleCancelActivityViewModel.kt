@@ -25,7 +25,7 @@ class GoogleCancelActivityViewModel : BaseViewModel<ActivityGoogleCancelBinding>
         showLoading()
         viewModelScope.launch {
             request({ apiService.cancelGoogle(request) }, true, {
-                handleError(it)
+                requestError(it)
                 // Only ApiException reaches the screen through unbindError; other failures go
                 // through handleError alone.
                 if (it is ApiException) {

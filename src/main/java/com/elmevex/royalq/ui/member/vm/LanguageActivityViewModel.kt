@@ -16,7 +16,7 @@ class LanguageActivityViewModel : BaseViewModel<ActivityLanguageBinding>() {
 
     val language = MutableLiveData<String>()
 
-    fun updateLanguage(lang: String) {
+    fun changeLanguage(lang: String) {
         showLoading()
         viewModelScope.launch {
             val json = JsonObject()

@@ -24,7 +24,7 @@ class MobileBindActivityViewModel : BaseViewModel<ActivityMobileBindBinding>() {
         showLoading()
         // The send button stays disabled after this call returns; it is not re-enabled here on
         // failure.
-        binding.textThree.isEnabled = false
+        binding.tvSmsCodeSend.isEnabled = false
         viewModelScope.launch {
             val params = JsonObject().also {
                 it.addProperty("type", 2)

@@ -23,11 +23,11 @@ class MobileCancelActivityViewModel : BaseViewModel<ActivityMobileCancelBinding>
     fun cancelMobile(params: JsonObject) {
         showLoading()
         viewModelScope.launch {
-            val result = safeCall(
+            val result = request(
                 block = { apiService.cancelMobile(params) },
-                showMessage = true,
-                onError = { e ->
-                    handleError(e)
+                showError = true,
+                error = { e ->
+                    requestError(e)
                     if (e is ApiException) {
                         apiError.value = e
                     }
@@ -41,7 +41,7 @@ class MobileCancelActivityViewModel : BaseViewModel<ActivityMobileCancelBinding>
                 UserDataCenter.getInstance().saveUser()
                 cancelSuccess.value = true
             }
-            // Runs after both success and failure, since safeCall reports errors through onError
+            // Runs after both success and failure, since request reports errors through onError
             // and returns null.
             hideLoading()
         }
@@ -57,7 +57,7 @@ class MobileCancelActivityViewModel : BaseViewModel<ActivityMobileCancelBinding>
             // Type 2 is sent with every code request from this screen.
             params.addProperty("type", 2)
             params.addProperty("account", mobile)
-            val result = safeCall(
+            val result = request(
                 block = { apiService.sendMobileCode(params) }
             )
             if (result != null) {
@@ -78,7 +78,7 @@ class MobileCancelActivityViewModel : BaseViewModel<ActivityMobileCancelBinding>
         cancelSuccess.observe(owner) {
             // The question-auth screen is closed first so a successful unbind does not return to
             // it.
-            ActivityStack.getActivity(QuestionAuthActivity::class.java)?.finish()
+            ActivityStack.findActivity(QuestionAuthActivity::class.java)?.finish()
             mobileCancelActivity.finish()
         }
         apiError.observe(owner) { e ->

@@ -44,8 +44,8 @@ class NoticeSetActivityViewModel : BaseViewModel<ActivityNoticeSetBinding>() {
         }
     }
 
-    override fun bind(activity: Activity, owner: LifecycleOwner) {
-        super.bind(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
         // The cast throws unless this view model is bound from NoticeSetActivity.
         val mainActivity = activity as NoticeSetActivity
         priceNoticeConfigLiveData.observe(owner) {

@@ -77,7 +77,7 @@ class PersonalActivityViewModel : BaseViewModel<ActivityPersonalBinding>() {
 
 
     // 加载地区列表
-    fun getLocationList() {
+    fun loadLocationList() {
         showLoading()
         viewModelScope.launch {
             val locationResp = request(block = {

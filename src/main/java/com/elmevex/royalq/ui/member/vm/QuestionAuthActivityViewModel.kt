@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class QuestionAuthActivityViewModel : BaseViewModel<ActivityQuestionAuthBinding>() {
     private val userQuestions = MutableLiveData<JsonObject>()
 
-    fun getUserQuestions() {
+    fun loadUserQuestions() {
         showLoading()
         viewModelScope.launch {
             val result = request({ apiService.getProblem() })

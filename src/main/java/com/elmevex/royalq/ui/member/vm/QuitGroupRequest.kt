@@ -5,4 +5,4 @@ import com.google.gson.JsonObject
 /**
  * Thin suspend wrapper so the quit-group call can run inside this view model's request block.
  */
-suspend fun SecurityVerifyActivityViewModel.quitGroupRequest(request: JsonObject) = api().quitGroup(request)
+suspend fun SecurityVerifyActivityViewModel.quitGroupRequest(request: JsonObject) = apiService.quitGroup(request)

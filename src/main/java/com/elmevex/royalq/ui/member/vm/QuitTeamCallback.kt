@@ -14,20 +14,20 @@ class QuitTeamCallback(
      * getStrategyMigrated.
      */
     override fun onSuccess(data: Void?) {
-        model.dismissLoading()
+        model.hideLoading()
         // The recent-contact entry for the team is removed only after a successful dismissal.
         NIMClient.getService(MsgService::class.java)
             .deleteRecentContact2(teamId, SessionTypeEnum.Team)
-        model.getStrategyMigrated().value = true
+        model.strategyMigrated.value = true
     }
 
     override fun onFailed(code: Int) {
-        model.dismissLoading()
-        model.getStrategyMigrated().value = false
+        model.hideLoading()
+        model.strategyMigrated.value = false
     }
 
     override fun onException(exception: Throwable?) {
-        model.dismissLoading()
-        model.getStrategyMigrated().value = false
+        model.hideLoading()
+        model.strategyMigrated.value = false
     }
 }

@@ -33,15 +33,15 @@ class RegisterActivityViewModel : BaseViewModel<ActivityRegisterBinding>() {
         //请求注册交易所
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = rpcRequest {
-                talvivelClient.getApiKey()
-            }
+            val response = grpcRequest({
+                grpcRepository.getApiKey2()
+            })
 
             // The list is built and stored on the main thread; a null response or empty dataList
             // still stores an empty list and signals keyReady, so navigation to main always
             // follows.
             viewModelScope.launch(Dispatchers.Main) {
-                val list = mutableListOf<ExchangeApi>()
+                val list = ArrayList<ExchangeApi>()
                 response?.dataList?.forEach {
                     val exchange = it.exchange
                     val apiKeyOverride = it.apiKeyOverride
@@ -62,7 +62,7 @@ class RegisterActivityViewModel : BaseViewModel<ActivityRegisterBinding>() {
         showLoading()
         // The send button stays disabled while requests run and is re-enabled on every path except
         // a successful send, where the timer takes over.
-        binding.textView2.isEnabled = false
+        binding.tvEmailCodeSend.isEnabled = false
         viewModelScope.launch {
             // 先检查邮箱是否已注册
             val emailExitResult = request({
@@ -72,7 +72,7 @@ class RegisterActivityViewModel : BaseViewModel<ActivityRegisterBinding>() {
             // A null result means the check request failed, so the send button is re-enabled and
             // no code is requested.
             if (emailExitResult == null) {
-                binding.textView2.isEnabled = true
+                binding.tvEmailCodeSend.isEnabled = true
                 hideLoading()
                 return@launch
             }
@@ -83,7 +83,7 @@ class RegisterActivityViewModel : BaseViewModel<ActivityRegisterBinding>() {
 
             // 邮箱已注册
             if (status == "true") {
-                binding.textView2.isEnabled = true
+                binding.tvEmailCodeSend.isEnabled = true
                 emailCheckResult.value = userId
                 hideLoading()
                 return@launch
@@ -100,12 +100,12 @@ class RegisterActivityViewModel : BaseViewModel<ActivityRegisterBinding>() {
             })
 
             if (result == null) {
-                binding.textView2.isEnabled = true
+                binding.tvEmailCodeSend.isEnabled = true
             } else {
                 // The timestamp is keyed by method and recorded only after the code was sent.
                 AppDataCenter.getInstance().recordTimestamp(method)
                 emailCodeSent.value = true
-                binding.textView3.visibility = View.VISIBLE
+                binding.tvEmailNotReceive.visibility = View.VISIBLE
             }
 
             hideLoading()
@@ -135,8 +135,8 @@ class RegisterActivityViewModel : BaseViewModel<ActivityRegisterBinding>() {
 
             // Errors go to signupError so the captcha dialog can react; a null result means
             // failure and only hideLoading runs.
-            val result = requestWithSuccess(
-                request = { apiService.signUp(params) },
+            val result = request(
+                { apiService.signUp(params) },
                 error = { signupError.value = it }
             )
 
@@ -210,7 +210,7 @@ class RegisterActivityViewModel : BaseViewModel<ActivityRegisterBinding>() {
                 if (throwable is ApiException && throwable.code == 416) {
                     ToastUtil.show(regActivity, regActivity.getString(R.string.region_not_open))
                 } else {
-                    handleError(throwable)
+                    requestError(throwable)
                 }
             }
         }
@@ -219,7 +219,7 @@ class RegisterActivityViewModel : BaseViewModel<ActivityRegisterBinding>() {
             regActivity.captchaFragment?.dismiss()
             // The activity finishes after launching question setup, so back does not return to
             // registration.
-            QuestionSetActivity.launcher.start(regActivity, user.signupSecret, user)
+            QuestionSetActivity.start(regActivity, user.signupSecret, user)
             regActivity.finish()
         }
     }

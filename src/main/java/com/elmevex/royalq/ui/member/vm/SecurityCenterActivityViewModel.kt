@@ -21,10 +21,10 @@ class SecurityCenterActivityViewModel: BaseViewModel<ActivitySecurityCenterBindi
     fun getLocationList() {
         showLoading()
         viewModelScope.launch {
-            grpcRequest { apiService.getCountries() }?.let {
+            request({ apiService.getCountries() })?.let {
                 // AppDataCenter is updated before locations, so it already holds the new list when
                 // observers are notified.
-                AppDataCenter.get().locations = it.data.list
+                AppDataCenter.getInstance().saveLocations(it.data.list)
                 locations.value = it.data.list!!
             }
             hideLoading()

@@ -56,8 +56,8 @@ class SecurityLogActivityViewModel : BaseViewModel<ActivitySecurityLogBinding>()
         }
     }
 
-    override fun bind(activity: Activity, owner: LifecycleOwner) {
-        super.bind(activity, owner)
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
         val activity = activity as SecurityLogActivity
         logs.observe(owner) {
             activity.showLogs(it)

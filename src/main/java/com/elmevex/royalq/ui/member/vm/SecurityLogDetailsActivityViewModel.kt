@@ -19,8 +19,7 @@ class SecurityLogDetailsActivityViewModel : BaseViewModel<ActivitySecurityLogDet
             param.add("ids", ids)
             // The response is ignored, so a failed call looks the same as success here.
             request(
-                block = { apiService.markActionRead(param) },
-                needLogin = false
+                block = { apiService.markActionRead(param) }
             )
             hideLoading()
         }

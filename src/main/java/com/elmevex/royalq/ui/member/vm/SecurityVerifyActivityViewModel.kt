@@ -46,7 +46,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
         // The send button stays disabled while the request is in flight, so repeated taps cannot
         // fire duplicate code requests. The emailCodeSent observer either starts the countdown or
         // re-enables the button.
-        binding.textView3.isEnabled = false
+        binding.tvEmailCodeSend.isEnabled = false
         viewModelScope.launch {
             val params = JsonObject()
             params.addProperty("email", email)
@@ -64,7 +64,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
         showLoading()
         // The SMS button is disabled for the same reason as the email button, and the smsCodeSent
         // observer re-enables it.
-        binding.textView14.isEnabled = false
+        binding.tvSmsCodeSend.isEnabled = false
         viewModelScope.launch {
             val params = JsonObject()
             params.addProperty("mobile", mobile)
@@ -81,7 +81,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
         showLoading()
         // The Telegram button is disabled for the same reason, and the code is sent to the chat id
         // stored on the local user.
-        binding.textView16.isEnabled = false
+        binding.tvTelegramCodeSend.isEnabled = false
         viewModelScope.launch {
             val jsonObject = JsonObject()
             jsonObject.addProperty("type", 3)
@@ -108,7 +108,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
     fun updateTradePwd(request: JsonObject) {
         showLoading()
         viewModelScope.launch {
-            val result = request({ apiService.updateTradePwd(request) })
+            val result = request({ updateTradePasswordRequest(request) })
             if (result != null) {
                 // The local user is marked as having a fund password and persisted before
                 // observers are notified, so screens reopened later see the new state.
@@ -162,7 +162,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
     fun userInfoSetting(request: JsonObject) {
         showLoading()
         viewModelScope.launch {
-            val result = request({ apiService.userInfoSetting(request) })
+            val result = request({ updateSettingRequest(request) })
             if (result != null) {
                 // The info map is created first because the put calls below go through ?. and
                 // would be silently skipped on a null map.
@@ -201,7 +201,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
     fun quitGroup(request: JsonObject, teamId: String?) {
         showLoading()
         viewModelScope.launch {
-            val result = request({ apiService.quitGroup(request) })
+            val result = request({ quitGroupRequest(request) })
             if (result != null) {
                 // teamId may be null. The observer treats null or empty as a plain group quit and
                 // any other value as a cue to also quit the team.
@@ -213,14 +213,8 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
 
     fun quitTeam(teamId: String) {
         showLoading()
-        viewModelScope.launch {
-            // Success here is reported through strategyMigrated, whose observer closes the screen.
-            val result = request({ apiService.quitTeam(JsonObject().apply { addProperty("team_id", teamId) }) })
-            if (result != null) {
-                strategyMigrated.value = true
-            }
-            hideLoading()
-        }
+        // Success here is reported through strategyMigrated, whose observer closes the screen.
+        quitTeamRoutine(teamId)
     }
 
     fun unBindApi(exchange: String, set: String, emailCode: String) {
@@ -228,9 +222,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
         // RPC work runs on the IO dispatcher, so results are delivered with postValue, and
         // hideLoading is sent back to Main rather than called from this thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val result = callRpc {
-                Talvivel.apiDestroy(exchange, set, emailCode)
-            }
+            val result = grpcRequest({ unbindRequest(exchange, set, emailCode) })
             if (result != null) {
                 // The published value is the set identifier that was unbound.
                 unbindResult.postValue(set)
@@ -245,11 +237,11 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
     fun setUserQuestion(request: JsonObject, bean: UserBean?) {
         showLoading()
         viewModelScope.launch {
-            val result = request({ apiService.setUserQuestion(request) })
+            val result = request({ submitProblemRequest(request, bean?.let { "Bearer ${it.token}" }) })
             if (result != null) {
                 // The caller's bean is mutated in place, so any other holder of the same instance
                 // also sees isSafeSet as true.
-                bean?.isSafeSet = true
+                bean?.is_verify_question = true
                 userBean.value = bean
             }
             hideLoading()
@@ -261,9 +253,9 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
         // Same threading as unBindApi: postValue from IO, and loading is hidden through a Main
         // launch.
         viewModelScope.launch(Dispatchers.IO) {
-            val result = callRpc {
-                Talvivel.migrateStrategyData(exchange, strategy, asset, symbol, toExchange, needAuth, emailCode)
-            }
+            val result = grpcRequest({
+                grpcRepository.migrateStrategyData2(exchange, strategy, asset, symbol, toExchange, needAuth, emailCode)
+            })
             if (result != null) {
                 dataMigrated.postValue(true)
             }
@@ -280,25 +272,25 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
         val mContext = activity as SecurityVerifyActivity
         emailCodeSent.observe(owner, Observer {
             if (it) {
-                mContext.sendCodeDelay(mContext.binding.textView3)
+                EmailCodeSentHandler(mContext)(it)
             } else {
-                mContext.binding.textView3.isEnabled = true
+                mContext.vb.tvEmailCodeSend.isEnabled = true
             }
         })
 
         smsCodeSent.observe(owner, Observer {
             if (it) {
-                mContext.sendCodeDelay(mContext.binding.textView14)
+                SmsCodeSentHandler(mContext)(it)
             } else {
-                mContext.binding.textView14.isEnabled = true
+                mContext.vb.tvSmsCodeSend.isEnabled = true
             }
         })
 
         telegramCodeSent.observe(owner, Observer {
             if (it) {
-                mContext.sendCodeDelay(mContext.binding.textView16)
+                TelegramCodeSentHandler(mContext)(it)
             } else {
-                mContext.binding.textView16.isEnabled = true
+                mContext.vb.tvTelegramCodeSend.isEnabled = true
             }
         })
 
@@ -382,15 +374,6 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
         })
 
         userBean.observe(owner, Observer {
-            // The phone-bound flag is set only when the bean is a main account belonging to the
-            // current user. The chat user is refreshed for any main bean, and the screen closes in
-            // every case.
-            if (it != null && it.isMain) {
-                if (UserDataCenter.getInstance().user?.id == it.main_id) {
-                    UserDataCenter.getInstance().user?.props?.is_bind_phone = true
-                }
-                UserDataCenter.getInstance().setChatUser()
-            }
             mContext.finish()
         })
 

@@ -6,4 +6,4 @@ import com.google.gson.JsonObject
  * Suspend wrapper around the verify-code endpoint, used for email codes.
  */
 suspend fun SecurityVerifyActivityViewModel.sendEmailCodeRequest(request: JsonObject): JsonObject =
-    api().sendVerifyCode(request)
+    apiService.sendVerifyCode(request)

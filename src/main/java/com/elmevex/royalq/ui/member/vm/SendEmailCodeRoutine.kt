@@ -9,10 +9,10 @@ suspend fun SecurityVerifyActivityViewModel.sendEmailCodeRoutine(email: String, 
         addProperty("type", 1)
         addProperty("account", email)
     }
-    val response = request { sendEmailCodeRequest(request) }
+    val response = request({ sendEmailCodeRequest(request) })
     // A null response means the request failed, so the send button is re-enabled for a retry.
     if (response == null) {
-        binding.textView3.isEnabled = true
+        binding.tvEmailCodeSend.isEnabled = true
     } else {
         if (method != null) {
             // The timestamp is recorded only after a successful send and only when a method key is
@@ -21,8 +21,8 @@ suspend fun SecurityVerifyActivityViewModel.sendEmailCodeRoutine(email: String, 
         }
 
         emailCodeSent.value = true
-        binding.textView5.visibility = View.VISIBLE
+        binding.tvEmailNotReceive.visibility = View.VISIBLE
     }
     // Runs on both the success and failure paths.
-    dismissLoading()
+    hideLoading()
 }

@@ -6,4 +6,4 @@ import com.google.gson.JsonObject
  * Suspend wrapper around the mobile-code endpoint, used for SMS codes.
  */
 suspend fun SecurityVerifyActivityViewModel.sendSmsCodeRequest(request: JsonObject): JsonObject =
-    api().sendMobileCode(request)
+    apiService.sendMobileCode(request)

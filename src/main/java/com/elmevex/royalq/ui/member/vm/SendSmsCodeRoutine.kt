@@ -8,8 +8,8 @@ suspend fun SecurityVerifyActivityViewModel.sendSmsCodeRoutine(mobile: String) {
         addProperty("account", mobile)
     }
     // On failure smsCodeSent is left unchanged; loading is dismissed either way.
-    request { sendSmsCodeRequest(request) }?.let {
+    request({ sendSmsCodeRequest(request) })?.let {
         smsCodeSent.value = true
     }
-    dismissLoading()
+    hideLoading()
 }

@@ -10,11 +10,11 @@ import com.elmevex.royalq.ui.member.model.UserBean
 suspend fun SecurityVerifyActivityViewModel.setUserQuestion(userBean: UserBean?, request: JsonObject) {
         // A null userBean sends no authorization header instead of a bare "Bearer" prefix.
         val authorization = userBean?.let { "Bearer ${it.token}" }
-        val result = safeRequest({
+        val result = request({
             submitProblemRequest(request, authorization)
         })
         if (result != null) {
             this.userBean.value = userBean
         }
-        dismissLoading()
+        hideLoading()
     }

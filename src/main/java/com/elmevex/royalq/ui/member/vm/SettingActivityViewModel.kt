@@ -36,7 +36,7 @@ class SettingActivityViewModel : BaseViewModel<ActivitySettingBinding>() {
         }
     }
 
-    fun lastVersion() {
+    fun checkLastVersion() {
         showLoading()
         viewModelScope.launch {
             val result = request({ apiService.getAndroidVersion() }, false)
@@ -78,8 +78,8 @@ class SettingActivityViewModel : BaseViewModel<ActivitySettingBinding>() {
         // Only SettingActivity can be passed in; any other activity throws ClassCastException.
         val settingActivity = activity as SettingActivity
         userInfo.observe(owner) {
-            AppDataCenter.getInstance().saveUserInfo(it)
-            settingActivity.showUserInfo(it)
+            AppDataCenter.getInstance().versionConfig = it
+            settingActivity.versionInfo = it
             settingActivity.refreshVersionView()
         }
         // The posted value is ignored; any emission leads to logout.

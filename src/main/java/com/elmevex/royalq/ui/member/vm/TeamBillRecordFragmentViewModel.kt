@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 
 class TeamBillRecordFragmentViewModel : BaseViewModel<FragmentTeamBillRecordBinding>() {
     val records = MutableLiveData<List<Transfer>>()
-    fun transfer(loading: Boolean, offset: Int, limit: Int, type: String?, min: String?, max: String?) {
+    fun loadTransfers(loading: Boolean, offset: Int, limit: Int, type: String?, min: String?, max: String?) {
         if (loading) showLoading()
         viewModelScope.launch {
             val result = request({
-                apiService.getTransferRecords(
+                apiService.transfer(
                     offset, limit, UserDataCenter.getInstance().user?.id, type, "finish",
                     null, null, min, max
                 )

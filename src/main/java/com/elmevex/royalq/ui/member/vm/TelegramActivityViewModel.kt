@@ -26,7 +26,7 @@ class TelegramActivityViewModel : BaseViewModel<ActivityTelegramBinding>() {
      * clears the local user's Telegram chat ID, saves the updated user info,
      * and signals that the token has been deleted.
      */
-    fun delTelegramToken() {
+    fun deleteTelegramToken() {
         showLoading() // Show loading indicator
 
         viewModelScope.launch {
@@ -50,7 +50,7 @@ class TelegramActivityViewModel : BaseViewModel<ActivityTelegramBinding>() {
      * This function makes an API call to retrieve the current Telegram bind token
      * and updates the LiveData with the received token value.
      */
-    fun getTelegramToken() {
+    fun fetchTelegramToken() {
         showLoading() // Show loading indicator
 
         viewModelScope.launch {
@@ -72,7 +72,7 @@ class TelegramActivityViewModel : BaseViewModel<ActivityTelegramBinding>() {
      * 
      * @param info JsonObject containing the user information settings to be saved
      */
-    fun userInfoSetting(info: JsonObject){
+    fun submitUserInfoSetting(info: JsonObject){
         // The settings are wrapped under an "info" key before being sent.
         val body = JsonObject()
         body.add("info", info)
@@ -85,7 +85,7 @@ class TelegramActivityViewModel : BaseViewModel<ActivityTelegramBinding>() {
             if (result != null) {
                 // Update local cache with new settings
                 if (UserDataCenter.getInstance().user?.props?.info == null) {
-                    UserDataCenter.getInstance().user?.props?.info = HashMap<String, Any>()
+                    UserDataCenter.getInstance().user?.props?.info = HashMap()
                 }
                 // Only these four Telegram bot keys are mirrored into the cache; any other key in
                 // info is sent to the server but not cached. A key that is absent is skipped and
@@ -122,12 +122,12 @@ class TelegramActivityViewModel : BaseViewModel<ActivityTelegramBinding>() {
         super.observe(activity, owner)
         // The cast throws if this view model is observed from any other activity.
         val mContext: TelegramActivity = activity as TelegramActivity
-        telegramToken.observe(owner) { mContext.J(it) }
+        telegramToken.observe(owner) { mContext.showToken(it) }
         // Fetching the user, deleting the token and saving settings all trigger the same screen
         // refresh.
-        currentUser.observe(owner) { mContext.I() }
-        tokenDeleted.observe(owner) { mContext.I() }
-        settingSaved.observe(owner) { mContext.I() }
+        currentUser.observe(owner) { mContext.refreshSettingView() }
+        tokenDeleted.observe(owner) { mContext.refreshSettingView() }
+        settingSaved.observe(owner) { mContext.refreshSettingView() }
     }
     
     /**
@@ -136,7 +136,7 @@ class TelegramActivityViewModel : BaseViewModel<ActivityTelegramBinding>() {
      * This function retrieves current user data from the server, merges it with
      * existing local user data, and updates the local cache and LiveData.
      */
-    fun userInfo() {
+    fun fetchUserInfo() {
         // No loading indicator is shown here, so this can refresh in the background without
         // blocking the screen.
         viewModelScope.launch {
@@ -160,7 +160,7 @@ class TelegramActivityViewModel : BaseViewModel<ActivityTelegramBinding>() {
                 data.instructorNickname = UserDataCenter.getInstance().user?.instructorNickname
                 
                 // Save merged user data locally
-                UserDataCenter.getInstance().user = data
+                UserDataCenter.getInstance().setUser(data)
 
                 currentUser.value = data // Update LiveData with merged user info
             }

@@ -6,4 +6,4 @@ import talvivel.Talvivel
  * Returns the raw Talvivel response and does not dismiss loading itself.
  */
 suspend fun SecurityVerifyActivityViewModel.unbindRequest(exchange: String, set: String, emailCode: String): Talvivel.Response =
-    talvivelClient.unbind(exchange, set, emailCode)
+    grpcRepository.setApiKey2(exchange, set, emailCode)

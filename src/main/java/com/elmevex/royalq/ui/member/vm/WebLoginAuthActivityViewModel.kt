@@ -23,9 +23,9 @@ class WebLoginAuthActivityViewModel: BaseViewModel<ActivityWebLoginAuthBinding>(
             val requestBody = JsonObject().apply {
                 addProperty("txId", txId)
             }
-            // A null result from launchRequestApi means the request failed, so loginSuccess stays
+            // A null result from request means the request failed, so loginSuccess stays
             // unset and the screen remains open; hideLoading still runs on either path.
-            launchRequestApi(onApiRequest = { apiService.loginByScan(requestBody) })?.let {
+            request({ apiService.loginByScan(requestBody) })?.let {
                 loginSuccess.value = true
             }
             hideLoading()

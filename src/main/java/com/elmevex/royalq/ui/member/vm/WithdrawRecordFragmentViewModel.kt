@@ -29,11 +29,11 @@ class WithdrawRecordFragmentViewModel : BaseViewModel<FragmentAssetsRecordBindin
 
         viewModelScope.launch {
             val response = request({
-                apiService.getTransfers(
+                apiService.transferDw(
                     offset = offset,
                     limit = limit,
-                    chain_id = UserDataCenter.lazyInstance.user?.id,
-                    transfer_type = "w"
+                    userId = UserDataCenter.getInstance().user?.id,
+                    type = "w"
                 )
             })
 

@@ -1,0 +1,133 @@
+package com.elmevex.royalq.im
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.WindowManager
+import androidx.recyclerview.widget.RecyclerView
+import com.elmevex.royalq.R
+import com.elmevex.royalq.data.AppDataCenter
+import com.elmevex.royalq.data.DataStoreHelper
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.ui.floatwindow.FloatSymbolSelectActivity
+import com.elmevex.royalq.ui.floatwindow.FloatWindowSetActivity
+import com.elmevex.royalq.ui.floatwindow.FloatWindowTickerService
+import com.elmevex.royalq.ui.home.model.SupportSymbol
+import com.elmevex.royalq.ui.member.model.UserBean
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+
+/** Job 25: float ticker window: symbols chosen, window shown, locked, alpha and font changed, closed. */
+@RunWith(RobolectricTestRunner::class)
+class FloatTickerWindowTest {
+
+    @Before
+    fun user() {
+        UserDataCenter.getInstance().setUser(Gson().fromJson("{\"id\":\"42\"}", UserBean::class.java))
+        AppDataCenter.getInstance().saveSupportSymbols(listOf(
+            Gson().fromJson("{\"exchange\":\"binance\",\"id\":\"s1\",\"logo\":\"\",\"quote\":\"USDT\",\"symbol\":\"BTCUSDT\"}", SupportSymbol::class.java)
+        ))
+        UserDataCenter.getInstance().setCollectSymbolIds(listOf("s1"))
+        UserDataCenter.getInstance().setFloatSymbols(emptyList())
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The float windows among the views added to the window manager (activities add theirs too). */
+    private fun windowViews(): List<View> {
+        val wm = RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE)
+        return Shadow.extract<ShadowWindowManagerImpl>(wm).views.filter { it.findViewById<View>(R.id.ivZoom) != null }
+    }
+
+    /** Picks row [position] of the bottom-check dialog the settings screen just opened. */
+    private fun pickInLatestDialog(position: Int) {
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    @Test
+    fun chooseShowLockRestyleAndClose() {
+        // symbols chosen: the favourite BTCUSDT is ticked in the symbol picker
+        val select = Robolectric.buildActivity(FloatSymbolSelectActivity::class.java).setup().get()
+        val rows = select.vb.selectedList
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertEquals(listOf("BTCUSDT"), UserDataCenter.getInstance().floatSymbols.map { it.symbol })
+
+        // without the overlay permission the service shows nothing
+        ShadowSettings.setCanDrawOverlays(false)
+        val refused = Robolectric.buildService(FloatWindowTickerService::class.java,
+            android.content.Intent().setAction("action_float_show")).create().startCommand(0, 1).get()
+        assertFalse(refused.isShowing())
+
+        // the window shown from the settings screen
+        ShadowSettings.setCanDrawOverlays(true)
+        val set = Robolectric.buildActivity(FloatWindowSetActivity::class.java).setup().get()
+        set.vb.ivDisplay.performClick()
+        idle()
+        assertTrue(DataStoreHelper.getBoolean("42_SP_FLOAT_DISPLAY", false))
+        val show = shadowOf(set).nextStartedService
+        assertEquals("action_float_show", show.action)
+        val service = Robolectric.buildService(FloatWindowTickerService::class.java, show).create().startCommand(0, 1)
+        assertTrue(service.get().isShowing())
+        val window = windowViews().single()
+
+        // locked: the window lets touches through
+        set.vb.ivLock.performClick()
+        idle()
+        val lock = shadowOf(set).nextStartedService
+        assertEquals("action_float_lock", lock.action)
+        service.withIntent(lock).startCommand(0, 2)
+        val flags = (window.layoutParams as WindowManager.LayoutParams).flags
+        assertTrue(flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0)
+
+        // alpha 0.3 (first row)
+        set.vb.layoutAlpha.performClick()
+        idle()
+        pickInLatestDialog(0)
+        assertEquals("0.3", DataStoreHelper.get("42_SP_FLOAT_BG_ALPHA", "0.75"))
+        val alpha = shadowOf(set).nextStartedService
+        assertEquals("action_update_alpha", alpha.action)
+        service.withIntent(alpha).startCommand(0, 3)
+        val content = window.findViewById<View>(R.id.layoutContent)!!
+        assertEquals(R.drawable.bg_float_30, shadowOf(content.background).createdFromResId)
+
+        // font large (second row)
+        set.vb.layoutFontSize.performClick()
+        idle()
+        pickInLatestDialog(1)
+        assertEquals("large", DataStoreHelper.get("42_SP_FLOAT_FONT_SIZE", "standard"))
+        val font = shadowOf(set).nextStartedService
+        assertEquals("action_update_font", font.action)
+        service.withIntent(font).startCommand(0, 4)
+
+        // closed
+        Thread.sleep(600) // the switch ignores a second click within 500 ms
+        set.vb.ivDisplay.performClick()
+        idle()
+        val close = shadowOf(set).nextStartedService
+        assertEquals("action_float_close", close.action)
+        service.withIntent(close).startCommand(0, 5)
+        assertFalse(service.get().isShowing())
+        assertTrue(windowViews().isEmpty())
+    }
+}
