@@ -35,6 +35,9 @@ public final class ItemAssetsRechargeBinding implements ViewBinding {
   public final TextView price;
 
   @NonNull
+  public final LinearLayout leftContainer;
+
+  @NonNull
   public final LinearLayout rightContainer;
 
   @NonNull
@@ -50,6 +53,7 @@ public final class ItemAssetsRechargeBinding implements ViewBinding {
       @NonNull TextView label,
       @NonNull TextView note,
       @NonNull TextView price,
+      @NonNull LinearLayout leftContainer,
       @NonNull LinearLayout rightContainer,
       @NonNull TextView subtitle,
       @NonNull TextView title) {
@@ -60,6 +64,7 @@ public final class ItemAssetsRechargeBinding implements ViewBinding {
     this.label = label;
     this.note = note;
     this.price = price;
+    this.leftContainer = leftContainer;
     this.rightContainer = rightContainer;
     this.subtitle = subtitle;
     this.title = title;
@@ -126,6 +131,12 @@ public final class ItemAssetsRechargeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.leftContainer;
+      LinearLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
+      if (leftContainer == null) {
+        break missingId;
+      }
+
       id = R.id.rightContainer;
       LinearLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
@@ -144,7 +155,7 @@ public final class ItemAssetsRechargeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemAssetsRechargeBinding((LinearLayout) rootView, amount, badge, icon, label, note, price, rightContainer, subtitle, title);
+      return new ItemAssetsRechargeBinding((LinearLayout) rootView, amount, badge, icon, label, note, price, leftContainer, rightContainer, subtitle, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

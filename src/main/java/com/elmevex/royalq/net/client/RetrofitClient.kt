@@ -152,7 +152,7 @@ class RetrofitClient private constructor() {
     /**
      * With the JVM system property royalq.server set (e.g. "http://127.0.0.1:8080"), every request
      * goes to a server on this machine instead, keeping path and query, with the original host in
-     * the header X-Original-Host: the app's API (its host, or a /sso, /fapi, /papi, /oapi path) to
+     * the header X-Original-Host: the app's API (its own hosts) to
      * royalq.server, every other host to royalq.feeds when that is set. Every OkHttpClient of the
      * app adds this interceptor.
      */
@@ -163,9 +163,9 @@ class RetrofitClient private constructor() {
             val server = System.getProperty("royalq.server")
             if (!server.isNullOrEmpty()) {
                 val feeds = System.getProperty("royalq.feeds")
-                // the app's own hosts carry the API paths; the exchanges' hosts (fapi.binance.com...) go to the feeds
-                val api = url.host == "api.service.example" || url.host.endsWith(".example") &&
-                        listOf("/sso", "/fapi/", "/papi/", "/oapi/").any { url.encodedPath.startsWith(it) }
+                // the app's own hosts (its API, the proxy-ip test host, the fixed IP below); an
+                // exchange's /fapi path (Binance futures) is a feed, not the app's API
+                val api = url.host in setOf("api.service.example", "tests.service.example", "192.168.31.23")
                 val base = (if (api || feeds.isNullOrEmpty()) server else feeds).toHttpUrl()
                 builder.url(url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build())
                 builder.header("X-Original-Host", url.host)

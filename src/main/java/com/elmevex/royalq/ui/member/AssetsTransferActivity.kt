@@ -23,19 +23,19 @@ class AssetsTransferActivity : BaseActivity<BaseViewModel<ActivityAssetsTransfer
         val fragment2 = WithdrawRecordFragment()
         fragments.add(fragment1)
         fragments.add(fragment2)
-        binding.viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
+        vb.viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
             override fun getItemCount(): Int = fragments.size
             // Returns the instances built above, so page order follows the list order and must
             // match the radio positions.
             override fun createFragment(position: Int): Fragment = fragments[position]
         }
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        vb.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Checking a radio here also fires the group listener in initEvents, which sets
                 // currentItem to this same page.
-                binding.firstRadio.isChecked = position == 0
-                binding.secondRadio.isChecked = position == 1
+                vb.firstRadio.isChecked = position == 0
+                vb.secondRadio.isChecked = position == 1
             }
         })
     }
@@ -49,12 +49,12 @@ class AssetsTransferActivity : BaseActivity<BaseViewModel<ActivityAssetsTransfer
     }
 
     override fun initEvents() {
-        binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
-            if (checkedId == binding.secondRadio.id)
+        vb.radioGroup.setOnCheckedChangeListener { group, checkedId ->
+            if (checkedId == vb.secondRadio.id)
                 // Any other id, including -1 when the group is cleared, maps to page 0.
-                binding.viewPager.currentItem = 1
+                vb.viewPager.currentItem = 1
             else
-                binding.viewPager.currentItem = 0
+                vb.viewPager.currentItem = 0
         }
     }
 }

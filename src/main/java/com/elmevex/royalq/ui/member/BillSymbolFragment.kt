@@ -1,6 +1,6 @@
 package com.elmevex.royalq.ui.member
 
-import a6.a_2
+import com.lxj.xpopup.XPopup
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -52,14 +52,14 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 	override fun initView() {
 		binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 		val context = requireContext()
-		val isDark = ImageLoaderHolder.isDarkMode(context)
+		val isDark = ImageLoaderHolder.isNightMode(requireContext())
 		adapter = BillSymbolAdapter(context, bills, isDark)
 		binding.recyclerView.adapter = adapter
 
-		exchange = AppDataCenter.getInstance().currentExchange
+		exchange = AppDataCenter.getInstance().exchange
 		// An empty stored value, and therefore any exchange without a saved asset, falls back to
 		// "spot".
-		asset = DataStoreHelper.getStringOrDefault(exchange + "_SP_ASSET", "")
+		asset = DataStoreHelper.getString(exchange + "_SP_ASSET", "")
 			.toString().ifEmpty { "spot" }
 
 		updateExchangeView()
@@ -93,6 +93,7 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 					}
 				}
 			}
+			else -> {}
 		}
 	}
 
@@ -111,13 +112,13 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 			}
 		}
 
-		showSafely(
-			a_2.a_3(requireContext())
-				.k(binding.iconImage)
-				.n(true)
-				.l(false)
-				.o(PopupAnimation.ScrollAlphaFromTop)
-				.g(
+		showPopupSafely(
+			XPopup.Builder(requireContext())
+				.atView(binding.iconImage)
+				.isDestroyOnDismiss(true)
+				.hasShadowBg(false)
+				.popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+				.asCustom(
 					ItemAttachPopup(
 						requireContext(),
 						titleList,
@@ -166,7 +167,7 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 		val titleList = arrayListOf<String>()
 		// The choices come from AppDataCenter's current exchange, not this fragment's exchange
 		// field, so they can differ after a selection in the exchange dialog.
-		val currentList = AppDataCenter.getInstance().listAssetTypes(AppDataCenter.getInstance().currentExchange)
+		val currentList = AppDataCenter.getInstance().listAssetTypes(AppDataCenter.getInstance().exchange)
 		currentList.forEach {
 			when(it) {
 				"spot" -> {
@@ -181,13 +182,13 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 			titleList.add(getString(R.string.txt_spot))
 		}
 
-		showSafely(
-			a_2.a_3(requireContext())
-				.k(binding.tvAsset)
-				.n(true)
-				.l(false)
-				.o(PopupAnimation.ScrollAlphaFromTop)
-				.g(
+		showPopupSafely(
+			XPopup.Builder(requireContext())
+				.atView(binding.tvAsset)
+				.isDestroyOnDismiss(true)
+				.hasShadowBg(false)
+				.popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+				.asCustom(
 					ItemAttachPopup(
 						requireContext(),
 						titleList,
@@ -221,7 +222,7 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 	}
 
 	@SuppressLint("NotifyDataSetChanged")
-	private fun loadBills() {
+	fun loadBills() {
 
 		bills.clear()
 
@@ -255,7 +256,7 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 
 		martinSets?.forEach { set ->
 			val contains = bills.any { bill -> bill.exchange.equals(set.exchange) && bill.symbol.equals(set.symbol, true) }
-			val tp = if(set.totalProfit.isNullOrEmpty()) "0" else set.totalProfit
+			val tp = if(set.totalProfit.isNullOrEmpty()) "0" else set.totalProfit!!
 
 			// A set whose symbol is no longer listed is shown only if its profit is positive. A
 			// non-numeric profit string throws here.

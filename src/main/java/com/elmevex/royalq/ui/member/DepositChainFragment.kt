@@ -57,7 +57,7 @@ class DepositChainFragment : BaseDialogFragment<DepositChainFragmentViewModel, F
         adapter?.notifyDataSetChanged()
     }
 
-    fun setOnAssetSelectedListener(callback: (Asset?) -> Unit) {
+    fun setOnAssetSelected(callback: (Asset?) -> Unit) {
         onAssetSelected = callback
     }
 

@@ -181,7 +181,7 @@ class DepositDialogFragment : BaseDialogFragment<DepositDialogFragmentViewModel,
         }
 
         vb.ivCopy.onClick {
-            ClipboardUtil.copy(requireContext(), vb.tvAddress.text.toString())
+            ClipboardUtil.copyText(requireContext(), vb.tvAddress.text.toString())
         }
 
         vb.tvConfirm.onClick {

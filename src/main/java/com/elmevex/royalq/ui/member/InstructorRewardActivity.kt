@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 class InstructorRewardActivity : BaseActivity<InstructorRewardActivityViewModel, ActivityInstructorRewardBinding>() {
     // region PrivateData
 
-    private val rewards = mutableListOf<InstructorReward.ListBean>()
+    private val rewards = arrayListOf<InstructorReward.ListBean>()
 
     private var pageOffset = 0
 

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 class InstructorStudentActivity : BaseActivity<InstructorStudentActivityViewModel, ActivityInstructorStudentBinding>() {
     // region PrivateData
 
-    private val students = mutableListOf<InstructorStudent>()
+    private val students = arrayListOf<InstructorStudent>()
 
     private var pageOffset = 0
 

@@ -47,11 +47,11 @@ class RechargeRecordFragment : BaseFragment<RechargeRecordFragmentViewModel, Fra
         }
         // A page shorter than pageSize means there is nothing more to load
         if ((list?.size ?: 0) < pageSize) {
-            binding.refreshLayout.stopLoadMoreWithNoData()
-            binding.refreshLayout.stopRefresh()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.refreshLayout.finishRefresh()
         } else {
-            binding.refreshLayout.stopLoadMore()
-            binding.refreshLayout.stopRefreshing()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
         }
 
         adapter?.notifyDataSetChanged()
@@ -87,7 +87,7 @@ class RechargeRecordFragment : BaseFragment<RechargeRecordFragmentViewModel, Fra
             onLoadMore(it)
         }
 
-        binding.emptyDataView.emptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.nm_text_list_secondary))
+        binding.emptyDataView.tvEmpty.setTextColor(ContextCompat.getColor(requireContext(), R.color.nm_text_list_secondary))
     }
 
     override fun initListener() {

@@ -19,7 +19,7 @@ import ext.onClick
 
 /**
  * Bottom-sheet style picker of USDT withdrawal chains; the chosen asset is handed back through the
- * listener set with setOnAssetSelectedListener.
+ * listener set with setOnAssetSelected.
  */
 class WithdrawChainFragment : BaseDialogFragment<WithdrawChainFragmentViewModel, FragmentWithdrawChainBinding>(),
     LifecycleEventObserver {
@@ -50,7 +50,7 @@ class WithdrawChainFragment : BaseDialogFragment<WithdrawChainFragmentViewModel,
         adapter?.notifyDataSetChanged()
     }
 
-    fun setOnAssetSelectedListener(callback: (Asset) -> Unit) {
+    fun setOnAssetSelected(callback: (Asset) -> Unit) {
         onAssetSelected = callback
     }
 

@@ -53,7 +53,7 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
 
     companion object
 
-    var exchange: String = AppDataCenter.getInstance().exchange2
+    var exchange: String = AppDataCenter.getInstance().exchange
         private set
     var asset: String = ""
     var strategy: String = "martin"
@@ -155,7 +155,7 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
                         }
                     }
                 },
-                ImageLoaderHolder.isDarkMode(requireContext()),
+                ImageLoaderHolder.isNightMode(requireContext()),
             )
         binding.recyclerView.adapter = adapter
         binding.refreshLayout.setOnRefreshListener {
@@ -230,7 +230,7 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
     override fun handleEventMessage(msg: EventMessage) {
         super.handleEventMessage(msg)
         if (msg.code == EventCode.REFRESH_EXCHANGE) {
-            exchange = AppDataCenter.getInstance().exchange2
+            exchange = AppDataCenter.getInstance().exchange
             validateSelection()
             viewModel.getSymbols(true, exchange, asset, strategy, quote, status)
         } else if (msg.code == EventCode.REFRESH_EXCHANGE_INFO) {
@@ -396,7 +396,7 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
         if ((asset == "spot" && strategy == "grid2") || (asset == "ufutures" && strategy == "grid2")) {
             val set = Gson().fromJson(tradeSet, GrpcGridSet::class.java)
             if (set.status.isNullOrEmpty() || set.status == "close") {
-                GridSetActivity.start(requireContext(), exchange, asset, symbol)
+                GridSetActivity.launch(requireContext(), exchange, asset, symbol)
             } else {
                 GridStrategyActivity.start(requireContext(), exchange, asset, symbol, tradeSet)
             }
@@ -478,7 +478,7 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
 
     fun updateApiBanner() {
         val user = UserDataCenter.getInstance()
-        if (user.user?.isMembershipExpired == true || user.user?.isMembershipValid == false) {
+        if (user.user?.isMembershipExpired() == true || user.user?.isMembershipValid() == false) {
             binding.apiBannerLayout.visibility = View.GONE
             binding.apiBannerHost.visibility = View.GONE
             return
@@ -639,11 +639,11 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
     ) {
         showDialog(
             AppConfirmDialog
-                .Builder(requireContext())
+                .ConfirmBuilder(requireContext())
                 .setTitle(title)
                 .setMessage(message)
-                .setIcon(iconId)
-                .setCancelable(true)
+                .setIconResId(iconId)
+                .apply { cancelable = true }
                 .setPositiveButton(positiveText) {
                     it.dismiss()
                     block.invoke()
@@ -661,10 +661,10 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
     ) {
         showDialog(
             AppRemindDialog
-                .Builder(requireContext())
+                .RemindBuilder(requireContext())
                 .setTitle(title)
                 .setMessage(message)
-                .setIcon(iconId)
+                .setIconResId(iconId)
                 .setCancelable(true)
                 .setPositiveButton(positiveText) {
                     it.dismiss()
@@ -735,9 +735,9 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
 
     private fun checkStrategyPrerequisites(function: () -> Unit) {
         val user = UserDataCenter.getInstance()
-        val isMember = user.user?.isMembershipValid == true
+        val isMember = user.user?.isMembershipValid() == true
         val isApiBind = user.hasValidApiKey()
-        if (user.user?.isMembershipExpired == true) {
+        if (user.user?.isMembershipExpired() == true) {
             showDialog(
                 ExpireDialog(requireContext()) {
                     viewModel.checkBalanceEnoughToActivate()

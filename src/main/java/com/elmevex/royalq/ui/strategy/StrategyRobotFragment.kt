@@ -160,7 +160,7 @@ class StrategyRobotFragment : BaseFragment<StrategyRobotFragmentViewModel, Fragm
         // robots is the same list the adapter holds, so it is refilled in place rather than
         // replaced. initView must run before this for the adapter to be notified.
         robots.clear()
-        val exchange = AppDataCenter.getInstance().exchange2
+        val exchange = AppDataCenter.getInstance().exchange
         robots.addAll(AppDataCenter.getInstance().listRobots(exchange))
         adapter?.notifyDataSetChanged()
     }
@@ -206,7 +206,7 @@ class StrategyRobotFragment : BaseFragment<StrategyRobotFragmentViewModel, Fragm
         val riskRemindKey = "ufutures_hedgedgrid_SP_STRATEGY_RISK_REMIND"
         // Stored under a fixed key that RiskRemindFragment also receives, so once it is set to
         // true the reminder is skipped on later clicks.
-        val riskRemindState = DataStoreHelper.getInstance().get(riskRemindKey, false)
+        val riskRemindState = DataStoreHelper.getBoolean(riskRemindKey, false)
         if (riskRemindState) {
             // 1. 提醒过后，后续不再提醒，下一步
             onPass()
@@ -263,13 +263,13 @@ class StrategyRobotFragment : BaseFragment<StrategyRobotFragmentViewModel, Fragm
                             Exchange.getExchangeName(requireContext(), exchange)
                         )
                     )
-                    .setCancel(getString(R.string.later))
-                    .setConfirm(getString(R.string.go_connect)) { dialog ->
+                    .setNegativeButton(getString(R.string.later))
+                    .setPositiveButton(getString(R.string.go_connect)) { dialog ->
                         dialog.dismiss()
                         // 跳转到API绑定页面
                         ApiBindActivity.start(requireContext(), exchange)
                     }
-                    .build()
+                    .create()
             )
             return
         }

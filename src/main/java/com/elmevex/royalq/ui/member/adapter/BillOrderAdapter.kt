@@ -43,7 +43,7 @@ class BillOrderAdapter(
             "${item.symbol.uppercase()} ${mContext.getString(R.string.label_perpetual)}"
         } else {
             // If the spot pair is not found, the raw symbol is shown in upper case.
-            ExchangeDataCenter.getInstance().findSupportedSymbol(
+            ExchangeDataCenter.instance.findSupportedSymbol(
                 item.exchange, item.asset, item.symbol
             )?.let { symbol ->
                 "${symbol.baseAsset?.uppercase()}/${symbol.quoteAsset?.uppercase()}"

@@ -36,9 +36,9 @@ class BillSymbolAdapter(
             "${item.symbol.uppercase()} ${mContext.getString(R.string.label_perpetual)}"
         } else {
             // 分两步查找：先查支持的交易对，找不到再用 findSymbol 查找
-            val symbol = ExchangeDataCenter.getInstance().findSupportedSymbol(
+            val symbol = ExchangeDataCenter.instance.findSupportedSymbol(
                 item.exchange, item.asset, item.symbol
-            ) ?: ExchangeDataCenter.getInstance().findSymbol(
+            ) ?: ExchangeDataCenter.instance.findSymbol(
                 item.exchange, item.asset, item.symbol
             )
             // The quote asset is drawn smaller and in a muted colour. If both lookups fail, the
@@ -49,7 +49,7 @@ class BillSymbolAdapter(
             } ?: item.symbol.uppercase()
         }
         // A null or empty totalProfit is formatted as "0".
-        binding.text1.text = NumberUtil.formatAmount(item.totalProfit?.ifEmpty { "0" } ?: "0")
+        binding.text1.text = NumberUtil.formatNumber(item.totalProfit?.ifEmpty { "0" } ?: "0")
     }
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ItemBillSymbolBinding {

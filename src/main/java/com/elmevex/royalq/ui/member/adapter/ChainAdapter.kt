@@ -10,7 +10,7 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.ItemChainBinding
 import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
-import util.ChainFormatter
+import app.util.AddressValidator
 import java.util.ArrayList
 
 /**
@@ -24,7 +24,7 @@ class ChainAdapter(mContext: Context, private val list: ArrayList<String>) : Bas
     @SuppressLint("SetTextI18n")
     override fun bindItem(holder: BaseViewHolder, item: String, position: Int) {
         val binding = holder.binding as ItemChainBinding
-        binding.text1.text = ChainFormatter.format(item)
+        binding.text1.text = AddressValidator.chainLabel(item)
         // Both branches set the background and the text colour, because a reused holder keeps
         // whatever the last row set.
         if (selectedPosition == position) {

@@ -34,20 +34,20 @@ class DepositChainAdapter(
     override fun bindItem(holder: BaseViewHolder, item: Asset, position: Int) {
         holder.binding as ItemDepositChainBinding
         // Falls back to the display name for the chain when name is null or empty.
-        holder.binding.titleText.text = item.name.takeUnless { it.isNullOrEmpty() } ?: AddressValidator.getChainDisplayName(item.chain)
+        holder.binding.tvChainName.text = item.name.takeUnless { it.isNullOrEmpty() } ?: AddressValidator.chainLabel(item.chain)
         if (!item.depositMin.isNullOrEmpty() && item.depositMin.toDouble() > 0.0) {
-            holder.binding.amountText.visibility = View.VISIBLE
-            holder.binding.amountText.text = "${mContext.getString(R.string.str_min_usdt)} ${NumberUtil.formatNumber(item.depositMin)} USDT"
+            holder.binding.tvMinAmount.visibility = View.VISIBLE
+            holder.binding.tvMinAmount.text = "${mContext.getString(R.string.str_min_usdt)} ${NumberUtil.formatNumber(item.depositMin)} USDT"
         } else {
-            holder.binding.amountText.visibility = View.GONE
+            holder.binding.tvMinAmount.visibility = View.GONE
         }
         // Any status other than exactly "open" is treated as closed.
         if (item.status == "open") {
             holder.binding.layoutContent.isEnabled = true
-            holder.binding.iconEnd.visibility = View.VISIBLE
-            holder.binding.statusText.visibility = View.GONE
+            holder.binding.ivNext.visibility = View.VISIBLE
+            holder.binding.tvPause.visibility = View.GONE
             holder.binding.layoutContent.setBackgroundResource(R.drawable.white_20_radius_6)
-            holder.binding.titleText.setTextColor(ContextCompat.getColor(mContext, R.color.color_ffffff))
+            holder.binding.tvChainName.setTextColor(ContextCompat.getColor(mContext, R.color.color_ffffff))
             // An icon id of 0 means no icon; the drawable is cleared so a recycled row does not
             // keep the previous chain's image.
             if (item.activeIcon != 0) {
@@ -58,12 +58,12 @@ class DepositChainAdapter(
                 holder.binding.iconStart.visibility = View.GONE
             }
         } else {
-            holder.binding.iconEnd.visibility = View.INVISIBLE
-            holder.binding.statusText.visibility = View.VISIBLE
+            holder.binding.ivNext.visibility = View.INVISIBLE
+            holder.binding.tvPause.visibility = View.VISIBLE
             // Disabling layoutContent blocks the debounced click for closed rows.
             holder.binding.layoutContent.isEnabled = false
             holder.binding.layoutContent.setBackgroundResource(R.drawable.white_20_radius_6_gray)
-            holder.binding.titleText.setTextColor(ContextCompat.getColor(mContext, R.color.color_919496))
+            holder.binding.tvChainName.setTextColor(ContextCompat.getColor(mContext, R.color.color_919496))
             if (item.activeIcon != 0) {
                 // Loaded as a bitmap into a custom target so it can be converted to greyscale
                 // before it is shown.
@@ -76,9 +76,9 @@ class DepositChainAdapter(
         }
         // 添加底部间隔线（不是最后一个才显示）
         if (position < list.size - 1) {
-            holder.binding.separator.visibility = View.VISIBLE
+            holder.binding.divider.visibility = View.VISIBLE
         } else {
-            holder.binding.separator.visibility = View.GONE
+            holder.binding.divider.visibility = View.GONE
         }
         holder.binding.layoutContent.onClick {
             listener.onAssetClick(item)

@@ -30,12 +30,12 @@ class WithdrawChainAdapter(mContext: Context, private val list: ArrayList<Asset>
     BaseAdapter<ItemWithdrawChainBinding, Asset>(mContext, list) {
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: BaseViewHolder, item: Asset, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: Asset, position: Int) {
         val binding = holder.binding as ItemWithdrawChainBinding
         // Falls back to the chain formatted by AddressValidator when the asset has no display
         // name.
         binding.nameText.text = if (item.name.isNullOrEmpty()) {
-            AddressValidator.formatChain(item.chain)
+            AddressValidator.chainLabel(item.chain)
         } else {
             item.name
         }

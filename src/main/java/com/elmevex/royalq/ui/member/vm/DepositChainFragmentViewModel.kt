@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class DepositChainFragmentViewModel : BaseViewModel<FragmentDepositChainBinding>() {
     private val assets = MutableLiveData<List<Asset>>()
-    fun getAssetList() {
+    fun fetchAssetList() {
         val dataCaches = AppDataCenter.getInstance().assets
         // Only show the loading indicator when nothing is cached yet
         val loading = dataCaches.isNullOrEmpty()

@@ -21,7 +21,7 @@ class DepositDialogFragmentViewModel : BaseViewModel<FragmentDepositDialogBindin
     /**
      * 加载账户列表
      */
-    fun account(verify: Boolean) {
+    fun loadAccounts(verify: Boolean) {
         showLoading()
         viewModelScope.launch {
             val result = request({
@@ -40,7 +40,7 @@ class DepositDialogFragmentViewModel : BaseViewModel<FragmentDepositDialogBindin
     /**
      * 获取对应的充值地址
      */
-    fun getAssetAddress(chain: String) {
+    fun loadAssetAddress(chain: String) {
         showLoading()
         viewModelScope.launch {
             request({
@@ -56,7 +56,7 @@ class DepositDialogFragmentViewModel : BaseViewModel<FragmentDepositDialogBindin
     /**
      * 加载资产列表
      */
-    fun getAssetList() {
+    fun loadAssetList() {
         showLoading()
         viewModelScope.launch {
             request({
@@ -93,7 +93,7 @@ class DepositDialogFragmentViewModel : BaseViewModel<FragmentDepositDialogBindin
                 if (asset.equals("USDT", true)) {
                     val balance = account.balance
                     // An empty balance string is shown as "0.00".
-                    mContext.setBalance(balance.ifEmpty { "0.00" })
+                    mContext.updateBalance(balance.ifEmpty { "0.00" })
                     break
                 }
             }

@@ -28,12 +28,12 @@ class InstructorCommentActivityViewModel : BaseViewModel<ActivityInstructorComme
     private val instructor = MutableLiveData<Instructor>()
     private val submitSuccess = MutableLiveData<Boolean>()
 
-    fun getMineInstructorInfo(instructorUserId: String?) {
+    fun loadMineInstructorInfo(instructorUserId: String?) {
         showLoading()
         viewModelScope.launch {
             val data = request({
                 val apiClient = apiService
-                apiClient.getInstructorList(1, 0, null, null, instructorUserId)
+                apiClient.instructorList(1, 0, null, null, instructorUserId)
             })
 
             // A null result from request leaves the current values unchanged, while an empty list
@@ -70,14 +70,14 @@ class InstructorCommentActivityViewModel : BaseViewModel<ActivityInstructorComme
         }
     }
 
-    fun getMineInstructorComment(instructorUserId: String?) {
+    fun loadMineInstructorComment(instructorUserId: String?) {
         showLoading()
         viewModelScope.launch {
             val data = request({
                 val apiClient = apiService
                 // Only the current user's own comment on this instructor is requested
                 val uid = UserDataCenter.getInstance().user?.id
-                apiClient.getInstructorCommentList(0, 1, instructorUserId, null, uid)
+                apiClient.instructorCommentList(0, 1, instructorUserId, null, uid)
             })
 
             // An empty list sets the comment to null, letting the screen know the user has not

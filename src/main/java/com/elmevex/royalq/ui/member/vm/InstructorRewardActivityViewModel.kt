@@ -17,7 +17,7 @@ class InstructorRewardActivityViewModel : BaseViewModel<ActivityInstructorReward
      */
     private val rewardData = MutableLiveData<Pair<List<InstructorReward.ListBean>?, String?>>()
 
-    fun instructorReward(loading: Boolean, limit: Int, offset: Int) {
+    fun fetchReward(loading: Boolean, limit: Int, offset: Int) {
         if (loading) {
             showLoading()
         }

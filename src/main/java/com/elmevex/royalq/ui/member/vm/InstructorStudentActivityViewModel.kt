@@ -22,7 +22,7 @@ class InstructorStudentActivityViewModel : BaseViewModel<ActivityInstructorStude
      */
     private val studentData = MutableLiveData<Pair<List<InstructorStudent>, Int>>()
 
-    fun loginIm(block: () -> Unit) {
+    fun loginIfNeeded(block: () -> Unit) {
         val userNeteaseId = UserDataCenter.getInstance().user?.im_username
         val userNeteaseToken = UserDataCenter.getInstance().user?.im_token
         val account = NIMClient.getCurrentAccount()
@@ -56,7 +56,7 @@ class InstructorStudentActivityViewModel : BaseViewModel<ActivityInstructorStude
         }
     }
 
-    fun studentList(loading: Boolean, limit: Int, offset: Int) {
+    fun loadStudents(loading: Boolean, limit: Int, offset: Int) {
         if (loading) {
             showLoading()
         }

@@ -22,12 +22,12 @@ class RechargeRecordFragmentViewModel: BaseViewModel<FragmentAssetsRecordBinding
      * When loading is false no loading count is touched, so a caller can refresh without a loading
      * indicator.
      */
-    fun transfer(loading: Boolean, offset: Int, limit: Int) {
+    fun loadRecords(loading: Boolean, offset: Int, limit: Int) {
         if (loading) showLoading()
         viewModelScope.launch {
             // A null result from grpcRequest skips the update, so transfers keeps its previous
             // list.
-            grpcRequest { apiService.listTransfers(offset, limit, UserDataCenter.get().user?.id, "d,admind", "finish", "account") }?.let {
+            request({ apiService.transferDw(offset, limit, UserDataCenter.getInstance().user?.id, "d,admind", "finish", "account") })?.let {
                 transfers.value = it.data.list!!
             }
             if(loading) hideLoading()
@@ -38,7 +38,7 @@ class RechargeRecordFragmentViewModel: BaseViewModel<FragmentAssetsRecordBinding
         super.observe(fragment, owner)
         (fragment as RechargeRecordFragment).apply {
             // Each emitted list is passed directly to showTransfers.
-            transfers.observe(owner, RechargeRecordObserver { showTransfers(it) })
+            transfers.observe(owner, RechargeRecordObserver { updateList(it) })
         }
     }
 }

@@ -104,24 +104,24 @@ class StrategyPositionAdapter(
     @SuppressLint("SetTextI18n")
     fun bindSpotMartinItem(binding: ItemPositionSpotMartinBinding, symbol: StrategySymbol, position: Int) {
         val isClosing = symbol.willStatus == "close"
-        binding.n.isVisible = isClosing
+        binding.tvDelisting.isVisible = isClosing
 
         // f and g are alternative views of the position button. Exactly one is visible, depending
         // on positionHide, and both open the same position screen.
         if (positionHide) {
-            binding.f.isVisible = false
-            binding.g.isVisible = true
+            binding.layoutPosition.isVisible = false
+            binding.layoutPositionClose.isVisible = true
         } else {
-            binding.f.isVisible = true
-            binding.g.isVisible = false
+            binding.layoutPosition.isVisible = true
+            binding.layoutPositionClose.isVisible = false
         }
 
         if (!symbol.logo.isNullOrEmpty()) {
             // When there is no logo the image is cleared explicitly, so a recycled row does not
             // keep the previous symbol's logo.
-            Glide.with(mContext).load("https://api.host.example/sso/image/" + symbol.logo).into(binding.b)
+            Glide.with(mContext).load("https://api.host.example/sso/image/" + symbol.logo).into(binding.ivIcon)
         } else {
-            binding.b.setImageDrawable(null)
+            binding.ivIcon.setImageDrawable(null)
         }
 
         val exchangeDataCenter = ExchangeDataCenter.instance
@@ -130,15 +130,15 @@ class StrategyPositionAdapter(
         val quantityDigits = exchangeDataCenter.getQuantityDigits(symbol.exchange, symbol.asset, symbol.symbol)
         val priceDigits = exchangeDataCenter.getPriceDigits(symbol.exchange, symbol.asset, symbol.symbol)
 
-        binding.c.isVisible = symbol.star.isNullOrEmpty().not()
+        binding.ivSync.isVisible = symbol.star.isNullOrEmpty().not()
 
         val directionText = if (symbol.loop == 1) mContext.getString(R.string.direction_loop) else mContext.getString(R.string.loop)
-        binding.p.text = directionText
+        binding.tvLoop.text = directionText
 
         val supportedSymbol = exchangeDataCenter.findSupportedSymbol(symbol.exchange, symbol.asset, symbol.symbol)
         // Known symbols render as BASE/QUOTE, with the slash and quote in a colour that depends on
         // the theme. Unknown symbols fall back to the raw symbol in upper case.
-        binding.x.text = if (supportedSymbol != null) {
+        binding.tvSymbol.text = if (supportedSymbol != null) {
             val darkModeColor = if (darkMode) "#FFFFFF" else "#666666"
             HtmlCompat.fromHtml(
                 "${supportedSymbol.baseAsset?.uppercase()}" +
@@ -162,7 +162,7 @@ class StrategyPositionAdapter(
         }
         // Both mode 1 and mode 2 show the sub_bin tag.
         val settleMode = if (strategyMode == 0) mContext.getString(R.string.mode_real) else mContext.getString(R.string.sub_bin)
-        binding.q.text = settleMode
+        binding.tvMode.text = settleMode
 
         val coverStatus = symbol.coverStatus?.lowercase()
         // A cover status of "close" (exact case) or "stop" (any case) reads as closed. Any other
@@ -176,10 +176,10 @@ class StrategyPositionAdapter(
             }
         }
 
-        binding.h.setLayoutManager(FlexboxLayoutManager(mContext))
+        binding.recyclerTag.setLayoutManager(FlexboxLayoutManager(mContext))
         // Tag order here is direction, mode, cover. Each bind replaces the adapter, so stale tags
         // from a recycled row are discarded.
-        binding.h.setAdapter(StrategyTagAdapter(mContext, ArrayList<String>().apply {
+        binding.recyclerTag.setAdapter(StrategyTagAdapter(mContext, ArrayList<String>().apply {
             add(directionText)
             add(settleMode)
             add(coverText)
@@ -200,30 +200,30 @@ class StrategyPositionAdapter(
         // Empty strings become "0" first so that BigDecimal can parse them.
         val amount = BigDecimal(averagePrice).multiply(BigDecimal(baseAmount))
 
-        binding.j.text = mContext.getString(R.string.sb_position_amount) + "(${quoteAsset?.uppercase() ?: ""})"
-        binding.t.text = mContext.getString(R.string.table_avg_price) + "(${quoteAsset?.uppercase() ?: ""})"
-        binding.u.text = mContext.getString(R.string.table_avg_price) + "(${quoteAsset?.uppercase() ?: ""})"
-        binding.l.text = mContext.getString(R.string.table_cycle_profit) + "(${quoteAsset?.uppercase() ?: ""})"
-        binding.w.text = mContext.getString(R.string.sb_position_quantity) + "(${baseAsset?.uppercase() ?: ""})"
-        binding.k.text = NumberUtil.formatNumber(averagePrice, priceDigits)
-        binding.v.text = NumberUtil.formatNumber(baseAmount, quantityDigits)
-        binding.i.text = NumberUtil.formatNumber(amount.toPlainString(), priceDigits)
+        binding.tvAmountTitle.text = mContext.getString(R.string.sb_position_amount) + "(${quoteAsset?.uppercase() ?: ""})"
+        binding.tvProfitTitle.text = mContext.getString(R.string.table_avg_price) + "(${quoteAsset?.uppercase() ?: ""})"
+        binding.tvProfitTitleClose.text = mContext.getString(R.string.table_avg_price) + "(${quoteAsset?.uppercase() ?: ""})"
+        binding.tvAvgPriceTitle.text = mContext.getString(R.string.table_cycle_profit) + "(${quoteAsset?.uppercase() ?: ""})"
+        binding.tvQtyTitle.text = mContext.getString(R.string.sb_position_quantity) + "(${baseAsset?.uppercase() ?: ""})"
+        binding.tvAvgPrice.text = NumberUtil.formatNumber(averagePrice, priceDigits)
+        binding.tvQty.text = NumberUtil.formatNumber(baseAmount, quantityDigits)
+        binding.tvAmount.text = NumberUtil.formatNumber(amount.toPlainString(), priceDigits)
 
         updateSpotMartinPrices(binding, symbol)
 
-        binding.c.onClick {
+        binding.ivSync.onClick {
             listener.onSyncClick(symbol)
         }
 
-        binding.e.onClick {
+        binding.layoutMarket.onClick {
             listener.onMarketClick(symbol)
         }
 
-        binding.f.onClick {
+        binding.layoutPosition.onClick {
             listener.onPositionClick(symbol, null)
         }
 
-        binding.g.onClick {
+        binding.layoutPositionClose.onClick {
             listener.onPositionClick(symbol, null)
         }
     }
@@ -231,20 +231,20 @@ class StrategyPositionAdapter(
     @SuppressLint("SetTextI18n")
     fun bindSpotGridItem(binding: ItemPositionSpotGridBinding, symbol: StrategySymbol, position: Int) {
         val isClosing = symbol.willStatus == "close"
-        binding.l.isVisible = isClosing
+        binding.tvDelisting.isVisible = isClosing
 
         if (positionHide) {
-            binding.f.isVisible = false
-            binding.g.isVisible = true
+            binding.layoutPosition.isVisible = false
+            binding.layoutPositionClose.isVisible = true
         } else {
-            binding.f.isVisible = true
-            binding.g.isVisible = false
+            binding.layoutPosition.isVisible = true
+            binding.layoutPositionClose.isVisible = false
         }
 
         if (!symbol.logo.isNullOrEmpty()) {
-            Glide.with(mContext).load("https://api.host.example/sso/image/" + symbol.logo).into(binding.b)
+            Glide.with(mContext).load("https://api.host.example/sso/image/" + symbol.logo).into(binding.ivIcon)
         } else {
-            binding.b.setImageDrawable(null)
+            binding.ivIcon.setImageDrawable(null)
         }
 
         val exchangeDataCenter = ExchangeDataCenter.instance
@@ -253,10 +253,10 @@ class StrategyPositionAdapter(
         exchangeDataCenter.getQuantityDigits(symbol.exchange, symbol.asset, symbol.symbol)
         val priceDigits = exchangeDataCenter.getPriceDigits(symbol.exchange, symbol.asset, symbol.symbol)
 
-        binding.c.isVisible = symbol.star.isNullOrEmpty().not()
+        binding.ivSync.isVisible = symbol.star.isNullOrEmpty().not()
 
         val supportedSymbol = exchangeDataCenter.findSupportedSymbol(symbol.exchange, symbol.asset, symbol.symbol)
-        binding.t.text = if (supportedSymbol != null) {
+        binding.tvSymbol.text = if (supportedSymbol != null) {
             val darkModeColor = if (darkMode) "#FFFFFF" else "#666666"
             HtmlCompat.fromHtml(
                 "${supportedSymbol.baseAsset?.uppercase()}" +
@@ -277,9 +277,9 @@ class StrategyPositionAdapter(
             baseAmount = "0"
         }
 
-        binding.k.text = mContext.getString(R.string.table_cycle_profit) + "(${quoteAsset?.uppercase() ?: ""})"
-        binding.r.text = mContext.getString(R.string.table_avg_price) + "(${quoteAsset?.uppercase() ?: ""})"
-        binding.q.text = mContext.getString(R.string.total_profit) + " / " + mContext.getString(R.string.profit_times)
+        binding.tvAvgPriceTitle.text = mContext.getString(R.string.table_cycle_profit) + "(${quoteAsset?.uppercase() ?: ""})"
+        binding.tvProfitTitle.text = mContext.getString(R.string.table_avg_price) + "(${quoteAsset?.uppercase() ?: ""})"
+        binding.tvProfitCountTitle.text = mContext.getString(R.string.total_profit) + " / " + mContext.getString(R.string.profit_times)
 
         var profit = symbol.profit ?: "0"
         if (profit.isEmpty()) {
@@ -290,7 +290,7 @@ class StrategyPositionAdapter(
             profitNum = "0"
         }
         // Empty or null profit and count display as 0.
-        binding.p.text = "${NumberUtil.formatScaled(profit, 2)} USDT / ${profitNum}"
+        binding.tvProfitCount.text = "${NumberUtil.formatScaled(profit, 2)} USDT / ${profitNum}"
         // The "invest" object maps asset names to amounts. It is looked up below by the
         // upper-cased quote asset, so its keys are expected in upper case.
         val map: Map<String?, String?>? = try {
@@ -311,33 +311,33 @@ class StrategyPositionAdapter(
             BigDecimal("0").subtract(BigDecimal(baseAmount).multiply(BigDecimal(averagePrice))).toPlainString()
         }
         val amountText = if (amount.isEmpty()) "0" else amount
-        binding.j.text = NumberUtil.formatNumber(averagePrice, priceDigits)
+        binding.tvAvgPrice.text = NumberUtil.formatNumber(averagePrice, priceDigits)
         // This repeats the condition used for amount above. The label and the value shown must
         // come from the same branch.
         if (quoteInvest != null && quoteInvest.isNotEmpty() && quoteInvest.toDouble() != 0.0) {
-            binding.i.text = mContext.getString(R.string.sb_position_amount) + "(${quoteAsset?.uppercase() ?: ""})"
+            binding.tvAmountTitle.text = mContext.getString(R.string.sb_position_amount) + "(${quoteAsset?.uppercase() ?: ""})"
             val positionAmount = BigDecimal(averagePrice).multiply(BigDecimal(baseAmount)).toPlainString()
-            binding.h.text = NumberUtil.formatNumber(positionAmount, priceDigits)
+            binding.tvAmount.text = NumberUtil.formatNumber(positionAmount, priceDigits)
         } else {
-            binding.i.text = mContext.getString(R.string.sb_position_profit) + "(${quoteAsset?.uppercase() ?: ""})"
-            binding.h.text = NumberUtil.formatNumber(amountText, priceDigits)
+            binding.tvAmountTitle.text = mContext.getString(R.string.sb_position_profit) + "(${quoteAsset?.uppercase() ?: ""})"
+            binding.tvAmount.text = NumberUtil.formatNumber(amountText, priceDigits)
         }
 
         updateSpotGridPrices(binding, symbol)
 
-        binding.c.onClick {
+        binding.ivSync.onClick {
             listener.onSyncClick(symbol)
         }
 
-        binding.e.onClick {
+        binding.layoutMarket.onClick {
             listener.onMarketClick(symbol)
         }
 
-        binding.f.onClick {
+        binding.layoutPosition.onClick {
             listener.onPositionClick(symbol, null)
         }
 
-        binding.g.onClick {
+        binding.layoutPositionClose.onClick {
             listener.onPositionClick(symbol, null)
         }
     }
@@ -377,7 +377,7 @@ class StrategyPositionAdapter(
         }
         // Raw tradeQty is converted through ExchangeDataCenter before any display or arithmetic.
         // The spot layouts skip this step and use tradeQty as it is.
-        baseAmount = exchangeDataCenter.convertQuantity(symbol.exchange, symbol.symbol, baseAmount)
+        baseAmount = exchangeDataCenter.toBaseAmount(symbol.exchange, symbol.symbol, baseAmount)
 
         var shortAveragePrice = symbol.shortAvgPrice
         if (shortAveragePrice.isNullOrEmpty()) {
@@ -387,7 +387,7 @@ class StrategyPositionAdapter(
         if (shortBaseAmount.isNullOrEmpty()) {
             shortBaseAmount = "0"
         }
-        shortBaseAmount = exchangeDataCenter.convertQuantity(symbol.exchange, symbol.symbol, shortBaseAmount)
+        shortBaseAmount = exchangeDataCenter.toBaseAmount(symbol.exchange, symbol.symbol, shortBaseAmount)
 
         // The expanded state is keyed by adapter position, not by symbol. It stays at the same
         // index if items are inserted or removed above it.
@@ -590,7 +590,7 @@ class StrategyPositionAdapter(
         if (longBaseAmount.isEmpty()) {
             longBaseAmount = "0"
         }
-        longBaseAmount = exchangeDataCenter.convertQuantity(symbol.exchange, symbol.symbol, longBaseAmount)
+        longBaseAmount = exchangeDataCenter.toBaseAmount(symbol.exchange, symbol.symbol, longBaseAmount)
         val longAmount = BigDecimal(longAveragePrice).multiply(BigDecimal(longBaseAmount))
 
         var shortAveragePrice = symbol.shortAvgPrice
@@ -601,7 +601,7 @@ class StrategyPositionAdapter(
         if (shortBaseAmount.isNullOrEmpty()) {
             shortBaseAmount = "0"
         }
-        shortBaseAmount = exchangeDataCenter.convertQuantity(symbol.exchange, symbol.symbol, shortBaseAmount)
+        shortBaseAmount = exchangeDataCenter.toBaseAmount(symbol.exchange, symbol.symbol, shortBaseAmount)
         val shortAmount = BigDecimal(shortAveragePrice).multiply(BigDecimal(shortBaseAmount))
 
         binding.q.text = mContext.getString(R.string.sb_position_amount) + "(${quoteAsset?.uppercase() ?: ""})"
@@ -753,11 +753,11 @@ class StrategyPositionAdapter(
         val baseAmount = if (isShort) {
             var shortQty = symbol.shortTradeQty
             if (shortQty.isNullOrEmpty()) shortQty = "0"
-            exchangeDataCenter.convertQuantity(symbol.exchange, symbol.symbol, shortQty)
+            exchangeDataCenter.toBaseAmount(symbol.exchange, symbol.symbol, shortQty)
         } else {
             var qty = symbol.tradeQty
             if (qty.isEmpty()) qty = "0"
-            exchangeDataCenter.convertQuantity(symbol.exchange, symbol.symbol, qty)
+            exchangeDataCenter.toBaseAmount(symbol.exchange, symbol.symbol, qty)
         }
 
         val amount = BigDecimal(averagePrice).multiply(BigDecimal(baseAmount))
@@ -795,27 +795,27 @@ class StrategyPositionAdapter(
     @SuppressLint("SetTextI18n")
     fun bindFutureGridItem(binding: ItemPositionFutureGridBinding, symbol: StrategySymbol, position: Int) {
         val isClosing = symbol.willStatus == "close"
-        binding.k.isVisible = isClosing
+        binding.text5.isVisible = isClosing
 
         if (positionHide) {
-            binding.e.isVisible = false
-            binding.f.isVisible = true
+            binding.gridTable.isVisible = false
+            binding.footerLayout.isVisible = true
         } else {
-            binding.e.isVisible = true
-            binding.f.isVisible = false
+            binding.gridTable.isVisible = true
+            binding.footerLayout.isVisible = false
         }
 
         if (!symbol.logo.isNullOrEmpty()) {
-            Glide.with(mContext).load("https://api.host.example/sso/image/" + symbol.logo).into(binding.b)
+            Glide.with(mContext).load("https://api.host.example/sso/image/" + symbol.logo).into(binding.avatarImage)
         } else {
-            binding.b.setImageDrawable(null)
+            binding.avatarImage.setImageDrawable(null)
         }
 
         val exchangeDataCenter = ExchangeDataCenter.instance
         val quoteAsset = exchangeDataCenter.getQuoteAsset(symbol.exchange, symbol.asset, symbol.symbol)
         val priceDigits = exchangeDataCenter.getPriceDigits(symbol.exchange, symbol.asset, symbol.symbol)
 
-        binding.t.text = symbol.symbol.uppercase()
+        binding.text14.text = symbol.symbol.uppercase()
 
         var averagePrice = symbol.avgPrice
         if (averagePrice.isEmpty()) {
@@ -825,32 +825,32 @@ class StrategyPositionAdapter(
         if (baseAmount.isEmpty()) {
             baseAmount = "0"
         }
-        baseAmount = exchangeDataCenter.convertQuantity(symbol.exchange, symbol.symbol, baseAmount)
+        baseAmount = exchangeDataCenter.toBaseAmount(symbol.exchange, symbol.symbol, baseAmount)
 
         // In futures grid the sign of the converted quantity gives the side: negative is short,
         // positive is long. Zero hides the badge.
         if (baseAmount.toDouble() < 0.0) {
-            binding.s.text = mContext.getString(R.string.order_short)
-            binding.s.setTextColor(ContextCompat.getColor(mContext, R.color.red1))
-            binding.s.setBackgroundResource(R.drawable.red1_radius2_bg)
-            binding.s.isVisible = true
+            binding.text13.text = mContext.getString(R.string.order_short)
+            binding.text13.setTextColor(ContextCompat.getColor(mContext, R.color.red1))
+            binding.text13.setBackgroundResource(R.drawable.red1_radius2_bg)
+            binding.text13.isVisible = true
         } else if (baseAmount.toDouble() > 0.0) {
-            binding.s.text = mContext.getString(R.string.buy_long)
-            binding.s.setTextColor(ContextCompat.getColor(mContext, R.color.green1))
-            binding.s.setBackgroundResource(R.drawable.green1_radius2_bg)
-            binding.s.isVisible = true
+            binding.text13.text = mContext.getString(R.string.buy_long)
+            binding.text13.setTextColor(ContextCompat.getColor(mContext, R.color.green1))
+            binding.text13.setBackgroundResource(R.drawable.green1_radius2_bg)
+            binding.text13.isVisible = true
         } else {
-            binding.s.text = "--"
-            binding.s.setTextColor(
+            binding.text13.text = "--"
+            binding.text13.setTextColor(
                 ContextCompat.getColor(mContext, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333)
             )
-            binding.s.isVisible = false
+            binding.text13.isVisible = false
         }
 
-        binding.h.text = mContext.getString(R.string.sb_position_amount) + "(${quoteAsset?.uppercase() ?: ""})"
-        binding.q.text = mContext.getString(R.string.table_avg_price) + "(${quoteAsset?.uppercase() ?: ""})"
-        binding.j.text = mContext.getString(R.string.table_cycle_profit) + "(${quoteAsset?.uppercase() ?: ""})"
-        binding.p.text = mContext.getString(R.string.total_profit) + " / " + mContext.getString(R.string.profit_times)
+        binding.text2.text = mContext.getString(R.string.sb_position_amount) + "(${quoteAsset?.uppercase() ?: ""})"
+        binding.text11.text = mContext.getString(R.string.table_avg_price) + "(${quoteAsset?.uppercase() ?: ""})"
+        binding.text4.text = mContext.getString(R.string.table_cycle_profit) + "(${quoteAsset?.uppercase() ?: ""})"
+        binding.text10.text = mContext.getString(R.string.total_profit) + " / " + mContext.getString(R.string.profit_times)
 
         var profit = symbol.profit ?: "0"
         if (profit.isEmpty()) {
@@ -862,8 +862,8 @@ class StrategyPositionAdapter(
         }
         // Profit is shown with 6 scaled digits here, against 2 for spot grid, and is labelled USDT
         // whatever the quote asset.
-        binding.o.text = "${NumberUtil.formatScaled(profit, 6)} USDT / ${profitNum}"
-        binding.i.text = NumberUtil.formatNumber(averagePrice, priceDigits)
+        binding.text9.text = "${NumberUtil.formatScaled(profit, 6)} USDT / ${profitNum}"
+        binding.text3.text = NumberUtil.formatNumber(averagePrice, priceDigits)
 
         // The position value uses the absolute quantity, so a short shows a positive value. For
         // example, 100 × |−2| = 200.
@@ -873,19 +873,19 @@ class StrategyPositionAdapter(
                 .toPlainString(),
             priceDigits
         )
-        binding.g.text = positionAmount
+        binding.text1.text = positionAmount
 
         updateFutureGridPrices(binding, symbol)
 
-        binding.d.onClick {
+        binding.detailLayout.onClick {
             listener.onMarketClick(symbol)
         }
 
-        binding.e.onClick {
+        binding.gridTable.onClick {
             listener.onPositionClick(symbol, null)
         }
 
-        binding.f.onClick {
+        binding.footerLayout.onClick {
             listener.onPositionClick(symbol, null)
         }
     }
@@ -902,7 +902,7 @@ class StrategyPositionAdapter(
         val priceChangePercent = ticker?.priceChangePercent ?: "0"
         // The ticker percent is divided by 100 before formatting. For example, "2.5" becomes 0.025
         // and shows as 2.50%. Dividing by 100 always terminates, so no scale is needed.
-        binding.m.text = NumberUtil.formatNumber(currentPrice, priceDigits) + "(" +
+        binding.tvLastPrice.text = NumberUtil.formatNumber(currentPrice, priceDigits) + "(" +
             NumberUtil.formatPercent(
                 BigDecimal(priceChangePercent).divide(BigDecimal("100")).toPlainString(),
                 2,
@@ -915,24 +915,24 @@ class StrategyPositionAdapter(
         // a down arrow, and zero or null is neutral with no arrow.
         val priceTrend = ticker?.uOrd ?: 0
         if (priceTrend > 0) {
-            binding.m.setTextColor(ContextCompat.getColor(mContext, R.color.money_green))
-            binding.m.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.tvLastPrice.setTextColor(ContextCompat.getColor(mContext, R.color.money_green))
+            binding.tvLastPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, null,
                 ContextCompat.getDrawable(mContext, R.drawable.dex_arrow_up),
                 null
             )
         } else if (priceTrend < 0) {
-            binding.m.setTextColor(ContextCompat.getColor(mContext, R.color.red1))
-            binding.m.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.tvLastPrice.setTextColor(ContextCompat.getColor(mContext, R.color.red1))
+            binding.tvLastPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, null,
                 ContextCompat.getDrawable(mContext, R.drawable.dex_arrow_down),
                 null
             )
         } else {
-            binding.m.setTextColor(
+            binding.tvLastPrice.setTextColor(
                 ContextCompat.getColor(mContext, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333)
             )
-            binding.m.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+            binding.tvLastPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
         }
 
         var averagePrice = symbol.avgPrice
@@ -1003,37 +1003,35 @@ class StrategyPositionAdapter(
 
         // The same total is written to both n and o, which are shown in different parts of the
         // row.
-        binding.n.text = NumberUtil.formatNumber(
+        binding.tvProfit.text = NumberUtil.formatNumber(
             totalProfit.toPlainString(),
             priceDigits,
             RoundingMode.DOWN,
-            addSymbol = true,
-            showPositiveSign = true
+            sign = true
         )
-        binding.o.text = NumberUtil.formatNumber(
+        binding.tvProfitClose.text = NumberUtil.formatNumber(
             totalProfit.toPlainString(),
             priceDigits,
             RoundingMode.DOWN,
-            addSymbol = true,
-            showPositiveSign = true
+            sign = true
         )
 
         // Closed sets are grey. Open sets are red only when negative, so a zero profit shows
         // green.
         if (symbol.setStatus == "close") {
-            binding.n.setTextColor(
+            binding.tvProfit.setTextColor(
                 ContextCompat.getColor(mContext, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333)
             )
-            binding.o.setTextColor(
+            binding.tvProfitClose.setTextColor(
                 ContextCompat.getColor(mContext, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333)
             )
         } else {
             if (totalProfit.toDouble() < 0) {
-                binding.n.setTextColor(ContextCompat.getColor(mContext, R.color.money_red))
-                binding.o.setTextColor(ContextCompat.getColor(mContext, R.color.money_red))
+                binding.tvProfit.setTextColor(ContextCompat.getColor(mContext, R.color.money_red))
+                binding.tvProfitClose.setTextColor(ContextCompat.getColor(mContext, R.color.money_red))
             } else {
-                binding.n.setTextColor(ContextCompat.getColor(mContext, R.color.money_green))
-                binding.o.setTextColor(ContextCompat.getColor(mContext, R.color.money_green))
+                binding.tvProfit.setTextColor(ContextCompat.getColor(mContext, R.color.money_green))
+                binding.tvProfitClose.setTextColor(ContextCompat.getColor(mContext, R.color.money_green))
             }
         }
     }
@@ -1046,7 +1044,7 @@ class StrategyPositionAdapter(
 
         val currentPrice = ticker?.lastPrice ?: "0"
         val priceChangePercent = ticker?.priceChangePercent ?: "0"
-        binding.o.text = NumberUtil.formatNumber(currentPrice, priceDigits) + "(" +
+        binding.tvLastPrice.text = NumberUtil.formatNumber(currentPrice, priceDigits) + "(" +
             NumberUtil.formatPercent(
                 BigDecimal(priceChangePercent).divide(BigDecimal("100")).toPlainString(),
                 2,
@@ -1057,24 +1055,24 @@ class StrategyPositionAdapter(
 
         val priceTrend = ticker?.uOrd ?: 0
         if (priceTrend > 0) {
-            binding.o.setTextColor(ContextCompat.getColor(mContext, R.color.money_green))
-            binding.o.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.tvLastPrice.setTextColor(ContextCompat.getColor(mContext, R.color.money_green))
+            binding.tvLastPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, null,
                 ContextCompat.getDrawable(mContext, R.drawable.dex_arrow_up),
                 null
             )
         } else if (priceTrend < 0) {
-            binding.o.setTextColor(ContextCompat.getColor(mContext, R.color.red1))
-            binding.o.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.tvLastPrice.setTextColor(ContextCompat.getColor(mContext, R.color.red1))
+            binding.tvLastPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, null,
                 ContextCompat.getDrawable(mContext, R.drawable.dex_arrow_down),
                 null
             )
         } else {
-            binding.o.setTextColor(
+            binding.tvLastPrice.setTextColor(
                 ContextCompat.getColor(mContext, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333)
             )
-            binding.o.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+            binding.tvLastPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
         }
 
         var averagePrice = symbol.avgPrice
@@ -1104,12 +1102,12 @@ class StrategyPositionAdapter(
             profit.divide(amount, 4, RoundingMode.DOWN)
         }
 
-        binding.r.text = NumberUtil.formatNumber(profit.toPlainString(), priceDigits, addSymbol = true, showPositiveSign = true) +
+        binding.tvProfit.text = NumberUtil.formatNumber(profit.toPlainString(), priceDigits, sign = true) +
             "(" +
             NumberUtil.formatPercent(profitRate.toPlainString(), 2, RoundingMode.DOWN, true, true) +
             ")"
 
-        binding.s.text = NumberUtil.formatNumber(profit.toPlainString(), priceDigits, addSymbol = true, showPositiveSign = true) +
+        binding.tvProfitClose.text = NumberUtil.formatNumber(profit.toPlainString(), priceDigits, sign = true) +
             "(" +
             NumberUtil.formatPercent(profitRate.toPlainString(), 2, RoundingMode.DOWN, true, true) +
             ")"
@@ -1117,19 +1115,19 @@ class StrategyPositionAdapter(
         // A closed set is grey. Otherwise the colour follows the sign of the profit, and zero
         // counts as green.
         if (symbol.setStatus == "close") {
-            binding.r.setTextColor(
+            binding.tvProfit.setTextColor(
                 ContextCompat.getColor(mContext, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333)
             )
-            binding.s.setTextColor(
+            binding.tvProfitClose.setTextColor(
                 ContextCompat.getColor(mContext, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333)
             )
         } else {
             if (profit.toDouble() < 0) {
-                binding.r.setTextColor(ContextCompat.getColor(mContext, R.color.money_red))
-                binding.s.setTextColor(ContextCompat.getColor(mContext, R.color.money_red))
+                binding.tvProfit.setTextColor(ContextCompat.getColor(mContext, R.color.money_red))
+                binding.tvProfitClose.setTextColor(ContextCompat.getColor(mContext, R.color.money_red))
             } else {
-                binding.r.setTextColor(ContextCompat.getColor(mContext, R.color.money_green))
-                binding.s.setTextColor(ContextCompat.getColor(mContext, R.color.money_green))
+                binding.tvProfit.setTextColor(ContextCompat.getColor(mContext, R.color.money_green))
+                binding.tvProfitClose.setTextColor(ContextCompat.getColor(mContext, R.color.money_green))
             }
         }
     }
@@ -1196,13 +1194,13 @@ class StrategyPositionAdapter(
             if (shortQty.isNullOrEmpty()) {
                 shortQty = "0"
             }
-            exchangeDataCenter.convertQuantity(symbol.exchange, symbol.symbol, shortQty)
+            exchangeDataCenter.toBaseAmount(symbol.exchange, symbol.symbol, shortQty)
         } else {
             var qty = symbol.tradeQty
             if (qty.isEmpty()) {
                 qty = "0"
             }
-            exchangeDataCenter.convertQuantity(symbol.exchange, symbol.symbol, qty)
+            exchangeDataCenter.toBaseAmount(symbol.exchange, symbol.symbol, qty)
         }
 
         val amount = BigDecimal(averagePrice).multiply(BigDecimal(baseAmount))
@@ -1235,12 +1233,12 @@ class StrategyPositionAdapter(
         // the symbol's price digits.
         val digits = if (quoteAsset == "USDT") 2 else priceDigits
 
-        binding.q.text = NumberUtil.formatNumber(profit.toPlainString(), digits, addSymbol = true, showPositiveSign = true) +
+        binding.q.text = NumberUtil.formatNumber(profit.toPlainString(), digits, sign = true) +
             "(" +
             NumberUtil.formatPercent(roe.toPlainString(), 2, RoundingMode.DOWN, true, true) +
             ")"
 
-        binding.r.text = NumberUtil.formatNumber(profit.toPlainString(), digits, addSymbol = true, showPositiveSign = true) +
+        binding.r.text = NumberUtil.formatNumber(profit.toPlainString(), digits, sign = true) +
             "(" +
             NumberUtil.formatPercent(roe.toPlainString(), 2, RoundingMode.DOWN, true, true) +
             ")"
@@ -1294,7 +1292,7 @@ class StrategyPositionAdapter(
         if (baseAmount.isEmpty()) {
             baseAmount = "0"
         }
-        baseAmount = exchangeDataCenter.convertQuantity(symbol.exchange, symbol.symbol, baseAmount)
+        baseAmount = exchangeDataCenter.toBaseAmount(symbol.exchange, symbol.symbol, baseAmount)
 
         var shortAveragePrice = symbol.shortAvgPrice
         if (shortAveragePrice.isNullOrEmpty()) {
@@ -1304,7 +1302,7 @@ class StrategyPositionAdapter(
         if (shortBaseAmount.isNullOrEmpty()) {
             shortBaseAmount = "0"
         }
-        shortBaseAmount = exchangeDataCenter.convertQuantity(symbol.exchange, symbol.symbol, shortBaseAmount)
+        shortBaseAmount = exchangeDataCenter.toBaseAmount(symbol.exchange, symbol.symbol, shortBaseAmount)
 
         val longProfit = if (currentPrice.toDouble() == 0.0) {
             BigDecimal("0")
@@ -1476,7 +1474,7 @@ class StrategyPositionAdapter(
         if (longBaseAmount.isEmpty()) {
             longBaseAmount = "0"
         }
-        longBaseAmount = exchangeDataCenter.convertQuantity(symbol.exchange, symbol.symbol, longBaseAmount)
+        longBaseAmount = exchangeDataCenter.toBaseAmount(symbol.exchange, symbol.symbol, longBaseAmount)
 
         var shortAveragePrice = symbol.shortAvgPrice
         if (shortAveragePrice.isNullOrEmpty()) {
@@ -1486,7 +1484,7 @@ class StrategyPositionAdapter(
         if (shortBaseAmount.isNullOrEmpty()) {
             shortBaseAmount = "0"
         }
-        shortBaseAmount = exchangeDataCenter.convertQuantity(symbol.exchange, symbol.symbol, shortBaseAmount)
+        shortBaseAmount = exchangeDataCenter.toBaseAmount(symbol.exchange, symbol.symbol, shortBaseAmount)
 
         val longAmount = BigDecimal(longAveragePrice).multiply(BigDecimal(longBaseAmount))
         val shortAmount = BigDecimal(shortAveragePrice).multiply(BigDecimal(shortBaseAmount))
@@ -1520,19 +1518,19 @@ class StrategyPositionAdapter(
         val quoteAsset = exchangeDataCenter.getQuoteAsset(symbol.exchange, symbol.asset, symbol.symbol)
         val digits = if (quoteAsset == "USDT") 2 else priceDigits
 
-        binding.D.text = NumberUtil.formatNumber(longProfit.toPlainString(), digits, addSymbol = true, showPositiveSign = true) +
+        binding.D.text = NumberUtil.formatNumber(longProfit.toPlainString(), digits, sign = true) +
             "(" +
             NumberUtil.formatPercent(longRoe.toPlainString(), 2, RoundingMode.DOWN, true, true) +
             ")"
-        binding.E.text = NumberUtil.formatNumber(longProfit.toPlainString(), digits, addSymbol = true, showPositiveSign = true) +
+        binding.E.text = NumberUtil.formatNumber(longProfit.toPlainString(), digits, sign = true) +
             "(" +
             NumberUtil.formatPercent(longRoe.toPlainString(), 2, RoundingMode.DOWN, true, true) +
             ")"
-        binding.F.text = NumberUtil.formatNumber(shortProfit.toPlainString(), digits, addSymbol = true, showPositiveSign = true) +
+        binding.F.text = NumberUtil.formatNumber(shortProfit.toPlainString(), digits, sign = true) +
             "(" +
             NumberUtil.formatPercent(shortRoe.toPlainString(), 2, RoundingMode.DOWN, true, true) +
             ")"
-        binding.G.text = NumberUtil.formatNumber(shortProfit.toPlainString(), digits, addSymbol = true, showPositiveSign = true) +
+        binding.G.text = NumberUtil.formatNumber(shortProfit.toPlainString(), digits, sign = true) +
             "(" +
             NumberUtil.formatPercent(shortRoe.toPlainString(), 2, RoundingMode.DOWN, true, true) +
             ")"
@@ -1581,7 +1579,7 @@ class StrategyPositionAdapter(
 
         val currentPrice = ticker?.lastPrice ?: "0"
         val priceChangePercent = ticker?.priceChangePercent ?: "0"
-        binding.l.text = NumberUtil.formatNumber(currentPrice, priceDigits) + "(" +
+        binding.text6.text = NumberUtil.formatNumber(currentPrice, priceDigits) + "(" +
             NumberUtil.formatPercent(
                 BigDecimal(priceChangePercent).divide(BigDecimal("100")).toPlainString(),
                 2,
@@ -1592,24 +1590,24 @@ class StrategyPositionAdapter(
 
         val priceTrend = ticker?.uOrd ?: 0
         if (priceTrend > 0) {
-            binding.l.setTextColor(ContextCompat.getColor(mContext, R.color.money_green))
-            binding.l.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.text6.setTextColor(ContextCompat.getColor(mContext, R.color.money_green))
+            binding.text6.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, null,
                 ContextCompat.getDrawable(mContext, R.drawable.dex_arrow_up),
                 null
             )
         } else if (priceTrend < 0) {
-            binding.l.setTextColor(ContextCompat.getColor(mContext, R.color.red1))
-            binding.l.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.text6.setTextColor(ContextCompat.getColor(mContext, R.color.red1))
+            binding.text6.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, null,
                 ContextCompat.getDrawable(mContext, R.drawable.dex_arrow_down),
                 null
             )
         } else {
-            binding.l.setTextColor(
+            binding.text6.setTextColor(
                 ContextCompat.getColor(mContext, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333)
             )
-            binding.l.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+            binding.text6.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
         }
 
         var averagePrice = symbol.avgPrice
@@ -1620,7 +1618,7 @@ class StrategyPositionAdapter(
         if (baseAmount.isEmpty()) {
             baseAmount = "0"
         }
-        baseAmount = exchangeDataCenter.convertQuantity(symbol.exchange, symbol.symbol, baseAmount)
+        baseAmount = exchangeDataCenter.toBaseAmount(symbol.exchange, symbol.symbol, baseAmount)
 
         // A zero price yields 0 profit rather than a figure priced against zero.
         val profit = if (currentPrice.toDouble() == 0.0) {
@@ -1633,31 +1631,31 @@ class StrategyPositionAdapter(
             BigDecimal(currentPrice).subtract(BigDecimal(averagePrice)).multiply(BigDecimal(baseAmount))
         }
 
-        binding.m.text = NumberUtil.formatNumber(
+        binding.text7.text = NumberUtil.formatNumber(
             profit.toPlainString(), priceDigits, RoundingMode.DOWN,
-            addSymbol = true, showPositiveSign = true
+            sign = true
         )
-        binding.n.text = NumberUtil.formatNumber(
+        binding.text8.text = NumberUtil.formatNumber(
             profit.toPlainString(), priceDigits, RoundingMode.DOWN,
-            addSymbol = true, showPositiveSign = true
+            sign = true
         )
 
         // For futures grid, a closed set is grey. Otherwise zero profit is green, and only
         // negative profit is red.
         if (symbol.setStatus == "close") {
-            binding.m.setTextColor(
+            binding.text7.setTextColor(
                 ContextCompat.getColor(mContext, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333)
             )
-            binding.n.setTextColor(
+            binding.text8.setTextColor(
                 ContextCompat.getColor(mContext, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333)
             )
         } else {
             if (profit.toDouble() < 0) {
-                binding.m.setTextColor(ContextCompat.getColor(mContext, R.color.money_red))
-                binding.n.setTextColor(ContextCompat.getColor(mContext, R.color.money_red))
+                binding.text7.setTextColor(ContextCompat.getColor(mContext, R.color.money_red))
+                binding.text8.setTextColor(ContextCompat.getColor(mContext, R.color.money_red))
             } else {
-                binding.m.setTextColor(ContextCompat.getColor(mContext, R.color.money_green))
-                binding.n.setTextColor(ContextCompat.getColor(mContext, R.color.money_green))
+                binding.text7.setTextColor(ContextCompat.getColor(mContext, R.color.money_green))
+                binding.text8.setTextColor(ContextCompat.getColor(mContext, R.color.money_green))
             }
         }
     }

@@ -52,9 +52,8 @@ class StrategyRobotAdapter(
             v.blurView.apply {
                 ViewOutlineProvider.BACKGROUND.also { outlineProvider = it }
                 setClipToOutline(true)
-                // Passes the layout view and 3f to the blur view; their meaning lies inside b and
-                // c.
-                b(v.layout).c(3f)
+                // Blurs what lies behind the layout container, with radius 3f.
+                setupWith(v.layoutContainer).setBlurRadius(3f)
             }
         }
     }
@@ -108,35 +107,35 @@ class StrategyRobotAdapter(
 
     private fun ItemStrategyRobotTitleBinding.bindTitleItem(robot: StrategyRobot) {
         // Any asset other than "ufutures" is labelled as spot.
-        textFirst.text = when (robot.asset) {
+        tvAsset.text = when (robot.asset) {
             "ufutures" -> mContext.getString(R.string.strategy_futures)
             else -> mContext.getString(R.string.strategy_spot)
         }
 
         when {
             robot.asset == "spot" && robot.strategy == "martin" -> {
-                image.setImageResource(R.drawable.ic_robot_martin_buy)
-                textSecond.text = mContext.getString(R.string.strategy_buy_martin)
-                textThird.text = mContext.getString(R.string.strategy_buy_martin_desc)
+                ivIcon.setImageResource(R.drawable.ic_robot_martin_buy)
+                tvName.text = mContext.getString(R.string.strategy_buy_martin)
+                tvMessage.text = mContext.getString(R.string.strategy_buy_martin_desc)
 
             }
 
             robot.strategy == "grid2" -> {
-                image.setImageResource(R.drawable.ic_robot_grid_buy)
-                textSecond.text = mContext.getString(R.string.strategy_buy)
-                textThird.text = mContext.getString(R.string.strategy_desc_buy)
+                ivIcon.setImageResource(R.drawable.ic_robot_grid_buy)
+                tvName.text = mContext.getString(R.string.strategy_buy)
+                tvMessage.text = mContext.getString(R.string.strategy_desc_buy)
             }
 
             robot.asset == "ufutures" && robot.strategy == "martin" -> {
-                image.setImageResource(R.drawable.ic_robot_martin_sell)
-                textSecond.text = mContext.getString(R.string.strategy_sell_martin)
-                textThird.text = mContext.getString(R.string.strategy_sell_martin_desc)
+                ivIcon.setImageResource(R.drawable.ic_robot_martin_sell)
+                tvName.text = mContext.getString(R.string.strategy_sell_martin)
+                tvMessage.text = mContext.getString(R.string.strategy_sell_martin_desc)
             }
 
             robot.asset == "ufutures" && robot.strategy == "hedgedgrid" -> {
-                image.setImageResource(R.drawable.ic_robot_grid_sell)
-                textSecond.text = mContext.getString(R.string.strategy_sell)
-                textThird.text = mContext.getString(R.string.strategy_desc_sell)
+                ivIcon.setImageResource(R.drawable.ic_robot_grid_sell)
+                tvName.text = mContext.getString(R.string.strategy_sell)
+                tvMessage.text = mContext.getString(R.string.strategy_desc_sell)
             }
         }
 
@@ -147,36 +146,36 @@ class StrategyRobotAdapter(
     }
 
     private fun ItemStrategyRobotBinding.bindNormalItem(robot: StrategyRobot) {
-        // Same matching and order as bindTitleItem, but the description goes into textFirst
+        // Same matching and order as bindTitleItem, but the description goes into tvMessage
         // because this layout has no asset label.
         when {
             robot.asset == "spot" && robot.strategy == "martin" -> {
-                image.setImageResource(R.drawable.ic_robot_martin_buy)
-                textSecond.text = mContext.getString(R.string.strategy_buy_martin)
-                textFirst.text = mContext.getString(R.string.strategy_buy_martin_desc)
+                ivIcon.setImageResource(R.drawable.ic_robot_martin_buy)
+                tvName.text = mContext.getString(R.string.strategy_buy_martin)
+                tvMessage.text = mContext.getString(R.string.strategy_buy_martin_desc)
 
             }
 
             robot.strategy == "grid2" -> {
-                image.setImageResource(R.drawable.ic_robot_grid_buy)
-                textSecond.text = mContext.getString(R.string.strategy_buy)
-                textFirst.text = mContext.getString(R.string.strategy_desc_buy)
+                ivIcon.setImageResource(R.drawable.ic_robot_grid_buy)
+                tvName.text = mContext.getString(R.string.strategy_buy)
+                tvMessage.text = mContext.getString(R.string.strategy_desc_buy)
             }
 
             robot.asset == "ufutures" && robot.strategy == "martin" -> {
-                image.setImageResource(R.drawable.ic_robot_martin_sell)
-                textSecond.text = mContext.getString(R.string.strategy_sell_martin)
-                textFirst.text = mContext.getString(R.string.strategy_sell_martin_desc)
+                ivIcon.setImageResource(R.drawable.ic_robot_martin_sell)
+                tvName.text = mContext.getString(R.string.strategy_sell_martin)
+                tvMessage.text = mContext.getString(R.string.strategy_sell_martin_desc)
             }
 
             robot.asset == "ufutures" && robot.strategy == "hedgedgrid" -> {
-                image.setImageResource(R.drawable.ic_robot_grid_sell)
-                textSecond.text = mContext.getString(R.string.strategy_sell)
-                textFirst.text = mContext.getString(R.string.strategy_desc_sell)
+                ivIcon.setImageResource(R.drawable.ic_robot_grid_sell)
+                tvName.text = mContext.getString(R.string.strategy_sell)
+                tvMessage.text = mContext.getString(R.string.strategy_desc_sell)
             }
         }
 
-        layoutContent.onClick {
+        layout.onClick {
             listener.onRobotClick(robot)
         }
     }

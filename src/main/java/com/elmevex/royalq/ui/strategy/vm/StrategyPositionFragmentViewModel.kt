@@ -45,7 +45,7 @@ import obnetec.ObnetecHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kraken.KrakenHelper
-import kucoin.KuCoinTickerMapper
+import app.exchange.kucoin.KuCoinTickerMapper
 import exchange.mexc.MexcConfig
 import okhttp3.Request
 import okhttp3.Response
@@ -87,16 +87,16 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
             // 先请求手续费对象
             val activeFee = AppDataCenter.getInstance().activeFee
             if (activeFee.isNullOrEmpty()) {
-                val result = request({ fetchActiveFee() })
+                val result = request({ apiService.sysConfig("activate_cost") })
                 var fee = ""
                 result?.get("data")?.asString?.let {
                     if (it.isNotEmpty()) fee = it
                 }
 
-                AppDataCenter.getInstance().activeFee = fee
+                AppDataCenter.getInstance().saveActiveFee(fee)
             }
 
-            val result = request({ fetchBalanceCheck() }, false)
+            val result = request({ apiService.getAccounts(UserDataCenter.getInstance().user?.id) }, false)
             result?.let {
                 accounts.value = it.data!!
             }
@@ -107,7 +107,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
     fun checkBalanceEnoughToStart(item: StrategySymbol, positionSide: String?) {
         showLoading()
         viewModelScope.launch {
-            val result = request({ fetchBalanceForStart() })
+            val result = request({ apiService.getAccounts(UserDataCenter.getInstance().user?.id) })
             result?.let {
                 balanceCheckResult.value = Triple(item, positionSide, it.data!!)
             }
@@ -124,20 +124,24 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
     ) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            fetchExchangeBalance(symbol, exchange, asset, silent, exchangeBalanceMap)
+            // A failed call shows the error row instead of a toast; silent calls skip the spinner
+            grpcRequest({ grpcRepository.getExchangeBalance2(exchange, asset, symbol ?: "USDT", if (silent) "silent" else "trade") }, false) {
+                errorMessage.postValue(it.msg ?: "")
+            }?.let { exchangeBalances.postValue(it.dataList) }
+            viewModelScope.launch(Dispatchers.Main) { hideLoading() }
         }
     }
 
     fun getStrategyPermission(exchange: String, asset: String, strategy: String, block: () -> Unit) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val resp = requestGrpc({ fetchStrategyPermission(exchange, asset, strategy) })
+            val resp = grpcRequest({ grpcRepository.getStrategyPermission2(exchange, asset, strategy) })
             resp?.let {
                 UserDataCenter.getInstance().user?.applyStatus = it.applyStatus
                 UserDataCenter.getInstance().saveUser()
                 permissionResult.postValue(Pair(it, block))
             }
-            viewModelScope.launch(Dispatchers.Main) { refreshAfterPermission() }
+            viewModelScope.launch(Dispatchers.Main) { hideLoading() }
         }
     }
 
@@ -153,8 +157,8 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
         viewModelScope.launch {
             val result =
                 request({
-                    fetchSymbols(
-                        exchange, asset, strategy, quoteAsset, setStatus
+                    getSymbolsRequest(
+                        exchange, asset, strategy, quoteAsset, setStatus ?: "all"
                     )
                 })
             result?.let {
@@ -170,7 +174,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
     fun getTradingStrategy(exchange: String, asset: String, strategy: String, symbol: String) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val resp = requestGrpc({ fetchTradingStrategy(exchange, asset, strategy, symbol) })
+            val resp = grpcRequest({ getTradingStrategyRequest(exchange, asset, strategy, symbol) })
             resp?.let {
                 val paramsObject = JsonObject().apply {
                     addProperty("exchange", exchange)
@@ -181,7 +185,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
                 }
                 tradingStrategy.postValue(paramsObject)
             }
-            viewModelScope.launch(Dispatchers.Main) { refreshAfterTradingStrategy() }
+            viewModelScope.launch(Dispatchers.Main) { hideLoadingAfterTradingStrategy() }
         }
     }
 
@@ -191,13 +195,13 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
     ) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            saveTradeStatus(strategy, exchange, symbol, status, extraDetail, asset, detail)
+            setTradeStatusCoroutine(strategy, exchange, symbol, status, extraDetail ?: "", asset, detail ?: "")
         }
     }
 
     fun updateExchangeAssetDisplay(display: String) {
         showLoading()
-        viewModelScope.launch { updateExchangeAssetDisplayTask(display) }
+        viewModelScope.launch { updateExchangeAssetDisplayCoroutine(display) }
     }
 
     private fun startBinanceTickerSocket(asset: String, list: List<String>) {
@@ -210,7 +214,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
             Request.Builder().url("${BinanceRetrofitClient.instance.spotWsUrl}/stream").build()
         }
         isInit = true
-        webSocket = WebSocketClient.get().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
                 isInit = false
@@ -267,7 +271,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
             Request.Builder().url(BybitRetrofitClient.instance.spotWsUrl).build()
         }
         isInit = true
-        webSocket = WebSocketClient.get().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
                 isInit = false
@@ -330,7 +334,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
         val request =
             Request.Builder().url(CoinbaseRetrofitClient.instance.spotWsUrl).build()
         isInit = true
-        webSocket = WebSocketClient.get().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
                 isInit = false
@@ -401,7 +405,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
                 .build()
         }
         isInit = true
-        webSocket = WebSocketClient.get().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
                 isInit = false
@@ -424,7 +428,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
             }
 
             override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-                val text = HtxTickerMapper.parseMessage(bytes) ?: return
+                val text = HtxTickerMapper.decompressByteString(bytes) ?: return
                 LogUtils.logDebug(text, "ws_position_htx_ticker_$asset")
                 var jsonObject: JSONObject? = null
                 try {
@@ -470,7 +474,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
         val request =
             Request.Builder().url(ObnetecRetrofitClient.instance.wsUrl).build()
         isInit = true
-        webSocket = WebSocketClient.get().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
                 isInit = false
@@ -562,7 +566,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
         val request =
             Request.Builder().url(KrakenRetrofitClient.instance.spotWsUrl).build()
         isInit = true
-        webSocket = WebSocketClient.get().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
                 isInit = false
@@ -627,7 +631,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
         }
         val request = Request.Builder().url(str).build()
         isInit = true
-        webSocket = WebSocketClient.get().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
                 isInit = false
@@ -676,7 +680,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
                 val type = jsonObject?.get("type")?.asString
                 if (type == "welcome") {
                     val pingInterval =
-                        KuCoinRetrofitClient.instance.pingInterval2
+                        KuCoinRetrofitClient.instance.pingInterval
                     heartbeatTimer = TimerManage(
                         pingInterval, pingInterval,
                         KuCoinPingListener(this@StrategyPositionFragmentViewModel)
@@ -734,7 +738,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
             Request.Builder().url("${MexcRetrofitClient.instance.wsUrl}")
                 .build()
         isInit = true
-        webSocket = WebSocketClient.get().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
                 isInit = false
@@ -800,7 +804,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
         val request =
             Request.Builder().url(OkxRetrofitClient.instance.wsUrl).build()
         isInit = true
-        webSocket = WebSocketClient.get().client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
                 isInit = false
@@ -906,16 +910,16 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
     override fun observe(fragment: Fragment, owner: LifecycleOwner) {
         super.observe(fragment, owner)
         (fragment as StrategyPositionFragment).apply {
-            symbols.observe(owner, symbolsObserver())
-            tradingStrategy.observe(owner, tradingStrategyObserver())
+            symbols.observe(owner, SymbolListObserver(this))
+            tradingStrategy.observe(owner, OpenStrategyObserver(this))
             refreshTrigger.observe(owner) {
                 getSymbols(
                     true, exchange, asset, strategy, quote2, positionStatus
                 )
             }
-            balanceCheckResult.observe(owner, balanceCheckObserver())
-            accounts.observe(owner, accountsObserver())
-            permissionResult.observe(owner, permissionObserver())
+            balanceCheckResult.observe(owner, StartStrategyBalanceObserver(this))
+            accounts.observe(owner, ActivationBalanceObserver(this))
+            permissionResult.observe(owner, StrategyPermissionObserver(this))
             exchangeBalances.observe(owner) {
                 it?.let {
                     for (exchangeBalance in it) {

@@ -66,12 +66,12 @@ internal suspend fun StrategyPositionFragmentViewModel.setTradeStatusCoroutine(
     )
     // Live data is refreshed only when the request returns non-null.
     grpcRequest(
-        setTradeStatusRequestBlock(this,exchange,asset,strategy,symbol,requestModel)
+        { setTradeStatusRequest(exchange,asset,strategy,symbol,requestModel) }
     )?.apply {
-        refreshLiveData.postValue(true)
+        refreshTrigger.postValue(true)
     }
     // The trade status refresh is launched whether the request succeeded or failed.
     viewModelScope.launch(Dispatchers.Main) {
-        refreshTradeStatusAfter(this@setTradeStatusCoroutine)
+        hideLoadingAfterSetTradeStatus()
     }
 }

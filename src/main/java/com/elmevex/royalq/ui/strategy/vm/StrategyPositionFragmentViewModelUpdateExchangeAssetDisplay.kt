@@ -9,7 +9,7 @@ internal suspend fun StrategyPositionFragmentViewModel.updateExchangeAssetDispla
     info.addProperty("exchangeEyes", showAssets)
     val body = JsonObject()
     body.add("info", info)
-    apiRequest({ apiService.updateSetting(body) }, false)
+    request({ apiService.updateSetting(body) }, false)
         ?.apply {
             // A null info map is replaced with an empty one first, so the put below is not
             // skipped.

@@ -21,16 +21,15 @@ class StrategyRobotFragmentViewModel : BaseViewModel<FragmentStrategyRobotBindin
 
     val tradeSettings = MutableLiveData<JsonObject>()
     fun checkBalanceEnoughToActivate() {
-        // Cancels earlier requests so an older response cannot overwrite the newer one.
-        cancelPending()
+        showLoading()
         viewModelScope.launch {
             if (AppDataCenter.getInstance().activeFee.isNullOrEmpty()) {
                 val result = request<JsonObject>({
-                    apiService.getSupportQuotes("activate_cost")
+                    apiService.sysConfig("activate_cost")
                 })
                 // Falls back to 120 when the server returns no activation fee
-                AppDataCenter.getInstance().activeFee =
-                    (result?.get("data")?.asString.takeIf { !it.isNullOrEmpty() } ?: "120")
+                AppDataCenter.getInstance().saveActiveFee(
+                    result?.get("data")?.asString.takeIf { !it.isNullOrEmpty() } ?: "120")
             }
             request<ApiResult<List<Account>>>({
                 apiService.getAccounts(UserDataCenter.getInstance().user?.id)
@@ -38,7 +37,7 @@ class StrategyRobotFragmentViewModel : BaseViewModel<FragmentStrategyRobotBindin
                 // data is force-unwrapped, so a successful result with null data throws.
                 accounts.value = it.data!!
             }
-            reload()
+            hideLoading()
         }
     }
 
@@ -54,10 +53,10 @@ class StrategyRobotFragmentViewModel : BaseViewModel<FragmentStrategyRobotBindin
         strategy: String,
         block: () -> Unit
     ) {
-        cancelPending()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            requestTalvivel({
-                talvivelClient.getStrategyPermission(exchange, asset, strategy)
+            grpcRequest({
+                grpcRepository.getStrategyPermission2(exchange, asset, strategy)
             })?.let {
                 // The apply status is copied onto the cached user and saved, so later screens see
                 // the new status without another request.
@@ -69,19 +68,19 @@ class StrategyRobotFragmentViewModel : BaseViewModel<FragmentStrategyRobotBindin
                 // throw.
                 permissionResult.postValue(Triple(exchange, it, block))
             }
-            // reload() is switched back to Main, and it runs even when the request returned null.
+            // hideLoading() is switched back to Main, and it runs even when the request returned null.
             viewModelScope.launch(Dispatchers.Main) {
-                reload()
+                hideLoading()
             }
         }
     }
 
 
     fun getTradingStrategy(exchange: String, asset: String, strategy: String, symbol: String) {
-        cancelPending()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            requestTalvivel({
-                talvivelClient.getStrategies(
+            grpcRequest({
+                grpcRepository.getTradingStrategies2(
                     exchange,
                     asset,
                     strategy,
@@ -99,7 +98,7 @@ class StrategyRobotFragmentViewModel : BaseViewModel<FragmentStrategyRobotBindin
                 })
             }
             viewModelScope.launch(Dispatchers.Main) {
-                reload()
+                hideLoading()
             }
         }
     }
