@@ -301,12 +301,8 @@ final class RestApi implements HttpHandler {
                 synchronized (s) {
                     return submitProblem(r);
                 }
-            case "GET /fapi/v1/config": {
-                JsonObject d = new JsonObject();
-                d.addProperty("name", r.q("name"));
-                d.addProperty("value", "");
-                return ok(d);
-            }
+            case "GET /fapi/v1/config": // the app reads data as the setting's value (a string)
+                return ok("activate_cost".equals(r.q("name")) ? StandInServer.ACTIVATION_FEE.toPlainString() : "");
             case "GET /fapi/v1/exchange":
                 return page(exchanges());
             case "GET /fapi/v1/assets":
@@ -525,7 +521,9 @@ final class RestApi implements HttpHandler {
             case "POST /sso/users/image": {
                 String id = String.valueOf(s.nextId());
                 s.images.put(p.equals("/sso/users/image") ? "avatar:" + u.id : id, filePart(r));
-                return ok(id);
+                JsonObject uploaded = ok(id);
+                uploaded.addProperty("image_id", id); // the app reads the id at the top of the answer
+                return uploaded;
             }
             case "GET /sso/users/invite/code": {
                 JsonObject d = new JsonObject();
@@ -569,6 +567,8 @@ final class RestApi implements HttpHandler {
             case "GET /sso/users/certification":
                 return page(u.certifications, r);
             case "POST /sso/users/scan/login":
+                if (r.b("txId") == null || r.b("txId").isEmpty()) return err(400, "qr.login.invalid");
+                u.scanLogins.add(r.b("txId"));
                 return ok();
             case "GET /sso/users/telegram/bind_token":
                 return ok("tg" + u.id);
@@ -648,10 +648,13 @@ final class RestApi implements HttpHandler {
                 return ok();
             }
             case "GET /fapi/v1/transfer":
-            case "GET /fapi/v1/transfer_dw":
-                return page(u.transfers, r);
+            case "GET /fapi/v1/transfer_dw": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject t : u.transfers) if (matches(t, "type", r.q("type"))) l.add(t);
+                return page(l, r);
+            }
             case "GET /fapi/v1/transfer/count":
-                return ok(countOf("total"));
+                return ok(teamCount(u, r));
             // ---- market, symbols, strategies
             case "GET /fapi/v1/symbols":
                 return page(strategySymbols(u, r), r);
@@ -1050,6 +1053,48 @@ final class RestApi implements HttpHandler {
         d.addProperty("total", "0");
         d.addProperty("profit", "0");
         return d;
+    }
+
+    /** Team income: the user's finished transfers of the asked types summed per day (yyyy/MM/dd, GMT+8), newest first, with today's and all-time sums per kind. */
+    private static JsonObject teamCount(StandInServer.User u, Req r) {
+        java.util.List<String> types = java.util.Arrays.asList(first(r.q("type"), "").split(","));
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.ROOT);
+        day.setTimeZone(java.util.TimeZone.getTimeZone("GMT+08:00"));
+        String today = day.format(System.currentTimeMillis());
+        Map<String, BigDecimal> byDay = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        String[][] kinds = {{"invite", "invite,invite_pj,activate_global"}, {"teamInvite", "team_invite"}, {"team", "team,pj,global"}};
+        BigDecimal[] todaySum = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+        BigDecimal[] allSum = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+        for (JsonObject t : u.transfers) {
+            String type = t.get("type").getAsString();
+            BigDecimal amount = new BigDecimal(t.get("amount").getAsString());
+            String d = day.format(t.get("createdAt").getAsLong());
+            if (types.contains(type)) byDay.merge(d, amount, BigDecimal::add);
+            for (int k = 0; k < kinds.length; k++) {
+                if (!java.util.Arrays.asList(kinds[k][1].split(",")).contains(type)) continue;
+                allSum[k] = allSum[k].add(amount);
+                if (d.equals(today)) todaySum[k] = todaySum[k].add(amount);
+            }
+        }
+        List<JsonObject> days = new ArrayList<>();
+        for (Map.Entry<String, BigDecimal> e : byDay.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("time", e.getKey());
+            o.addProperty("total", e.getValue().toPlainString());
+            days.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", u.id);
+        data.addProperty("userId", u.id);
+        data.addProperty("inviteTodayProfit", todaySum[0].toPlainString());
+        data.addProperty("inviteProfit", allSum[0].toPlainString());
+        data.addProperty("teamInviteTodayProfit", todaySum[1].toPlainString());
+        data.addProperty("teamInviteIProfit", allSum[1].toPlainString());
+        data.addProperty("teamTodayProfit", todaySum[2].toPlainString());
+        data.addProperty("teamProfit", allSum[2].toPlainString());
+        JsonObject page = page(days, r).getAsJsonObject("data");
+        page.add("data", data);
+        return page;
     }
 
     private JsonObject withdraw(Req r, StandInServer.User u) {

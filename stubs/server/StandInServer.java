@@ -147,6 +147,11 @@ public final class StandInServer {
         return emailCodes.get(email);
     }
 
+    /** The web-login ids (txId) this user approved by scanning, in order. */
+    public synchronized List<String> scanLogins(String user) {
+        return new ArrayList<>(require(user).scanLogins);
+    }
+
     /** The last SMS code issued to this number, or null. */
     public String lastSmsCode(String mobile) {
         return smsCodes.get(mobile);
@@ -168,6 +173,22 @@ public final class StandInServer {
         User u = require(user);
         u.level = 1;
         u.expireAt = System.currentTimeMillis() + days * 86_400_000L;
+    }
+
+    /** Books a finished income transfer of this type (invite, team_invite, team, ...) to the user, daysAgo days back, as the backend does for team income. */
+    public synchronized void creditIncome(String user, String type, BigDecimal amount, int daysAgo) {
+        User u = require(user);
+        JsonObject t = new JsonObject();
+        t.addProperty("id", nextId());
+        t.addProperty("userId", u.id);
+        t.addProperty("asset", "USDT");
+        t.addProperty("amount", amount.toPlainString());
+        t.addProperty("type", type);
+        t.addProperty("status", "finish");
+        long at = System.currentTimeMillis() - daysAgo * 86_400_000L;
+        t.addProperty("createdAt", at);
+        t.addProperty("updatedAt", at);
+        u.transfers.add(0, t);
     }
 
     public BigDecimal balanceOf(String user) {
@@ -278,6 +299,7 @@ public final class StandInServer {
         final List<JsonObject> instructorComments = new ArrayList<>();
         final Set<String> collection = new LinkedHashSet<>();
         final Set<String> fcmTokens = new LinkedHashSet<>();
+        final List<String> scanLogins = new ArrayList<>();
         final Set<String> likedArticles = new LinkedHashSet<>();
         // gRPC side
         final Map<String, JsonObject> apiKeys = new LinkedHashMap<>();

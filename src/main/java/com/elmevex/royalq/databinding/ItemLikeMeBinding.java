@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +27,7 @@ public final class ItemLikeMeBinding implements ViewBinding {
   public final TextView nicknameText;
 
   @NonNull
-  public final View pictureView;
+  public final ImageView pictureView;
 
   @NonNull
   public final TextView timeText;
@@ -35,7 +36,7 @@ public final class ItemLikeMeBinding implements ViewBinding {
       @NonNull CircleImageView civHead,
       @NonNull View divider,
       @NonNull TextView nicknameText,
-      @NonNull View pictureView,
+      @NonNull ImageView pictureView,
       @NonNull TextView timeText) {
     this.rootView = rootView;
     this.civHead = civHead;
@@ -89,7 +90,7 @@ public final class ItemLikeMeBinding implements ViewBinding {
       }
 
       id = R.id.pictureView;
-      View pictureView = ViewBindings.findChildViewById(rootView, id);
+      ImageView pictureView = ViewBindings.findChildViewById(rootView, id);
       if (pictureView == null) {
         break missingId;
       }

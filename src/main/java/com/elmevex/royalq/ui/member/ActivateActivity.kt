@@ -130,7 +130,7 @@ class ActivateActivity : BaseActivity<ActivateActivityViewModel, ActivityActivat
         // 设置页面变换器
         val pageTransformer = CompositePageTransformer().apply {
             addTransformer(MarginPageTransformer(DensityUtil.dpToPx(11f)))
-            addTransformer(ScaleAlphaPageTransformer(applyAlpha = true, varyScale = false))
+            addTransformer(ScaleAlphaPageTransformer(alpha = true, scale = false))
         }
         vb.pager.setPageTransformer(pageTransformer)
         pageAdapter = ActivatePageAdapter(this)
@@ -243,7 +243,7 @@ class ActivateActivity : BaseActivity<ActivateActivityViewModel, ActivityActivat
 
     private fun showConfirmDialog(message: String, onPositive: (dialog: Dialog) -> Unit) {
         showDialog(
-            AppConfirmDialog.Builder(this)
+            AppConfirmDialog.ConfirmBuilder(this)
                 .setMessage(message)
                 .setNegativeButton(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
                 .setPositiveButton(getString(com.netease.yunxin.kit.common.ui.R.string.confirm), onPositive)

@@ -245,7 +245,7 @@ class ActivateFragment :
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showInviter() {
+    fun showInviter() {
         // If the user is null, string concatenation of the null fields yields the text "null
         // (null)" rather than failing.
         val str = UserDataCenter.getInstance().user?.inviterNickname +
@@ -285,9 +285,9 @@ class ActivateFragment :
     }
 
     private fun showConfirmDialog(strText: String, ok: (Dialog) -> Unit) {
-        val dialog = AppConfirmDialog.Builder(requireContext())
+        val dialog = AppConfirmDialog.ConfirmBuilder(requireContext())
             .setMessage(strText)
-            .setCancelButton(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
+            .setNegativeButton(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
             .setPositiveButton(getString(com.netease.yunxin.kit.common.ui.R.string.confirm), ok)
             .create()
         showDialog(dialog)

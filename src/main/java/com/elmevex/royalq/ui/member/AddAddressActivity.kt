@@ -24,7 +24,7 @@ import com.elmevex.royalq.ui.member.model.Asset
 import com.elmevex.royalq.ui.member.vm.AddAddressActivityViewModel
 import com.elmevex.royalq.ui.scan.QrScannerActivity
 import app.util.AddressValidator
-import y5.ScanOptions
+import com.journeyapps.barcodescanner.ScanOptions
 import util.ToastUtil
 import ext.onClick
 
@@ -158,7 +158,7 @@ class AddAddressActivity :
             }
             // AddressValidator is consulted only when the asset has no regex. A non-empty rule
             // fully replaces it.
-            if (rule.isNullOrEmpty() && !AddressValidator.validate(address, current.chain)) {
+            if (rule.isNullOrEmpty() && !AddressValidator.isValidAddress(address, current.chain)) {
                 ToastUtil.show(this, getString(R.string.plz_right_address))
                 return@onClick
             }
@@ -239,26 +239,26 @@ class AddAddressActivity :
             PermissionUtil.requestPermission(this, { permission, _, _ ->
                 if (permission) {
                     val options = ScanOptions()
-                        .k(false)
+                        .setBeepEnabled(false)
                         .setCaptureActivity(QrScannerActivity::class.java)
                         .setCameraId(0)
-                        .g(false)
-                        .j("QR_CODE")
+                        .setOrientationLocked(false)
+                        .setDesiredBarcodeFormats("QR_CODE")
                     scanLauncher.launch(options)
                 }
-            }, arrayOf(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES"))
+            }, *arrayOf(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES"))
         } else {
             PermissionUtil.requestPermission(this, { permission, _, _ ->
                 if (permission) {
                     val options = ScanOptions()
-                        .k(false)
+                        .setBeepEnabled(false)
                         .setCaptureActivity(QrScannerActivity::class.java)
                         .setCameraId(0)
-                        .g(false)
-                        .j("QR_CODE")
+                        .setOrientationLocked(false)
+                        .setDesiredBarcodeFormats("QR_CODE")
                     scanLauncher.launch(options)
                 }
-            }, arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE))
+            }, *arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE))
         }
     }
 
@@ -267,9 +267,9 @@ class AddAddressActivity :
      * construction, before the activity is started, as registerForActivityResult requires.
      */
     private val scanLauncher = registerForActivityResult(ScanContract()) { result ->
-        if (!result.a().isNullOrEmpty()) {
+        if (!result.contents.isNullOrEmpty()) {
             // 扫码结果填入地址输入框
-            vb.edtAddress.setText(result.a())
+            vb.edtAddress.setText(result.contents)
             // This puts the cursor after the scanned text.
             vb.edtAddress.setSelection(vb.edtAddress.text.length)
         }

@@ -213,7 +213,7 @@ class AddressWhitelistActivity : BaseActivity<AddressWhitelistActivityViewModel,
     }
 
     private fun showConfirmDialog(callback: (Dialog) -> Unit) {
-        showDialog(AppConfirmDialog.Builder(this)
+        showDialog(AppConfirmDialog.ConfirmBuilder(this)
             .setTitle(getString(R.string.delete_address))
             .setMessage(getString(R.string.delete_address_tips))
             .setNegativeButton(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
@@ -223,7 +223,7 @@ class AddressWhitelistActivity : BaseActivity<AddressWhitelistActivityViewModel,
     }
 
     private fun showCloseWhitelistDialog(callback: () -> Unit) {
-        showDialog(AppConfirmDialog.Builder(this)
+        showDialog(AppConfirmDialog.ConfirmBuilder(this)
             .setTitle(getString(R.string.security_close_wl))
             .setMessage(getString(R.string.security_close_wl_tips))
             .setNegativeButton(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
@@ -234,7 +234,7 @@ class AddressWhitelistActivity : BaseActivity<AddressWhitelistActivityViewModel,
     }
 
     private fun showOpenWhitelistDialog(callback: () -> Unit) {
-        showDialog(AppConfirmDialog.Builder(this)
+        showDialog(AppConfirmDialog.ConfirmBuilder(this)
             .setTitle(getString(R.string.str_whitelist_open))
             .setMessage(getString(R.string.str_whitelist_open_tips))
             .setNegativeButton(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))

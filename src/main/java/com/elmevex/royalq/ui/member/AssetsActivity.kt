@@ -23,9 +23,9 @@ import com.elmevex.royalq.utils.NumberUtil
 import app.event.EventMessage
 import ext.onClick
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import s.a_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import app.util.DateUtils
-import w.b_2
+import com.bigkoo.pickerview.view.OptionsPickerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -42,7 +42,7 @@ class AssetsActivity : BaseActivity<AssetsActivityViewModel, ActivityAssetsBindi
     var balance = "0"
     private var transfers = arrayListOf<Transfer>()
     private var adapter: AssetsRecordAdapter? = null
-    private lateinit var datePicker: b_2<String>
+    private lateinit var datePicker: OptionsPickerView<String>
 
     override fun createViewModel(): AssetsActivityViewModel = AssetsActivityViewModel()
 
@@ -170,7 +170,7 @@ class AssetsActivity : BaseActivity<AssetsActivityViewModel, ActivityAssetsBindi
             vb.expireLayout.visibility = View.GONE
             // Remember when the banner was closed, per user
             val key = "${UserDataCenter.getInstance().user?.id}_SP_EXPIRE_CLOSE_TIME"
-            DataStoreHelper.putValue(key, System.currentTimeMillis())
+            DataStoreHelper.put(key, System.currentTimeMillis())
             // Broadcasts so onMessage here and other listeners re-run updateExpireBanner.
             App.post(EventMessage(EventCode.REFRESH_EXPIRE_SHOW))
         }
@@ -192,7 +192,7 @@ class AssetsActivity : BaseActivity<AssetsActivityViewModel, ActivityAssetsBindi
         // The key is per user id. With no user it contains "null", so all such sessions share one
         // key.
         val key = "${UserDataCenter.getInstance().user?.id}_SP_EXPIRE_CLOSE_TIME"
-        val closeTime = DataStoreHelper.getValue(key, 0L)
+        val closeTime = DataStoreHelper.get(key, 0L)
         // Stay hidden if the banner was already closed today
         if (closeTime != 0L && DateUtils.isSameDay(closeTime, System.currentTimeMillis())) {
             vb.expireLayout.visibility = View.GONE
@@ -227,24 +227,24 @@ class AssetsActivity : BaseActivity<AssetsActivityViewModel, ActivityAssetsBindi
             }
 
             datePicker =
-                a_2(this) { options1: Int, options2: Int, options3: Int, v: View? ->
+                OptionsPickerBuilder(this) { options1: Int, options2: Int, options3: Int, v: View? ->
                     applyDateFilter(nowDate, sdf, options1, options2, options3, v)
                 }
-                    .d(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
-                    .h(getString(com.netease.yunxin.kit.common.ui.R.string.confirm))
-                    .g(ContextCompat.getColor(this, R.color.blue_3366FF))
-                    .c(ContextCompat.getColor(this, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333))
-                    .e(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.line_F0F0F0))
-                    .i(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.text_161b28))
-                    .j(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.text_898989))
-                    .b(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.bg_3))
-                    .k(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.bg_3))
-                    .f(14)
-                    .a()
-            datePicker.z(list)
+                    .setCancelText(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
+                    .setSubmitText(getString(com.netease.yunxin.kit.common.ui.R.string.confirm))
+                    .setSubmitColor(ContextCompat.getColor(this, R.color.blue_3366FF))
+                    .setCancelColor(ContextCompat.getColor(this, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333))
+                    .setDividerColor(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.line_F0F0F0))
+                    .setTextColorCenter(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.text_161b28))
+                    .setTextColorOut(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.text_898989))
+                    .setBgColor(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.bg_3))
+                    .setTitleBgColor(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.bg_3))
+                    .setContentTextSize(14)
+                    .build()
+            datePicker.setPicker(list)
         }
         // Showing a picker on a finishing or destroyed activity would fail, so it is skipped.
-        if (!isFinishing && !isDestroyed) datePicker.u()
+        if (!isFinishing && !isDestroyed) datePicker.show()
     }
 
     private fun applyDateFilter(
@@ -304,7 +304,7 @@ class AssetsActivity : BaseActivity<AssetsActivityViewModel, ActivityAssetsBindi
 
     private fun showWithdrawChainDialog(block: (Asset) -> Unit) {
         val dialog = WithdrawChainFragment()
-        dialog.setOnAssetSelectedListener { block.invoke(it) }
+        dialog.setOnAssetSelected { block.invoke(it) }
         // Same guard as for the picker: the fragment is only shown while the activity is alive.
         if (!isFinishing && !isDestroyed) {
             dialog.show(supportFragmentManager, "WithdrawChainFragment")

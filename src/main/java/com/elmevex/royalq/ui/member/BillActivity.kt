@@ -44,16 +44,16 @@ class BillActivity : BaseActivity<BillActivityViewModel, ActivityBillBinding>() 
     override fun createViewModel() = BillActivityViewModel()
 
     override fun initData() {
-        viewModel.loadBillSummary()
+        viewModel.loadInviteHost()
         //获取邀请码为了获取二维码
         if (UserDataCenter.getInstance().user?.inviteCodeShare.isNullOrEmpty()) {
             viewModel.loadInviteCode()
         }
         //生成二维码
-        loadInviteQrCode()
+        refreshInviteInfo()
     }
 
-    private fun loadInviteQrCode() {
+    fun refreshInviteInfo() {
         var host = AppDataCenter.getInstance().inviteHost
         // A null or empty configured host falls back to this default.
         if (host.isNullOrEmpty()) {
@@ -163,7 +163,7 @@ class BillActivity : BaseActivity<BillActivityViewModel, ActivityBillBinding>() 
             val date = dateFormat.format(currentTime)
             val today = SimpleDateFormat("yyyy/MM/dd", Locale.ROOT).parse(date)
             // The last argument is true when amounts are hidden.
-            BillDetailsActivity.launch(this@BillActivity, today?.time, startDate, endDate, !vb.tvProfitToday.isSelected)
+            BillDetailsActivity.start(this@BillActivity, today?.time, startDate, endDate, !vb.tvProfitToday.isSelected)
         }
 
     }

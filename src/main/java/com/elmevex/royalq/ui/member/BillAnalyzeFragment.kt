@@ -117,7 +117,7 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
         binding.barChart.setDrawGridBackground(false)
         binding.barChart.setScaleEnabled(false)
 
-        val mv = ChartMarkerView(requireContext(), R.layout.marker_char_layout)
+        val mv = ChartMarkerView(requireContext(), R.layout.view_chart_marker)
         mv.setChartView(binding.barChart)
         binding.barChart.marker = mv
 
@@ -125,16 +125,16 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT)
         legend.setOrientation(Legend.LegendOrientation.VERTICAL)
-        legend.I(true)
-        legend.k(0f)
-        legend.j(10f)
-        legend.O(0f)
-        legend.i(8f)
+        legend.setDrawInside(true)
+        legend.setYOffset(0f)
+        legend.setXOffset(10f)
+        legend.setYEntrySpace(0f)
+        legend.setTextSize(8f)
         legend.setTextColor(ContextCompat.getColor(requireContext(), com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333))
 
         val xAxis = binding.barChart.xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.I(1f)
+        xAxis.setGranularity(1f)
         val sdf = SimpleDateFormat("MM/dd", Locale.ROOT)
         sdf.timeZone = TimeZone.getTimeZone("GMT+08:00")
         xAxis.valueFormatter = object : ValueFormatter() {
@@ -145,7 +145,7 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
                 val dataSet = binding.barChart.barData.getDataSetByIndex(0) as BarDataSet
                 val index = value.toInt()
 
-                if (index < dataSet.H0() && index >= 0) {
+                if (index < dataSet.getEntryCount() && index >= 0) {
                     val entry = dataSet.getEntryForIndex(index)
                     val time = entry.data as Long
                     return sdf.format(time)
@@ -158,9 +158,9 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
         // y 轴和背景网格
         val leftAxis = binding.barChart.axisLeft
         leftAxis.valueFormatter = PlainDecimalAxisFormatter()
-        leftAxis.H(false)
-        leftAxis.b0(20f)
-        leftAxis.G(0f)
+        leftAxis.setDrawGridLines(false)
+        leftAxis.setSpaceTop(20f)
+        leftAxis.setAxisMinimum(0f)
         leftAxis.textColor = ContextCompat.getColor(requireContext(), com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333)
         val rightAxis = binding.barChart.axisRight
         rightAxis.isEnabled = false
@@ -248,14 +248,14 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
 
         // An existing data set is reused and only its values change. Colors and stack labels
         // therefore stay as they were when the chart was first built.
-        if (binding.barChart.data != null && binding.barChart.data.f() > 0) {
+        if (binding.barChart.data != null && binding.barChart.data.getDataSetCount() > 0) {
             val dataSet = binding.barChart.data.getDataSetByIndex(0) as BarDataSet
             dataSet.setValues(entries)
-            binding.barChart.data.s()
-            binding.barChart.t()
+            binding.barChart.data.notifyDataChanged()
+            binding.barChart.notifyDataSetChanged()
         } else {
             val dataSet = BarDataSet(entries, "")
-            dataSet.V0(false)
+            dataSet.setDrawIcons(false)
             val colors = ArrayList<Int>()
             val labels = ArrayList<String>()
             // With no supported exchanges, one binance color and label is still supplied. In that
@@ -280,7 +280,7 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
                     labels.add(Exchange.getExchangeName(requireContext(), it.exchange))
                 }
             }
-            dataSet.T0(colors)
+            dataSet.setColors(colors)
             dataSet.setStackLabels(labels.toTypedArray())
 
             val dataSets = ArrayList<IBarDataSet>()
@@ -351,10 +351,10 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
         l.verticalAlignment = Legend.LegendVerticalAlignment.TOP
         l.horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
         l.orientation = Legend.LegendOrientation.VERTICAL
-        l.I(false)
-        l.N(7f)
-        l.O(0f)
-        l.k(0f)
+        l.setDrawInside(false)
+        l.setXEntrySpace(7f)
+        l.setYEntrySpace(0f)
+        l.setYOffset(0f)
         l.textColor =
             ContextCompat.getColor(requireContext(), com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333)
     }
@@ -393,9 +393,9 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
         }
         val dataSet = PieDataSet(entries, "")
 
-        dataSet.U0(false)
-        dataSet.V0(false)
-        dataSet.d1(0f)
+        dataSet.setDrawValues(false)
+        dataSet.setDrawIcons(false)
+        dataSet.setSliceSpace(0f)
 
         // add a lot of colors
         val colors = ArrayList<Int>()
@@ -405,12 +405,12 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
         for (c in ColorTemplate.LIBERTY_COLORS) colors.add(c)
         for (c in ColorTemplate.PASTEL_COLORS) colors.add(c)
         colors.add(ColorTemplate.getHoloBlue())
-        dataSet.T0(colors)
+        dataSet.setColors(colors)
 
         val data = PieData(dataSet)
 
         binding.pieChart.data = data
-        binding.pieChart.m(null)
+        binding.pieChart.highlightValues(null)
         binding.pieChart.invalidate()
     }
 
@@ -454,9 +454,9 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
 
         // 在所点击的View处弹出选择列表
         showPopupSafely(
-            XPopup.Builder(requireContext()).k(binding.tvAsset)
-                .n(true)
-                .l(false)
+            XPopup.Builder(requireContext()).atView(binding.tvAsset)
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
                 .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
                 .asCustom(customPopup))
     }
@@ -483,9 +483,9 @@ class BillAnalyzeFragment : BaseFragment<BillAnalyzeFragmentViewModel, FragmentB
 
         // 在所点击的View处弹出选择列表
         showPopupSafely(
-            XPopup.Builder(requireContext()).k(binding.tvExchange)
-                .n(true)
-                .l(false)
+            XPopup.Builder(requireContext()).atView(binding.tvExchange)
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
                 .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
                 .asCustom(customPopup))
     }

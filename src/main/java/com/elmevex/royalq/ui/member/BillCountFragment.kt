@@ -69,10 +69,10 @@ class BillCountFragment :
             val isMember = UserDataCenter.getInstance().user?.isMembershipValid() ?: false
             val hasApiKey = UserDataCenter.getInstance().hasValidApiKey()
             if (isMember && hasApiKey) {
-                binding.emptyDataView.layoutRoot.visibility = View.VISIBLE
+                binding.emptyDataView.root.visibility = View.VISIBLE
                 binding.tvGetStart.visibility = View.GONE
             } else {
-                binding.emptyDataView.layoutRoot.visibility = View.GONE
+                binding.emptyDataView.root.visibility = View.GONE
                 binding.tvGetStart.visibility = View.VISIBLE
             }
         }
@@ -110,7 +110,7 @@ class BillCountFragment :
                             timestamp,
                             profit,
                             timeRange,
-                            !((requireActivity() as BillActivity).vb?.firstText?.isSelected?:true))
+                            !((requireActivity() as BillActivity).vb?.tvProfitToday?.isSelected?:true))
                     }
                 }
             })

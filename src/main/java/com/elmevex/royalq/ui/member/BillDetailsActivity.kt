@@ -56,7 +56,7 @@ class BillDetailsActivity: BaseActivity<BillDetailsActivityViewModel, ActivityBi
         if(AppDataCenter.getInstance().inviteHost.isNullOrEmpty()){
             viewModel.loadInviteHost()
         }
-        if(UserDataCenter.getInstance().user?.getInviteCodeShare().isNullOrEmpty()){
+        if(UserDataCenter.getInstance().user?.inviteCodeShare.isNullOrEmpty()){
            viewModel.loadInviteCode()
         }
         showInviteQrCode()
@@ -100,8 +100,8 @@ class BillDetailsActivity: BaseActivity<BillDetailsActivityViewModel, ActivityBi
 
         // The key is scoped per exchange2 value. An empty preference falls back to spot, and
         // "ufutures" selects tab 1, matching the fragment order above.
-        val acc = DataStoreHelper.getPreference(
-            AppDataCenter.getInstance().exchange2 + "_SP_ASSET", "")
+        val acc = DataStoreHelper.getString(
+            AppDataCenter.getInstance().exchange + "_SP_ASSET", "")
         val assetType = if(acc.isEmpty()) "spot" else acc
         if(assetType == "ufutures") {
             viewPager.setCurrentItem(1)
@@ -148,10 +148,10 @@ class BillDetailsActivity: BaseActivity<BillDetailsActivityViewModel, ActivityBi
         // 100dp converted to pixels, used for both sides so the code is square.
         val size = DensityUtil.dpToPx(100.0f)
         val user = UserDataCenter.getInstance().user
-        val inviteCode = user?.getInviteCodeShare()
+        val inviteCode = user?.inviteCodeShare
         val fullUrl = "$baseUrl/$inviteCode"
         val qrCodeBitmap = QrCodeUtils.createQrCode(
-            content = fullUrl,
+            text = fullUrl,
             width = size,
             height = size
         )
@@ -195,7 +195,7 @@ class BillDetailsActivity: BaseActivity<BillDetailsActivityViewModel, ActivityBi
                 if(ok) {
                     block()
                 }
-            }, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            }, *arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
         } else {
             block()
         }

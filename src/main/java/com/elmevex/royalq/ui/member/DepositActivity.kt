@@ -23,7 +23,7 @@ import java.util.Date
 
 class DepositActivity : BaseActivity<DepositActivityViewModel, ActivityDepositBinding>() {
 
-    companion object Starter{
+    companion object starter{
         fun start(context: Context,
                   verifyType: String,
         ) {
@@ -47,7 +47,7 @@ class DepositActivity : BaseActivity<DepositActivityViewModel, ActivityDepositBi
 
     fun showAddress(address: String) {
         vb.firstText.setText(address)
-        val size = DensityUtil.dp2px(180f)
+        val size = DensityUtil.dpToPx(180f)
         val qrCode = QrCodeUtils.createQrCode(address, size, size)
         vb.firstImage.setImageBitmap(qrCode)
 
@@ -84,7 +84,7 @@ class DepositActivity : BaseActivity<DepositActivityViewModel, ActivityDepositBi
         vb.fourthText.text = fourthText
     }
 
-    private fun showActivateTips() {
+    fun showActivateTips() {
         val userLevel = UserDataCenter.getInstance().user?.userLevel ?: 0
         val userExpire = UserDataCenter.getInstance().user?.expireAt ?: 0L
 
@@ -110,7 +110,7 @@ class DepositActivity : BaseActivity<DepositActivityViewModel, ActivityDepositBi
 
         // Closing the chooser with no pick ends the screen only if no asset was chosen before; an
         // earlier pick keeps it open.
-        fragment.D { item ->
+        fragment.setOnAssetSelected { item ->
             if (item == null && asset == null) {
                 finish()
             } else if (item != null) {

@@ -41,7 +41,7 @@ class DepositFragment : BaseFragment<DepositFragmentViewModel, FragmentDepositBi
 
     fun showAddress(address: String) {
         binding.tvAddress.text = address
-        val qrCodeSize = DensityUtil.dp2px(180f)
+        val qrCodeSize = DensityUtil.dpToPx(180f)
         val qrCodeBitmap = QrCodeUtils.createQrCode(address, qrCodeSize, qrCodeSize)
         binding.ivQrCode.setImageBitmap(qrCodeBitmap)
     }
@@ -55,7 +55,7 @@ class DepositFragment : BaseFragment<DepositFragmentViewModel, FragmentDepositBi
         val chainName = if (!depositName.isNullOrEmpty()) {
             asset?.name
         } else if (asset != null) {
-            AddressValidator.chainDisplayName(asset!!.chain)
+            AddressValidator.chainLabel(asset!!.chain)
         } else {
             getString(2131887641)
         }

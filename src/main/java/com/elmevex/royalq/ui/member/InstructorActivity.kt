@@ -50,14 +50,14 @@ class InstructorActivity : BaseActivity<InstructorActivityViewModel, ActivityIns
     var adapter: InstructorAdapter? = null
         private set
 
-    private val instructors = mutableListOf<Instructor>()
+    private val instructors = arrayListOf<Instructor>()
     private val pageSize: Int = 20
     private val resultLauncher = registerForActivityResult<Intent, ActivityResult>(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         this.handleActivityResult(result)
     }
-    private val instructorIds = mutableListOf<String>()
+    private val instructorIds = arrayListOf<String>()
 
     override fun createViewModel(): InstructorActivityViewModel {
         return InstructorActivityViewModel()
@@ -356,7 +356,7 @@ class InstructorActivity : BaseActivity<InstructorActivityViewModel, ActivityIns
      * 我的导师头像列表
      */
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
-    fun updateInstructorHeads(instructors: MutableList<Instructor>?, max: Int) {
+    fun updateInstructorHeads(instructors: List<Instructor>?, max: Int) {
         // The head list is shared with updateStudentHeads; whichever runs last decides what the
         // header row shows, instructors or students.
         instructorIds.clear()
@@ -379,7 +379,7 @@ class InstructorActivity : BaseActivity<InstructorActivityViewModel, ActivityIns
      * 所有导师列表
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun updateInstructorList(instructors: MutableList<Instructor>?) {
+    fun updateInstructorList(instructors: List<Instructor>?) {
         // Only the first page (offset 0) replaces the list; any later page is appended. Every new
         // query resets offset to 0 before loading, which is what makes this check correct.
         if (offset == 0) {
@@ -413,9 +413,9 @@ class InstructorActivity : BaseActivity<InstructorActivityViewModel, ActivityIns
      * 我的学生头像列表
      */
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
-    fun updateStudentHeads(students: MutableList<InstructorStudent>?, max: Int) {
+    fun updateStudentHeads(students: List<InstructorStudent?>?, max: Int) {
         instructorIds.clear()
-        students?.forEach { student ->
+        students?.filterNotNull()?.forEach { student ->
             instructorIds.add(student.userId)
         }
         headAdapter?.notifyDataSetChanged()

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import a6.a_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.elmevex.royalq.R
 import com.elmevex.royalq.data.AppDataCenter
@@ -93,7 +93,7 @@ class InstructorCommentListActivity : BaseActivity<InstructorCommentListActivity
         vb.refreshLayout.setOnRefreshListener { refreshLayout ->
             onRefresh(refreshLayout)
         }
-        vb.refreshLayout.C(){ refreshLayout ->
+        vb.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             onLoadMore(refreshLayout)
         }
 
@@ -136,7 +136,7 @@ class InstructorCommentListActivity : BaseActivity<InstructorCommentListActivity
         val temp = ArrayList<InstructorComment>()
         if (list != null) {
             for(i in list) {
-                if(!AppDataCenter.getInstance().getInstructorCommentBlacklist().contains(i.id.toString())){
+                if(!AppDataCenter.getInstance().instructorCommentBlacklist.contains(i.id.toString())){
                     temp.add(i)
                 }
             }
@@ -159,10 +159,10 @@ class InstructorCommentListActivity : BaseActivity<InstructorCommentListActivity
 
         if(comments.isNotEmpty()){
             vb.secondRecyclerView.visibility = View.VISIBLE
-            vb.emptyDataLayout.emptyView.visibility = View.GONE
+            vb.emptyDataLayout.root.visibility = View.GONE
         }else{
             vb.secondRecyclerView.visibility = View.GONE
-            vb.emptyDataLayout.emptyView.visibility = View.VISIBLE
+            vb.emptyDataLayout.root.visibility = View.VISIBLE
         }
 
     }
@@ -178,7 +178,7 @@ class InstructorCommentListActivity : BaseActivity<InstructorCommentListActivity
             // comments would throw ConcurrentModificationException.
             val tempComments = ArrayList<InstructorComment>()
             for(comment in comments){
-                if(AppDataCenter.getInstance().getInstructorCommentBlacklist().contains(comment.id.toString())){
+                if(AppDataCenter.getInstance().instructorCommentBlacklist.contains(comment.id.toString())){
                     tempComments.add(comment)
                 }
             }
@@ -189,12 +189,12 @@ class InstructorCommentListActivity : BaseActivity<InstructorCommentListActivity
 
     fun showCommentMenu(view: View, item: InstructorComment) {
 
-        val popup = a_2.a_3(this)
-            .k(view)
-            .n(true)
-            .l(false)
-            .o(PopupAnimation.ScrollAlphaFromTop)
-            .b(
+        val popup = XPopup.Builder(this)
+            .atView(view)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+            .asAttachList(
                 arrayOf(getString(R.string.txt_report_issue), getString(R.string.txt_blacklist)),
                 null,
                 { position, _ ->

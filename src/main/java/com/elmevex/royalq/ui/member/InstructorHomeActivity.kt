@@ -89,7 +89,7 @@ class InstructorHomeActivity :
             if (again) {
                 startActivity(Intent(this, ActivateActivity::class.java))
             } else {
-                DepositActivity.Launcher.start(this, "VERIFY_ACTIVATE")
+                DepositActivity.starter.start(this, "VERIFY_ACTIVATE")
             }
         } else {
             if (again) {
@@ -110,7 +110,7 @@ class InstructorHomeActivity :
                     getString(R.string.go_deposit),
                 ) { dialog ->
                     dialog.dismiss()
-                    DepositActivity.Launcher.start(this, "VERIFY_ACTIVATE")
+                    DepositActivity.starter.start(this, "VERIFY_ACTIVATE")
                 }
             }
         }

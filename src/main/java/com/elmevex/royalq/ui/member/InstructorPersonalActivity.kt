@@ -54,10 +54,10 @@ class InstructorPersonalActivity :
         // Empty or null input shows the empty-comment placeholder instead of the list.
         if (this@InstructorPersonalActivity.comments.isNotEmpty()) {
             vb.rvComment.visibility = View.VISIBLE
-            vb.layoutEmptyComment.layoutEmpty.visibility = View.GONE
+            vb.layoutEmptyComment.root.visibility = View.GONE
         } else {
             vb.rvComment.visibility = View.GONE
-            vb.layoutEmptyComment.layoutEmpty.visibility = View.VISIBLE
+            vb.layoutEmptyComment.root.visibility = View.VISIBLE
         }
     }
 
@@ -159,10 +159,10 @@ class InstructorPersonalActivity :
         // Null is treated as empty and shows the empty-student placeholder.
         if (this@InstructorPersonalActivity.students.isNotEmpty()) {
             vb.rvStudent.visibility = View.VISIBLE
-            vb.layoutEmptyStudent.layoutEmpty.visibility = View.GONE
+            vb.layoutEmptyStudent.root.visibility = View.GONE
         } else {
             vb.rvStudent.visibility = View.GONE
-            vb.layoutEmptyStudent.layoutEmpty.visibility = View.VISIBLE
+            vb.layoutEmptyStudent.root.visibility = View.VISIBLE
         }
     }
 
@@ -231,6 +231,7 @@ class InstructorPersonalActivity :
                 // throws.
                 viewModel.loadInstructorById(user!!.instructor!!)
             }
+            else -> {}
         }
     }
 

@@ -19,7 +19,7 @@ class InviteCodeFragment : BaseDialogFragment<InviteCodeFragmentViewModel, Fragm
 
     private val inviteCodeList = mutableListOf<String>()
 
-    private val lastInviteCodeList = mutableListOf<String>()
+    private val lastInviteCodeList = arrayListOf<String>()
 
     private var codeSelectionCallback: CodeSelectionListener? = null
 
@@ -114,7 +114,7 @@ class InviteCodeFragment : BaseDialogFragment<InviteCodeFragmentViewModel, Fragm
     override fun initData() {
         // Cached codes are used when present. A network fetch happens only when the cache is null
         // or empty.
-        val list = AppDataCenter.getInstance().getAssetFilter()
+        val list = AppDataCenter.getInstance().assetFilter
         if (list.isNullOrEmpty()) {
             viewModel.fetchInviteCodes()
         } else {
@@ -139,7 +139,7 @@ class InviteCodeFragment : BaseDialogFragment<InviteCodeFragmentViewModel, Fragm
             // The dialog is dismissed before the callback runs. A null selection is passed on as
             // is.
             dismiss()
-            codeSelectionCallback?.onCodeSelected(inviteCodeAdapter?.getSelected())
+            codeSelectionCallback?.onCodeSelected(inviteCodeAdapter?.selected)
         }
     }
 

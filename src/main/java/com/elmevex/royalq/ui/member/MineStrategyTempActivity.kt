@@ -132,7 +132,7 @@ class MineStrategyTempActivity : BaseActivity<MineStrategyTempActivityViewModel,
     }
 
     private fun showConfirmDialog(message: String, onConfirm: (Dialog) -> Unit) {
-        val dialog = AppConfirmDialog.Builder(this)
+        val dialog = AppConfirmDialog.ConfirmBuilder(this)
             .setMessage(message)
             .setNegativeButton(getString(R.string.cancel))
             .setPositiveButton(getString(R.string.confirm), onConfirm)

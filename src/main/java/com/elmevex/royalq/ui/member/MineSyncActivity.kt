@@ -36,7 +36,7 @@ class MineSyncActivity : BaseActivity<BaseViewModel<ActivityMineSyncBinding>, Ac
             fragments.add(MineSyncFragment.newInstance("binance"))
             titles.add(Exchange.getExchangeName(this@MineSyncActivity, "binance"))
         }
-        binding.viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
+        vb.viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment {
                 // The fragments are built up front, and each position returns that same instance.
                 return fragments[position]
@@ -45,21 +45,21 @@ class MineSyncActivity : BaseActivity<BaseViewModel<ActivityMineSyncBinding>, Ac
                 return fragments.size
             }
         }
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        TabLayoutMediator(vb.tabLayout, vb.viewPager) { tab, position ->
             tab.text = titles[position]
         }.attach()
 
         // Tab 0 is selected by default. Other tabs are selected 100 ms later, after the mediator
         // has attached them.
         if(selectedIndex != 0){
-            binding.tabLayout.postDelayed({
+            vb.tabLayout.postDelayed({
                 selectTab(selectedIndex)
             }, 100)
         }
     }
 
     private fun selectTab(positioin:Int){
-        val tab = binding.tabLayout.getTabAt(positioin)
+        val tab = vb.tabLayout.getTabAt(positioin)
         // getTabAt returns null for a position with no tab, and then nothing is selected.
         tab?.select()
     }

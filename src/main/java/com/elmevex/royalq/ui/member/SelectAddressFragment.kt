@@ -127,7 +127,7 @@ class SelectAddressFragment : BaseDialogFragment<SelectAddressFragmentViewModel,
             dismiss()
         }
         onClick(vb.tvAddAddress) {
-            AddAddressActivity.launcher.start(requireContext(), null, asset)
+            AddAddressActivity.start(requireContext(), null, asset)
         }
         onClick(vb.tvConfirm) {
             // Confirming does nothing when nothing is selected. The dialog is dismissed before the

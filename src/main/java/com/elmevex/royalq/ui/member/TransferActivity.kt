@@ -284,7 +284,7 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
             asset?.name
         } else {
             asset?.let {
-                AddressValidator.formatChainName(it.chain)
+                AddressValidator.chainLabel(it.chain)
             } ?: getString(R.string.select_network)
         }
         vb.labelSecond.text = chainName
@@ -347,10 +347,10 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
             ScanContract(),
             { result: ScanIntentResult? ->
                 // 处理扫码结果
-                if (result?.a().isNullOrEmpty()) {
+                if (result?.contents.isNullOrEmpty()) {
                     return@registerForActivityResult
                 }
-                vb.edtAccount.setText(result?.a())
+                vb.edtAccount.setText(result?.contents)
                 vb.edtAccount.setSelection(vb.edtAccount.text.length)
             })
 
@@ -360,22 +360,22 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionUtil.requestPermission(this, { isAllGranted, permissions, grantResults ->
                 if (isAllGranted) {
-                    val options = ScanOptions().k(false).i(QrScannerActivity::class.java).h(0).g(false).j("QR_CODE")
+                    val options = ScanOptions().setBeepEnabled(false).setCaptureActivity(QrScannerActivity::class.java).setCameraId(0).setOrientationLocked(false).setDesiredBarcodeFormats("QR_CODE")
                     scanLauncher.launch(options)
                 }
-            }, arrayOf<String>(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES))
+            }, *arrayOf<String>(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES))
         } else {
             PermissionUtil.requestPermission(this, { isAllGranted, permissions, grantResults ->
                 if (isAllGranted) {
-                    val options = ScanOptions().k(false).i(QrScannerActivity::class.java).h(0).g(false).j("QR_CODE")
+                    val options = ScanOptions().setBeepEnabled(false).setCaptureActivity(QrScannerActivity::class.java).setCameraId(0).setOrientationLocked(false).setDesiredBarcodeFormats("QR_CODE")
                     scanLauncher.launch(options)
                 }
-            }, arrayOf<String>(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE))
+            }, *arrayOf<String>(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE))
         }
     }
 
     private fun showConfirmDialog(to: String, onConfirm: (Dialog) -> Unit) {
-        AppConfirmDialog.Builder(this)
+        AppConfirmDialog.ConfirmBuilder(this)
             .setMessage(
                 String.format(getString(R.string.transfer_confirm), to)
             )
@@ -389,7 +389,7 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
     }
 
     private fun showWhitelistAddressDialog() {
-        AppConfirmDialog.Builder(this)
+        AppConfirmDialog.ConfirmBuilder(this)
             .setMessage(getString(R.string.home_transfer_1_tips))
             .setNegativeButton(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
             .setPositiveButton(

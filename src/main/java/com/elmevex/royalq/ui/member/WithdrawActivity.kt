@@ -215,7 +215,7 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
     @SuppressLint("SetTextI18n")
     private fun refreshAssetInfo() {
         vb.limitText.text = asset?.name.takeIf { !it.isNullOrEmpty() }
-            ?: asset?.let { AddressValidator.getChainName(it.chain) }
+            ?: asset?.let { AddressValidator.chainLabel(it.chain) }
             ?: getString(R.string.select_network)
 
         // Blank server values fall back to these defaults, so the parses in the click handler
@@ -279,7 +279,7 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
 
     fun showWhitelistAddressDialog() {
         showDialog(
-            AppConfirmDialog.Builder(this)
+            AppConfirmDialog.ConfirmBuilder(this)
                 .setMessage(getString(R.string.common_not_whitelisted))
                 .setNegativeButton(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
                 .setPositiveButton(getString(com.netease.yunxin.kit.common.ui.R.string.confirm)) { dialog ->
@@ -297,6 +297,7 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
             // progress.
             EventCode.REFRESH_ADDRESS -> viewModel.loadAddressList(false)
             EventCode.REFRESH_WHITELIST -> updateWhitelistVisibility()
+            else -> {}
         }
     }
 
@@ -363,7 +364,7 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
                         scanLauncher.launch(options)
                     }
                 },
-                arrayOf(
+                *arrayOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES
                 )
@@ -382,7 +383,7 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
                         scanLauncher.launch(options)
                     }
                 },
-                arrayOf(
+                *arrayOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )

@@ -6,13 +6,13 @@ package com.elmevex.royalq.ui.strategy
  */
 class CloseStrategyAction(private val fragment: MartinStrategyFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.viewModel.setStrategyStatus(
-            getExchangeOf(fragment),
+        fragment.viewModel.setTradeStatus(
+            fragment.exchange,
             fragment.asset,
-            getStrategyTypeOf(fragment),
-            getSymbolOf(fragment),
+            fragment.strategyType,
+            fragment.symbol,
             "close",
-            getPositionSideOf(fragment),
+            fragment.positionSide,
         )
     }
 }

@@ -5,13 +5,13 @@ package com.elmevex.royalq.ui.strategy
  */
 class CloseStrategyModeAction(private val fragment: MartinStrategyFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.viewModel.setStrategyMode(
-            getExchangeOf(fragment),
+        fragment.viewModel.setCoverStatus(
+            fragment.exchange,
             fragment.asset,
-            getStrategyTypeOf(fragment),
-            getSymbolOf(fragment),
+            fragment.strategyType,
+            fragment.symbol,
             "close",
-            getPositionSideOf(fragment),
+            fragment.positionSide,
         )
     }
 }

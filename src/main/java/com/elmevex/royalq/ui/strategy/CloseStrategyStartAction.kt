@@ -5,13 +5,13 @@ package com.elmevex.royalq.ui.strategy
  */
 class CloseStrategyStartAction(private val fragment: MartinStrategyFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.viewModel.setStrategyStart(
-            getExchangeOf(fragment),
+        fragment.viewModel.setAiCoverStatus(
+            fragment.exchange,
             fragment.asset,
-            getStrategyTypeOf(fragment),
-            getSymbolOf(fragment),
+            fragment.strategyType,
+            fragment.symbol,
             "close",
-            getPositionSideOf(fragment),
+            fragment.positionSide,
         )
     }
 }

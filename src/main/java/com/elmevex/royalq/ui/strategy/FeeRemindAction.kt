@@ -10,14 +10,14 @@ import com.elmevex.royalq.exchange.model.Exchange
 class FeeRemindAction(private val fragment: MartinStrategyFragment) : Function0<Unit> {
     override fun invoke() {
         val baseAsset = ExchangeDataCenter.instance.getBaseAsset(
-            getExchangeOf(fragment),
+            fragment.exchange,
             fragment.asset,
-            getSymbolOf(fragment),
+            fragment.symbol,
         )
         // Spot trading in the exchange's own fee token gets a fee reminder first
-        val isBinanceFee = getExchangeOf(fragment) == "binance"
+        val isBinanceFee = fragment.exchange == "binance"
             && baseAsset?.contains("BNB", ignoreCase = true) == true
-        val isHuobiFee = getExchangeOf(fragment) == "huobi"
+        val isHuobiFee = fragment.exchange == "huobi"
             && baseAsset?.contains("HT", ignoreCase = true) == true
 
         // Only the spot account gets the reminder; other assets go straight to the refresh.
@@ -29,7 +29,7 @@ class FeeRemindAction(private val fragment: MartinStrategyFragment) : Function0<
                     baseAsset,
                     Exchange.getExchangeName(
                         fragment.requireContext(),
-                        getExchangeOf(fragment)
+                        fragment.exchange
                     ),
                     baseAsset,
                     baseAsset
@@ -39,7 +39,7 @@ class FeeRemindAction(private val fragment: MartinStrategyFragment) : Function0<
                 action = RefreshCoversAction(fragment)
             )
         } else {
-            fragment.viewModel.refreshCovers()
+            OpenStrategyAction(fragment).invoke()
         }
     }
 }

@@ -9,10 +9,10 @@ class MigrateDialogHandler(private val fragment: MartinStrategyFragment) : (Dial
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
         StrategyMigrateFragment.newInstance(
-            getExchangeOf(fragment),
+            fragment.exchange,
             fragment.asset,
-            getStrategyTypeOf(fragment),
-            getSymbolOf(fragment),
+            fragment.strategyType,
+            fragment.symbol,
         ).apply {
             resultCallback = MigrateRefreshAction(fragment)
         }.apply {

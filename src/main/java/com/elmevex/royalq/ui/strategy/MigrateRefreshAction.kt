@@ -5,23 +5,23 @@ package com.elmevex.royalq.ui.strategy
  */
 class MigrateRefreshAction(private val fragment: MartinStrategyFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.viewModel.refreshPosition(
-            getExchangeOf(fragment),
+        fragment.viewModel.getPosition(
+            fragment.exchange,
             fragment.asset,
-            getStrategyTypeOf(fragment),
-            getSymbolOf(fragment),
+            fragment.strategyType,
+            fragment.symbol,
         )
-        fragment.viewModel.refreshStrategyInfo(
-            getExchangeOf(fragment),
+        fragment.viewModel.getTradingStrategy(
+            fragment.exchange,
             fragment.asset,
-            getStrategyTypeOf(fragment),
-            getSymbolOf(fragment),
+            fragment.strategyType,
+            fragment.symbol,
         )
         // Symbol info is keyed without the strategy type, unlike the two refreshes above.
-        fragment.viewModel.refreshSymbolInfo(
-            getExchangeOf(fragment),
+        fragment.viewModel.subscribeTicker(
+            fragment.exchange,
             fragment.asset,
-            getSymbolOf(fragment),
+            fragment.symbol,
         )
     }
 }

@@ -5,15 +5,15 @@ package com.elmevex.royalq.ui.strategy
  */
 class OpenMartinSetAction(private val fragment: MartinStrategyFragment) : Function0<Unit> {
     override fun invoke() {
-        val symbolList = arrayListOf(getSymbolOf(fragment))
+        val symbolList = arrayListOf(fragment.symbol)
         MartinSetActivity.start(
             fragment.requireContext(),
-            exchange = getExchangeOf(fragment),
-            position = fragment.asset,
-            selectedSymbolList = symbolList,
-            isMartinSet = fragment.strategySet,
-            postionSide = getPositionSideOf(fragment),
-            isEditable = getHoldQtyOf(fragment).toDouble() == 0.0,
+            exchange = fragment.exchange,
+            asset = fragment.asset,
+            symbolList = symbolList,
+            set = fragment.strategySet,
+            side = fragment.positionSide,
+            emptyPosition = fragment.holdQty.toDouble() == 0.0,
         )
     }
 }

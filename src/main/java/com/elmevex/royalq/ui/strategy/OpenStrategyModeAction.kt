@@ -6,13 +6,13 @@ package com.elmevex.royalq.ui.strategy
  */
 class OpenStrategyModeAction(private val fragment: MartinStrategyFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.viewModel.setStrategyMode(
-            getExchangeOf(fragment),
+        fragment.viewModel.setCoverStatus(
+            fragment.exchange,
             fragment.asset,
-            getStrategyTypeOf(fragment),
-            getSymbolOf(fragment),
+            fragment.strategyType,
+            fragment.symbol,
             "open",
-            getPositionSideOf(fragment),
+            fragment.positionSide,
         )
     }
 }

@@ -5,6 +5,6 @@ package com.elmevex.royalq.ui.strategy
  */
 class RefreshCoversAction(private val fragment: MartinStrategyFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.viewModel.refreshCovers()
+        OpenStrategyAction(fragment).invoke()
     }
 }

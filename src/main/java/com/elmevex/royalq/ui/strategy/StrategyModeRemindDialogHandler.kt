@@ -11,7 +11,7 @@ class StrategyModeRemindDialogHandler(private val fragment: MartinStrategyFragme
         dialog.dismiss()
         // A checked box is stored so the reminder preference persists.
         if (isChecked) {
-            DataStoreHelper.instance.put("SP_STRATEGY_MODE_REMIND", true)
+            DataStoreHelper.put("SP_STRATEGY_MODE_REMIND", true)
         }
         fragment.showStrategyModeDialog()
     }

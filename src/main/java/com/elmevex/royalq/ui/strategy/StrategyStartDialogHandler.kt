@@ -11,7 +11,7 @@ class StrategyStartDialogHandler(private val block: () -> Unit) : (Dialog, Boole
     override fun invoke(dialog: Dialog, isChecked: Boolean) {
         dialog.dismiss()
         if (isChecked) {
-            DataStoreHelper.instance.put("spot_martin_SP_STRATEGY_START_REMIND", true)
+            DataStoreHelper.put("spot_martin_SP_STRATEGY_START_REMIND", true)
         }
         block.invoke()
     }

@@ -39,6 +39,7 @@ import com.elmevex.royalq.ui.home.model.ExchangeInvite
 import com.elmevex.royalq.ui.home.model.HomeCommon
 import com.elmevex.royalq.ui.home.model.ProfitBanner
 import com.elmevex.royalq.ui.member.model.Account
+import com.elmevex.royalq.ui.member.model.SysConfig
 import com.elmevex.royalq.utils.TimerManage
 import com.elmevex.royalq.websocket.WebSocketClient
 import app.util.LanguageManager
@@ -49,7 +50,7 @@ import coinbase.CoinbaseTickerMapper
 import htx.HtxTickerMapper
 import obnetec.ObnetecHelper
 import kraken.KrakenHelper
-import kucoin.KuCoinTickerMapper
+import app.exchange.kucoin.KuCoinTickerMapper
 import exchange.mexc.MexcConfig
 import exchange.okx.OkxConfig
 import kotlinx.coroutines.launch
@@ -116,8 +117,8 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         supportExchangesLoaded.observe(owner) { fragment.onSupportExchangesLoaded(it) }
         supportQuotesLoaded.observe(owner) { fragment.onSupportQuotesLoaded(it) }
         supportSymbolsLoaded.observe(owner) { fragment.onSupportSymbolsLoaded(it) }
-        // Groceries are not shown directly. They are stored as a JSON string in UserDataCenter.
-        userGroceries.observe(owner) { it?.let { UserDataCenter.getInstance().setUserGroceries(it.toString()) } }
+        // Groceries are not shown directly. They are stored as a JSON string per user.
+        userGroceries.observe(owner) { it?.let { DataStoreHelper.putString("${UserDataCenter.getInstance().user?.id}_SP_USER_GROCERIES", it.toString()) } }
         autoRenewed.observe(owner) { fragment.checkClicking(it) }
         accounts.observe(owner) { fragment.showAccounts(it) }
     }
@@ -135,16 +136,16 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
      */
     fun checkBalanceEnoughToActivate() {
         viewModelScope.launch {
-            val activeFee = AppDataCenter.getInstance().getActiveFee()
+            val activeFee = AppDataCenter.getInstance().activeFee
             // The activation fee is fetched only when it is not cached. If the response has no
             // fee, "120" is stored, so later calls skip the fetch.
             if (activeFee.isNullOrEmpty()) {
-                val activeFeeResult = request({ fetchActiveFee() })
+                val activeFeeResult = request({ apiService.sysConfig("activate_cost") })
                 var fee = activeFeeResult?.get("data")?.asString
                 if (fee.isNullOrEmpty()) { fee = "120" }
-                AppDataCenter.getInstance().setActiveFee(fee)
+                AppDataCenter.getInstance().saveActiveFee(fee)
             }
-            val response = request(showLoading = false) { fetchBalance() }
+            val response = request({ apiService.getAccounts(UserDataCenter.getInstance().user?.id) })
             // The account list is requested every time, even when the fee was cached.
             response?.let { accounts.value = it.data!! }
         }
@@ -154,12 +155,12 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         showLoading()
         viewModelScope.launch {
             val params = JsonObject().apply { addProperty("autoRenew", true) }
-            val autoRenew = request({ updateAutoRenew(params) })
+            val autoRenew = request({ apiService.setAutoRenew(params) })
             // A null result means the request failed. The local user and the LiveData are updated
             // only on success.
             if (autoRenew != null) {
                 val user = UserDataCenter.getInstance().user
-                user?.setAutoRenew(true)
+                user?.autoRenew = true
                 UserDataCenter.getInstance().saveUser()
                 autoRenewed.value = true
             }
@@ -195,9 +196,9 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         val loading = AppDataCenter.getInstance().filterSupportedExchanges().isNullOrEmpty()
         if (loading) { showLoading() }
         viewModelScope.launch {
-            val response = request({ fetchSupportExchanges() })
+            val response = request({ apiService.getSupportExchanges() })
             response?.let {
-                AppDataCenter.getInstance().setSupportExchanges(it.data.list)
+                AppDataCenter.getInstance().saveSupportExchanges(it.data?.list)
                 supportExchangesLoaded.value = true
             }
             if (loading) { hideLoading() }
@@ -206,12 +207,12 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
 
     fun getSupportQuotes() {
         // Same pattern as for exchanges: the spinner is shown only on a cold cache.
-        val loading = AppDataCenter.getInstance().getSupportQuotes().isNullOrEmpty()
+        val loading = AppDataCenter.getInstance().supportQuotes.isNullOrEmpty()
         if (loading) { showLoading() }
         viewModelScope.launch {
-            val response = request({ fetchSupportQuotes() })
+            val response = request({ apiService.getSupportQuotes() })
             response?.let {
-                AppDataCenter.getInstance().setSupportQuotes(it.data.list)
+                AppDataCenter.getInstance().saveSupportQuotes(it.data?.list)
                 supportQuotesLoaded.value = true
             }
             if (loading) { hideLoading() }
@@ -220,14 +221,14 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
 
     fun getSupportSymbols() {
         // Same pattern as above, cached symbols suppress the spinner.
-        val loading = AppDataCenter.getInstance().getSupportSymbols().isNullOrEmpty()
+        val loading = AppDataCenter.getInstance().supportSymbols.isNullOrEmpty()
         if (loading) { showLoading() }
         viewModelScope.launch {
-            val response = request({ fetchSupportSymbols() })
+            val response = request({ apiService.getCollectSymbols(true) })
             response?.let {
-                AppDataCenter.getInstance().setSupportSymbols(it.data.symbols)
+                AppDataCenter.getInstance().saveSupportSymbols(it.data?.symbols)
                 // Saves the user's collected symbol ids from the same response as the symbol list.
-                UserDataCenter.getInstance().setCollectSymbolIds(it.data.collection)
+                UserDataCenter.getInstance().setCollectSymbolIds(it.data?.collection)
                 supportSymbolsLoaded.value = true
             }
             if (loading) { hideLoading() }
@@ -241,7 +242,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
             var lang = LanguageManager.getLanguage()
             // The announcement service is asked for zh-TW when the app language is zh-HK.
             if (lang == "zh-HK") lang = "zh-TW"
-            val response = request(showLoading = false) { fetchAnnounceList(lang) }
+            val response = request({ announceService.getAnnounceTitles("Royal Q", "1", lang, null) })
             response?.let { announceTitles.value = it.data }
             hideLoading()
         }
@@ -251,11 +252,11 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         viewModelScope.launch {
             var lang = LanguageManager.getLanguage()
             if (lang == "zh-HK") lang = "zh-TW"
-            val response = request(showLoading = false) { fetchAnnounceDetail(menuId, lang) }
+            val response = request({ announceService.getAnnounceDetail("Royal Q", menuId, lang) })
             response?.let {
                 // The shown announcement id and the time are saved only after a successful fetch.
-                DataStoreHelper.setValue("SP_ANNOUNCE_POPUP", menuId)
-                DataStoreHelper.setValue("SP_ANNOUNCE_POPUP_TIME", System.currentTimeMillis())
+                DataStoreHelper.putString("SP_ANNOUNCE_POPUP", menuId)
+                DataStoreHelper.putLong("SP_ANNOUNCE_POPUP_TIME", System.currentTimeMillis())
                 this@HomeFragmentViewModel.announceDetail.value = it.data!!
             }
         }
@@ -267,7 +268,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
     fun getBanner() {
         showLoading()
         viewModelScope.launch {
-            val response = request({ fetchBanners() })
+            val response = request({ apiService.getAds("1") })
             response?.let { banners.value = it.data }
             hideLoading()
         }
@@ -279,7 +280,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
     fun getExchangeInvite() {
         showLoading()
         viewModelScope.launch {
-            val jsonObject = request({ fetchExchangeInvites() })
+            val jsonObject = request({ apiService.sysConfig(SysConfig.EXCHANGE_INFO) })
             if (jsonObject != null) {
                 // The invite data arrives as a JSON string inside the response and is parsed a
                 // second time. An empty string leaves the LiveData unchanged.
@@ -299,8 +300,8 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
      */
     fun getOrderRotationList() {
         viewModelScope.launch {
-            val response = request(showLoading = false) { fetchOrderRotations() }
-            response?.let { orderRotations.value = it.data.list!! }
+            val response = request({ apiService.getProfitBanners(20) })
+            response?.let { orderRotations.value = it.data?.list!! }
         }
     }
 
@@ -309,7 +310,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
      */
     fun getUserGroceries() {
         viewModelScope.launch {
-            val response = request(showLoading = false) { fetchUserGroceries() }
+            val response = request({ apiService.getGroceries() })
             response?.let { userGroceries.value = it.data!! }
         }
     }
@@ -380,7 +381,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
                     try {
                         val messages = JSONArray(text)
                         if (messages.get(2) == "ticker") {
-                            val ticker = KrakenHelper.toExchangeTicker(asset, messages)
+                            val ticker = KrakenHelper.parseTicker(asset, messages)
                             ticker?.let { ExchangeDataCenter.instance.updateTicker("kraken", asset, it) }
                         }
                     } catch (e: Exception) { }
@@ -442,8 +443,8 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
                 // then, with both delay and period set to the interval from the KuCoin client.
                 if (data?.get("type")?.asString == "welcome") {
                     // 心跳任务
-                    val pingInterval = KuCoinRetrofitClient.instance.getPingInterval2()
-                    heartbeatTimer = TimerManage(pingInterval, pingInterval) { }
+                    val pingInterval = KuCoinRetrofitClient.instance.pingInterval
+                    heartbeatTimer = TimerManage(pingInterval, pingInterval, object : TimerManage.TimerListener { override fun onTimerTick() {} })
                     heartbeatTimer?.start()
                 }
                 val subject = data?.get("subject")?.asString
@@ -688,7 +689,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
                 // A reply with id 0 that is not a PONG is taken as the subscription answer. It
                 // starts a 30-second heartbeat timer.
                 if (data?.has("id") == true && data.optInt("id") == 0 && data.optString("msg") != "PONG") {
-                    heartbeatTimer = TimerManage(30_000, 30_000) { }
+                    heartbeatTimer = TimerManage(30_000, 30_000, object : TimerManage.TimerListener { override fun onTimerTick() {} })
                     heartbeatTimer?.start()
                 }
                 // Only frames whose channel "c" carries the miniTicker prefix are mapped. The
@@ -708,7 +709,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
         if (wsList.isEmpty()) return
         // USDT futures use the linear endpoint, while other assets use spot.
         val request = if (asset == "ufutures") {
-            Request.Builder().url(BybitRetrofitClient.instance.getLinearWsUrl()).build()
+            Request.Builder().url(BybitRetrofitClient.instance.linearWsUrl).build()
         } else {
             Request.Builder().url(BybitRetrofitClient.instance.spotWsUrl).build()
         }
@@ -800,7 +801,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
                 connecting = false
             }
             override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-                val text = HtxTickerMapper.decompress(bytes) ?: return
+                val text = HtxTickerMapper.decompressByteString(bytes) ?: return
                 LogUtils.logDebug(text, "ws_home_htx_ticker_$asset")
                 var data: JSONObject?
                 try { data = JSONObject(text) }
@@ -899,7 +900,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
                             object : TypeToken<MutableList<MutableList<String?>?>?>() {}.type
                         )
                         tickers.forEach {
-                            val summaryTicker = ObnetecHelper.summaryToTicker(asset, it)
+                            val summaryTicker = it?.let { l -> ObnetecHelper.parseTicker(asset, ArrayList(l)) }
                             summaryTicker?.let { ExchangeDataCenter.instance.updateTicker("obnetec", asset, it) }
                         }
                     }
@@ -916,7 +917,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
                             array[0].toString(),
                             object : TypeToken<MutableList<String?>?>() {}.type
                         )
-                        val ticker = ObnetecHelper.tickToTicker(asset, base, tick)
+                        val ticker = ObnetecHelper.buildTicker(asset, base, ArrayList(tick ?: mutableListOf()))
                         ExchangeDataCenter.instance.updateTicker("obnetec", asset, ticker)
                     }
                 }

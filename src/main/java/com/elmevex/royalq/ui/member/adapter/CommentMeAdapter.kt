@@ -12,7 +12,7 @@ import com.elmevex.royalq.ui.base.BaseAdapter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.model.CommentMe
 import ext.onClick
-import util.AvatarLoader
+import app.util.ImageLoader
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
@@ -34,7 +34,7 @@ class CommentMeAdapter(mContext: Context, private val list: ArrayList<CommentMe>
     override fun bindItem(holder: BaseViewHolder, item: CommentMe, position: Int) {
         val vb = holder.binding as ItemCommentMeBinding
 
-        AvatarLoader.loadAvatar(this.mContext, vb.civHead, item.userId)
+        ImageLoader.loadAvatar(this.mContext, vb.civHead, item.userId)
         vb.contentText.text = item.nickname
         vb.nameText.text = item.content
 

@@ -80,9 +80,9 @@ class CommentTagAdapter(
     private fun bindAllTag(binding: ItemCommentTagBinding, position: Int) {
         // Only the item at position 0 shows the separator.
         if (position == 0) {
-            binding.separator.visibility = View.VISIBLE
+            binding.divider.visibility = View.VISIBLE
         } else {
-            binding.separator.visibility = View.GONE
+            binding.divider.visibility = View.GONE
         }
         
         if (selectedPosition == position) {
@@ -111,9 +111,9 @@ class CommentTagAdapter(
         binding.tvTag.text = item
         
         if (position == 0) {
-            binding.separator.visibility = View.VISIBLE
+            binding.divider.visibility = View.VISIBLE
         } else {
-            binding.separator.visibility = View.GONE
+            binding.divider.visibility = View.GONE
         }
         
         if (selectedPosition == position) {

@@ -48,14 +48,14 @@ class ActivateActivityViewModel : BaseViewModel<ActivityActivateBinding>() {
             App.post(EventMessage(EventCode.REFRESH_USER_LEVEL))
             // Any emitted value ends this screen, so activationResult is set only on success; on
             // failure the screen stays open for a retry.
-            mContext.launchClsAndFinish()
+            mContext.openNextAndFinish()
         }
     }
 
     /**
      * 设置用户国家
      */
-    fun userInfoSetting(country: Int) {
+    fun updateUserCountry(country: Int) {
         showLoading()
         viewModelScope.launch {
             val request = JsonObject().apply {
@@ -67,7 +67,7 @@ class ActivateActivityViewModel : BaseViewModel<ActivityActivateBinding>() {
             if (result != null) {
                 // The local copy is changed only after the server accepts the setting, then
                 // persisted so it survives a restart.
-                UserDataCenter.getInstance().user?.props?.setCountry(country)
+                UserDataCenter.getInstance().user?.props?.country = country
                 UserDataCenter.getInstance().saveUser()
             }
             // The loader is dismissed on both paths, success or failure.

@@ -51,7 +51,7 @@ class ActivateFragmentViewModel : BaseViewModel<FragmentActivateBinding>() {
         }
     }
 
-    fun userInfoSetting(country: Int) {
+    fun updateCountry(country: Int) {
         showLoading()
         viewModelScope.launch {
             val body = JsonObject().apply {

@@ -28,7 +28,7 @@ class AddAddressActivityViewModel : BaseViewModel<ActivityAddAddressBinding>() {
         }
     }
 
-    fun getAssetList() {
+    fun loadAssetList() {
         viewModelScope.launch {
             val response =
                 request({ apiService.getAssets() })

@@ -22,20 +22,20 @@ class AddressManageActivityViewModel : BaseViewModel<ActivityAddressManageBindin
         // The cast means only AddressManageActivity can host this view model.
         val manageActivity = activity as AddressManageActivity
         addressList.observe(owner) { list ->
-            manageActivity.getAddressList().clear()
-            manageActivity.getAddressList().addAll(list)
+            manageActivity.addressList.clear()
+            manageActivity.addressList.addAll(list)
             manageActivity.refreshList()
         }
 
         removedAddress.observe(owner) {
             // Only the one deleted entry is removed locally, so the list is not fetched again
             // after a delete.
-            manageActivity.getAddressList().remove(it)
+            manageActivity.addressList.remove(it)
             manageActivity.refreshList()
         }
     }
 
-    fun delAddress(addressBook: AddressBook) {
+    fun deleteAddress(addressBook: AddressBook) {
         showLoading()
         viewModelScope.launch {
             // The API takes an "ids" array; a single delete sends a one-element array.
@@ -54,7 +54,7 @@ class AddressManageActivityViewModel : BaseViewModel<ActivityAddressManageBindin
         }
     }
 
-    fun getAddressList() {
+    fun loadAddressList() {
         showLoading()
         viewModelScope.launch {
             val result =

@@ -23,7 +23,7 @@ class AddressWhitelistActivityViewModel : BaseViewModel<ActivityAddressWhitelist
 
     private val deletedList = MutableLiveData<List<AddressBook>>()
 
-    fun getAddressList() {
+    fun loadAddressList() {
         showLoading()
         viewModelScope.launch {
             val result = request({
@@ -67,7 +67,7 @@ class AddressWhitelistActivityViewModel : BaseViewModel<ActivityAddressWhitelist
         }
     }
 
-    fun delAddress(list: List<AddressBook>) {
+    fun deleteAddresses(list: List<AddressBook>) {
         showLoading()
         viewModelScope.launch {
             val ids = JsonArray()

@@ -39,7 +39,7 @@ class AssetsActivityViewModel : BaseViewModel<ActivityAssetsBinding>() {
                 val user: UserBean? = UserDataCenter.getInstance().user
                 // Only transfers with status "finish" are requested. Offset, limit, min and max
                 // are passed through unchanged.
-                apiService.getTransfers(offset,
+                apiService.transfer(offset,
                     limit,
                     if (user == null) null else user.id,
                     null,
@@ -71,7 +71,7 @@ class AssetsActivityViewModel : BaseViewModel<ActivityAssetsBinding>() {
                 val infoMap = user?.props?.info
                 // A map is created only when none exists, so other settings already in it are
                 // kept.
-                if (infoMap == null) UserDataCenter.getInstance().user?.props?.info = HashMap<String, Any>()
+                if (infoMap == null) UserDataCenter.getInstance().user?.props?.info = HashMap<String, Any?>()
                 UserDataCenter.getInstance().user?.props?.info?.put("assetEyes", display)
                 // Saved only after the server call returned a result, so the cache never holds a
                 // value that was not accepted.
@@ -89,10 +89,10 @@ class AssetsActivityViewModel : BaseViewModel<ActivityAssetsBinding>() {
             for (item in accounts) {
                 // USDT sets the total amount and RP sets the balance. Other assets are ignored,
                 // and an empty balance shows as "0.00". If several items match, the last one wins.
-                if (item.asset.equals("USDT", ignoreCase = true)) assetsActivity.setTotalAmount(if (item.balance.isNotEmpty()) item.balance else "0.00") else if (item.asset.equals(
+                if (item.asset.equals("USDT", ignoreCase = true)) assetsActivity.totalAmount = if (item.balance.isNotEmpty()) item.balance else "0.00" else if (item.asset.equals(
                         "RP",
                         ignoreCase = true)
-                ) assetsActivity.setBalance(if (item.balance.isNotEmpty()) item.balance else "0.00")
+                ) assetsActivity.balance = if (item.balance.isNotEmpty()) item.balance else "0.00"
             }
             // The display refreshes once, after every account has been applied, not once per item.
             assetsActivity.updateBalanceDisplay()

@@ -23,7 +23,7 @@ class BillActivityViewModel: BaseViewModel<ActivityBillBinding>() {
         inviteCodeLoaded.observe(owner) { activity.refreshInviteInfo() }
     }
 
-    fun inviteCode() {
+    fun loadInviteCode() {
         showLoading()
         viewModelScope.launch {
             val result = request({ apiService.getInviteCode() })
@@ -41,7 +41,7 @@ class BillActivityViewModel: BaseViewModel<ActivityBillBinding>() {
         }
     }
 
-    fun inviteHost() {
+    fun loadInviteHost() {
         // Only show the loading indicator when no host is cached yet
         val loading = AppDataCenter.getInstance().inviteHost.isNullOrEmpty()
         if (loading) showLoading()

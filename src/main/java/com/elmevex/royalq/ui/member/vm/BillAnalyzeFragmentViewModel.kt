@@ -40,7 +40,7 @@ class BillAnalyzeFragmentViewModel : BaseViewModel<FragmentBillAnalyzeBinding>()
     }
 
     /** 加载套利马汀 **/
-    fun getTradeSet(exchange: String, asset: String) {
+    fun loadTradeSet(exchange: String, asset: String) {
         showLoading()
         viewModelScope.launch {
             request(

@@ -22,8 +22,8 @@ class BillCountFragmentViewModel : BaseViewModel<FragmentBillCountBinding>() {
         }
         viewModelScope.launch {
             val res =
-                loadWebData(
-                    honor = {
+                request(
+                    {
                         apiService.getDayIncomeCount(
                             rowNumber,
                             page,
@@ -31,9 +31,8 @@ class BillCountFragmentViewModel : BaseViewModel<FragmentBillCountBinding>() {
                             "all"
                         )
                     },
-                    loading = true,
                     error = {
-                        handleApiError(it, true)
+                        requestError(it, true)
                         dayIncomes.value = null
                     }
                 )
@@ -60,7 +59,7 @@ class BillCountFragmentViewModel : BaseViewModel<FragmentBillCountBinding>() {
             // The loading dialog is dismissed only when this call showed it, which keeps silent
             // refreshes from closing a dialog owned elsewhere.
             if (showLoading) {
-                dismiss()
+                hideLoading()
             }
         }
 
@@ -72,14 +71,14 @@ class BillCountFragmentViewModel : BaseViewModel<FragmentBillCountBinding>() {
         // ClassCastException here.
         val activity = (fragment as BillCountFragment)
         dayIncomes.observe(owner) { data ->
-            activity.showList(data)
+            activity.updateList(data)
         }
         totals.observe(owner) { data ->
-            activity.showTotal(data.second)
+            activity.timeRange = data.second
             val a = activity
                 .requireActivity() as BillActivity
             if(a != null) {
-                a.showIncome(data.first, data.second)
+                a.updateSummary(data.first, data.second)
             }
         }
     }

@@ -60,7 +60,7 @@ class BillDetailsActivityViewModel : BaseViewModel<ActivityBillDetailsBinding>()
         val mContext = activity as BillDetailsActivity
         // Both flags route to the same callback, so the activity is notified once per load and may
         // run before the other load has finished.
-        inviteHostDone.observe(owner) { mContext.onInviteInfoLoaded() }
-        inviteCodeDone.observe(owner) { mContext.onInviteInfoLoaded() }
+        inviteHostDone.observe(owner) { mContext.showInviteQrCode() }
+        inviteCodeDone.observe(owner) { mContext.showInviteQrCode() }
     }
 }

@@ -20,7 +20,7 @@ class DepositActivityViewModel : BaseViewModel<ActivityDepositBinding>() {
     private val address = MutableLiveData<String>()
     private val activeFee = MutableLiveData<String>()
 
-    fun getAssetAddress(chain: String) {
+    fun fetchAssetAddress(chain: String) {
         showLoading()
         viewModelScope.launch {
             val result = request({ apiService.getAssetAddress("USDT", chain) })
@@ -33,10 +33,10 @@ class DepositActivityViewModel : BaseViewModel<ActivityDepositBinding>() {
         }
     }
 
-    fun getActiveFee() {
+    fun fetchActiveFee() {
         showLoading()
         viewModelScope.launch {
-            val result = request({ apiService.getSupportQuotes("activate_cost") })
+            val result = request({ apiService.sysConfig("activate_cost") })
             result?.run {
                 // Falls back to "120" when the server returns no value
                 val activeFee = this["data"].asString?.ifEmpty { "120" } ?: "120"

@@ -75,7 +75,7 @@ class DepositFragmentViewModel : BaseViewModel<FragmentDepositBinding>() {
                     } else {
                         account.balance
                     }
-                    mContext.setBalance(value)
+                    mContext.balance = value
                 }
             }
             // Runs after the loop even when the list is empty, so the tips refresh on every

@@ -33,17 +33,17 @@ class InstructorActivityViewModel : BaseViewModel<ActivityInstructorBinding>() {
 
     val balanceCheck = MutableLiveData<Pair<Boolean, List<Account>>>()
 
-    fun getAllInstructor() {
+    fun loadAllInstructors() {
         showLoading()
         viewModelScope.launch {
-            request({ apiService.getInstructors(6, 0) })?.let {
+            request({ apiService.instructorList(6, 0) })?.let {
                 allInstructors.value = Pair(it.data.list, it.data.total)
             }
             hideLoading()
         }
     }
 
-    fun getMineInstructor() {
+    fun loadMineInstructor() {
         showLoading()
         viewModelScope.launch {
             request({ apiService.getActivate() })?.let {
@@ -63,12 +63,12 @@ class InstructorActivityViewModel : BaseViewModel<ActivityInstructorBinding>() {
         }
     }
 
-    fun getUserInstructorIdentity() {
+    fun loadUserInstructorIdentity() {
         showLoading()
         viewModelScope.launch {
             request({
                 val user = UserDataCenter.getInstance().user
-                apiService.getInstructors(1, 0, null, null, user?.id)
+                apiService.instructorList(1, 0, null, null, user?.id)
             })?.let {
                 if (it.data.list.isNotEmpty()) {
                     userInstructor.value = it.data.list[0]
@@ -80,11 +80,11 @@ class InstructorActivityViewModel : BaseViewModel<ActivityInstructorBinding>() {
         }
     }
 
-    fun instructorList(loading: Boolean, limit: Int, offset: Int, lang: String?, search: String?) {
+    fun loadInstructorPage(loading: Boolean, limit: Int, offset: Int, lang: String?, search: String?) {
         if (loading) showLoading()
         viewModelScope.launch {
             request({
-                apiService.getInstructors(limit, offset, if (search.isNullOrEmpty()) lang else null, search)
+                apiService.instructorList(limit, offset, if (search.isNullOrEmpty()) lang else null, search)
             })?.let {
                 instructors.value = it.data.list
             }
@@ -107,7 +107,7 @@ class InstructorActivityViewModel : BaseViewModel<ActivityInstructorBinding>() {
         }
     }
 
-    fun studentList() {
+    fun loadStudentList() {
         showLoading()
         viewModelScope.launch {
             request({ apiService.getInstructorStudents(6, 0) })?.let {
@@ -154,7 +154,7 @@ class InstructorActivityViewModel : BaseViewModel<ActivityInstructorBinding>() {
             val reqBalance = AppDataCenter.getInstance().activeFee.let {
                 if (it.isNullOrEmpty()) "120" else it
             }
-            mContext.checkMembership(pair.first, BigDecimal(balance).compareTo(BigDecimal(reqBalance)) > -1)
+            mContext.showActivateOrDeposit(BigDecimal(balance).compareTo(BigDecimal(reqBalance)) > -1, pair.first)
         }
     }
 
@@ -162,7 +162,7 @@ class InstructorActivityViewModel : BaseViewModel<ActivityInstructorBinding>() {
         viewModelScope.launch {
             val active = AppDataCenter.getInstance().activeFee
             if (active.isNullOrEmpty()) {
-                val cost = request({ apiService.getConfig("activate_cost") })?.get("data")?.asString
+                val cost = request({ apiService.sysConfig("activate_cost") })?.get("data")?.asString
                 AppDataCenter.getInstance().saveActiveFee(if (cost.isNullOrEmpty()) "" else cost)
             }
             request({

@@ -21,7 +21,7 @@ class InstructorApplyActivityViewModel : BaseViewModel<ActivityInstructorApplyBi
 
     val applySuccess = MutableLiveData<Boolean>()
 
-    fun instructorApply() {
+    fun applyInstructor() {
         showLoading()
         viewModelScope.launch {
             // The request carries only the current app language, which the server receives with

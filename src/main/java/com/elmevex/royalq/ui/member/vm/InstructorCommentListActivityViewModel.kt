@@ -18,14 +18,14 @@ class InstructorCommentListActivityViewModel :
     val commentList = MutableLiveData<List<InstructorComment>>()
     val reportSuccess = MutableLiveData<Boolean>()
 
-    fun commentReport(cmtId: Long, reason: String) {
+    fun reportComment(cmtId: Long, reason: String) {
         showLoading()
         viewModelScope.launch {
             val body = JsonObject().apply {
                 addProperty("cmtId", cmtId)
                 addProperty("reason", reason)
             }
-            val resp = request({ apiService.reportInstructorComment(body) })
+            val resp = request({ apiService.reviewInstructorComment(body) })
             if (resp != null) {
                 // Set only when request returns non-null; a failed report leaves the flag
                 // unchanged, so no success toast is shown.
@@ -35,7 +35,7 @@ class InstructorCommentListActivityViewModel :
         }
     }
 
-    fun instructorCommentList(loading: Boolean, limit: Int, offset: Int, userId: String?, star: String?) {
+    fun loadCommentList(loading: Boolean, limit: Int, offset: Int, userId: String?, star: String?) {
         // The loading flag decides both show and hide, so a silent refresh never dismisses a
         // dialog it did not open.
         if (loading) showLoading()
@@ -43,7 +43,7 @@ class InstructorCommentListActivityViewModel :
             // Arguments are passed as offset then limit, the reverse of this method's parameter
             // order.
             val resp = request({
-                apiService.getInstructorCommentList(offset, limit, userId, star)
+                apiService.instructorCommentList(offset, limit, userId, star)
             })
             if (resp != null) {
                 // The response's list is asserted non-null here; a null list throws inside the

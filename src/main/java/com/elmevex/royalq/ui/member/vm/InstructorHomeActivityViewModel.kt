@@ -178,7 +178,7 @@ class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBindi
             if(AppDataCenter.activeFee.isNullOrEmpty()){
                 var fee = ""
                 request({
-                    apiService.getSupportQuotes("activate_cost")
+                    apiService.sysConfig("activate_cost")
                 })?.apply {
                     fee = get("data")?.asString ?: ""
                 }

@@ -33,7 +33,7 @@ class InstructorListActivityViewModel : BaseViewModel<ActivityInstructorListBind
         viewModelScope.launch {
             // The language filter only applies when there is no search key
             val language = if (searchKey.isNullOrEmpty()) lang else null
-            val result = request({ apiService.getInstructorList(limit, offset, language, searchKey) })
+            val result = request({ apiService.instructorList(limit, offset, language, searchKey) })
             result?.let {
                 val list = it.data.list
                 instructors.value = list
@@ -77,7 +77,7 @@ class InstructorListActivityViewModel : BaseViewModel<ActivityInstructorListBind
         accountBalance.observe(owner) {
             var balance = "0"
             for (account in it.second) {
-                if(account.asset.equals("", true)) {
+                if(account.asset.equals("USDT", true)) {
                     balance = account.balance.ifEmpty { "0.00" }
                 }
             }
@@ -86,7 +86,7 @@ class InstructorListActivityViewModel : BaseViewModel<ActivityInstructorListBind
             val v1 = BigDecimal(balance)
             val v2 = BigDecimal(activeFee)
 
-            ia.showMembershipDialog(it.first, v1.compareTo(v2) > -1)
+            ia.balanceEnoughActivate(v1.compareTo(v2) > -1, it.first)
         }
     }
 
@@ -96,7 +96,7 @@ class InstructorListActivityViewModel : BaseViewModel<ActivityInstructorListBind
     fun checkBalanceEnoughToActivate(showConfirm: Boolean) {
         viewModelScope.launch {
             if (AppDataCenter.getInstance().activeFee.isNullOrEmpty()) {
-                val resultQuote = request({ apiService.getSupportQuotes("activate_cost") })
+                val resultQuote = request({ apiService.sysConfig("activate_cost") })
                 val fee = resultQuote?.get("data")?.asString ?: ""
                 AppDataCenter.getInstance().saveActiveFee(fee)
             }

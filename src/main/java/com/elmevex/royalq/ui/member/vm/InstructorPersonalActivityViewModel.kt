@@ -40,7 +40,7 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
      * The new text is published to describe only after the request returns a result, so its
      * observer's success toast means the save went through.
      */
-    fun editInstructorDesc(describe: String) {
+    fun updateProfile(describe: String) {
         showLoading()
         viewModelScope.launch {
             val request = JsonObject().apply {
@@ -59,7 +59,7 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
     }
 
 
-    fun getMineInstructor() {
+    fun loadDefaultInstructor() {
         showLoading()
         viewModelScope.launch {
             val res = request({
@@ -90,11 +90,11 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
         }
     }
 
-    fun getMineInstructorInfo(userId: String) {
+    fun loadInstructorById(userId: String) {
         showLoading()
         viewModelScope.launch {
             val res = request({
-                apiService.getInstructorDetail(1, 0, null, null, userId)
+                apiService.instructorList(1, 0, null, null, userId)
             })
             if (res != null) {
                 if (res.data.list.isNotEmpty()) {
@@ -110,11 +110,11 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
     }
 
 
-    fun getUserInstructorIdentity() {
+    fun loadMyInstructor() {
         showLoading()
         viewModelScope.launch {
             val res = request({
-                apiService.getInstructorDetail(
+                apiService.instructorList(
                     1,
                     0,
                     null,
@@ -133,11 +133,11 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
         }
     }
 
-    fun instructorCommentList() {
+    fun loadComments() {
         showLoading()
         viewModelScope.launch {
             val res = request({
-                apiService.getInstructorComments(
+                apiService.instructorCommentList(
                     0,
                     5,
                     UserDataCenter.getInstance().user?.id
@@ -150,7 +150,7 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
         }
     }
 
-    fun instructorReward() {
+    fun loadRewards() {
         showLoading()
         viewModelScope.launch {
             val res = request({
@@ -167,7 +167,7 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
      * block runs at once if an IM account is already active, or after a login succeeds. On a login
      * error, or with no stored username or token, it never runs.
      */
-    fun loginIm(block: () -> Unit) {
+    fun checkImLogin(block: () -> Unit) {
         val imUsername = UserDataCenter.getInstance().user?.im_username
         val imToken = UserDataCenter.getInstance().user?.im_token
 
@@ -200,7 +200,7 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
         }
     }
 
-    fun studentList() {
+    fun loadStudents() {
         showLoading()
         viewModelScope.launch {
             val res = request({
@@ -219,7 +219,7 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
         // The cast fails unless this model is observed from InstructorPersonalActivity.
         val mContext = activity as InstructorPersonalActivity
         userInstructor.observe(owner, Observer {
-            mContext.setMyInstructor(it)
+            mContext.myInstructor = it
             mContext.updateMyInstructorView()
         })
 
@@ -233,14 +233,14 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
 
         userId.observe(owner, Observer {
             if (!it.isNullOrEmpty()) {
-                getMineInstructorInfo(it)
+                loadInstructorById(it)
             } else {
                 mContext.updateCurrentInstructorView()
             }
         })
 
         instructorInfo.observe(owner, Observer {
-            mContext.setCurrentInstructor(it)
+            mContext.currentInstructor = it
             mContext.updateCurrentInstructorView()
         })
 
@@ -258,8 +258,8 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
         // LiveData gives an active observer the latest value, so observing again after an edit
         // shows the success toast again.
         describe.observe(owner, Observer {
-            mContext.toast(mContext.getString(R.string.edit_success))
-            mContext.getMyInstructor()?.describe = it
+            ToastUtil.show(mContext, mContext.getString(R.string.edit_success))
+            mContext.myInstructor?.describe = it
             binding.label7.text = (if (it.isEmpty()) {
                 mContext.getString(R.string.instructor_no_desc)
             } else {

@@ -16,7 +16,7 @@ class InviteCodeFragmentViewModel : BaseViewModel<FragmentInviteCodeBinding>() {
 
     val inviteCodes = MutableLiveData<List<String>?>()
 
-    fun getSysInviteCodeList() {
+    fun fetchInviteCodes() {
         showLoading()
         viewModelScope.launch {
             request({

@@ -35,7 +35,7 @@ class InviterFragmentViewModel: BaseViewModel<FragmentInviterBinding>() {
     /**
      * 获取当前用户的指导老师信息
      */
-    fun getInstructor() {
+    fun loadInstructor() {
         showLoading()
         viewModelScope.launch {
             val user = UserDataCenter.getInstance().user
@@ -105,7 +105,7 @@ class InviterFragmentViewModel: BaseViewModel<FragmentInviterBinding>() {
     /**
      * 获取当前用户的邀请人信息
      */
-    fun getInviter() {
+    fun loadInviter() {
         showLoading()
         viewModelScope.launch {
             val response: ApiResult<JsonObject>? = request({
@@ -136,7 +136,7 @@ class InviterFragmentViewModel: BaseViewModel<FragmentInviterBinding>() {
     /**
      * 保证IM已登录后执行操作
      */
-    fun loginIm(block: () -> Unit) {
+    fun ensureImLogin(block: () -> Unit) {
         val user = UserDataCenter.getInstance().user
         val imUsername = user?.im_username
         val imToken = user?.im_token
@@ -181,7 +181,7 @@ class InviterFragmentViewModel: BaseViewModel<FragmentInviterBinding>() {
         val mContext = fragment as InviterFragment
 
         inviterImUsername.observe(owner, Observer<String?> { imUsername ->
-            mContext.setInviterImUsername(imUsername)
+            mContext.inviterImUsername = imUsername
 
             // 设置页面文案
             val user = UserDataCenter.getInstance().user
@@ -199,7 +199,7 @@ class InviterFragmentViewModel: BaseViewModel<FragmentInviterBinding>() {
                 // The instructor's IM username and nickname are saved so later sessions can read
                 // them from the stored user.
                 UserDataCenter.getInstance().saveUser()
-                mContext.setInstructorImUsername(user.im_username)
+                mContext.instructorImUsername = user.im_username
             }
             // This runs for both null and non-null users, so visibility updates whether or not an
             // instructor exists.

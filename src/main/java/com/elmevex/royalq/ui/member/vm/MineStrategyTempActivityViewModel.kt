@@ -16,7 +16,7 @@ class MineStrategyTempActivityViewModel : BaseViewModel<ActivityMineStrategyTemp
     val strategyTemps = MutableLiveData<List<MartinSet>>()
     val deletedStrategy = MutableLiveData<MartinSet>()
 
-    fun getStrategyTempList(loading: Boolean) {
+    fun loadStrategyTempList(loading: Boolean) {
         if (loading) showLoading()
         viewModelScope.launch {
             val response = request({ apiService.getMartinSets() })

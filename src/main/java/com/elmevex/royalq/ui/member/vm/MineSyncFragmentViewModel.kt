@@ -76,7 +76,7 @@ class MineSyncFragmentViewModel : BaseViewModel<FragmentMineSyncBinding>() {
             val activeFee = AppDataCenter.getInstance().activeFee
             if (activeFee.isNullOrEmpty()) {
                 val resp = request({
-                    apiService.getConfig("activate_cost")
+                    apiService.sysConfig("activate_cost")
                 })
                 //parse data
                 var cost = "120"

@@ -11,7 +11,7 @@ class QuitTeamCallback(
 ) : FetchCallback<Void> {
     /**
      * Every outcome dismisses loading first, then reports success or failure through
-     * getStrategyMigrated.
+     * strategyMigrated.
      */
     override fun onSuccess(data: Void?) {
         model.hideLoading()

@@ -38,17 +38,17 @@ class SelectAddressFragmentViewModel : BaseViewModel<FragmentSelectAddressBindin
         super.observe(fragment, owner)
         val selectAddressFragment = (fragment as SelectAddressFragment)
         addressBooks.observe(owner,Observer<List<AddressBook>>{ list ->
-            selectAddressFragment.getAddressBooks().clear()
+            selectAddressFragment.addressBooks.clear()
             for (addressBook in list) {
                 // For a "white" user, only entries marked white are listed; everyone else sees
                 // every entry. A missing user or flag counts as false.
                 val white = UserDataCenter.getInstance().user?.props?.info?.get("white") == true
                 if(white){
                     if( addressBook.white){
-                        selectAddressFragment.getAddressBooks().add(addressBook)
+                        selectAddressFragment.addressBooks.add(addressBook)
                     }
                 }else{
-                    selectAddressFragment.getAddressBooks().add(addressBook)
+                    selectAddressFragment.addressBooks.add(addressBook)
                 }
 
             }
@@ -57,18 +57,18 @@ class SelectAddressFragmentViewModel : BaseViewModel<FragmentSelectAddressBindin
             if(default){
                 // Sorting runs only for users whose "white" flag is true; other users see the
                 // server order unchanged.
-                if(selectAddressFragment.getAddressBooks().size > 1){
-                    selectAddressFragment.getAddressBooks().sortWith(AddressComparator())
+                if(selectAddressFragment.addressBooks.size > 1){
+                    selectAddressFragment.addressBooks.sortWith(AddressComparator())
                 }
             }
             // Any earlier selection is cleared because positions change with the new list, and the
             // confirm button stays disabled until a new pick.
-            selectAddressFragment.getAdapter()?.setSelectedPosition(-1)
-            binding.secondText.isEnabled = false
-            selectAddressFragment.getAdapter()?.notifyDataSetChanged()
+            selectAddressFragment.adapter?.setSelectedPosition(-1)
+            binding.tvConfirm.isEnabled = false
+            selectAddressFragment.adapter?.notifyDataSetChanged()
             // The empty view is shown when nothing passes the filter, even if the server returned
             // entries.
-            if (selectAddressFragment.getAddressBooks().isNotEmpty()) {
+            if (selectAddressFragment.addressBooks.isNotEmpty()) {
                 binding.addressList.visibility = View.VISIBLE
                 binding.layoutEmpty.root.visibility = View.GONE
             } else {

@@ -56,7 +56,7 @@ class WithdrawActivityViewModel: BaseViewModel<ActivityWithdrawBinding>() {
         showLoading()
         viewModelScope.launch {
             val result = request({
-                apiService.getSupportQuotes("customConfig")
+                apiService.sysConfig("customConfig")
             })
             result?.let {
                 // 获取 "data" 字段
@@ -90,9 +90,9 @@ class WithdrawActivityViewModel: BaseViewModel<ActivityWithdrawBinding>() {
             // balance becomes "0.00". If there is no USDT account, the maximum is left unchanged,
             // but the balance text is still refreshed.
             for (account in it) {
-                if (account.getAsset().equals("USDT", ignoreCase = true)) {
-                    val balance = account.getBalance()
-                    theActivity.setMaxAmount(if (balance.isEmpty()) "0.00" else balance)
+                if (account.asset.equals("USDT", ignoreCase = true)) {
+                    val balance = account.balance
+                    theActivity.maxAmount = if (balance.isEmpty()) "0.00" else balance
                     break
                 }
             }
@@ -104,29 +104,29 @@ class WithdrawActivityViewModel: BaseViewModel<ActivityWithdrawBinding>() {
             // and the second value goes to setWindowStart.
             val (endTime, startTime) = it
             endTime?.also { t->
-                theActivity.setWindowEnd(t)
+                theActivity.windowEnd = t
             }
             startTime?.also { t->
-                theActivity.setWindowStart(t)
+                theActivity.windowStart = t
             }
             (binding as ActivityWithdrawBinding).noteText.text  = String.format(
                 theActivity.getString(R.string.coin_out_tip),
-                theActivity.getMinWithdraw(),
-                theActivity.getWindowEnd(),
-                theActivity.getWindowStart()
+                theActivity.minWithdraw,
+                theActivity.windowEnd,
+                theActivity.windowStart
             )
         }
 
         addressList.observe(owner) {
             // The list is created on first use, then cleared and refilled on every emission, so it
             // holds only whitelisted entries from the latest load.
-            if (theActivity.getAddressBooks() == null) {
-                theActivity.setAddressBooks(ArrayList())
+            if (theActivity.addressBooks == null) {
+                theActivity.addressBooks = ArrayList()
             }
-            theActivity.getAddressBooks()!!.clear()
+            theActivity.addressBooks!!.clear()
             it.first?.forEach { addressBook->
-                if (addressBook.getWhite()) {
-                    theActivity.getAddressBooks()!!.add(addressBook)
+                if (addressBook.white) {
+                    theActivity.addressBooks!!.add(addressBook)
                 }
             }
             // The whitelist check runs after the list is refilled, so it sees the current entries.

@@ -5,5 +5,5 @@ package com.elmevex.royalq.ui.member.vm
  */
 fun SecurityVerifyActivityViewModel.dismissLoadingAfterMigrate() {
     // Only hides the loading view; no migration result is read here.
-    dismissLoading()
+    hideLoading()
 }

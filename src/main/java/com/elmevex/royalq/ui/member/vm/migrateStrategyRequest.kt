@@ -14,7 +14,7 @@ fun SecurityVerifyActivityViewModel.migrateStrategyRequest(
     needAuth: Boolean,
     emailCode: String
 ): Talvivel.Response =
-    this.talvivel.migrateStrategy(
+    this.grpcRepository.migrateStrategyData2(
         exchange,
         strategy,
         asset,

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import com.elmevex.royalq.ui.strategy.model.GrpcMartinSetRequest
 import com.elmevex.royalq.ui.strategy.model.GrpcStrategyRequest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Dispatchers
 
 /** AI 커버 상태를 서버에 저장한 뒤 결과를 알리고 다시 불러옴 */
 internal class AiCoverStatusJob(
@@ -38,23 +38,23 @@ internal class AiCoverStatusJob(
         // tree before sending.
         val strategyRequest =
             GrpcStrategyRequest(com.elmevex.royalq.ui.strategy.model.GrpcStrategyRequest.StrategySettings(com.elmevex.royalq.ui.strategy.model.GrpcStrategyRequest.CustomSettings(reqSettings)))
-        val response = viewModel.callGrpc {
-            viewModel.grpcRepository().setTradingStrategy2(
+        val response = viewModel.grpcRequest({
+            viewModel.grpcRepository.setTradingStrategy2(
                 exchange,
                 asset,
                 strategy,
                 symbol,
                 Gson().toJson(strategyRequest)
             )
-        }
+        })
         // The result is posted only if callGrpc returns a non-null response.
         if (response != null) {
             viewModel.strategyPair.postValue(Pair(positionSide, aiCoverStatus))
         }
         // A reload is started even when the call fails, so the screen shows the server's current
         // state.
-        viewModel.viewModelScope.launch(w0_2.c()) {
-            viewModel.reloadAfterCheck()
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
+            viewModel.hideLoading()
         }
     }
 }

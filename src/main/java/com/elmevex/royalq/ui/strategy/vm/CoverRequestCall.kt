@@ -16,5 +16,5 @@ internal class CoverRequestCall(
     /**
      * The whole request is sent as a JSON string. This call does not go through callGrpc.
      */
-    suspend fun invoke(): Talvivel.Response = viewModel.grpcRepository().setTradingStrategy2(exchange, asset, strategy, symbol, Gson().toJson(request))
+    suspend fun invoke(): Talvivel.Response = viewModel.grpcRepository.setTradingStrategy2(exchange, asset, strategy, symbol, Gson().toJson(request))
 }

@@ -17,18 +17,18 @@ internal class MartinObserveCover(
         // A non-null short marks a short-side update; its cover goes to the short set and clears
         // the short cooldown time.
         if (data.short != null) {
-            mContext.getStrategySet()?.short?.m_cover = data.short!!.m_cover
-            mContext.setShortCoverTime(null)
+            mContext.strategySet?.short?.m_cover = data.short!!.m_cover
+            mContext.shortCoverTime = null
         } else {
-            mContext.getStrategySet()?.m_cover = data.m_cover
-            mContext.setCoverTime(null)
+            mContext.strategySet?.m_cover = data.m_cover
+            mContext.coverTime = null
         }
         // The current set takes the short values only when the w toggle is checked and short data
         // exists.
-        if (viewModel.getBinding().w.isChecked && data.short != null) {
-            mContext.getCurrentSet()?.m_cover = data.short!!.m_cover
+        if (viewModel.binding.w.isChecked && data.short != null) {
+            mContext.currentSet?.m_cover = data.short!!.m_cover
         } else {
-            mContext.getCurrentSet()?.m_cover = data.m_cover
+            mContext.currentSet?.m_cover = data.m_cover
         }
         mContext.updateCoverViews()
     }

@@ -14,9 +14,9 @@ internal class MartinObserveCoverTime(
     override fun invoke(data: Pair<String, Long>) {
         // Any side other than "SHORT" is treated as the long side.
         if (data.first == "SHORT") {
-            mContext.setShortCoverTime(data.second)
+            mContext.shortCoverTime = data.second
         } else {
-            mContext.setCoverTime(data.second)
+            mContext.coverTime = data.second
         }
         // The cooldown is re-checked right after the timestamp changes so the view reflects it.
         mContext.checkCoverCooldown()

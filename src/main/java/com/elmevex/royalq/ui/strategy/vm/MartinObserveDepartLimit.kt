@@ -15,25 +15,25 @@ internal class MartinObserveDepartLimit(
 ) : (Triple<String, Int, String>) -> Unit {
     override fun invoke(data: Triple<String, Int, String>) {
         // Only futures keep a separate short set; spot writes everything onto the top-level set.
-        if (mContext.getAsset() == "ufutures") {
+        if (mContext.asset == "ufutures") {
             if (data.first == "SHORT") {
                 // Safe calls make these writes no-ops when there is no strategy set or no short
                 // side.
-                mContext.getStrategySet()?.short?.depart_limit = data.second
-                mContext.getStrategySet()?.short?.settle_mode = data.third
+                mContext.strategySet?.short?.depart_limit = data.second
+                mContext.strategySet?.short?.settle_mode = data.third
             } else {
-                mContext.getStrategySet()?.depart_limit = data.second
-                mContext.getStrategySet()?.settle_mode = data.third
+                mContext.strategySet?.depart_limit = data.second
+                mContext.strategySet?.settle_mode = data.third
             }
             // The current set takes the values whichever side changed, so it mirrors the side last
             // edited.
-            mContext.getCurrentSet()?.depart_limit = data.second
-            mContext.getCurrentSet()?.settle_mode = data.third
+            mContext.currentSet?.depart_limit = data.second
+            mContext.currentSet?.settle_mode = data.third
         } else {
-            mContext.getStrategySet()?.depart_limit = data.second
-            mContext.getStrategySet()?.settle_mode = data.third
-            mContext.getCurrentSet()?.depart_limit = data.second
-            mContext.getCurrentSet()?.settle_mode = data.third
+            mContext.strategySet?.depart_limit = data.second
+            mContext.strategySet?.settle_mode = data.third
+            mContext.currentSet?.depart_limit = data.second
+            mContext.currentSet?.settle_mode = data.third
         }
         // Views refresh once, after both sets are updated.
         mContext.updateStrategyModeViews()

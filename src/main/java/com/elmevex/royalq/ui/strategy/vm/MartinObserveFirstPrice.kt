@@ -15,22 +15,22 @@ internal class MartinObserveFirstPrice(
 ) : (Triple<String, String, String>) -> Unit {
     override fun invoke(data: Triple<String, String, String>) {
         // Futures route SHORT values to the short set, spot to the top-level set.
-        if (mContext.getAsset() == "ufutures") {
+        if (mContext.asset == "ufutures") {
             if (data.first == "SHORT") {
-                mContext.getStrategySet()?.short?.first_price = data.second
-                mContext.getStrategySet()?.short?.first_price_rate = data.third
+                mContext.strategySet?.short?.first_price = data.second
+                mContext.strategySet?.short?.first_price_rate = data.third
             } else {
-                mContext.getStrategySet()?.first_price = data.second
-                mContext.getStrategySet()?.first_price_rate = data.third
+                mContext.strategySet?.first_price = data.second
+                mContext.strategySet?.first_price_rate = data.third
             }
             // The current set always takes the incoming values, whichever side they came from.
-            mContext.getCurrentSet()?.first_price = data.second
-            mContext.getCurrentSet()?.first_price_rate = data.third
+            mContext.currentSet?.first_price = data.second
+            mContext.currentSet?.first_price_rate = data.third
         } else {
-            mContext.getStrategySet()?.first_price = data.second
-            mContext.getStrategySet()?.first_price_rate = data.third
-            mContext.getCurrentSet()?.first_price = data.second
-            mContext.getCurrentSet()?.first_price_rate = data.third
+            mContext.strategySet?.first_price = data.second
+            mContext.strategySet?.first_price_rate = data.third
+            mContext.currentSet?.first_price = data.second
+            mContext.currentSet?.first_price_rate = data.third
         }
         mContext.updateFirstPriceView()
     }

@@ -16,16 +16,16 @@ internal class MartinObserveProfit(
         // A non-null short sends the profit to the short side; otherwise the top-level set is
         // updated.
         if (data.short != null) {
-            mContext.getStrategySet()?.short?.m_profit = data.short!!.m_profit
+            mContext.strategySet?.short?.m_profit = data.short!!.m_profit
         } else {
-            mContext.getStrategySet()?.m_profit = data.m_profit
+            mContext.strategySet?.m_profit = data.m_profit
         }
         // The current set uses short profit only when w is checked and short data exists, else the
         // top-level profit.
-        if (viewModel.getBinding().w.isChecked && data.short != null) {
-            mContext.getCurrentSet()?.m_profit = data.short!!.m_profit
+        if (viewModel.binding.w.isChecked && data.short != null) {
+            mContext.currentSet?.m_profit = data.short!!.m_profit
         } else {
-            mContext.getCurrentSet()?.m_profit = data.m_profit
+            mContext.currentSet?.m_profit = data.m_profit
         }
         mContext.updateProfitViews()
     }

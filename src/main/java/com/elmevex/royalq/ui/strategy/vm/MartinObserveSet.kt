@@ -14,7 +14,7 @@ internal class MartinObserveSet(
 ) : (GrpcMartinSet) -> Unit {
     override fun invoke(data: GrpcMartinSet) {
         // The set is stored before updateStrategyInfo runs, so that refresh reads the new data.
-        mContext.setStrategySet(data)
+        mContext.strategySet = data
         mContext.updateStrategyInfo()
         (mContext.activity as MartinStrategyActivity?)?.updateMartinSet(data)
     }

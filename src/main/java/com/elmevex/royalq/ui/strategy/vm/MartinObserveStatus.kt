@@ -13,7 +13,7 @@ internal class MartinObserveStatus(
 ) : (Map<String, String>) -> Unit {
     override fun invoke(data: Map<String, String>) {
         // The map is stored first so refreshStrategyData sees the new values.
-        mContext.setStatusMap(data)
+        mContext.statusMap = data
         mContext.refreshStrategyData()
         (mContext.activity as MartinStrategyActivity?)?.updatePositionMap(data)
     }

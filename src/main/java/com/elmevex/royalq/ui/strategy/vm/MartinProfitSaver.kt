@@ -49,21 +49,20 @@ internal suspend fun MartinStrategyFragmentViewModel.saveProfit(exchange: String
         val strategySettings = GrpcStrategyRequest.StrategySettings(customSettings)
         val finalRequest = GrpcStrategyRequest(strategySettings)
 
-        val grpcResponse = submitProfit(exchange, asset, strategy, symbol, finalRequest)
-        val response: Talvivel.Response? = executeRequest(grpcResponse)
+        val response: Talvivel.Response? = grpcRequest({ CoverRequestCall(this, exchange, asset, strategy, symbol, finalRequest).invoke() })
 
         // A null response posts no update, so observers keep their previous profit values.
         if (response != null) {
             if (positionSide == "SHORT") {
                 // The posted value matches the SHORT wrapping that was sent, so observers can read
                 // the short side.
-                getUpdateRequest().postValue(GrpcMartinSetRequest(strategyParam))
+                updateRequest.postValue(GrpcMartinSetRequest(strategyParam))
             } else {
-                getUpdateRequest().postValue(strategyParam)
+                updateRequest.postValue(strategyParam)
             }
         }
         // onProfitSaved runs on the main thread whether or not the request returned a response.
         viewModelScope.launch(Dispatchers.Main) {
-            onProfitSaved()
+            hideLoading()
         }
 }

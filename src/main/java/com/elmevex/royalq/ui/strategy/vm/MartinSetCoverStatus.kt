@@ -25,13 +25,12 @@ suspend fun MartinStrategyFragmentViewModel.setCoverStatus(exchange: String, sym
     val strategySettings = GrpcStrategyRequest.CustomSettings(customSettings)
     val request = GrpcStrategyRequest(GrpcStrategyRequest.StrategySettings(strategySettings))
     val rsp =
-        requestWithLoading(
-            requestCall = { grpcRepository.setTradingStrategy2(exchange,asset,strategy,symbol,Gson().toJson(request)) })
-    // A null response leaves _assetPair unchanged, so the shown value stays as before.
+        grpcRequest({ grpcRepository.setTradingStrategy2(exchange,asset,strategy,symbol,Gson().toJson(request)) })
+    // A null response leaves assetPair unchanged, so the shown value stays as before.
     if(rsp != null){
-        _assetPair.postValue(Pair(positionSide,coverStatus))
+        assetPair.postValue(Pair(positionSide,coverStatus))
     }
     viewModelScope.launch(Dispatchers.Main) {
-        reloadAfterCheck()
+        hideLoading()
     }
 }

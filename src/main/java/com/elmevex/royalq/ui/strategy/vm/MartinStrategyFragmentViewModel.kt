@@ -4,14 +4,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import binance.BinanceConfig
-import bybit.BybitConfig
-import coinbase.CoinbaseConfig
+import app.exchange.MarketHelper
+import app.bybit.market.BybitMarketHelper
+import coinbase.CoinbaseTickerMapper
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.elmevex.royalq.data.AppDataCenter
+import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.FragmentMartinStrategyBinding
 import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.exchange.binance.BinanceRetrofitClient
@@ -35,15 +36,16 @@ import com.elmevex.royalq.ui.member.model.Account
 import com.elmevex.royalq.ui.strategy.MartinStrategyFragment
 import com.elmevex.royalq.ui.strategy.model.GrpcMartinSet
 import com.elmevex.royalq.ui.strategy.model.GrpcMartinSetRequest
+import com.elmevex.royalq.ui.strategy.model.GrpcStrategyRequest
 import com.elmevex.royalq.utils.TimerManage
 import com.elmevex.royalq.websocket.WebSocketClient
-import htx.HtxConfig
-import obnetec.ObnetecConfig
+import htx.HtxTickerMapper
+import obnetec.ObnetecHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kraken.KrakenConfig
-import kucoin.KuCoinConfig
-import logging.LogUtil
+import kraken.KrakenHelper
+import app.exchange.kucoin.KuCoinTickerMapper
+import app.util.LogUtils
 import exchange.mexc.MexcConfig
 import okhttp3.Request
 import okhttp3.Response
@@ -91,7 +93,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
-                LogUtil.logDebug(text, "ws_martin_kucoin_ticker_$asset")
+                LogUtils.logDebug(text, "ws_martin_kucoin_ticker_$asset")
                 var str: String? = null
                 var type: String? = null//返回的状态
                 val json = try {
@@ -104,14 +106,14 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                 }
                 if (type == "welcome") {
                     //心跳
-                    val pingInt = KuCoinRetrofitClient.instance.pingInterval2
-                    heartbeatTimer = TimerManage(pingInt, pingInt) {
+                    val pingInt = KuCoinRetrofitClient.instance.pingInterval
+                    heartbeatTimer = TimerManage(pingInt, pingInt, object : TimerManage.TimerListener { override fun onTimerTick() {
                         val ping = JsonObject().apply {
                             addProperty("id", System.currentTimeMillis().toString())
                             addProperty("type", "ping")
                         }
                         this@MartinStrategyFragmentViewModel.webSocket?.send(ping.toString())
-                    }
+                    } })
                     heartbeatTimer?.start()
 
                 }
@@ -139,7 +141,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                     if (str == null || str.isEmpty()) return
                     val wsSnapshot = Gson().fromJson(str, KuCoinWsSnapshot::class.java) ?: return
 
-                    val ticker = KuCoinConfig.toExchangeTicker(asset, wsSnapshot)
+                    val ticker = KuCoinTickerMapper.toExchangeTicker(asset, wsSnapshot)
                     if (ticker != null) {
                         ExchangeDataCenter.instance.updateTicker(
                             "kucoin",
@@ -190,7 +192,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
 
     fun connectMexc(asset: String, symbol: String) {
         val client = MexcRetrofitClient.instance
-        val url = client.spotApiService + ""
+        val url = client.wsUrl
         val request = Request.Builder().url(url).build()
         connecting = true
         webSocket =
@@ -222,7 +224,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                     }
 
                     override fun onMessage(webSocket: WebSocket, text: String) {
-                        LogUtil.logDebug(text, "ws_martin_mexc_ticker_$asset")
+                        LogUtils.logDebug(text, "ws_martin_mexc_ticker_$asset")
                         val json = try {
                             JSONObject(text)
                         } catch (e: Exception) {
@@ -232,12 +234,12 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                             if (json.optInt("") == 0 && json.optString("msg") != "PONG") {
                                 //心跳
                                 heartbeatTimer =
-                                    TimerManage(30000, 30000) {
+                                    TimerManage(30000, 30000, object : TimerManage.TimerListener { override fun onTimerTick() {
                                         val ping = JsonObject().apply {
                                             addProperty("method", "PING")
                                         }
                                         this@MartinStrategyFragmentViewModel.webSocket?.send(ping.toString())
-                                    }
+                                    } })
                                 heartbeatTimer?.start()
                             }
                         val firstKey = json?.optString("")
@@ -311,7 +313,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                     }
 
                     override fun onMessage(webSocket: WebSocket, text: String) {
-                        LogUtil.logDebug(text, "ws_martin_okx_ticker_$asset")
+                        LogUtils.logDebug(text, "ws_martin_okx_ticker_$asset")
                         val json = try {
                             JSONObject(text)
                         } catch (e: Exception) {
@@ -401,40 +403,40 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
     }
 
     fun checkBalanceEnoughToActivate() {
-        clearError()
+        showLoading()
 
         //1.获取激活的费用
         viewModelScope.launch {
-            if (AppDataCenter.getInstance().accountInfo.isNullOrEmpty()) {
-                val fee = request({ fetchActiveFee(this@MartinStrategyFragmentViewModel) })
+            if (AppDataCenter.getInstance().activeFee.isNullOrEmpty()) {
+                val fee = request({ apiService.sysConfig("activate_cost") })
                 val activeFee = fee?.get("data")?.asString?.ifEmpty { "" } ?: ""
                 AppDataCenter.getInstance().saveActiveFee(activeFee)
             }
 
             val res = request({
-                checkActivateResult(this@MartinStrategyFragmentViewModel)
+                apiService.getAccounts(UserDataCenter.getInstance().user?.id)
             }, false)
 
             res?.let {
                 activateAccounts.value = it.data!!
             }
 
-            reloadAfterCheck()
+            hideLoading()
         }
     }
 
     fun checkBalanceEnoughToStart() {
-        clearError()
+        showLoading()
 
         viewModelScope.launch {
             val res = request({
-                checkStartResult(this@MartinStrategyFragmentViewModel)
+                apiService.getAccounts(UserDataCenter.getInstance().user?.id)
             })
             res?.let {
                 startAccounts.value = it.data!!
             }
 
-            reloadAfterCheck()
+            hideLoading()
         }
 
     }
@@ -443,29 +445,30 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
         exchange: String, asset: String,
         strategy: String, symbol: String, accountId: String?
     ) {
-        clearError()
+        showLoading()
 
         viewModelScope.launch(Dispatchers.IO) {
-            checkCoverTimeRequest(asset, accountId, this@MartinStrategyFragmentViewModel,
-                exchange, strategy, symbol)
+            val side = if (asset == "ufutures" && accountId == "SHORT") "SELL" else "BUY"
+            val rsp = grpcRequest({ grpcRepository.getStrategyOrders2(exchange, asset, strategy, symbol, 0L, 10L, side, "FILLED") })
+            if (rsp != null) lastCoverTime.postValue(Pair(accountId ?: "", rsp.dataList.firstOrNull { it.coverNum != "0" }?.updatedAt ?: 0L))
+            viewModelScope.launch(Dispatchers.Main) { hideLoading() }
         }
     }
 
 
     //查询持仓
     fun getPosition(exchange: String, asset: String, strategy: String, symbol: String) {
-        clearError()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             val response = grpcRequest({
-                positionRequest(exchange, asset, strategy, symbol,
-                    this@MartinStrategyFragmentViewModel)
+                grpcRepository.getPosition2(exchange, asset, strategy, symbol)
             })
             response?.let {
                 positionData.postValue(it.dataMap)
             }
 
             viewModelScope.launch(Dispatchers.Main) {
-                reloadAfterCheck()
+                hideLoading()
             }
         }
     }
@@ -473,12 +476,11 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
     fun getTradingStrategy(
         exchange: String, asset: String, strategy: String, symbol: String,
     ) {
-        clearError()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
 
             val response = grpcRequest({
-                strategyRequest(exchange, asset, strategy, symbol,
-                    this@MartinStrategyFragmentViewModel)
+                grpcRepository.getTradingStrategies2(exchange, asset, strategy, symbol)
             })
             response?.let {
                 val info = it.getData(0)
@@ -491,7 +493,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
             }
 
             viewModelScope.launch(Dispatchers.Main) {
-                reloadAfterCheck()
+                hideLoading()
             }
         }
     }
@@ -507,12 +509,15 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
         coverDirect: String,
         accountId: String?
     ) {
-        clearError()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            submitCoverRequest(
-                exchange, symbol, asset, coverAmount, coverDirect, coverPrice, accountId,
-                this@MartinStrategyFragmentViewModel, strategy,
-            )
+            val cover = GrpcMartinSetRequest(exchange, symbol)
+            cover.m_cover = GrpcMartinSet.MCover(coverAmount, coverDirect, coverPrice)
+            val sent = if (accountId == "SHORT") GrpcMartinSetRequest(cover) else cover
+            val settings = GrpcStrategyRequest.CustomSettings(Gson().fromJson(Gson().toJson(sent), JsonObject::class.java))
+            val rsp = grpcRequest({ CoverRequestCall(this@MartinStrategyFragmentViewModel, exchange, asset, strategy, symbol, GrpcStrategyRequest(GrpcStrategyRequest.StrategySettings(settings))).invoke() })
+            if (rsp != null) saveRequest.postValue(sent)
+            viewModelScope.launch(Dispatchers.Main) { hideLoading() }
         }
     }
 
@@ -528,12 +533,9 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
         profitFull: String,
         accountId: String?,
     ) {
-        clearError()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            submitProfitRequest(
-                exchange, symbol, asset, profitQty, profitDirect, profitFull, profitPrice, accountId,
-                this@MartinStrategyFragmentViewModel, strategy,
-            )
+            saveProfit(exchange, symbol, asset, profitQty, profitDirect, profitFull, profitPrice, accountId ?: "", strategy)
         }
     }
 
@@ -545,12 +547,9 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
         aiCoverStatus: String,
         accountId: String?
     ) {
-        clearError()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            setAiCoverStatusRequest(
-                exchange, symbol, aiCoverStatus, accountId,
-                this@MartinStrategyFragmentViewModel, asset, strategy,
-            )
+            AiCoverStatusJob(exchange, symbol, aiCoverStatus, accountId ?: "", this@MartinStrategyFragmentViewModel, asset, strategy)()
         }
     }
 
@@ -560,11 +559,9 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
         coverStatus: String,
         accountId: String?
     ) {
-        clearError()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            setCoverStatusRequest(exchange, symbol, coverStatus, accountId,
-                this@MartinStrategyFragmentViewModel,
-                asset, strategy)
+            setCoverStatus(exchange, symbol, coverStatus, accountId ?: "", asset, strategy)
         }
     }
 
@@ -576,12 +573,9 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
         status: Int,
         accountId: String?
     ) {
-        clearError()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            setDepartLimitRequest(
-                status, exchange, symbol, accountId,
-                this@MartinStrategyFragmentViewModel, asset, strategy,
-            )
+            setDepartLimit(status, exchange, symbol, accountId ?: "", asset, strategy)
         }
     }
 
@@ -589,11 +583,9 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
         exchange: String, asset: String, strategy: String,
         symbol: String, firstPrice: String, firstPriceRate: String, accountId: String?
     ) {
-        clearError()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            setFirstPriceRequest(exchange, symbol, firstPrice, firstPriceRate, accountId,
-                this@MartinStrategyFragmentViewModel,
-                asset, strategy)
+            setFirstPrice(exchange, symbol, firstPrice, firstPriceRate, accountId ?: "", asset, strategy)
         }
     }
 
@@ -601,10 +593,9 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
         exchange: String, asset: String,
         strategy: String, symbol: String, loop: Int, accountId: String?
     ) {
-        clearError()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            setStrategyLoopRequest(exchange, symbol, loop, accountId,
-                this@MartinStrategyFragmentViewModel, asset, strategy)
+            SetStrategyLoopJob(exchange, symbol, loop, accountId ?: "", this@MartinStrategyFragmentViewModel, asset, strategy).execute()
         }
     }
 
@@ -612,11 +603,9 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
         exchange: String, asset: String, strategy: String,
         symbol: String, status: String, accountId: String?
     ) {
-        clearError()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            setTradeStatusRequest(asset, exchange, symbol, status, accountId,
-                this@MartinStrategyFragmentViewModel,
-                strategy)
+            SetTradeStatusJob(asset, exchange, symbol, status, accountId ?: "", this@MartinStrategyFragmentViewModel, strategy).execute()
         }
     }
 
@@ -664,7 +653,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                 }
 
                 override fun onMessage(webSocket: WebSocket, text: String) {
-                    LogUtil.logDebug(text, "ws_martin_binance_ticker_$asset")
+                    LogUtils.logDebug(text, "ws_martin_binance_ticker_$asset")
                     val json = try {
                         JSONObject(text)
                     } catch (e: Exception) {
@@ -676,7 +665,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                             it.toString().let { str ->
                                 val wsTicker =
                                     Gson().fromJson(str, BinanceWsTicker::class.java)
-                                val ticker = BinanceConfig.toExchangeTicker(asset, wsTicker)
+                                val ticker = MarketHelper.toExchangeTicker(asset, wsTicker)
                                 ExchangeDataCenter.instance.updateTicker(
                                     "binance",
                                     asset,
@@ -730,7 +719,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                 }
 
                 override fun onMessage(webSocket: WebSocket, text: String) {
-                    LogUtil.logDebug(text, "ws_martin_bybit_ticker_$asset")
+                    LogUtils.logDebug(text, "ws_martin_bybit_ticker_$asset")
                     var mFlag = false
                     val json = try {
                         JSONObject(text)
@@ -745,7 +734,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                     if (!mFlag) return
                     val str = json!!.optJSONObject("data")?.toString() ?: ""
                     val wsTicker = Gson().fromJson(str, BybitWsTicker::class.java) ?: return
-                    val ticker = BybitConfig.toExchangeTicker(asset, wsTicker)
+                    val ticker = BybitMarketHelper.toExchangeTicker(asset, wsTicker)
                     ExchangeDataCenter.instance.updateTicker(
                         "bybit",
                         asset,
@@ -777,7 +766,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                 }
 
                 override fun onMessage(webSocket: WebSocket, text: String) {
-                    LogUtil.logDebug(text, "ws_martin_coinbase_ticker_$asset")
+                    LogUtils.logDebug(text, "ws_martin_coinbase_ticker_$asset")
                     val json = try {
                         JSONObject(text)
                     } catch (e: Exception) {
@@ -786,7 +775,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                     val type = json?.optString("type")
                     if (type != "ticker") return
                     val wsTicker = Gson().fromJson(text, CoinbaseWsTicker::class.java) ?: return
-                    val ticker = CoinbaseConfig.toExchangeTicker(asset, wsTicker) ?: return
+                    val ticker = CoinbaseTickerMapper.toExchangeTicker(asset, wsTicker) ?: return
                     ExchangeDataCenter.instance.updateTicker(
                         "coinbasepro",
                         asset,
@@ -833,20 +822,20 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
     override fun observe(fragment: Fragment, owner: LifecycleOwner) {
         super.observe(fragment, owner)
         fragment as MartinStrategyFragment
-        tradeSettings.observe(owner) { fragment.showTradeSettings(it) }
-        positionData.observe(owner) { fragment.showPosition(it) }
-        startAccounts.observe(owner) { fragment.onStartBalanceChecked(it) }
-        activateAccounts.observe(owner) { fragment.onActivateBalanceChecked(it) }
-        symbolPair.observe(owner) { fragment.onSymbolResult(it) }
-        loadingState.observe(owner) { fragment.onLoadingState(it) }
-        assetPair.observe(owner) { fragment.onAssetResult(it) }
-        strategyPair.observe(owner) { fragment.onStrategyResult(it) }
-        loopPair.observe(owner) { fragment.onLoopResult(it) }
-        departLimit.observe(owner) { fragment.onDepartLimitResult(it) }
-        lastCoverTime.observe(owner) { fragment.onLastCoverTime(it) }
-        saveRequest.observe(owner) { fragment.onSaveRequest(it, this@MartinStrategyFragmentViewModel) }
-        updateRequest.observe(owner) { fragment.onUpdateRequest(it, this@MartinStrategyFragmentViewModel) }
-        statusTriple.observe(owner) { fragment.onStatusResult(it) }
+        tradeSettings.observe(owner, MartinObserveSet(fragment))
+        positionData.observe(owner, MartinObserveStatus(fragment))
+        startAccounts.observe(owner, MartinObserveBalance(fragment))
+        activateAccounts.observe(owner, MartinObserveBalanceLimit(fragment))
+        symbolPair.observe(owner, StatusPairSetter(fragment))
+        loadingState.observe(owner, ShowRemindObserver(fragment))
+        assetPair.observe(owner, CoverStatusSetter(fragment))
+        strategyPair.observe(owner, IndicatorSetter(fragment))
+        loopPair.observe(owner, LoopSetter(fragment))
+        departLimit.observe(owner, MartinObserveDepartLimit(fragment))
+        lastCoverTime.observe(owner, MartinObserveCoverTime(fragment))
+        saveRequest.observe(owner, MartinObserveCover(fragment, this@MartinStrategyFragmentViewModel))
+        updateRequest.observe(owner, MartinObserveProfit(fragment, this@MartinStrategyFragmentViewModel))
+        statusTriple.observe(owner, MartinObserveFirstPrice(fragment))
     }
 
     fun connectHtx(asset: String, symbol: String) {
@@ -890,8 +879,8 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
 
                 override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
                     var mFlag = false
-                    val text = HtxConfig.decompress(bytes) ?: return
-                    LogUtil.logDebug(text, "ws_martin_htx_ticker_$asset")
+                    val text = HtxTickerMapper.decompressByteString(bytes) ?: return
+                    LogUtils.logDebug(text, "ws_martin_htx_ticker_$asset")
 
                     val json = try {
                         JSONObject(text)
@@ -917,7 +906,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                     val str = json.optJSONObject("tick")?.toString() ?: "{}"
                     val wsTicker = Gson().fromJson(str, HtxTicker::class.java) ?: return
                     wsTicker.symbol = symbol
-                    val ticker = HtxConfig.toExchangeTicker(asset, wsTicker)
+                    val ticker = HtxTickerMapper.toExchangeTicker(asset, wsTicker)
                     ExchangeDataCenter.instance.updateTicker(
                         "",
                         asset,
@@ -949,7 +938,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                 }
 
                 override fun onMessage(webSocket: WebSocket, text: String) {
-                    LogUtil.logDebug(text, "ws_martin_obnetec_ticker_$asset")
+                    LogUtils.logDebug(text, "ws_martin_obnetec_ticker_$asset")
                     val json = try {
                         JSONObject(text)
                     } catch (e: Exception) {
@@ -987,7 +976,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                             object : TypeToken<ArrayList<ArrayList<String>>>() {}.type
                         )
                         lists.forEach {
-                            val ticker = ObnetecConfig.summaryToExchangeTicker(asset, it)
+                            val ticker = ObnetecHelper.parseTicker(asset, ArrayList(it))
                             if (ticker != null) {
                                 ExchangeDataCenter.instance.updateTicker(
                                     "obnetec",
@@ -1006,7 +995,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                             )
                             ExchangeDataCenter.instance.updateTicker(
                                 "obnetec", asset,
-                                ObnetecConfig.chartTickToExchangeTicker(asset, symbol, lists)
+                                ObnetecHelper.buildTicker(asset, symbol, ArrayList(lists))
                             )
                         }
                     }
@@ -1078,12 +1067,12 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                 }
 
                 override fun onMessage(webSocket: WebSocket, text: String) {
-                    if (KrakenConfig.isStatusMessage(text)) return
-                    LogUtil.logDebug(text, "ws_martin_kraken_ticker_${asset}")
+                    if (KrakenHelper.isValidJson(text)) return
+                    LogUtils.logDebug(text, "ws_martin_kraken_ticker_${asset}")
                     try {
                         val json = JSONArray(text)
                         if (json[2] == "ticker") {
-                            val ticker = KrakenConfig.toExchangeTicker(asset, json)
+                            val ticker = KrakenHelper.parseTicker(asset, json)
                             if (ticker != null) {
                                 ExchangeDataCenter.instance.updateTicker(
                                     "kraken",

@@ -7,5 +7,5 @@ internal class ReloadCoverJob(
     /**
      * Only delegates, so callers can run the reload as a job.
      */
-    suspend operator fun invoke() = viewModel.reloadAfterCheck()
+    suspend operator fun invoke() = viewModel.hideLoading()
 }

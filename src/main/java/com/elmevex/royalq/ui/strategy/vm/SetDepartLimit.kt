@@ -29,14 +29,13 @@ suspend fun MartinStrategyFragmentViewModel.setDepartLimit(strategyMode: Int, ex
     val strategySettings = GrpcStrategyRequest.CustomSettings(customSettings)
     val request = GrpcStrategyRequest(GrpcStrategyRequest.StrategySettings(strategySettings))
     val rsp =
-        requestWithLoading(
-            requestCall = { grpcRepository.setTradingStrategy2(exchange,asset,strategy,symbol,Gson().toJson(request)) })
+        grpcRequest({ grpcRepository.setTradingStrategy2(exchange,asset,strategy,symbol,Gson().toJson(request)) })
     if(rsp != null){
         // Posts the same limit and settle mode that were sent, only after a non-null response.
-        _departLimitTriple.postValue(Triple(positionSide,limit,settle_mode))
+        departLimit.postValue(Triple(positionSide,limit,settle_mode))
     }
     // Runs on Main even when the request failed, so the screen reloads either way.
     viewModelScope.launch(Dispatchers.Main) {
-        reloadAfterCheck()
+        hideLoading()
     }
 }

@@ -25,13 +25,12 @@ suspend fun MartinStrategyFragmentViewModel.setFirstPrice(exchange: String, symb
     val strategySettings = GrpcStrategyRequest.CustomSettings(customSettings)
     val request = GrpcStrategyRequest(GrpcStrategyRequest.StrategySettings(strategySettings))
     val rsp =
-        requestWithLoading(
-            requestCall = { grpcRepository.setTradingStrategy2(exchange,asset,strategy,symbol,Gson().toJson(request)) })
-    // _statusTriple only receives the values that were sent, and only on a non-null response.
+        grpcRequest({ grpcRepository.setTradingStrategy2(exchange,asset,strategy,symbol,Gson().toJson(request)) })
+    // statusTriple only receives the values that were sent, and only on a non-null response.
     if(rsp != null){
-        _statusTriple.postValue(Triple<String, String, String>(positionSide,firstPrice, firstPriceRate))
+        statusTriple.postValue(Triple<String, String, String>(positionSide,firstPrice, firstPriceRate))
     }
     viewModelScope.launch(Dispatchers.Main) {
-        reloadAfterCheck()
+        hideLoading()
     }
 }

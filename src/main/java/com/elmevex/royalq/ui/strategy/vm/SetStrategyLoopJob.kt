@@ -28,7 +28,7 @@ internal class SetStrategyLoopJob(
      */
     suspend fun execute() {
         val grpcMartinSetRequest = GrpcMartinSetRequest(exchange, symbol)
-        grpcMartinSetRequest.setLoop(loop)
+        grpcMartinSetRequest.loop = loop
 
         // SHORT wraps the built request in the copy constructor; any other side, including an
         // empty string, sends the request as built.
@@ -49,7 +49,7 @@ internal class SetStrategyLoopJob(
             )
         )
 
-        val call = model.grpcCall({
+        val call = model.grpcRequest({
             model.grpcRepository.setTradingStrategy2(
                 exchange,
                 asset,
@@ -60,9 +60,9 @@ internal class SetStrategyLoopJob(
         })
         // loopPair is updated only on a non-null reply, so a failed call leaves the shown loop
         // unchanged.
-        if (call != null) model.getLoopPair().postValue(positionSide to loop)
+        if (call != null) model.loopPair.postValue(positionSide to loop)
         model.viewModelScope.launch(Dispatchers.Main) {
-            model.reloadAfterCheck()
+            model.hideLoading()
         }
     }
 }

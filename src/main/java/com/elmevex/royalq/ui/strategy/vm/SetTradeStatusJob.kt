@@ -60,18 +60,18 @@ internal class SetTradeStatusJob(
                 symbol,
                 Gson().toJson(grpcStrategyRequest)
             )
-        }, showLoading = true, saveRequestFun = {
-            if (status == "open" && it.message?.contains("\"msg_id\":\"symbol_will_close\"") == true) {
-                model.getLoadingState().postValue(true)
+        }, true, {
+            if (status == "open" && it.msg?.contains("\"msg_id\":\"symbol_will_close\"") == true) {
+                model.loadingState.postValue(true)
             } else {
-                model.saveRequest(it)
+                model.postError(it)
             }
         })
         // symbolPair changes only when the call returns non-null; the reload below still always
         // runs.
-        if (call != null) model.getSymbolPair().postValue(positionSide to status)
+        if (call != null) model.symbolPair.postValue(positionSide to status)
         model.viewModelScope.launch(Dispatchers.Main) {
-            model.reloadAfterCheck()
+            model.hideLoading()
         }
     }
 }

@@ -1,0 +1,96 @@
+package com.elmevex.royalq.im
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.elmevex.royalq.data.AppDataCenter
+import com.elmevex.royalq.nim.ui.RecentContactSelectActivity
+import com.netease.nimlib.sdk.LocalIMCloud
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.auth.AuthService
+import com.netease.nimlib.sdk.auth.LoginInfo
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.RecentContact
+import com.netease.yunxin.kit.chatkit.ui.normal.page.ChatP2PActivity
+import com.netease.yunxin.kit.corekit.route.XKitRouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 22: IM chat against the IM stand-in: a P2P chat opened by the route the app's screens use, a message sent
+ * and listed, and the app's recent-conversation picker (nim/ui) listing that chat without system accounts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ImChatTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun imLogin() {
+        LocalIMCloud.messages.clear()
+        LocalIMCloud.recentContacts.clear()
+        NIMClient.getService(AuthService::class.java).login(LoginInfo.LoginInfoBuilder.loginInfoDefault("alice", "im-token").build())
+    }
+
+    @Test
+    fun p2pChatSendsAndTheConversationIsListed() {
+        // the chat page opened with the key and parameter the app's screens navigate with
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        XKitRouter.withKey("imkit://chat/p2pChat.page").withParam("chat_account_id", "bob").withContext(host).navigate()
+        val started = shadowOf(host).nextStartedActivity
+        val chat = Robolectric.buildActivity(ChatP2PActivity::class.java, started).setup().get()
+        val view = chat.window.decorView.findViewById<View>(android.R.id.content)
+        val chatView = (view as android.view.ViewGroup).getChildAt(0) as com.netease.yunxin.kit.chatkit.ui.normal.view.ChatView
+        chatView.getInputView().getInputView().setText("hello bob")
+        chatView.getInputView().getSendButton().performClick()
+        idle()
+        assertEquals(1, chatView.getMessageListView().adapter!!.itemCount)
+
+        // a system account's session is in the cloud too, but the picker leaves it out
+        NIMClient.getService(MsgService::class.java).sendMessage(
+            MessageBuilder.createTextMessage(AppDataCenter.getInstance().withPrefix("support"), SessionTypeEnum.P2P, "help"), false)
+
+        val picker = Robolectric.buildActivity(RecentContactSelectActivity::class.java).setup()
+        idle()
+        val list = picker.get().vb.listView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(View.GONE, picker.get().vb.emptyBinding.root.visibility)
+
+        // confirm does nothing until a row is picked; then the picked conversation is handed back
+        picker.get().vb.tvConfirm.performClick()
+        assertEquals(false, picker.get().isFinishing)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        Thread.sleep(600) // the confirm button ignores a second tap within 500 ms
+        picker.get().vb.tvConfirm.performClick()
+        val result = shadowOf(picker.get())
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        val picked = result.resultIntent.getSerializableExtra("EXTRA_DATA") as RecentContact
+        assertEquals("bob", picked.contactId)
+        assertEquals(SessionTypeEnum.P2P, picked.sessionType)
+    }
+
+    @Test
+    fun pickerShowsEmptyViewWithoutConversations() {
+        // only a system account wrote: the picker has no conversation to offer
+        NIMClient.getService(MsgService::class.java).sendMessage(
+            MessageBuilder.createTextMessage(AppDataCenter.getInstance().withPrefix("admin"), SessionTypeEnum.P2P, "notice"), false)
+        val picker = Robolectric.buildActivity(RecentContactSelectActivity::class.java).setup()
+        idle()
+        assertEquals(View.VISIBLE, picker.get().vb.emptyBinding.root.visibility)
+        assertEquals(View.GONE, picker.get().vb.listView.visibility)
+        picker.get().vb.tvConfirm.performClick()
+        assertNull(shadowOf(picker.get()).resultIntent)
+    }
+}

@@ -1,0 +1,101 @@
+package com.elmevex.royalq.im
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.util.Base64
+import com.elmevex.royalq.R
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.ui.member.WebLoginAuthActivity
+import com.elmevex.royalq.ui.member.model.UserBean
+import com.elmevex.royalq.ui.scan.QrScannerActivity
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StandInServer
+
+/** Job 26: QR scan: the scanner screen, a scanned web-login code approved through /sso/users/scan/login, a code that is no login refused. */
+@RunWith(RobolectricTestRunner::class)
+class QrScanLoginTest {
+
+    private val email = "scan-${System.nanoTime()}@example.com"
+
+    /** Signs in at the stand-in the way the login screen does (captcha, then /sso/users/login) and keeps the token. */
+    @Before
+    fun signIn() {
+        val base = StandInServer.start()
+        val server = StandInServer.get()
+        server.createUser(email, "Secret123")
+        val http = OkHttpClient()
+        fun call(req: Request): JsonObject = http.newCall(req).execute().use {
+            JsonParser.parseString(it.body!!.string()).asJsonObject.let { o -> if (o.has("data")) o.getAsJsonObject("data") else o }
+        }
+        val key = call(Request.Builder().url("$base/sso/captcha").build()).get("key").asString
+        val body = JsonObject().apply {
+            addProperty("login_id", email); addProperty("password", "Secret123")
+            addProperty("captcha_key", key); addProperty("captcha_x", server.captchaAnswer(key).toString())
+        }
+        val user = call(Request.Builder().url("$base/sso/users/login")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build())
+        UserDataCenter.getInstance().setToken(user.get("token").asString)
+        UserDataCenter.getInstance().setUser(Gson().fromJson(user, UserBean::class.java))
+    }
+
+    private fun authScreen(code: String) = Robolectric.buildActivity(WebLoginAuthActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), WebLoginAuthActivity::class.java).putExtra("EXTRA_DATA", code)).setup()
+
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun webLoginCodeIsApprovedAtTheServer() {
+        // the scanner screen opens; its photo button asks for an image, a cancelled pick keeps it open
+        val scanner = Robolectric.buildActivity(QrScannerActivity::class.java).setup().get()
+        scanner.vb.tvPhoto.performClick()
+        val pick = shadowOf(scanner).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_CANCELED, null)
+        assertFalse(scanner.isFinishing)
+
+        // the scanned web-login code: Base64 of "txId&status&login&footer"
+        val txId = "tx${System.nanoTime()}"
+        val code = Base64.encodeToString("$txId&Waiting&Chrome on Windows&Only confirm your own login".toByteArray(), Base64.NO_WRAP)
+        val auth = authScreen(code).get()
+        assertEquals("Chrome on Windows", auth.vb.loginText.text.toString())
+        assertTrue(StandInServer.get().scanLogins(email).isEmpty())
+
+        auth.vb.tvConfirm.performClick()
+        waitFor { auth.isFinishing }
+        assertTrue(auth.isFinishing)
+        assertEquals(listOf(txId), StandInServer.get().scanLogins(email))
+    }
+
+    @Test
+    fun codeThatIsNoLoginIsRefused() {
+        // a /qr/ link without its login code: the screen says so and closes, nothing reaches the server
+        val auth = authScreen("").get()
+        assertTrue(auth.isFinishing)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.invalid_qr_code), ShadowToast.getTextOfLatestToast())
+        assertTrue(StandInServer.get().scanLogins(email).isEmpty())
+    }
+}

@@ -1,0 +1,50 @@
+package com.elmevex.royalq.member.assets
+
+import android.os.Looper
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.net.HttpUtil
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+
+/** A signed-in user on the stand-in server, signed in through the app's own ApiService as LoginActivityViewModel does. */
+object MemberSession {
+
+    val server: StandInServer get() = StandInServer.get()
+
+    /** Starts the stand-in, creates the user (no member, zero balance) and stores its token and user as a login does. */
+    fun signIn(email: String, password: String = "Passw0rd!") {
+        StandInServer.start()
+        server.createUser(email, password)
+        val api = HttpUtil.instance.getApiService()
+        runBlocking {
+            val captcha = api.getCaptcha()
+            val body = JsonObject().apply {
+                addProperty("login_id", email)
+                addProperty("password", password)
+                addProperty("captcha_key", captcha.key)
+                addProperty("captcha_x", server.captchaAnswer(captcha.key))
+                addProperty("api_version", 1)
+            }
+            val user = api.login(body).data
+            UserDataCenter.getInstance().apply {
+                setAccount(user.username)
+                setToken(user.token)
+                setUser(user)
+            }
+        }
+    }
+
+    /** Runs the main looper until [done] holds (answers arrive on other threads). */
+    fun waitUntil(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+}

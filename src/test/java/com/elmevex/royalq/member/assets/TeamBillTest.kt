@@ -1,0 +1,64 @@
+package com.elmevex.royalq.member.assets
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elmevex.royalq.R
+import com.elmevex.royalq.databinding.ItemBillCountBinding
+import com.elmevex.royalq.member.assets.MemberSession.server
+import com.elmevex.royalq.member.assets.MemberSession.waitUntil
+import com.elmevex.royalq.ui.base.BaseViewHolder
+import com.elmevex.royalq.ui.member.TeamBillActivity
+import com.elmevex.royalq.ui.member.TeamBillDetailsActivity
+import com.elmevex.royalq.ui.member.TeamBillFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
+
+/** Job 19: team bills, per day and per kind of team income, with the seven-day limit on day details. */
+@RunWith(RobolectricTestRunner::class)
+class TeamBillTest {
+
+    private fun row(list: RecyclerView, position: Int): ItemBillCountBinding {
+        waitUntil("row $position") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1000, list.measuredHeight)
+            list.findViewHolderForAdapterPosition(position) != null
+        }
+        return (list.findViewHolderForAdapterPosition(position) as BaseViewHolder).binding as ItemBillCountBinding
+    }
+
+    @Test
+    fun teamBillsSumTodayAndRefuseDetailsOlderThanAWeek() {
+        MemberSession.signIn("team19@example.com")
+        server.creditIncome("team19@example.com", "invite", BigDecimal("12.5"), 0)
+        server.creditIncome("team19@example.com", "team", BigDecimal("3"), 0)
+        server.creditIncome("team19@example.com", "invite", BigDecimal("1"), 10)
+
+        val screen = Robolectric.buildActivity(TeamBillActivity::class.java).setup().get()
+        waitUntil("first tab") { screen.supportFragmentManager.fragments.any { it is TeamBillFragment } }
+        val all = screen.supportFragmentManager.fragments.filterIsInstance<TeamBillFragment>().first()
+        // the first tab sums every kind: today 12.5 + 3, two days in the list
+        waitUntil("today's team income") { all.binding.tvProfitToday.text.toString().startsWith("15.5") }
+        assertEquals(2, all.binding.recyclerView.adapter!!.itemCount)
+
+        // the day ten days back is refused with the limit notice
+        Thread.sleep(510)
+        row(all.binding.recyclerView, 1).layoutContent.performClick()
+        assertEquals(screen.getString(R.string.history_query_limit), ShadowToast.getTextOfLatestToast())
+
+        // today opens the day's details
+        Thread.sleep(510)
+        row(all.binding.recyclerView, 0).layoutContent.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(TeamBillDetailsActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getLongExtra("EXTRA_TIME", 0L) > 0L)
+    }
+}

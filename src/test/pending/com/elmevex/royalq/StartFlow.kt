@@ -1,0 +1,167 @@
+package com.elmevex.royalq
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elmevex.royalq.data.DataStoreHelper
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.ui.member.LoginActivity
+import com.elmevex.royalq.ui.member.QuestionSetActivity
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandInServer
+
+/**
+ * The steps a user takes from the launcher to the main screen, driven through the app's own
+ * screens against the stand-in server (shared by StartTest and AppStartTest).
+ */
+object StartFlow {
+
+    val server: StandInServer get() = StandInServer.get()
+
+    /** Starts the stand-in server and forgets any session an earlier test left in memory. */
+    fun freshStart() {
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+        StandInServer.start()
+        UserDataCenter.getInstance().clearUserData()
+        DataStoreHelper.putString("SP_PIN_PASSCODE", "")
+    }
+
+    /** Runs the main looper until [done] holds (network answers arrive on other threads). */
+    fun waitUntil(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** The launcher intent of this package, found the way a device's home screen finds it. */
+    fun launcherIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        assertNotNull("no MAIN/LAUNCHER activity in the manifest", intent)
+        return intent!!
+    }
+
+    fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** Waits for the next activity this app starts and returns its intent. */
+    fun awaitStarted(cls: Class<out Activity>): Intent {
+        var found: Intent? = null
+        val seen = ArrayList<String>()
+        try {
+            waitUntil("start of ${cls.simpleName}") {
+                settle()
+                var i = nextStarted()
+                while (i != null && found == null) {
+                    seen.add(i.component?.shortClassName ?: i.toString())
+                    if (i.component?.className == cls.name) found = i
+                    i = if (found == null) nextStarted() else null
+                }
+                found != null
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; started meanwhile: $seen")
+        }
+        return found!!
+    }
+
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).setup().also { controllers.add(it) }
+
+    /** Finished screens go through onStop/onDestroy, as the system does for them on a device. */
+    fun settle() {
+        val done = controllers.filter { it.get().isFinishing }
+        controllers.removeAll(done.toSet())
+        done.forEach { it.pause().stop().destroy() }
+    }
+
+    /** Lets the debounced click helper accept the next click on the same view. */
+    fun click(view: View) {
+        Thread.sleep(510)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Types the account and password, taps login and slides the captcha piece to where the server
+     * placed the gap.
+     */
+    fun submitLogin(login: LoginActivity, account: String, password: String) {
+        login.vb.edtAccount.setText(account)
+        login.vb.edtPassword.setText(password)
+        click(login.vb.tvLogin)
+        waitUntil("captcha") { login.captchaFragment?.captcha != null }
+        val captcha = login.captchaFragment!!
+        val answerDp = server.captchaAnswer(captcha.captcha!!.key)!!
+        val slider: SeekBar = captcha.vb.sbCaptcha
+        waitUntil("captcha layout") { captcha.vb.firstImage.measuredWidth > 0 }
+        val travel = captcha.vb.firstImage.measuredWidth - captcha.vb.secondImage.measuredWidth
+        val density = login.resources.displayMetrics.density
+        slider.progress = Math.round(answerDp * density * slider.max / travel)
+        shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Picks the first offered question for each of the three slots, answers them and confirms. */
+    fun setQuestions(screen: QuestionSetActivity) {
+        waitUntil("question list") { screen.questions.isNotEmpty() }
+        click(screen.vb.tvNext)
+        for (slot in listOf(screen.vb.tvQuestion1, screen.vb.tvQuestion2, screen.vb.tvQuestion3)) {
+            click(slot)
+            val popup = ShadowDialog.getLatestDialog()
+            val list = popup.findViewById<RecyclerView>(R.id.recyclerView)!!
+            waitUntil("question popup") {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+                list.layout(0, 0, 1000, list.measuredHeight)
+                list.findViewHolderForAdapterPosition(0) != null
+            }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        screen.vb.edtAnswer1.setText("first answer")
+        screen.vb.edtAnswer2.setText("second answer")
+        screen.vb.edtAnswer3.setText("third answer")
+        click(screen.vb.tvConfirm)
+    }
+
+    /** Creates a user on the stand-in server and logs it in from the login screen to the main screen. */
+    fun loginToMain(email: String, password: String): ActivityController<com.elmevex.royalq.ui.MainActivity> {
+        server.createUser(email, password)
+        val login = launch(LoginActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)).get()
+        submitLogin(login, email, password)
+        setQuestions(launch(QuestionSetActivity::class.java, awaitStarted(QuestionSetActivity::class.java)).get())
+        val welcome = launch(com.elmevex.royalq.ui.WelcomeActivity::class.java, awaitStarted(com.elmevex.royalq.ui.WelcomeActivity::class.java)).get()
+        click(welcome.vb.tvStart)
+        return launch(com.elmevex.royalq.ui.MainActivity::class.java, awaitStarted(com.elmevex.royalq.ui.MainActivity::class.java))
+    }
+
+    /** The texts of every TextView on the screen, in view-tree order. */
+    fun screenTexts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}

@@ -1,0 +1,112 @@
+package com.elmevex.royalq
+
+import android.os.Looper
+import com.elmevex.royalq.StartFlow.awaitStarted
+import com.elmevex.royalq.StartFlow.launch
+import com.elmevex.royalq.StartFlow.launcherIntent
+import com.elmevex.royalq.StartFlow.server
+import com.elmevex.royalq.StartFlow.submitLogin
+import com.elmevex.royalq.StartFlow.waitUntil
+import com.elmevex.royalq.data.DataStoreHelper
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.ui.MainActivity
+import com.elmevex.royalq.ui.SplashActivity
+import com.elmevex.royalq.ui.WelcomeActivity
+import com.elmevex.royalq.ui.member.LoginActivity
+import com.elmevex.royalq.ui.member.PinLockActivity
+import com.elmevex.royalq.ui.member.QuestionSetActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The start path: launcher, log in (captcha, a wrong password refused, security questions, the
+ * first-login welcome) and the main screen, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Before
+    fun setUp() {
+        StartFlow.freshStart()
+    }
+
+    @Test
+    fun logsInFromTheLauncherToTheMainScreen() {
+        val email = "start-${System.nanoTime()}@example.com"
+        server.createUser(email, "Right-pass-1")
+
+        // no stored token: the launcher goes to the login screen
+        val splash = launch(SplashActivity::class.java, launcherIntent())
+        assertEquals(SplashActivity::class.java.name, launcherIntent().component!!.className)
+        assertTrue(splash.get().isFinishing)
+        val login = launch(LoginActivity::class.java, awaitStarted(LoginActivity::class.java)).get()
+
+        // a wrong password passes the captcha but is refused, and no session is stored
+        submitLogin(login, email, "wrong-pass")
+        waitUntil("refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("user.login.password_error", ShadowToast.getTextOfLatestToast())
+        assertTrue(UserDataCenter.getInstance().isTokenEmpty())
+        assertFalse(login.isFinishing)
+
+        // the right one: security questions are not set yet, so they are asked first
+        submitLogin(login, email, "Right-pass-1")
+        val questions = launch(QuestionSetActivity::class.java, awaitStarted(QuestionSetActivity::class.java)).get()
+        StartFlow.setQuestions(questions)
+
+        // first login of this user: the welcome pages, then the main screen
+        val welcome = launch(WelcomeActivity::class.java, awaitStarted(WelcomeActivity::class.java)).get()
+        assertFalse(UserDataCenter.getInstance().isTokenEmpty())
+        StartFlow.click(welcome.vb.tvStart)
+        launch(MainActivity::class.java, awaitStarted(MainActivity::class.java))
+
+        // the launcher now finds the stored session and opens the main screen directly
+        launch(SplashActivity::class.java, launcherIntent())
+        awaitStarted(MainActivity::class.java)
+    }
+
+    @Test
+    fun expiredTokenReturnsToLogin() {
+        // a token the server does not know: its first answer is code 600
+        UserDataCenter.getInstance().setToken("expired-token")
+        launch(SplashActivity::class.java, launcherIntent())
+        launch(MainActivity::class.java, awaitStarted(MainActivity::class.java))
+        awaitStarted(LoginActivity::class.java)
+        assertTrue(UserDataCenter.getInstance().isTokenEmpty())
+    }
+
+    @Test
+    fun pinLockIsAskedWhenTheAppReturnsToTheForeground() {
+        val main = StartFlow.loginToMain("pin-${System.nanoTime()}@example.com", "Pin-pass-1")
+
+        // no passcode: going to the background and back asks nothing
+        main.pause().stop()
+        main.start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        var started = StartFlow.nextStarted()
+        while (started != null && started.component?.className != PinLockActivity::class.java.name) started = StartFlow.nextStarted()
+        assertNull(started)
+
+        // with a passcode the lock is asked when the app comes back
+        DataStoreHelper.putString("SP_PIN_PASSCODE", "123456")
+        main.pause().stop()
+        main.start().resume()
+        val lockIntent = awaitStarted(PinLockActivity::class.java)
+        assertEquals("TYPE_PIN_VERIFY", lockIntent.getStringExtra("EXTRA_TYPE"))
+        val lock = launch(PinLockActivity::class.java, lockIntent).get()
+
+        // a wrong PIN is refused and counted, the right one opens the lock
+        for (digit in "111111") StartFlow.click(lock.vb.root.findViewWithTag<android.view.View>(digit.toString()))
+        assertFalse(lock.isFinishing)
+        assertEquals(android.view.View.VISIBLE, lock.vb.key2.visibility)
+        for (digit in "123456") StartFlow.click(lock.vb.root.findViewWithTag<android.view.View>(digit.toString()))
+        assertTrue(lock.isFinishing)
+    }
+}
