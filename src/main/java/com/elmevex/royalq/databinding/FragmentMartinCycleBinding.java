@@ -31,6 +31,9 @@ public final class FragmentMartinCycleBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
+  public final TextView totalText;
+
+  @NonNull
   public final TextView tvAmountTitle;
 
   @NonNull
@@ -44,6 +47,7 @@ public final class FragmentMartinCycleBinding implements ViewBinding {
       @NonNull ImageView ivExchange,
       @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView totalText,
       @NonNull TextView tvAmountTitle,
       @NonNull TextView tvCycleCount,
       @NonNull TextView tvSymbol) {
@@ -52,6 +56,7 @@ public final class FragmentMartinCycleBinding implements ViewBinding {
     this.ivExchange = ivExchange;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.totalText = totalText;
     this.tvAmountTitle = tvAmountTitle;
     this.tvCycleCount = tvCycleCount;
     this.tvSymbol = tvSymbol;
@@ -106,6 +111,12 @@ public final class FragmentMartinCycleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.totalText;
+      TextView totalText = ViewBindings.findChildViewById(rootView, id);
+      if (totalText == null) {
+        break missingId;
+      }
+
       id = R.id.tvAmountTitle;
       TextView tvAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountTitle == null) {
@@ -124,7 +135,7 @@ public final class FragmentMartinCycleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMartinCycleBinding((LinearLayout) rootView, emptyView, ivExchange, recyclerView, refreshLayout, tvAmountTitle, tvCycleCount, tvSymbol);
+      return new FragmentMartinCycleBinding((LinearLayout) rootView, emptyView, ivExchange, recyclerView, refreshLayout, totalText, tvAmountTitle, tvCycleCount, tvSymbol);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -62,7 +62,7 @@ import ext.onClick
 class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWebBrowserBinding>() {
 
     /** 页面启动器，负责构建 [Intent] 并启动 [WebBrowserActivity]。 */
-    companion object Navigator {
+    companion object navigator {
         /** 创建启动 [WebBrowserActivity] 的意图。 */
         fun createIntent(context: Context, url: String, title: String? = null, appendParams: Boolean? = true): Intent {
             val marqueeTicker = Intent(context, WebBrowserActivity::class.java)

@@ -295,7 +295,7 @@ class MessageFragment :
                 .setMessage(message)
                 .setNegativeButton(cancelText)
                 .setPositiveButton(confirmText, onConfirm)
-                .build()
+                .create()
         )
     }
 

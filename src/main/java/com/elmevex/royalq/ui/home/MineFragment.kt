@@ -72,7 +72,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>(){
                     viewModel.loadArticleDetail(articleId)
                 }else if(uri.encodedPath != null &&  uri.encodedPath!!.startsWith("/qr/")){
                     val token = it.contents.substring(it.contents.lastIndexOf("/")+1)
-                    WebLoginAuthActivity.starter.start(requireContext(), token)
+                    WebLoginAuthActivity.start(requireContext(), token)
                 }else{
                     ToastUtil.show(requireContext(), getString(R.string.invalid_qr_code))
                 }
@@ -110,7 +110,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>(){
             updateUserIdText()
 
             val accountEyes = if(binding.tvId.isSelected) "open" else "close"
-            viewModel.updateAccountEyes(accountEyes)
+            viewModel.updateAccountDisplay(accountEyes)
         }
 
         binding.tvActivate.onClick {
@@ -358,11 +358,11 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>(){
 
     private fun launchScanner() {
         val opts = ScanOptions()
-            .k(false)
-            .i(QrScannerActivity::class.java)
-            .h(0)
-            .g(false)
-            .j("QR_CODE")
+            .setBeepEnabled(false)
+            .setCaptureActivity(QrScannerActivity::class.java)
+            .setCameraId(0)
+            .setOrientationLocked(false)
+            .setDesiredBarcodeFormats("QR_CODE")
         // launcher is registered when the fragment is constructed, as registerForActivityResult
         // requires, so launching it here after the user's tap is allowed.
         launcher.launch(opts)
@@ -483,10 +483,10 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>(){
     ) {
         showDialog(
             AppConfirmDialog.ConfirmBuilder(requireContext())
-                .setTitle(title)
-                .setMessage(message)
-                .setNegativeButton(negativeText)
-                .setPositiveButton(positiveText, listener)
+                .setTitle(title.toString())
+                .setMessage(message.toString())
+                .setNegativeButton(negativeText.toString())
+                .setPositiveButton(positiveText.toString(), listener)
                 .create()
         )
     }
@@ -500,10 +500,10 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>(){
     ) {
         showDialog(
             OobeConfirmDialog.Builder(requireContext())
-                .setTitle(title)
-                .setMessage(subtitle)
-                .setNegativeButton(btnCancel)
-                .setPositiveButton(btnOk, onOk)
+                .setTitle(title.toString())
+                .setMessage(subtitle.toString())
+                .setNegativeButton(btnCancel.toString())
+                .setPositiveButton(btnOk.toString(), onOk)
                 .create()
         )
     }

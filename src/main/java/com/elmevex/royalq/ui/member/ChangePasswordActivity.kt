@@ -44,7 +44,7 @@ class ChangePasswordActivity : BaseActivity<BaseViewModel<ActivityChangePassword
 
     private fun showRemindDialog() {
         val user = UserDataCenter.getInstance().user
-        // A null user gets the longer message, the same as a user without Google vb.
+        // A null user gets the longer message, the same as a user without Google binding.
         val strContent = if (user != null && user.google_bind) {
             getString(2131886276) + getString(2131888060)
         } else {

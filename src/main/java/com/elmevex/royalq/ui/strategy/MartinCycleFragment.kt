@@ -18,7 +18,7 @@ import com.elmevex.royalq.ui.strategy.model.GrpcMartinSet
 import com.elmevex.royalq.ui.strategy.model.StrategyCycle
 import com.elmevex.royalq.ui.strategy.vm.MartinCycleFragmentViewModel
 import app.event.EventMessage
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -130,14 +130,14 @@ class MartinCycleFragment : BaseFragment<MartinCycleFragmentViewModel, FragmentM
     fun updatePositionMap(positionMap: Map<String, String>) {
         this.positionMap = positionMap
         // Setters may run before the view is created; the values are kept and applied by initView.
-        if (!isViewCreated()) return
+        if (!isViewCreated) return
         updateCycleCount()
         rebuildCycleList()
     }
 
     fun setMartinSet(martinSet: GrpcMartinSet?) {
         this.martinSet = martinSet
-        if (!isViewCreated()) return
+        if (!isViewCreated) return
         rebuildCycleList()
     }
 
@@ -293,7 +293,7 @@ class MartinCycleFragment : BaseFragment<MartinCycleFragmentViewModel, FragmentM
                 "${it.baseAsset?.uppercase()}/${it.quoteAsset?.uppercase()}"
             } ?: symbol.uppercase()
         }
-        adapter?.updateQuoteAsset(quoteAsset, priceDigits)
+        adapter?.setQuote(quoteAsset, priceDigits)
     }
 
     fun showShareDialog(item: StrategyCycle) {

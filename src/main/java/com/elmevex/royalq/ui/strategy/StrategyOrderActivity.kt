@@ -18,9 +18,12 @@ import com.elmevex.royalq.ui.home.model.SupportSymbol
 import com.elmevex.royalq.ui.strategy.adapter.StrategyOrderAdapter
 import com.elmevex.royalq.ui.strategy.dialog.OrderFilterPopup
 import com.elmevex.royalq.ui.strategy.vm.StrategyOrderActivityViewModel
-import n8.f_2
-import s.b_2
-import w.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
+import com.lxj.xpopup.XPopup
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import ext.onClick
+import util.ToastUtil
 import java.util.Calendar
 import java.util.Date
 
@@ -83,10 +86,10 @@ class StrategyOrderActivity : BaseActivity<StrategyOrderActivityViewModel, Activ
     private var dialogView: BasePopupView? = null
 
     // Selection time controller (start time)
-    private var startDatePicker: c_2? = null
+    private var startDatePicker: TimePickerView? = null
 
     // Selection time controller (end time)
-    private var endDatePicker: c_2? = null
+    private var endDatePicker: TimePickerView? = null
 
     // Exchange name
     private var exchange: String = "binance"
@@ -170,15 +173,15 @@ class StrategyOrderActivity : BaseActivity<StrategyOrderActivityViewModel, Activ
 
         // Both listeners take a method reference bound to this activity, and each one passes its
         // own offset to the request.
-        vb.refreshLayout.D(this::onRefresh)
-        vb.refreshLayout.C(this::onLoadMore)
+        vb.refreshLayout.setOnRefreshListener(this::onRefresh)
+        vb.refreshLayout.setOnLoadMoreListener(this::onLoadMore)
 
         initFilterPopup()
         initDatePickers()
     }
 
     override fun initEvents() {
-        y7.d_2.b(vb.ivFilter) {
+        onClick(vb.ivFilter) {
             // dialogView stays null until initFilterPopup has run, and until then a tap does
             // nothing.
             dialogView?.let { view ->
@@ -205,11 +208,11 @@ class StrategyOrderActivity : BaseActivity<StrategyOrderActivityViewModel, Activ
         // rows. For example, asking for 20 and getting 13 stops further loading, while getting
         // exactly 20 keeps load-more enabled.
         if ((newList?.size ?: 0) < pageSize) {
-            vb.refreshLayout.s()
-            vb.refreshLayout.n()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            vb.refreshLayout.o()
-            vb.refreshLayout.j()
+            vb.refreshLayout.finishRefresh()
+            vb.refreshLayout.finishLoadMore()
         }
 
         adapter?.notifyDataSetChanged()
@@ -226,7 +229,7 @@ class StrategyOrderActivity : BaseActivity<StrategyOrderActivityViewModel, Activ
     /**
      * Drop-down refresh listener
      */
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         offset = 0
         viewModel.loadStrategyOrders(false, exchange, asset, strategy, symbol, offset, pageSize, filterType, filterDirection,cycleNum,tradeId,positionSide)
     }
@@ -234,7 +237,7 @@ class StrategyOrderActivity : BaseActivity<StrategyOrderActivityViewModel, Activ
     /**
      * Load more callbacks
      */
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // The offset moves forward by one page for each load-more, so requests go 0, 20, 40 and so
         // on. A pull-down refresh resets it to 0.
         offset += pageSize
@@ -252,14 +255,14 @@ class StrategyOrderActivity : BaseActivity<StrategyOrderActivityViewModel, Activ
                 if (isFinishing || isDestroyed) {
                     return
                 }
-                startDatePicker?.u()
+                startDatePicker?.show()
             }
 
             override fun onCancel() {
                 if (isFinishing || isDestroyed) {
                     return
                 }
-                endDatePicker?.u()
+                endDatePicker?.show()
             }
 
             override fun onConfirm(newType: String?, newSymbol: String, newDirection: String?) {
@@ -277,10 +280,10 @@ class StrategyOrderActivity : BaseActivity<StrategyOrderActivityViewModel, Activ
             }
         })
         // Popup hosting the filter view, attached to the placeholder view
-        dialogView = a6.a_2.a_3(this)
-            .k(vb.placeholderView)
-            .n(true)
-            .g(filterPopup)
+        dialogView = XPopup.Builder(this)
+            .atView(vb.placeholderView)
+            .isDestroyOnDismiss(true)
+            .asCustom(filterPopup)
     }
 
     /**
@@ -295,35 +298,35 @@ class StrategyOrderActivity : BaseActivity<StrategyOrderActivityViewModel, Activ
         // The pickers cannot go past the moment they are built.
         endDate.time = Date()
 
-        startDatePicker = b_2(this) { date, _ ->
+        startDatePicker = TimePickerBuilder(this) { date, _ ->
             onStartDatePicked(date)
-        }.f(startDate, endDate)
-            .d(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
-            .i(getString(com.netease.yunxin.kit.common.ui.R.string.confirm))
-            .h(ContextCompat.getColor(this, R.color.theme))
-            .c(ContextCompat.getColor(this, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333))
-            .e(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.line_F0F0F0))
-            .j(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.text_161b28))
-            .k(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.text_898989))
-            .b(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.bg_3))
-            .l(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.bg_3))
-            .g(14)
-            .a()
+        }.setRangDate(startDate, endDate)
+            .setCancelText(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
+            .setSubmitText(getString(com.netease.yunxin.kit.common.ui.R.string.confirm))
+            .setSubmitColor(ContextCompat.getColor(this, R.color.theme))
+            .setCancelColor(ContextCompat.getColor(this, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333))
+            .setDividerColor(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.line_F0F0F0))
+            .setTextColorCenter(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.text_161b28))
+            .setTextColorOut(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.text_898989))
+            .setBgColor(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.bg_3))
+            .setTitleBgColor(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.bg_3))
+            .setContentTextSize(14)
+            .build()
 
-        endDatePicker = b_2(this) { date, _ ->
+        endDatePicker = TimePickerBuilder(this) { date, _ ->
             onEndDatePicked(date)
-        }.f(startDate, endDate)
-            .d(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
-            .i(getString(com.netease.yunxin.kit.common.ui.R.string.confirm))
-            .h(ContextCompat.getColor(this, R.color.theme))
-            .c(ContextCompat.getColor(this, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333))
-            .e(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.line_F0F0F0))
-            .j(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.text_161b28))
-            .k(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.text_898989))
-            .b(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.bg_3))
-            .l(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.bg_3))
-            .g(14)
-            .a()
+        }.setRangDate(startDate, endDate)
+            .setCancelText(getString(com.netease.yunxin.kit.common.ui.R.string.cancel))
+            .setSubmitText(getString(com.netease.yunxin.kit.common.ui.R.string.confirm))
+            .setSubmitColor(ContextCompat.getColor(this, R.color.theme))
+            .setCancelColor(ContextCompat.getColor(this, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333))
+            .setDividerColor(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.line_F0F0F0))
+            .setTextColorCenter(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.text_161b28))
+            .setTextColorOut(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.text_898989))
+            .setBgColor(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.bg_3))
+            .setTitleBgColor(ContextCompat.getColor(this, com.netease.yunxin.kit.chatkit.ui.R.color.bg_3))
+            .setContentTextSize(14)
+            .build()
     }
 
     /**
@@ -335,7 +338,7 @@ class StrategyOrderActivity : BaseActivity<StrategyOrderActivityViewModel, Activ
             // A start later than the chosen end is rejected with a message, and the popup's start
             // time is left unchanged. If no end is set yet, any start is accepted.
             if (date.time > endDate) {
-                y7.a_2.a(this, getString(R.string.date_limit_start))
+                ToastUtil.show(this, getString(R.string.date_limit_start))
                 return
             }
         }
@@ -358,7 +361,7 @@ class StrategyOrderActivity : BaseActivity<StrategyOrderActivityViewModel, Activ
             // This mirrors the start check: an end earlier than the chosen start is rejected and
             // the stored end is kept.
             if (date.time < startDate) {
-                y7.a_2.a(this, getString(R.string.date_limit_end))
+                ToastUtil.show(this, getString(R.string.date_limit_end))
                 return
             }
         }

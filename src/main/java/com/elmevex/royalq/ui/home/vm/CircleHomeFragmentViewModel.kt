@@ -35,11 +35,11 @@ class CircleHomeFragmentViewModel : BaseViewModel<FragmentCircleHomeBinding>() {
     fun circleList(id: String) {
         showLoading()
         viewModelScope.launch {
-            // Asks for one circle matching id; the leading 0 and 1 are passed to getCircles as
+            // Asks for one circle matching id; the leading 0 and 1 are passed to circleList as
             // given.
-            val res = request({ apiService.getCircles(
+            val res = request({ apiService.circleList(
                 0, 1, null, null, null, null, null, null, null, id) })
-            if (res != null) circles.value = res.data.list
+            if (res != null) circles.value = res.data?.list
             hideLoading()
 
         }
@@ -94,10 +94,10 @@ class CircleHomeFragmentViewModel : BaseViewModel<FragmentCircleHomeBinding>() {
             // The fee is fetched once and cached in AppDataCenter; later checks reuse it until it
             // is cleared.
             if (AppDataCenter.getInstance().activeFee.isNullOrEmpty()) {
-                val res = request({ apiService.getSupportQuotes("activate_cost")  })
+                val res = request({ apiService.sysConfig("activate_cost")  })
                 // Fall back to a default activation fee of 120
-                AppDataCenter.getInstance().activeFee =
-                    res?.get("data")?.asString.let { if (it.isNullOrEmpty()) "120" else it }
+                AppDataCenter.getInstance().saveActiveFee(
+                    res?.get("data")?.asString.let { if (it.isNullOrEmpty()) "120" else it })
             }
             val res = request({
                 val userId = UserDataCenter.getInstance().user?.id

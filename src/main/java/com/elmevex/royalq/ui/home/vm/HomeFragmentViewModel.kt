@@ -268,7 +268,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
     fun getBanner() {
         showLoading()
         viewModelScope.launch {
-            val response = request({ apiService.getAds("1") })
+            val response = request({ apiService.getAds("homeBanner") })
             response?.let { banners.value = it.data }
             hideLoading()
         }

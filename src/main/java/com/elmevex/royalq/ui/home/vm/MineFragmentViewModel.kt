@@ -31,8 +31,8 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
     val balanceResult = MutableLiveData<Pair<Boolean, List<Account>>>()
     val autoRenewResult = MutableLiveData<Boolean>()
 
-    override fun observeLiveData(fragment: Fragment, owner: LifecycleOwner) {
-        super.observeLiveData(fragment, owner)
+    override fun observe(fragment: Fragment, owner: LifecycleOwner) {
+        super.observe(fragment, owner)
         val mContext = fragment as MineFragment
         userLiveData.observe(owner) {
             mContext.refreshUserInfo()
@@ -92,16 +92,16 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
         viewModelScope.launch {
             var activeFee = AppDataCenter.getInstance().activeFee
             if (activeFee.isNullOrEmpty()) {
-                val cost = requestApi({ apiService.getSupportQuotes("activate_cost") })
+                val cost = request({ apiService.sysConfig("activate_cost") })
                 // This inner activeFee shadows the outer var, so only the cached value in
                 // AppDataCenter is updated; the outer variable is not read again.
                 var activeFee = "120"
                 // An absent, null or empty "data" field keeps the "120" default, so the cache
                 // never holds an empty fee and the fee request is not repeated.
                 cost?.get("data")?.asString?.takeIf { it.isNotEmpty() }?.let { activeFee = it }
-                AppDataCenter.getInstance().activeFee = activeFee
+                AppDataCenter.getInstance().saveActiveFee(activeFee)
             }
-            val response = requestApi({
+            val response = request({
                 apiService.getAccounts(UserDataCenter.getInstance().user?.id)
             }, false)
             response?.let {
@@ -112,7 +112,7 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
 
     fun loadActivate() {
         viewModelScope.launch {
-            val result = requestApi({
+            val result = request({
                 apiService.getActivate()
             })
             result?.let {
@@ -137,7 +137,7 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
 
     fun loadUserInfo() {
         viewModelScope.launch {
-            val result = requestApi({
+            val result = request({
                 apiService.getCurrentUser()
             })
             // Local fields must be copied before setUser below; after it, getUser would return the
@@ -172,13 +172,13 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
     fun loadCircleList(id: String) {
         showLoading()
         viewModelScope.launch {
-            val result = requestApi({
+            val result = request({
                 // The last argument filters by id. The first two values are treated here as offset
                 // and count, so only one circle is expected.
-                apiService.getCircles(0, 1, null, null, null, null, null, null, null, id)
+                apiService.circleList(0, 1, null, null, null, null, null, null, null, id)
             })
             result?.let {
-                circleListLiveData.value = it.data.list
+                circleListLiveData.value = it.data?.list
             }
             // hideLoading runs whether or not the request returned a result, so the spinner is
             // always dismissed.
@@ -189,7 +189,7 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
     fun loadArticleDetail(id: String) {
         showLoading()
         viewModelScope.launch {
-            val result = requestApi({
+            val result = request({
                 apiService.getArticleDetail(id)
             })
             result?.let {
@@ -208,7 +208,7 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
             val tmp = JsonObject().apply {
                 add("info", info)
             }
-            requestApi({
+            request({
                 apiService.updateSetting(tmp)
             }, false)?.let {
                 UserDataCenter.getInstance().user?.let { user ->
@@ -229,7 +229,7 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
             val json = JsonObject().apply {
                 addProperty("autoRenew", value)
             }
-            requestApi({
+            request({
                 apiService.setAutoRenew(json)
             })?.let {
                 UserDataCenter.getInstance().user?.let { user ->

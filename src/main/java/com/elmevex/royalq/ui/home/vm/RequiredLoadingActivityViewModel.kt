@@ -53,15 +53,15 @@ class RequiredLoadingActivityViewModel : BaseViewModel<ActivityRequiredLoadingBi
             // The fee is fetched only while the cached value is null or empty, then reused.
             var fee = AppDataCenter.getInstance().activeFee
             if (fee.isNullOrEmpty()) {
-                val activeFeeResult = request({ apiService.getSupportQuotes("activate_cost") })
+                val activeFeeResult = request({ apiService.sysConfig("activate_cost") })
                 // Falls back to the default fee when the server sends none
                 fee = activeFeeResult?.get("data")?.asString?.takeIf { it.isNotEmpty() } ?: "120"
-                AppDataCenter.getInstance().activeFee = fee
+                AppDataCenter.getInstance().saveActiveFee(fee)
             }
 
             // Errors are silent here. A failed call sets accounts to null, and the observer then
             // shows a null balance.
-            val result = request({ apiService.getAccounts(UserDataCenter.getInstance().user?.id) }, showErrorToast = false)
+            val result = request({ apiService.getAccounts(UserDataCenter.getInstance().user?.id) }, showError = false)
             accounts.value = result?.data
         }
     }
@@ -90,14 +90,14 @@ class RequiredLoadingActivityViewModel : BaseViewModel<ActivityRequiredLoadingBi
 
     fun getApiKey() {
         viewModelScope.launch(Dispatchers.IO) {
-            requestTalvivel { talvivelClient.getApiKey() }?.let {
+            grpcRequest({ grpcRepository.getApiKey2() })?.let {
                 viewModelScope.launch(Dispatchers.Main) {
                     val list = it.dataList.mapTo(ArrayList<ExchangeApi>()) { item ->
                         ExchangeApi(item.exchange, item.apiKeyOverride).apply {
                             agentGroup = item.agentGroup.toString()
                         }
                     }
-                    UserDataCenter.getInstance().exchangeApis = list
+                    UserDataCenter.getInstance().setExchangeApis(list)
                 }
 
                 // Posted from the IO coroutine, so postValue is needed instead of setting value.

@@ -60,9 +60,10 @@ import kotlinx.coroutines.launch
 
 import kraken.KrakenHelper
 
-import kucoin.KuCoinTickerMapper
+import app.exchange.kucoin.KuCoinTickerMapper
 
 import exchange.mexc.MexcConfig
+import exchange.okx.OkxConfig
 
 import okhttp3.Request
 import okhttp3.Response
@@ -70,8 +71,8 @@ import okhttp3.WebSocket
 
 import okio.ByteString
 
-import okx.OkxTickerMapper
 
+import java.math.RoundingMode
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -83,16 +84,16 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
     private val symbols: MutableLiveData<List<StrategySymbol>> = MutableLiveData<List<StrategySymbol>>()
     private val profit: MutableLiveData<JsonObject?> = MutableLiveData<JsonObject?>()
     private val tradeSettings: MutableLiveData<JsonObject> = MutableLiveData<JsonObject>()
-    private val refreshTrigger: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val refreshTrigger: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     private val balanceCheck: MutableLiveData<Triple<StrategySymbol, String?, List<Account>>> = MutableLiveData()
-    private val accountList: MutableLiveData<List<Account>?> = MutableLiveData<List<Account>?>()
-    private val permission: MutableLiveData<Pair<Talvivel.StrategyPermissionResp, () -> Unit>?> =
-        MutableLiveData<Pair<Talvivel.StrategyPermissionResp, () -> Unit>?>()
+    private val accountList: MutableLiveData<List<Account>> = MutableLiveData<List<Account>>()
+    private val permission: MutableLiveData<Pair<Talvivel.StrategyPermissionResp, () -> Unit>> =
+        MutableLiveData<Pair<Talvivel.StrategyPermissionResp, () -> Unit>>()
     private val exchangeBalances: MutableLiveData<List<Talvivel.ExchangeBalance>?> =
         MutableLiveData<List<Talvivel.ExchangeBalance>?>()
     private val emptyMessage: MutableLiveData<String?> = MutableLiveData<String?>()
     private var socketActive = false
-    private var webSocket: WebSocket? = null
+    var webSocket: WebSocket? = null
     private var heartbeatTimer: TimerManage? = null
 
 
@@ -108,15 +109,9 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
         }
         viewModelScope.launch {
             val result =
-                requestApi<ApiListResult<List<StrategySymbol>, Any>>(symbolsRequest(
-                    exchange,
-                    asset,
-                    strategy,
-                    quoteAsset,
-                    this@StrategyHomeFragmentViewModel
-                ))
+                request({ getSymbolsRequest(exchange, asset, strategy, quoteAsset) })
             result?.let {
-                symbols.value = it.data.list
+                symbols.value = it.data?.list
             }
             if (loading) {
                 hideLoading()
@@ -128,11 +123,7 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
         showLoading()
         viewModelScope.launch {
             val result =
-                requestApi<ApiResult<JsonObject?>?>(strategyProfitRequest(
-                    exchange,
-                    asset,
-                    this@StrategyHomeFragmentViewModel
-                ))
+                request({ strategyProfitRequest(exchange, asset) })
             result?.let {
                 profit.value = it.data
             }
@@ -148,8 +139,7 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
         showLoading()
         viewModelScope.launch {
 
-            val result = requestApi<ApiResult<List<Account>>?>(
-                checkBalanceStartResult(this@StrategyHomeFragmentViewModel))
+            val result = request({ apiService.getAccounts(UserDataCenter.getInstance().user?.id) })
             result?.let {
                 balanceCheck.value = Triple(item, positionSide, it.data!!)
             }
@@ -167,15 +157,12 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
             val fee = AppDataCenter.getInstance().activeFee
             if (fee.isNullOrEmpty()) {
                 val result =
-                    requestApi<JsonObject?>(activeFeeResult(this@StrategyHomeFragmentViewModel))
-                AppDataCenter.getInstance().activeFee = result?.get("data")?.asString ?: ""
+                    request({ apiService.sysConfig("activate_cost") })
+                AppDataCenter.getInstance().saveActiveFee(result?.get("data")?.asString ?: "")
             }
 
             val result =
-                requestApi<ApiResult<List<Account>>?>(
-                    checkBalanceResult(this@StrategyHomeFragmentViewModel),
-                    false
-                )
+                request({ apiService.getAccounts(UserDataCenter.getInstance().user?.id) }, false)
             result?.let {
 
                 accountList.value = it.data!!
@@ -194,14 +181,10 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
     ) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            loadExchangeBalance(
-                coin,
-                exchange,
-                asset,
-                isTrading,
-                exchangeBalanceMap,
-                this@StrategyHomeFragmentViewModel
-            )
+            grpcRequest({ grpcRepository.getExchangeBalance2(exchange, asset, coin ?: "USDT", if (isTrading) "trade" else "silent") }, false) {
+                emptyMessage.postValue(it.msg ?: "")
+            }?.let { exchangeBalances.postValue(it.dataList) }
+            viewModelScope.launch(Dispatchers.Main) { hideLoading() }
 
         }
     }
@@ -215,12 +198,7 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             val data =
-                requestRpc<Talvivel.StrategyPermissionResp?>(strategyPermissionRequest(
-                    exchange,
-                    asset,
-                    strategy,
-                    this@StrategyHomeFragmentViewModel
-                ))
+                grpcRequest({ grpcRepository.getStrategyPermission2(exchange, asset, strategy) })
             data?.let { resp ->
                 UserDataCenter.getInstance().user?.applyStatus = resp.applyStatus
                 UserDataCenter.getInstance().saveUser(
@@ -242,13 +220,7 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
     ) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = requestRpc<Talvivel.GetStrategiesResponse?>(tradingStrategyRequest(
-                exchange,
-                asset,
-                strategy,
-                symbol,
-                this@StrategyHomeFragmentViewModel
-            ))
+            val response = grpcRequest({ getTradingStrategyRequest(exchange, asset, strategy, symbol) })
 
             response?.let {
                 val dataJson = JsonObject()
@@ -282,16 +254,7 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
     ) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            setTradeStatusRequest(
-                strategy,
-                exchange,
-                symbol,
-                status,
-                editPosition,
-                asset,
-                position,
-                this@StrategyHomeFragmentViewModel
-            )
+            setTradeStatusInternal(strategy, exchange, symbol, status, editPosition, asset, position)
         }
 
     }
@@ -299,7 +262,7 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
     fun updateExchangeAssetDisplay(display: String) {
         showLoading()
         viewModelScope.launch {
-            updateAssetDisplay(display, this@StrategyHomeFragmentViewModel)
+            updateAssetDisplay(display)
         }
     }
 
@@ -513,15 +476,15 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
                     }
                     if (jsonObject?.get("type")?.asString == "welcome") {
 
-                        val time = KuCoinRetrofitClient.instance.pingInterval2
+                        val time = KuCoinRetrofitClient.instance.pingInterval
                         // 定时发送心跳
-                        heartbeatTimer = TimerManage(time, time) {
+                        heartbeatTimer = TimerManage(time, time, object : TimerManage.TimerListener { override fun onTimerTick() {
                             val pingMessage = JsonObject().apply {
                                 addProperty("type", "ping")
                                 addProperty("id", System.currentTimeMillis())
                             }.toString()
                             this@StrategyHomeFragmentViewModel.webSocket?.send(pingMessage)
-                        }
+                        } })
                         heartbeatTimer?.start()
                     }
 
@@ -623,7 +586,7 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
                 }
 
                 override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-                    val text = HtxTickerMapper.gzipDecompress(bytes) ?: return
+                    val text = HtxTickerMapper.decompressByteString(bytes) ?: return
                     LogUtils.logDebug(text, "ws_position_htx_ticker_${asset}")
 
                     val js: JSONObject? = try {
@@ -745,7 +708,7 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
 
 
                         obnetecTickers.forEach { data ->
-                            val ticker = ObnetecHelper.parseTicker(asset, data)
+                            val ticker = ObnetecHelper.parseTicker(asset, ArrayList<String?>(data))
                             ticker?.let {
                                 ExchangeDataCenter.instance.updateTicker(
                                     "obnetec",
@@ -765,7 +728,7 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
                                 object : TypeToken<ArrayList<String>>() {}.type
                             )
 
-                            val ticker = ObnetecHelper.buildTicker(asset, symbol, listItem)
+                            val ticker = ObnetecHelper.buildTicker(asset, symbol, ArrayList<String?>(listItem))
                             ExchangeDataCenter.instance.updateTicker(
                                 "obnetec",
                                 asset,
@@ -1005,7 +968,7 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
                             for (i in 0 until length) {
                                 val okxTicker =
                                     gson.fromJson(okxTickers.get(i).toString(), OkxTicker::class.java)
-                                val ticker = OkxTickerMapper.toExchangeTicker(asset, okxTicker)
+                                val ticker = OkxConfig.toExchangeTicker(asset, okxTicker)
                                 if (ticker != null) {
                                     ExchangeDataCenter.instance.updateTicker(
                                         "",
@@ -1074,12 +1037,7 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
                     ) {
 
                         // 定时发送心跳
-                        heartbeatTimer = TimerManage(30000, 30000) {
-                            val pingMessage = JsonObject().apply {
-                                addProperty("method", "PING")
-                            }.toString()
-                            this@StrategyHomeFragmentViewModel.webSocket?.send(pingMessage)
-                        }
+                        heartbeatTimer = TimerManage(30000, 30000, PingTimerListener(this@StrategyHomeFragmentViewModel))
                         heartbeatTimer?.start()
 
                     }
@@ -1201,18 +1159,18 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
     override fun observe(fragment: Fragment, owner: LifecycleOwner) {
         super.observe(fragment, owner)
         val mContext = fragment as StrategyHomeFragment
-        symbols.observe(owner, Observer(symbolsObserver(mContext)))
+        symbols.observe(owner, Observer(SymbolsObserver(mContext)))
         profit.observe(owner, Observer {
             val strProfit = it?.get("")?.asString ?: "0"
             binding.text8.text = NumberUtil.formatNumber(
                 strProfit,
                 NumberUtil.getPricePrecision(strProfit),
-                2
+                RoundingMode.CEILING
             )
         })
 
         tradeSettings.observe(owner, Observer(
-            tradeSettingsObserver(mContext)
+            TradingStrategyObserver(mContext)
         )
         )
 
@@ -1227,15 +1185,15 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
         })
 
         balanceCheck.observe(owner, Observer(
-            balanceCheckObserver(mContext)
+            SymbolBalanceObserver(mContext)
         ))
 
         accountList.observe(owner, Observer(
-            accountListObserver(mContext)
+            UsdtBalanceObserver(mContext)
         ))
 
         permission.observe(owner, Observer(
-            permissionObserver(mContext)
+            PermissionObserver(mContext)
         ))
 
 

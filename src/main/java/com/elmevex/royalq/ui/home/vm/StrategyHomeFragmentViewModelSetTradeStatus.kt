@@ -20,18 +20,18 @@ internal suspend fun StrategyHomeFragmentViewModel.setTradeStatusInternal(
     exchange: String,
     symbol: String,
     status: String,
-    sellAll: String,
+    sellAll: String?,
     asset: String,
-    positionSide: String,
+    positionSide: String?,
 ) {
     // Only "hedgedgrid" and "grid2" get their own request types; any other strategy name is
     // treated as martin.
     val customSetting: JsonObject = if (strategy == "hedgedgrid") {
         val setSetting = GrpcHedgedSetRequest(exchange, symbol)
-        setSetting.setStatus(status)
+        setSetting.status = status
         // sellAll is sent only when closing; other statuses leave it unset.
         if ("close" == status) {
-            setSetting.setSell_all(sellAll)
+            setSetting.sell_all = sellAll
         }
         // Round-trips through Gson so each request type becomes a plain JsonObject for the shared
         // wrapper.
@@ -40,9 +40,9 @@ internal suspend fun StrategyHomeFragmentViewModel.setTradeStatusInternal(
         }
     } else if (strategy == "grid2") {
         val setSetting = GrpcGridSetRequest(exchange, symbol)
-        setSetting.setStatus(status)
+        setSetting.status = status
         if ("close" == status) {
-            setSetting.setSell_all(sellAll)
+            setSetting.sell_all = sellAll
         }
         Gson().let { gson ->
             gson.fromJson(gson.toJson(setSetting), JsonObject::class.java)
@@ -51,21 +51,21 @@ internal suspend fun StrategyHomeFragmentViewModel.setTradeStatusInternal(
         // For "ufutures" the status goes through set_status, and "open" is also written to status.
         if ("ufutures" == asset) {
             var setSetting = GrpcMartinSetRequest(exchange, symbol)
-            setSetting.setSet_status(status)
+            setSetting.set_status = status
             if ("SHORT" == positionSide) {
                 // SHORT positions rebuild the request from the existing one, keeping the
                 // set_status already applied.
                 setSetting = GrpcMartinSetRequest(setSetting)
             }
             if ("open" == status) {
-                setSetting.setStatus("open")
+                setSetting.status = "open"
             }
             Gson().let { gson ->
                 gson.fromJson(gson.toJson(setSetting), JsonObject::class.java)
             }
         } else {
             val setSetting = GrpcMartinSetRequest(exchange, symbol)
-            setSetting.setStatus(status)
+            setSetting.status = status
             Gson().let { gson ->
                 gson.fromJson(gson.toJson(setSetting), JsonObject::class.java)
             }
@@ -78,13 +78,13 @@ internal suspend fun StrategyHomeFragmentViewModel.setTradeStatusInternal(
         )
     )
 
-    val resp: Talvivel.Response? = requestGrpc({ sendTradeStatusRequest(exchange, asset, strategy, symbol, body) })
+    val resp: Talvivel.Response? = grpcRequest({ setTradeStatusRequest(exchange, asset, strategy, symbol, body) })
     // refreshTrigger fires only on a non-null response.
     if (resp != null) {
         refreshTrigger.postValue(true)
     }
 
     viewModelScope.launch(Dispatchers.Main) {
-        sendTradeStatusRefresh()
+        dismissLoadingAfterSetTradeStatus()
     }
 }

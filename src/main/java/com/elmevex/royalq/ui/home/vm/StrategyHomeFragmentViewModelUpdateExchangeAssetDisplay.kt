@@ -3,7 +3,7 @@ package com.elmevex.royalq.ui.home.vm
 import com.google.gson.JsonObject
 import com.elmevex.royalq.data.UserDataCenter
 
-internal suspend fun StrategyHomeFragmentViewModel.updateExchangeAssetDisplay(display: String) {
+internal suspend fun StrategyHomeFragmentViewModel.updateAssetDisplay(display: String) {
     val info = JsonObject().apply {
         addProperty("exchangeEyes", display)
     }
@@ -12,7 +12,7 @@ internal suspend fun StrategyHomeFragmentViewModel.updateExchangeAssetDisplay(di
     }
     // The local user copy is updated only after the server accepts the change, so a failed request
     // leaves stored data untouched.
-    val resp = requestApi({ updateExchangeAssetRequest(request) }, false)
+    val resp = request({ updateExchangeAssetRequest(request) }, false)
     if (resp != null) {
         val info = UserDataCenter.getInstance().user?.props?.info
         // Creates the info map when it is missing so the put below is not skipped.

@@ -5,8 +5,8 @@ import com.elmevex.royalq.ui.member.model.Account
 import com.elmevex.royalq.ui.strategy.model.StrategySymbol
 import java.math.BigDecimal
 
-class SymbolBalanceObserver(private val fragment: StrategyHomeFragment) : (Triple<StrategySymbol, String, List<Account>>) -> Unit {
-    override fun invoke(triple: Triple<StrategySymbol, String, List<Account>>) {
+class SymbolBalanceObserver(private val fragment: StrategyHomeFragment) : (Triple<StrategySymbol, String?, List<Account>>) -> Unit {
+    override fun invoke(triple: Triple<StrategySymbol, String?, List<Account>>) {
         val balances = triple.third
         var usdt = "0"
         // Matching ignores case and the last USDT entry wins. An empty balance counts as zero, and

@@ -163,25 +163,25 @@ class OrderFilterAdapter : RecyclerView.Adapter<BaseViewHolder> {
                 adapter2.updateSelection(position)
             }
         })
-        firstGrid.adapter = adapter
-        secondGrid.adapter = adapter2
+        content.adapter = adapter
+        content2.adapter = adapter2
 
         // Toggle grid
-        label.setOnClickListener {
+        title.setOnClickListener {
             // Only one grid is visible at a time; the arrow icon points up while the second grid
             // is open and down while the first is.
-            if (secondGrid.visibility == View.GONE) {
-                firstGrid.visibility = View.GONE
-                secondGrid.visibility = View.VISIBLE
-                label.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            if (content2.visibility == View.GONE) {
+                content.visibility = View.GONE
+                content2.visibility = View.VISIBLE
+                title.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null, null,
                     ContextCompat.getDrawable(context, R.mipmap.ic_spot_arrow_top),
                     null
                 )
             } else {
-                firstGrid.visibility = View.VISIBLE
-                secondGrid.visibility = View.GONE
-                label.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                content.visibility = View.VISIBLE
+                content2.visibility = View.GONE
+                title.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null, null,
                     ContextCompat.getDrawable(context, R.mipmap.ic_spot_arrow_bottom),
                     null
@@ -192,22 +192,22 @@ class OrderFilterAdapter : RecyclerView.Adapter<BaseViewHolder> {
 
     private fun ItemFilterDateBinding.convert() {
         // Null bounds show the "YYMMDD" placeholder instead of a formatted date.
-        tvStartTime.text = startTime?.let { sdf.format(it?.toLong()) } ?: "YYMMDD"
-        tvEndTime.text = endTime?.let { sdf.format(it?.toLong()) } ?: "YYMMDD"
-        tvStartTime.onClick { listener.onStartTimeClick() }
-        tvEndTime.onClick { listener.onEndTimeClick() }
+        startDate.text = startTime?.let { sdf.format(it?.toLong()) } ?: "YYMMDD"
+        endDate.text = endTime?.let { sdf.format(it?.toLong()) } ?: "YYMMDD"
+        startDate.onClick { listener.onStartTimeClick() }
+        endDate.onClick { listener.onEndTimeClick() }
     }
 
     private fun ItemFilterSideBinding.convert() {
         // The listener only records the choice. Any checked id other than the second or third
         // radio clears the side filter.
-        radioGroup.setOnCheckedChangeListener { group, checkedId ->
+        filterSide1.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
-                secondRadio.id -> {
+                filterBuy.id -> {
                     side = "BUY"
                 }
 
-                thirdRadio.id -> {
+                filterSell.id -> {
                     side = "SELL"
                 }
 

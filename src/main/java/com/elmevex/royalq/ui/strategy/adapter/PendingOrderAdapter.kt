@@ -80,9 +80,9 @@ class PendingOrderAdapter : RecyclerView.Adapter<BaseViewHolder> {
         secondText.text = NumberUtil.formatNumber(item.price, quoteDigits)
         if (strategy == "hedgedgrid") {
             // "hedgedgrid" rows show a fixed label instead of a distance from the last price.
-            tvRate.text = context.getString(R.string.very_high)
+            thirdText.text = context.getString(R.string.very_high)
         } else {
-            tvRate.updateRate(item)
+            thirdText.updateRate(item)
         }
     }
 
@@ -91,9 +91,9 @@ class PendingOrderAdapter : RecyclerView.Adapter<BaseViewHolder> {
             if (strategy == "hedgedgrid") "${item.index + 1}" else "${position + 1}"
         secondText.text = NumberUtil.formatNumber(item.price, quoteDigits)
         if (strategy == "hedgedgrid") {
-            tvRate.text = context.getString(R.string.very_high)
+            thirdText.text = context.getString(R.string.very_high)
         } else {
-            tvRate.updateRate(item)
+            thirdText.updateRate(item)
         }
     }
 
@@ -110,10 +110,9 @@ class PendingOrderAdapter : RecyclerView.Adapter<BaseViewHolder> {
                 .toPlainString()
             text = NumberUtil.formatPercent(
                 value = rate,
-                decimals = 2,
-                roundMode = RoundingMode.DOWN,
-                useSign = true,
-                withSymbol = true
+                scale = 2,
+                roundingMode = RoundingMode.DOWN,
+                sign = true
             )
         } else {
             text = ""
@@ -141,10 +140,10 @@ class PendingOrderAdapter : RecyclerView.Adapter<BaseViewHolder> {
             val holder = vh as BaseViewHolder
             when {
                 holder is BuyViewHolder ->
-                    (holder.binding as ItemPendingBuyBinding).tvRate.updateRate(item)
+                    (holder.binding as ItemPendingBuyBinding).thirdText.updateRate(item)
 
                 holder is SellViewHolder ->
-                    (holder.binding as ItemPendingSellBinding).tvRate.updateRate(item)
+                    (holder.binding as ItemPendingSellBinding).thirdText.updateRate(item)
             }
         }
     }

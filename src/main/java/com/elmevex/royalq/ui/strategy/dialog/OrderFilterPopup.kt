@@ -36,9 +36,9 @@ class OrderFilterPopup(
 
     override fun onCreate() {
         super.onCreate()
-        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
-        val tvReset = findViewById<TextView>(R.id.tvReset)
-        val tvConfirm = findViewById<TextView>(R.id.tvConfirm)
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
+        val tvReset = findViewById<TextView>(R.id.tvReset)!!
+        val tvConfirm = findViewById<TextView>(R.id.tvConfirm)!!
 
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         // The adapter's start and end time clicks are forwarded to onClear and onCancel
@@ -73,8 +73,8 @@ class OrderFilterPopup(
             }
             // The popup is closed before onConfirm runs. If the adapter has no symbol3, the symbol
             // passed to the constructor is used.
-            m()
-            callback.onConfirm(adapter?.side,adapter?.symbol3?:symbol, timeDesc)
+            dismiss()
+            callback.onConfirm(adapter?.side,adapter?.symbol?:symbol, timeDesc)
         }
     }
 
@@ -108,8 +108,8 @@ class OrderFilterPopup(
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            if (y()) {
-                m()
+            if (isShow()) {
+                dismiss()
             }
         }
     }

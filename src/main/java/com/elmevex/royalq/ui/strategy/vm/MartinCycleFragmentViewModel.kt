@@ -17,31 +17,31 @@ class MartinCycleFragmentViewModel : BaseViewModel<FragmentMartinCycleBinding>()
     private val cycles = MutableLiveData<List<StrategyCycle>>()
     private val summary = MutableLiveData<JsonObject?>()
 
-    fun strategyFinishList(loading: Boolean, offset: Int, limit: Int, exchange: String, asset: String, strategy: String, symbol: String) {
+    fun loadStrategyFinishList(loading: Boolean, offset: Int, limit: Int, exchange: String, asset: String, strategy: String, symbol: String) {
         // The loading flag guards both showLoading and dismissLoading, so silent refreshes never
         // hide a spinner they did not open.
         if (loading) showLoading()
         viewModelScope.launch {
-            val result = request {
+            val result = request({
                 // The API takes limit before offset, the reverse of this method's parameters.
-                api().getStrategyFinishResult(exchange, asset, strategy, symbol, limit, offset)
-            }
+                apiService.getStrategyFinishResult(exchange, asset, strategy, symbol, limit, offset)
+            })
             // A failed request still assigns here, so observers receive a null list rather than
             // keeping the previous page.
             cycles.value = result?.data?.list
-            if (loading) dismissLoading()
+            if (loading) hideLoading()
         }
     }
 
-    fun symbolProfit(exchange: String, asset: String, symbol: String) {
+    fun loadMartinDetail(exchange: String, asset: String, symbol: String) {
         showLoading()
         viewModelScope.launch {
-            val res = request {
-                api().getSymbolTotalProfit(exchange, asset, symbol)
-            }
+            val res = request({
+                apiService.getSymbolTotalProfit(exchange, asset, symbol)
+            })
             // Unlike the cycle list, a failed request leaves the last summary displayed.
             if (res != null) summary.value = res.data
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -55,7 +55,7 @@ class MartinCycleFragmentViewModel : BaseViewModel<FragmentMartinCycleBinding>()
         })
         summary.observe(owner, Observer { data ->
             val total = data?.get("total")?.asString ?: "0"
-            binding().totalText.text = NumberUtil.formatNumber(total, NumberUtil.getPricePrecision(total), 2)
+            binding.totalText.text = NumberUtil.formatNumber(total, NumberUtil.getPricePrecision(total))
         })
     }
 }

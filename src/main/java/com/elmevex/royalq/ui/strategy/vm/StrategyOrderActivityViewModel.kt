@@ -17,7 +17,7 @@ class StrategyOrderActivityViewModel : BaseViewModel<ActivityStrategyOrderBindin
     val loadingState = MutableLiveData<Boolean>()
     val orderDetails = MutableLiveData<List<Talvivel.OrderDetail>>()
 
-    fun getStrategyOrders(
+    fun loadStrategyOrders(
         loading: Boolean,
         exchange: String,
         asset: String,
@@ -36,7 +36,7 @@ class StrategyOrderActivityViewModel : BaseViewModel<ActivityStrategyOrderBindin
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            val orders = request {
+            val orders = grpcRequest({
                 grpcRepository.getStrategyOrders2(
                     exchange,
                     asset,
@@ -52,7 +52,7 @@ class StrategyOrderActivityViewModel : BaseViewModel<ActivityStrategyOrderBindin
                     tradeId?.toLong(),
                     positionSide
                 )
-            }
+            })
             // When the request yields null, orderDetails is left unchanged, so observers keep
             // showing the previous list.
             orders?.run {
@@ -71,15 +71,15 @@ class StrategyOrderActivityViewModel : BaseViewModel<ActivityStrategyOrderBindin
         }
     }
 
-    fun getSupportSymbols() {
+    fun loadSupportSymbols() {
         showLoading()
         viewModelScope.launch {
-            val resp = request {
+            val resp = request({
                 apiService.getCollectSymbols(true)
-            }
+            })
             resp?.run {
                 AppDataCenter.getInstance()
-                    .setSupportSymbols(this.data.symbols)
+                    .saveSupportSymbols(this.data.symbols)
                 UserDataCenter.getInstance()
                     .setCollectSymbolIds(data.collection)
                 // setValue is safe here because this launch uses the default main dispatcher of

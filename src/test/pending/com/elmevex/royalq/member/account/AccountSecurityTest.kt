@@ -1,0 +1,89 @@
+package com.elmevex.royalq.member.account
+
+import android.os.Looper
+import com.elmevex.royalq.R
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.net.HttpUtil
+import com.elmevex.royalq.ui.member.ChangePasswordActivity
+import com.elmevex.royalq.ui.member.SecurityVerifyActivity
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StandInServer
+
+/** Job 4: the password is changed through SecurityVerifyActivity with the e-mail code. */
+@RunWith(RobolectricTestRunner::class)
+class AccountSecurityTest {
+
+    private val email = "safe.user@example.com"
+
+    @Before
+    fun setUp() {
+        StandInServer.start()
+        StandInServer.get().createUser(email, "secret12")
+        login("secret12")
+    }
+
+    /** Logs in through the app's ApiService, answering the captcha as the slider would. */
+    private fun login(password: String): Boolean = runBlocking {
+        val api = HttpUtil.instance.getApiService()
+        val captcha = api.getCaptcha()
+        val res = runCatching {
+            api.login(JsonObject().apply {
+                addProperty("login_id", email)
+                addProperty("password", password)
+                addProperty("captcha_key", captcha.key)
+                addProperty("captcha_x", StandInServer.get().captchaAnswer(captcha.key))
+            })
+        }.getOrNull() ?: return@runBlocking false
+        UserDataCenter.getInstance().setToken(res.data.token)
+        UserDataCenter.getInstance().setUser(res.data)
+        true
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun changePasswordThroughSecurityVerify() {
+        val change = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
+        change.vb.edtOldPassword.setText("secret12")
+        // a short new password is refused once
+        change.vb.edtNewPassword.setText("abc")
+        change.vb.edtPasswordConfirm.setText("abc")
+        change.vb.tvConfirm.performClick()
+        assertEquals(change.getString(R.string.password_limit_remind), ShadowToast.getTextOfLatestToast())
+
+        change.vb.edtNewPassword.setText("newpass12")
+        change.vb.edtPasswordConfirm.setText("newpass12")
+        Thread.sleep(600)
+        change.vb.tvConfirm.performClick()
+        val intent = shadowOf(change).nextStartedActivity
+        assertEquals(SecurityVerifyActivity::class.java.name, intent.component!!.className)
+
+        val verify = Robolectric.buildActivity(SecurityVerifyActivity::class.java, intent).setup().get()
+        verify.vb.tvEmailCodeSend.performClick()
+        idleUntil { StandInServer.get().lastEmailCode(email) != null }
+        verify.vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
+        verify.vb.tvConfirm.performClick()
+        idleUntil { verify.isFinishing }
+
+        assertTrue(verify.isFinishing)
+        assertEquals(verify.getString(R.string.pwd_setting_success), ShadowToast.getTextOfLatestToast())
+        assertTrue(login("newpass12"))
+    }
+}

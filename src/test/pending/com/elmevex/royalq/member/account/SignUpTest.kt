@@ -1,0 +1,96 @@
+package com.elmevex.royalq.member.account
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.elmevex.royalq.R
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.ui.member.ForgotPasswordActivity
+import com.elmevex.royalq.ui.member.RegisterActivity
+import com.elmevex.royalq.ui.dialog.model.ItemCheck
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StandInServer
+
+/** Job 1: sign-up with the e-mail code the stand-in issued, and the forgot-password mail. */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+
+    @Before
+    fun setUp() {
+        StandInServer.start()
+    }
+
+    /** Runs the main looper until [done] holds (network replies arrive on OkHttp threads). */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun signUpWithEmailCode() {
+        val email = "new.user@example.com"
+        val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        val vb = activity.vb
+
+        // an empty e-mail is refused once, and no code is sent
+        vb.tvEmailCodeSend.performClick()
+        assertEquals(activity.getString(R.string.plz_email), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, StandInServer.get().lastEmailCode(email))
+
+        // the region comes back from the location screen
+        vb.tvLocation.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putExtra("EXTRA_DATA", ItemCheck("1", "Region")))
+
+        vb.edtEmail.setText(email)
+        Thread.sleep(600) // the click helper's debounce
+        vb.tvEmailCodeSend.performClick()
+        idleUntil { StandInServer.get().lastEmailCode(email) != null }
+        val code = StandInServer.get().lastEmailCode(email)
+        assertNotNull(code)
+
+        vb.edtEmailCode.setText(code)
+        vb.edtPassword.setText("secret12")
+        vb.edtPasswordConfirm.setText("secret12")
+        vb.tvRegister.performClick()
+        // the slider captcha opens; its key is answered as the user's drag would
+        idleUntil { activity.captchaFragment?.captcha != null }
+        val key = activity.captchaFragment!!.captcha!!.key
+        activity.viewModel.signup(email, code!!, "secret12", "", 1, key, StandInServer.get().captchaAnswer(key)!!)
+        idleUntil { UserDataCenter.getInstance().account == "new.user@example.com" || shadowOf(activity).peekNextStartedActivity()?.component?.className?.endsWith("QuestionSetActivity") == true }
+
+        // a new account sets its security questions next
+        assertEquals(email, UserDataCenter.getInstance().account)
+        assertEquals("com.elmevex.royalq.ui.member.QuestionSetActivity",
+            shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun forgotPasswordSendsResetMail() {
+        StandInServer.get().createUser("old.user@example.com", "secret12")
+        val activity = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+
+        activity.vb.tvConfirm.performClick()
+        assertEquals(activity.getString(R.string.plz_email), ShadowToast.getTextOfLatestToast())
+
+        activity.vb.edtEmail.setText("old.user@example.com")
+        Thread.sleep(600)
+        activity.vb.tvConfirm.performClick()
+        val sent = activity.getString(R.string.send_reset_email_success)
+        idleUntil { ShadowToast.getTextOfLatestToast() == sent }
+        assertEquals(sent, ShadowToast.getTextOfLatestToast())
+    }
+}
