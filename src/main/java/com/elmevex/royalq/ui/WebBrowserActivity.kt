@@ -472,7 +472,7 @@ class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWeb
      */
     fun openActivateOrDeposit(verify: Boolean) {
         if (verify) {
-            ActivateActivity.start(this, Navigator.createIntent(this, "https://ssr.app.example/personalcenterPage/vipCenter"))
+            ActivateActivity.start(this, navigator.createIntent(this, "https://ssr.app.example/personalcenterPage/vipCenter"))
         } else {
             DepositActivity.start(this, "VERIFY_ACTIVATE")
         }

@@ -176,7 +176,7 @@ class DepositActivity : BaseActivity<DepositActivityViewModel, ActivityDepositBi
 
         vb.ivDoubt.onClick {
 
-            WebBrowserActivity.navigator.startWithDefaults(
+            WebBrowserActivity.navigator.start(
                 this,
                 "https://news.example/#/articles/4864",
             )

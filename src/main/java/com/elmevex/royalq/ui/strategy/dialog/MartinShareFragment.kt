@@ -77,7 +77,7 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
     companion object {
         // All values go into arguments so they survive re-creation. They are read back in
         // initView.
-        fun createInstance(exchange: String?, asset: String?, symbol: String?, side: String?, avgPrice: String?, qty: String?, quoteDigits: Int, finish: Boolean, profitRate: String?, profitPrice:String?, leverageRatio:String?): MartinShareFragment {
+        fun newInstance(exchange: String?, asset: String?, symbol: String?, side: String?, avgPrice: String?, qty: String?, quoteDigits: Int, finish: Boolean, profitRate: String?, profitPrice:String?, leverageRatio:String?): MartinShareFragment {
             return MartinShareFragment().apply {
                 arguments = Bundle().apply {
                     putString("EXTRA_EXCHANGE", exchange)
@@ -196,9 +196,9 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
             requestStoragePermission {
                 pageAdapter?.getSelectedView()?.let { view ->
                     // 分享
-                    val bitmap = BitmapGrayscale.captureView(view)
+                    val bitmap = BitmapGrayscale.createViewBitmap(view)
                     // If saving returns no URI, the share sheet is not opened.
-                    BitmapGrayscale.saveToUri(requireContext(), bitmap)?.let { uri ->
+                    BitmapGrayscale.saveBitmapToGallery(requireContext(), bitmap)?.let { uri ->
                         launchShareIntent(uri)
                     }
                 }
@@ -208,8 +208,8 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
             requestStoragePermission {
                 // 保存图片
                 pageAdapter?.getSelectedView()?.let { view ->
-                    val bitmap = BitmapGrayscale.captureView(view)
-                    BitmapGrayscale.saveToUri(requireContext(), bitmap)
+                    val bitmap = BitmapGrayscale.createViewBitmap(view)
+                    BitmapGrayscale.saveBitmapToGallery(requireContext(), bitmap)
                     // The success toast is shown whatever saveToUri returns.
                     ToastUtil.show(requireContext(), getString(R.string.picture_save_success))
                 }
@@ -238,23 +238,23 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
             } ?: symbol.uppercase(Locale.ROOT)
         }
         if (asset == "ufutures") {
-            vb.layoutShareContent1.tvSide.visibility = View.VISIBLE
+            vb.layoutShareContent1.tvPositionSide.visibility = View.VISIBLE
             if (side == "SHORT") {
-                vb.layoutShareContent1.tvSide.text = requireContext().getString(R.string.strategy_card_short)
-                vb.layoutShareContent1.tvSide.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_R1))
-                vb.layoutShareContent1.tvSide.setBackgroundResource(R.drawable.shape_bg_r1_r15)
+                vb.layoutShareContent1.tvPositionSide.text = requireContext().getString(R.string.strategy_card_short)
+                vb.layoutShareContent1.tvPositionSide.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_R1))
+                vb.layoutShareContent1.tvPositionSide.setBackgroundResource(R.drawable.shape_bg_r1_r15)
             } else {
-                vb.layoutShareContent1.tvSide.text = requireContext().getString(R.string.strategy_card_long)
-                vb.layoutShareContent1.tvSide.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_G1))
-                vb.layoutShareContent1.tvSide.setBackgroundResource(R.drawable.shape_bg_g1_r15)
+                vb.layoutShareContent1.tvPositionSide.text = requireContext().getString(R.string.strategy_card_long)
+                vb.layoutShareContent1.tvPositionSide.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_G1))
+                vb.layoutShareContent1.tvPositionSide.setBackgroundResource(R.drawable.shape_bg_g1_r15)
             }
         } else {
-            vb.layoutShareContent1.tvSide.visibility = View.GONE
+            vb.layoutShareContent1.tvPositionSide.visibility = View.GONE
         }
         val exchangeDataCenter = ExchangeDataCenter.instance
         // An unknown quote asset leaves the label's brackets empty instead of printing null.
         val quoteCode = exchangeDataCenter.getQuoteAsset(exchange, asset, symbol)?.uppercase(Locale.ROOT) ?: ""
-        vb.layoutShareContent1.tvAvgPriceLabel.text = "${requireContext().getString(R.string.strategy_card_avg_price)}(${quoteCode})"
+        vb.layoutShareContent1.tvAvgPriceTitle.text = "${requireContext().getString(R.string.strategy_card_avg_price)}(${quoteCode})"
         vb.layoutShareContent1.tvAvgPrice.text = NumberUtil.formatNumber(avgPrice, quoteDigits)
         // A finished position shows the passed profit rate and closing profit. An open one derives
         // both from the live ticker below.
@@ -267,11 +267,11 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
             } else {
                 vb.layoutShareContent1.tvProfitRate.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_G2))
             }
-            vb.layoutShareContent1.tvPriceLabel.text = "${requireContext().getString(R.string.strategy_card_profit)}(${quoteCode})"
+            vb.layoutShareContent1.tvPriceTitle.text = "${requireContext().getString(R.string.strategy_card_profit)}(${quoteCode})"
             vb.layoutShareContent1.tvPrice.text = NumberUtil.formatNumber(profitPrice, quoteDigits)
         } else {
             // Futures label the rate as ROI. Every other asset uses the nominal-value label.
-            vb.layoutShareContent1.tvProfitRateLabel.text = if (asset == "ufutures") "ROI" else requireContext().getString(R.string.strategy_card_nominal_value)
+            vb.layoutShareContent1.tvProfitTitle.text = if (asset == "ufutures") "ROI" else requireContext().getString(R.string.strategy_card_nominal_value)
             val lastPrice = exchangeDataCenter.getTicker(exchange, asset, symbol)?.lastPrice ?: "0"
             // Empty strings become "0" because BigDecimal cannot parse an empty string.
             val safeAvgPrice = avgPrice?.takeIf { it.isNotEmpty() } ?: "0"
@@ -309,7 +309,7 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
             } else {
                 vb.layoutShareContent1.tvProfitRate.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_G2))
             }
-            vb.layoutShareContent1.tvPriceLabel.text = "${requireContext().getString(R.string.strategy_card_current_price)}(${quoteCode})"
+            vb.layoutShareContent1.tvPriceTitle.text = "${requireContext().getString(R.string.strategy_card_current_price)}(${quoteCode})"
             vb.layoutShareContent1.tvPrice.text = NumberUtil.formatNumber(lastPrice, quoteDigits)
         }
     }
@@ -331,19 +331,19 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
 
         // Nested posts run the capture only after all three cards have had a layout pass, so each
         // captured container has its measured size and the QR image already set.
-        vb.layoutShareContent1.layoutContainer.post {
-            vb.layoutShareContent2.layoutContainer.post {
-                vb.layoutShareContent3.layoutContainer.post {
+        vb.layoutShareContent1.root.post {
+            vb.layoutShareContent2.root.post {
+                vb.layoutShareContent3.root.post {
                     // The list is cleared first so a repeated run replaces the five pages instead
                     // of appending to them.
                     bitmaps.clear()
                     // The pager always gets five pages: the first three are separate captures of
                     // card 1, then card 2 and card 3 follow.
-                    bitmaps.add(BitmapGrayscale.captureView(vb.layoutShareContent1.layoutContainer))
-                    bitmaps.add(BitmapGrayscale.captureView(vb.layoutShareContent1.layoutContainer))
-                    bitmaps.add(BitmapGrayscale.captureView(vb.layoutShareContent1.layoutContainer))
-                    bitmaps.add(BitmapGrayscale.captureView(vb.layoutShareContent2.layoutContainer))
-                    bitmaps.add(BitmapGrayscale.captureView(vb.layoutShareContent3.layoutContainer))
+                    bitmaps.add(BitmapGrayscale.createViewBitmap(vb.layoutShareContent1.root))
+                    bitmaps.add(BitmapGrayscale.createViewBitmap(vb.layoutShareContent1.root))
+                    bitmaps.add(BitmapGrayscale.createViewBitmap(vb.layoutShareContent1.root))
+                    bitmaps.add(BitmapGrayscale.createViewBitmap(vb.layoutShareContent2.root))
+                    bitmaps.add(BitmapGrayscale.createViewBitmap(vb.layoutShareContent3.root))
                     // The adapter was built over this same list in initView, so a data-set change
                     // is enough to show the new pages without replacing the adapter.
                     pageAdapter?.notifyDataSetChanged()
@@ -360,14 +360,14 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
      */
     private fun fillQrCode1(bitmap: Bitmap) {
         vb.layoutShareContent1.tvInviteCode.text = UserDataCenter.getInstance().user?.inviteCodeShare ?: ""
-        vb.layoutShareContent1.ivQrCode.setImageBitmap(bitmap)
+        vb.layoutShareContent1.ivQrcode.setImageBitmap(bitmap)
 
         // ViewPager2 初始化
-        vb.layoutShareContent1.layoutContainer.post {
+        vb.layoutShareContent1.root.post {
             // 获取卡片尺寸
-            val fullHeight: Int = vb.layoutShareContent1.layoutContainer.measuredHeight
-            val fullWidth: Int = vb.layoutShareContent1.layoutContainer.measuredWidth
-            val screenWidth: Int = ScreenMetrics.screenWidth(requireContext())
+            val fullHeight: Int = vb.layoutShareContent1.root.measuredHeight
+            val fullWidth: Int = vb.layoutShareContent1.root.measuredWidth
+            val screenWidth: Int = ScreenMetrics.getScreenWidth(requireContext())
             // 计算高度占比
             val itemHeightRatio = if (fullWidth == screenWidth) 0.65 else 0.8
             val itemWidthRatio = itemHeightRatio
@@ -407,7 +407,7 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
         ImageLoader.loadAvatar(requireContext(), vb.layoutShareContent2.civHead, UserDataCenter.getInstance().user?.id)
         // The username is masked before it goes on the shared image. A missing user shows an empty
         // name.
-        vb.layoutShareContent2.tvUsername.text = UserDataCenter.getInstance().user?.username?.let {
+        vb.layoutShareContent2.tvNickname.text = UserDataCenter.getInstance().user?.username?.let {
             SensitiveMasker.maskEmail(it)
         } ?: ""
         vb.layoutShareContent2.tvSymbol.text = if (asset == "ufutures") {
@@ -420,20 +420,20 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
             } ?: symbol.uppercase(Locale.ROOT)
         }
         if (asset == "ufutures") {
-            vb.layoutShareContent2.tvSide.visibility = View.VISIBLE
+            vb.layoutShareContent2.tvPositionSide.visibility = View.VISIBLE
             if (side == "SHORT") {
-                vb.layoutShareContent2.tvSide.text = requireContext().getString(R.string.strategy_card_short)
-                vb.layoutShareContent2.tvSide.setBackgroundResource(R.drawable.shape_bg_side_short)
+                vb.layoutShareContent2.tvPositionSide.text = requireContext().getString(R.string.strategy_card_short)
+                vb.layoutShareContent2.tvPositionSide.setBackgroundResource(R.drawable.shape_bg_side_short)
             } else {
-                vb.layoutShareContent2.tvSide.text = requireContext().getString(R.string.strategy_card_long)
-                vb.layoutShareContent2.tvSide.setBackgroundResource(R.drawable.shape_bg_side_long)
+                vb.layoutShareContent2.tvPositionSide.text = requireContext().getString(R.string.strategy_card_long)
+                vb.layoutShareContent2.tvPositionSide.setBackgroundResource(R.drawable.shape_bg_side_long)
             }
         } else {
-            vb.layoutShareContent2.tvSide.visibility = View.GONE
+            vb.layoutShareContent2.tvPositionSide.visibility = View.GONE
         }
         val exchangeDataCenter = ExchangeDataCenter.instance
         val quoteCode = exchangeDataCenter.getQuoteAsset(exchange, asset, symbol)?.uppercase(Locale.ROOT) ?: ""
-        vb.layoutShareContent2.tvAvgPriceLabel.text = "${requireContext().getString(R.string.strategy_card_avg_price)}(${quoteCode})"
+        vb.layoutShareContent2.tvAvgPriceTitle.text = "${requireContext().getString(R.string.strategy_card_avg_price)}(${quoteCode})"
         vb.layoutShareContent2.tvAvgPrice.text = NumberUtil.formatNumber(avgPrice, quoteDigits)
         if (finish) {
             vb.layoutShareContent2.tvProfitRate.text = NumberUtil.formatPercent(profitRate ?: "0")
@@ -442,10 +442,10 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
             } else {
                 vb.layoutShareContent2.tvProfitRate.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_G))
             }
-            vb.layoutShareContent2.tvPriceLabel.text = "${requireContext().getString(R.string.strategy_card_profit)}(${quoteCode})"
+            vb.layoutShareContent2.tvPriceTitle.text = "${requireContext().getString(R.string.strategy_card_profit)}(${quoteCode})"
             vb.layoutShareContent2.tvPrice.text = NumberUtil.formatNumber(profitPrice, quoteDigits)
         } else {
-            vb.layoutShareContent2.tvProfitRateLabel.text = if (asset == "ufutures") "ROI" else requireContext().getString(R.string.strategy_card_nominal_value)
+            vb.layoutShareContent2.tvProfitTitle.text = if (asset == "ufutures") "ROI" else requireContext().getString(R.string.strategy_card_nominal_value)
             val lastPrice = exchangeDataCenter.getTicker(exchange, asset, symbol)?.lastPrice ?: "0"
             val safeAvgPrice = avgPrice?.takeIf { it.isNotEmpty() } ?: "0"
             val safeQty = qty?.takeIf { it.isNotEmpty() } ?: "0"
@@ -473,7 +473,7 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
             } else {
                 vb.layoutShareContent2.tvProfitRate.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_G))
             }
-            vb.layoutShareContent2.tvPriceLabel.text = "${requireContext().getString(R.string.strategy_card_current_price)}(${quoteCode})"
+            vb.layoutShareContent2.tvPriceTitle.text = "${requireContext().getString(R.string.strategy_card_current_price)}(${quoteCode})"
             vb.layoutShareContent2.tvPrice.text = NumberUtil.formatNumber(lastPrice, quoteDigits)
         }
     }
@@ -485,14 +485,14 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
     private fun fillQrCode2(bitmap: Bitmap) {
         // Cards 2 and 3 prefix the invite code with its label. Card 1 shows the bare code.
         vb.layoutShareContent2.tvInviteCode.text = "${getString(R.string.profile_invite_code)}: ${UserDataCenter.getInstance().user?.inviteCodeShare ?: ""}"
-        vb.layoutShareContent2.ivQrCode.setImageBitmap(bitmap)
+        vb.layoutShareContent2.ivQrcode.setImageBitmap(bitmap)
 
         // ViewPager2 初始化
-        vb.layoutShareContent2.layoutContainer.post {
+        vb.layoutShareContent2.root.post {
             // 获取卡片尺寸
-            val fullHeight: Int = vb.layoutShareContent2.layoutContainer.measuredHeight
-            val fullWidth: Int = vb.layoutShareContent2.layoutContainer.measuredWidth
-            val screenWidth: Int = ScreenMetrics.screenWidth(requireContext())
+            val fullHeight: Int = vb.layoutShareContent2.root.measuredHeight
+            val fullWidth: Int = vb.layoutShareContent2.root.measuredWidth
+            val screenWidth: Int = ScreenMetrics.getScreenWidth(requireContext())
             // 计算高度占比
             val itemHeightRatio = if (fullWidth == screenWidth) 0.65 else 0.8
             val itemWidthRatio = itemHeightRatio
@@ -523,7 +523,7 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
             System.currentTimeMillis()
         )
         ImageLoader.loadAvatar(requireContext(), vb.layoutShareContent3.civHead, UserDataCenter.getInstance().user?.id)
-        vb.layoutShareContent3.tvUsername.text = UserDataCenter.getInstance().user?.username?.let {
+        vb.layoutShareContent3.tvNickname.text = UserDataCenter.getInstance().user?.username?.let {
             SensitiveMasker.maskEmail(it)
         } ?: ""
         vb.layoutShareContent3.tvSymbol.text = if (asset == "ufutures") {
@@ -535,20 +535,20 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
             } ?: symbol.uppercase(Locale.ROOT)
         }
         if (asset == "ufutures") {
-            vb.layoutShareContent3.tvSide.visibility = View.VISIBLE
+            vb.layoutShareContent3.tvPositionSide.visibility = View.VISIBLE
             if (side == "SHORT") {
-                vb.layoutShareContent3.tvSide.text = requireContext().getString(R.string.strategy_card_short)
-                vb.layoutShareContent3.tvSide.setBackgroundResource(R.drawable.shape_bg_side_short)
+                vb.layoutShareContent3.tvPositionSide.text = requireContext().getString(R.string.strategy_card_short)
+                vb.layoutShareContent3.tvPositionSide.setBackgroundResource(R.drawable.shape_bg_side_short)
             } else {
-                vb.layoutShareContent3.tvSide.text = requireContext().getString(R.string.strategy_card_long)
-                vb.layoutShareContent3.tvSide.setBackgroundResource(R.drawable.shape_bg_side_long)
+                vb.layoutShareContent3.tvPositionSide.text = requireContext().getString(R.string.strategy_card_long)
+                vb.layoutShareContent3.tvPositionSide.setBackgroundResource(R.drawable.shape_bg_side_long)
             }
         } else {
-            vb.layoutShareContent3.tvSide.visibility = View.GONE
+            vb.layoutShareContent3.tvPositionSide.visibility = View.GONE
         }
         val exchangeDataCenter = ExchangeDataCenter.instance
         val quoteCode = exchangeDataCenter.getQuoteAsset(exchange, asset, symbol)?.uppercase(Locale.ROOT) ?: ""
-        vb.layoutShareContent3.tvAvgPriceLabel.text = "${requireContext().getString(R.string.strategy_card_avg_price)}(${quoteCode})"
+        vb.layoutShareContent3.tvAvgPriceTitle.text = "${requireContext().getString(R.string.strategy_card_avg_price)}(${quoteCode})"
         vb.layoutShareContent3.tvAvgPrice.text = NumberUtil.formatNumber(avgPrice, quoteDigits)
         if (finish) {
             vb.layoutShareContent3.tvProfitRate.text = NumberUtil.formatPercent(profitRate ?: "0")
@@ -557,10 +557,10 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
             } else {
                 vb.layoutShareContent3.tvProfitRate.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_G))
             }
-            vb.layoutShareContent3.tvPriceLabel.text = "${requireContext().getString(R.string.strategy_card_profit)}(${quoteCode})"
+            vb.layoutShareContent3.tvPriceTitle.text = "${requireContext().getString(R.string.strategy_card_profit)}(${quoteCode})"
             vb.layoutShareContent3.tvPrice.text = NumberUtil.formatNumber(profitPrice, quoteDigits)
         } else {
-            vb.layoutShareContent3.tvProfitRateLabel.text = if (asset == "ufutures") "ROI" else requireContext().getString(R.string.strategy_card_nominal_value)
+            vb.layoutShareContent3.tvProfitTitle.text = if (asset == "ufutures") "ROI" else requireContext().getString(R.string.strategy_card_nominal_value)
             val lastPrice = exchangeDataCenter.getTicker(exchange, asset, symbol)?.lastPrice ?: "0"
             val safeAvgPrice = avgPrice?.takeIf { it.isNotEmpty() } ?: "0"
             val safeQty = qty?.takeIf { it.isNotEmpty() } ?: "0"
@@ -588,7 +588,7 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
             } else {
                 vb.layoutShareContent3.tvProfitRate.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_G))
             }
-            vb.layoutShareContent3.tvPriceLabel.text = "${requireContext().getString(R.string.strategy_card_current_price)}(${quoteCode})"
+            vb.layoutShareContent3.tvPriceTitle.text = "${requireContext().getString(R.string.strategy_card_current_price)}(${quoteCode})"
             vb.layoutShareContent3.tvPrice.text = NumberUtil.formatNumber(lastPrice, quoteDigits)
         }
     }
@@ -598,14 +598,14 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
     @SuppressLint("SetTextI18n")
     private fun fillQrCode3(bitmap: Bitmap) {
         vb.layoutShareContent3.tvInviteCode.text = "${getString(R.string.profile_invite_code)}: ${UserDataCenter.getInstance().user?.inviteCodeShare ?: ""}"
-        vb.layoutShareContent3.ivQrCode.setImageBitmap(bitmap)
+        vb.layoutShareContent3.ivQrcode.setImageBitmap(bitmap)
 
         // ViewPager2 初始化
-        vb.layoutShareContent3.layoutContainer.post {
+        vb.layoutShareContent3.root.post {
             // 获取卡片尺寸
-            val fullHeight: Int = vb.layoutShareContent3.layoutContainer.measuredHeight
-            val fullWidth: Int = vb.layoutShareContent3.layoutContainer.measuredWidth
-            val screenWidth: Int = ScreenMetrics.screenWidth(requireContext())
+            val fullHeight: Int = vb.layoutShareContent3.root.measuredHeight
+            val fullWidth: Int = vb.layoutShareContent3.root.measuredWidth
+            val screenWidth: Int = ScreenMetrics.getScreenWidth(requireContext())
             // 计算高度占比
             val itemHeightRatio = if (fullWidth == screenWidth) 0.65 else 0.8
             val itemWidthRatio = itemHeightRatio
@@ -671,7 +671,7 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             PermissionUtil.requestPermission(this, { result, permissions, grantResults ->
                 if (result) action()
-            }, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } else {
             action()
         }

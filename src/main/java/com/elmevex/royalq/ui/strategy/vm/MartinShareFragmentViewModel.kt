@@ -28,7 +28,7 @@ class MartinShareFragmentViewModel : BaseViewModel<FragmentMartinShareBinding>()
             showLoading()
         }
         viewModelScope.launch {
-            val result = request { api.host }
+            val result = request({ apiService.getHost() })
             // On a null result the cached host stays as it was and no QR regeneration is
             // triggered.
             if (result != null) {
@@ -38,7 +38,7 @@ class MartinShareFragmentViewModel : BaseViewModel<FragmentMartinShareBinding>()
             // Reuses the flag captured before launch so dismiss runs only when show ran, keeping
             // loading calls paired.
             if (needsLoading) {
-                dismissLoading()
+                hideLoading()
             }
         }
     }
@@ -46,18 +46,18 @@ class MartinShareFragmentViewModel : BaseViewModel<FragmentMartinShareBinding>()
     fun fetchInviteCode() {
         showLoading()
         viewModelScope.launch {
-            val result = request { api.inviteCode }
+            val result = request({ apiService.getInviteCode() })
             if (result != null) {
                 // Throws if the response lacks "invite_code" or holds a JSON null there, before
                 // anything is saved.
                 val inviteCode = result.data.get("invite_code").asString
                 // With no current user the code is dropped, yet the save and ready signal still
                 // run.
-                UserDataCenter.getInstance().user?.setInviteCodeShare(inviteCode)
+                UserDataCenter.getInstance().user?.inviteCodeShare = inviteCode
                 UserDataCenter.getInstance().saveUser()
                 inviteCodeReady.value = true
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
