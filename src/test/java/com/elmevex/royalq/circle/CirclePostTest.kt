@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import org.robolectric.RuntimeEnvironment
 import com.elmevex.royalq.circle.CircleTestSupport.api
-import com.elmevex.royalq.circle.CircleTestSupport.login
+import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.circle.CircleTestSupport.waitFor
 import com.elmevex.royalq.ui.circle.ArticlePublishActivity
 import com.google.gson.JsonObject
@@ -32,7 +32,7 @@ class CirclePostTest {
 
     @Test
     fun publishesAPostFromTheScreen() {
-        login("poster21@example.com")
+        MemberSession.signIn("poster21@example.com")
         val gid = createCircle("Grid talk")
         val intent = Intent(RuntimeEnvironment.getApplication(), ArticlePublishActivity::class.java)
             .putExtra("EXTRA_ID", gid)
@@ -55,7 +55,7 @@ class CirclePostTest {
 
     @Test
     fun publishesAPostWithAPicture() {
-        login("painter21@example.com")
+        MemberSession.signIn("painter21@example.com")
         val gid = createCircle("Charts")
         val png = File.createTempFile("chart", ".png")
         png.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -2,7 +2,7 @@ package com.elmevex.royalq.circle
 
 import android.view.View
 import com.elmevex.royalq.circle.CircleTestSupport.api
-import com.elmevex.royalq.circle.CircleTestSupport.login
+import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.circle.CircleTestSupport.waitFor
 import com.elmevex.royalq.ui.circle.StarBillActivity
 import com.elmevex.royalq.ui.circle.StarBillFragment
@@ -21,7 +21,7 @@ class StarBillTest {
 
     @Test
     fun membershipFeeIsNoStarBill() {
-        login("star17@example.com")
+        MemberSession.signIn("star17@example.com")
         StandInServer.get().grantBalance("star17@example.com", BigDecimal("200"))
         runBlocking { api.activate() }
 

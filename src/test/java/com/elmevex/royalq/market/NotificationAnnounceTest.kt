@@ -1,5 +1,6 @@
 package com.elmevex.royalq.market
 
+import com.elmevex.royalq.MemberSession
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import com.elmevex.royalq.data.UserDataCenter
@@ -53,7 +54,7 @@ class NotificationAnnounceTest {
         assertEquals(1, guest.vb.tabLayout.tabCount)
         assertEquals(0, guest.vb.pager.currentItem)
 
-        signIn("notify-${System.nanoTime()}@example.com")
+        MemberSession.signIn("notify-${System.nanoTime()}@example.com")
         val member = Robolectric.buildActivity(NotificationActivity::class.java,
             NotificationActivity.createIntent(ctx, "trade")).setup().get()
         waitFor { false }

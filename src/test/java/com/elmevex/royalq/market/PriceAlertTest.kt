@@ -1,5 +1,6 @@
 package com.elmevex.royalq.market
 
+import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.ui.market.model.PriceSubscribe
 import com.elmevex.royalq.ui.market.vm.MarketRemindActivityViewModel
 import org.junit.Assert.assertEquals
@@ -14,7 +15,7 @@ class PriceAlertTest {
 
     @Test
     fun priceAlertIsSetListedAndRemoved() {
-        signIn("alert-${System.nanoTime()}@example.com")
+        MemberSession.signIn("alert-${System.nanoTime()}@example.com")
         val remind = MarketRemindActivityViewModel()
         remind.priceSubscribe("binance", "spot", "BTCUSDT", "diffVal", 60000.0, 3000.0)
         waitFor { remind.addResult.value != null }

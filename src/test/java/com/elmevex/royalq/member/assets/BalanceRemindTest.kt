@@ -1,7 +1,8 @@
 package com.elmevex.royalq.member.assets
 
+import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
-import com.elmevex.royalq.member.assets.MemberSession.waitUntil
+import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.ui.member.BalanceRemindActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -1,11 +1,12 @@
 package com.elmevex.royalq.member.assets
 
+import com.elmevex.royalq.MemberSession
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.ItemBillCountBinding
-import com.elmevex.royalq.member.assets.MemberSession.server
-import com.elmevex.royalq.member.assets.MemberSession.waitUntil
+import com.elmevex.royalq.MemberSession.server
+import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.TeamBillActivity
 import com.elmevex.royalq.ui.member.TeamBillDetailsActivity

@@ -1,4 +1,4 @@
-package com.elmevex.royalq.member.assets
+package com.elmevex.royalq
 
 import android.os.Looper
 import com.elmevex.royalq.data.UserDataCenter
