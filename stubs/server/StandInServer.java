@@ -83,6 +83,11 @@ public final class StandInServer {
             }
             instance = s;
         }
+        // Each Robolectric sandbox has its own copy of this class (and its own server): the settings
+        // name the server of the sandbox that asks last, so its app reaches the server its test reads.
+        System.setProperty(API_BASE_PROPERTY, instance.baseUrl);
+        System.setProperty(GRPC_TARGET_PROPERTY, instance.grpcTarget);
+        System.setProperty(FEEDS_PROPERTY, instance.feedsUrl);
         return instance.baseUrl;
     }
 
@@ -119,11 +124,6 @@ public final class StandInServer {
         feeds.start(loopback, 0);
         feedsUrl = "http://127.0.0.1:" + feeds.getPort();
 
-        // Each Robolectric sandbox has its own copy of this class: the app in the sandbox that started
-        // this server must reach this one, so the settings always name the latest server.
-        System.setProperty(API_BASE_PROPERTY, baseUrl);
-        System.setProperty(GRPC_TARGET_PROPERTY, grpcTarget);
-        System.setProperty(FEEDS_PROPERTY, feedsUrl);
     }
 
     public String baseUrl() {

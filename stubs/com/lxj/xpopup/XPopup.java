@@ -34,6 +34,11 @@ public final class XPopup {
       return this;
     }
 
+    public Builder isDarkTheme(boolean isDarkTheme) {
+      popupInfo.isDarkTheme = isDarkTheme;
+      return this;
+    }
+
     public Builder isDestroyOnDismiss(boolean isDestroyOnDismiss) {
       popupInfo.isDestroyOnDismiss = isDestroyOnDismiss;
       return this;
@@ -105,6 +110,7 @@ public final class XPopup {
       info.atView = popupInfo.atView;
       info.hasShadowBg = popupInfo.hasShadowBg;
       info.isDestroyOnDismiss = popupInfo.isDestroyOnDismiss;
+      info.isDarkTheme = popupInfo.isDarkTheme;
       info.isDismissOnTouchOutside = popupInfo.isDismissOnTouchOutside;
       info.popupAnimation = popupInfo.popupAnimation;
       info.popupPosition = popupInfo.popupPosition;

@@ -295,13 +295,13 @@ object TechnicalIndicators {
         val range = high - low
 
         return PivotsResult(
-            resistance1 = p + 0.382 * range,
-            resistance2 = p + 0.618 * range,
-            resistance3 = p + 1.000 * range,
-            support1 = p - 0.382 * range,
-            support2 = p - 0.618 * range,
-            support3 = p - 1.000 * range,
-            pivot = p
+            r1 = p + 0.382 * range,
+            r2 = p + 0.618 * range,
+            r3 = p + 1.000 * range,
+            s1 = p - 0.382 * range,
+            s2 = p - 0.618 * range,
+            s3 = p - 1.000 * range,
+            p = p
         )
     }
 
@@ -317,13 +317,13 @@ object TechnicalIndicators {
         val pivot = (high + low + close) / 3
 
         return PivotsResult(
-            pivot = pivot,
-            resistance1 = 2 * pivot - low,
-            resistance2 = pivot + high - low,
-            resistance3 = high + 2 * (pivot - low),
-            support1 = 2 * pivot - high,
-            support2 = pivot - high + low,
-            support3 = low - 2 * (high - pivot)
+            p = pivot,
+            r1 = 2 * pivot - low,
+            r2 = pivot + high - low,
+            r3 = high + 2 * (pivot - low),
+            s1 = 2 * pivot - high,
+            s2 = pivot - high + low,
+            s3 = low - 2 * (high - pivot)
         )
     }
 

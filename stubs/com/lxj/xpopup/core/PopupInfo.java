@@ -10,6 +10,7 @@ public class PopupInfo {
   public View atView;
   public Boolean hasShadowBg = true;
   public boolean isDestroyOnDismiss = false;
+  public boolean isDarkTheme = false;
   public Boolean isDismissOnTouchOutside = true;
   public PopupAnimation popupAnimation;
   public PopupPosition popupPosition;

@@ -75,6 +75,15 @@ public final class FragmentStrategyPositionBinding implements ViewBinding {
   @NonNull
   public final TextView tvStatus;
 
+  @NonNull
+  public final LinearLayout balanceContainer;
+
+  @NonNull
+  public final LinearLayout errorContainer;
+
+  @NonNull
+  public final TextView errorText;
+
   public FragmentStrategyPositionBinding(@NonNull LinearLayout rootView,
       @NonNull View apiBannerHost,
       @NonNull LinearLayout apiBannerLayout,
@@ -94,7 +103,10 @@ public final class FragmentStrategyPositionBinding implements ViewBinding {
       @NonNull TextView strategyText,
       @NonNull TextView tvApiBind,
       @NonNull TextView tvCreateRobot,
-      @NonNull TextView tvStatus) {
+      @NonNull TextView tvStatus,
+      @NonNull LinearLayout balanceContainer,
+      @NonNull LinearLayout errorContainer,
+      @NonNull TextView errorText) {
     this.rootView = rootView;
     this.apiBannerHost = apiBannerHost;
     this.apiBannerLayout = apiBannerLayout;
@@ -115,6 +127,9 @@ public final class FragmentStrategyPositionBinding implements ViewBinding {
     this.tvApiBind = tvApiBind;
     this.tvCreateRobot = tvCreateRobot;
     this.tvStatus = tvStatus;
+    this.balanceContainer = balanceContainer;
+    this.errorContainer = errorContainer;
+    this.errorText = errorText;
   }
 
   @Override
@@ -256,7 +271,25 @@ public final class FragmentStrategyPositionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentStrategyPositionBinding((LinearLayout) rootView, apiBannerHost, apiBannerLayout, apiBannerText, balanceLabel, emptyView, filterAnchor, headerText, ivBalanceEyes, ivBalanceRefresh, ivCoin, ivFilter, ivSearch, ivStrategySet, recyclerView, refreshLayout, strategyText, tvApiBind, tvCreateRobot, tvStatus);
+      id = R.id.balanceContainer;
+      LinearLayout balanceContainer = ViewBindings.findChildViewById(rootView, id);
+      if (balanceContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.errorContainer;
+      LinearLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
+      if (errorContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.errorText;
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+
+      return new FragmentStrategyPositionBinding((LinearLayout) rootView, apiBannerHost, apiBannerLayout, apiBannerText, balanceLabel, emptyView, filterAnchor, headerText, ivBalanceEyes, ivBalanceRefresh, ivCoin, ivFilter, ivSearch, ivStrategySet, recyclerView, refreshLayout, strategyText, tvApiBind, tvCreateRobot, tvStatus, balanceContainer, errorContainer, errorText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

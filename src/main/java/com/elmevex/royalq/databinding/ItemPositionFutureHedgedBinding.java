@@ -232,6 +232,27 @@ public final class ItemPositionFutureHedgedBinding implements ViewBinding {
   @NonNull
   public final TextView z;
 
+  @NonNull
+  public final TextView A;
+
+  @NonNull
+  public final TextView B;
+
+  @NonNull
+  public final TextView C;
+
+  @NonNull
+  public final TextView D;
+
+  @NonNull
+  public final TextView E;
+
+  @NonNull
+  public final TextView F;
+
+  @NonNull
+  public final TextView G;
+
   public ItemPositionFutureHedgedBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView b,
       @NonNull ImageView c,
@@ -304,7 +325,14 @@ public final class ItemPositionFutureHedgedBinding implements ViewBinding {
       @NonNull TextView w,
       @NonNull TextView x,
       @NonNull TextView y,
-      @NonNull TextView z) {
+      @NonNull TextView z,
+      @NonNull TextView A,
+      @NonNull TextView B,
+      @NonNull TextView C,
+      @NonNull TextView D,
+      @NonNull TextView E,
+      @NonNull TextView F,
+      @NonNull TextView G) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -378,6 +406,13 @@ public final class ItemPositionFutureHedgedBinding implements ViewBinding {
     this.x = x;
     this.y = y;
     this.z = z;
+    this.A = A;
+    this.B = B;
+    this.C = C;
+    this.D = D;
+    this.E = E;
+    this.F = F;
+    this.G = G;
   }
 
   @Override
@@ -837,7 +872,49 @@ public final class ItemPositionFutureHedgedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPositionFutureHedgedBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, ivLogo, ivShortStatus, ivStatus, ivSync, j, k, l, layoutContainer, layoutDetail, layoutLong, layoutMarket, layoutProfit, layoutShort, m, n, o, p, q, r, s, t, tvAvgPrice, tvAvgPriceLabel, tvCreateOtherSide, tvDirection, tvExpand, tvFloatProfit, tvLastPrice, tvLayer, tvLayerLabel, tvLongProfit, tvLoop, tvMode, tvPositionValue, tvPositionValueLabel, tvProfit, tvProfitNum, tvProfitNumLabel, tvProfitRate, tvQty, tvQtyLabel, tvQuoteLabel, tvShortAvgPrice, tvShortAvgPriceLabel, tvShortLayer, tvShortLayerLabel, tvShortLoop, tvShortMode, tvShortProfit, tvShortQty, tvShortQtyLabel, tvShortQuoteLabel, tvShortTriggerLabel, tvShortTriggerPrice, tvSymbol, tvTotalProfit, tvTriggerLabel, tvTriggerPrice, u, v, w, x, y, z);
+      id = R.id.A;
+      TextView A = ViewBindings.findChildViewById(rootView, id);
+      if (A == null) {
+        break missingId;
+      }
+
+      id = R.id.B;
+      TextView B = ViewBindings.findChildViewById(rootView, id);
+      if (B == null) {
+        break missingId;
+      }
+
+      id = R.id.C;
+      TextView C = ViewBindings.findChildViewById(rootView, id);
+      if (C == null) {
+        break missingId;
+      }
+
+      id = R.id.D;
+      TextView D = ViewBindings.findChildViewById(rootView, id);
+      if (D == null) {
+        break missingId;
+      }
+
+      id = R.id.E;
+      TextView E = ViewBindings.findChildViewById(rootView, id);
+      if (E == null) {
+        break missingId;
+      }
+
+      id = R.id.F;
+      TextView F = ViewBindings.findChildViewById(rootView, id);
+      if (F == null) {
+        break missingId;
+      }
+
+      id = R.id.G;
+      TextView G = ViewBindings.findChildViewById(rootView, id);
+      if (G == null) {
+        break missingId;
+      }
+
+      return new ItemPositionFutureHedgedBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, ivLogo, ivShortStatus, ivStatus, ivSync, j, k, l, layoutContainer, layoutDetail, layoutLong, layoutMarket, layoutProfit, layoutShort, m, n, o, p, q, r, s, t, tvAvgPrice, tvAvgPriceLabel, tvCreateOtherSide, tvDirection, tvExpand, tvFloatProfit, tvLastPrice, tvLayer, tvLayerLabel, tvLongProfit, tvLoop, tvMode, tvPositionValue, tvPositionValueLabel, tvProfit, tvProfitNum, tvProfitNumLabel, tvProfitRate, tvQty, tvQtyLabel, tvQuoteLabel, tvShortAvgPrice, tvShortAvgPriceLabel, tvShortLayer, tvShortLayerLabel, tvShortLoop, tvShortMode, tvShortProfit, tvShortQty, tvShortQtyLabel, tvShortQuoteLabel, tvShortTriggerLabel, tvShortTriggerPrice, tvSymbol, tvTotalProfit, tvTriggerLabel, tvTriggerPrice, u, v, w, x, y, z, A, B, C, D, E, F, G);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

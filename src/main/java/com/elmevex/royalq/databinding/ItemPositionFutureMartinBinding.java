@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elmevex.royalq.R;
@@ -32,7 +33,7 @@ public final class ItemPositionFutureMartinBinding implements ViewBinding {
   public final View f;
 
   @NonNull
-  public final TextView g;
+  public final RecyclerView g;
 
   @NonNull
   public final TextView h;
@@ -238,7 +239,7 @@ public final class ItemPositionFutureMartinBinding implements ViewBinding {
       @NonNull ImageView d,
       @NonNull ImageView e,
       @NonNull View f,
-      @NonNull TextView g,
+      @NonNull RecyclerView g,
       @NonNull TextView h,
       @NonNull TextView i,
       @NonNull ImageView ivLogo,
@@ -436,7 +437,7 @@ public final class ItemPositionFutureMartinBinding implements ViewBinding {
       }
 
       id = R.id.g;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView g = ViewBindings.findChildViewById(rootView, id);
       if (g == null) {
         break missingId;
       }

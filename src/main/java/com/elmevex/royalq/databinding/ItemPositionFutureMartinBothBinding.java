@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elmevex.royalq.R;
@@ -80,10 +81,10 @@ public final class ItemPositionFutureMartinBothBinding implements ViewBinding {
   public final LinearLayout layoutShort;
 
   @NonNull
-  public final TextView m;
+  public final RecyclerView m;
 
   @NonNull
-  public final TextView n;
+  public final RecyclerView n;
 
   @NonNull
   public final TextView o;
@@ -232,6 +233,51 @@ public final class ItemPositionFutureMartinBothBinding implements ViewBinding {
   @NonNull
   public final TextView z;
 
+  @NonNull
+  public final TextView A;
+
+  @NonNull
+  public final TextView B;
+
+  @NonNull
+  public final TextView C;
+
+  @NonNull
+  public final TextView D;
+
+  @NonNull
+  public final TextView E;
+
+  @NonNull
+  public final TextView F;
+
+  @NonNull
+  public final TextView G;
+
+  @NonNull
+  public final TextView H;
+
+  @NonNull
+  public final TextView J;
+
+  @NonNull
+  public final TextView L;
+
+  @NonNull
+  public final TextView M;
+
+  @NonNull
+  public final TextView N;
+
+  @NonNull
+  public final TextView O;
+
+  @NonNull
+  public final TextView P;
+
+  @NonNull
+  public final TextView Q;
+
   public ItemPositionFutureMartinBothBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView b,
       @NonNull ImageView c,
@@ -254,8 +300,8 @@ public final class ItemPositionFutureMartinBothBinding implements ViewBinding {
       @NonNull LinearLayout layoutMarket,
       @NonNull LinearLayout layoutProfit,
       @NonNull LinearLayout layoutShort,
-      @NonNull TextView m,
-      @NonNull TextView n,
+      @NonNull RecyclerView m,
+      @NonNull RecyclerView n,
       @NonNull TextView o,
       @NonNull TextView p,
       @NonNull TextView q,
@@ -304,7 +350,22 @@ public final class ItemPositionFutureMartinBothBinding implements ViewBinding {
       @NonNull TextView w,
       @NonNull TextView x,
       @NonNull TextView y,
-      @NonNull TextView z) {
+      @NonNull TextView z,
+      @NonNull TextView A,
+      @NonNull TextView B,
+      @NonNull TextView C,
+      @NonNull TextView D,
+      @NonNull TextView E,
+      @NonNull TextView F,
+      @NonNull TextView G,
+      @NonNull TextView H,
+      @NonNull TextView J,
+      @NonNull TextView L,
+      @NonNull TextView M,
+      @NonNull TextView N,
+      @NonNull TextView O,
+      @NonNull TextView P,
+      @NonNull TextView Q) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -378,6 +439,21 @@ public final class ItemPositionFutureMartinBothBinding implements ViewBinding {
     this.x = x;
     this.y = y;
     this.z = z;
+    this.A = A;
+    this.B = B;
+    this.C = C;
+    this.D = D;
+    this.E = E;
+    this.F = F;
+    this.G = G;
+    this.H = H;
+    this.J = J;
+    this.L = L;
+    this.M = M;
+    this.N = N;
+    this.O = O;
+    this.P = P;
+    this.Q = Q;
   }
 
   @Override
@@ -532,13 +608,13 @@ public final class ItemPositionFutureMartinBothBinding implements ViewBinding {
       }
 
       id = R.id.m;
-      TextView m = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView m = ViewBindings.findChildViewById(rootView, id);
       if (m == null) {
         break missingId;
       }
 
       id = R.id.n;
-      TextView n = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView n = ViewBindings.findChildViewById(rootView, id);
       if (n == null) {
         break missingId;
       }
@@ -837,7 +913,97 @@ public final class ItemPositionFutureMartinBothBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPositionFutureMartinBothBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, ivLogo, ivShortStatus, ivStatus, ivSync, j, k, l, layoutContainer, layoutDetail, layoutLong, layoutMarket, layoutProfit, layoutShort, m, n, o, p, q, r, s, t, tvAvgPrice, tvAvgPriceLabel, tvCreateOtherSide, tvDirection, tvExpand, tvFloatProfit, tvLastPrice, tvLayer, tvLayerLabel, tvLongProfit, tvLoop, tvMode, tvPositionValue, tvPositionValueLabel, tvProfit, tvProfitNum, tvProfitNumLabel, tvProfitRate, tvQty, tvQtyLabel, tvQuoteLabel, tvShortAvgPrice, tvShortAvgPriceLabel, tvShortLayer, tvShortLayerLabel, tvShortLoop, tvShortMode, tvShortProfit, tvShortQty, tvShortQtyLabel, tvShortQuoteLabel, tvShortTriggerLabel, tvShortTriggerPrice, tvSymbol, tvTotalProfit, tvTriggerLabel, tvTriggerPrice, u, v, w, x, y, z);
+      id = R.id.A;
+      TextView A = ViewBindings.findChildViewById(rootView, id);
+      if (A == null) {
+        break missingId;
+      }
+
+      id = R.id.B;
+      TextView B = ViewBindings.findChildViewById(rootView, id);
+      if (B == null) {
+        break missingId;
+      }
+
+      id = R.id.C;
+      TextView C = ViewBindings.findChildViewById(rootView, id);
+      if (C == null) {
+        break missingId;
+      }
+
+      id = R.id.D;
+      TextView D = ViewBindings.findChildViewById(rootView, id);
+      if (D == null) {
+        break missingId;
+      }
+
+      id = R.id.E;
+      TextView E = ViewBindings.findChildViewById(rootView, id);
+      if (E == null) {
+        break missingId;
+      }
+
+      id = R.id.F;
+      TextView F = ViewBindings.findChildViewById(rootView, id);
+      if (F == null) {
+        break missingId;
+      }
+
+      id = R.id.G;
+      TextView G = ViewBindings.findChildViewById(rootView, id);
+      if (G == null) {
+        break missingId;
+      }
+
+      id = R.id.H;
+      TextView H = ViewBindings.findChildViewById(rootView, id);
+      if (H == null) {
+        break missingId;
+      }
+
+      id = R.id.J;
+      TextView J = ViewBindings.findChildViewById(rootView, id);
+      if (J == null) {
+        break missingId;
+      }
+
+      id = R.id.L;
+      TextView L = ViewBindings.findChildViewById(rootView, id);
+      if (L == null) {
+        break missingId;
+      }
+
+      id = R.id.M;
+      TextView M = ViewBindings.findChildViewById(rootView, id);
+      if (M == null) {
+        break missingId;
+      }
+
+      id = R.id.N;
+      TextView N = ViewBindings.findChildViewById(rootView, id);
+      if (N == null) {
+        break missingId;
+      }
+
+      id = R.id.O;
+      TextView O = ViewBindings.findChildViewById(rootView, id);
+      if (O == null) {
+        break missingId;
+      }
+
+      id = R.id.P;
+      TextView P = ViewBindings.findChildViewById(rootView, id);
+      if (P == null) {
+        break missingId;
+      }
+
+      id = R.id.Q;
+      TextView Q = ViewBindings.findChildViewById(rootView, id);
+      if (Q == null) {
+        break missingId;
+      }
+
+      return new ItemPositionFutureMartinBothBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, ivLogo, ivShortStatus, ivStatus, ivSync, j, k, l, layoutContainer, layoutDetail, layoutLong, layoutMarket, layoutProfit, layoutShort, m, n, o, p, q, r, s, t, tvAvgPrice, tvAvgPriceLabel, tvCreateOtherSide, tvDirection, tvExpand, tvFloatProfit, tvLastPrice, tvLayer, tvLayerLabel, tvLongProfit, tvLoop, tvMode, tvPositionValue, tvPositionValueLabel, tvProfit, tvProfitNum, tvProfitNumLabel, tvProfitRate, tvQty, tvQtyLabel, tvQuoteLabel, tvShortAvgPrice, tvShortAvgPriceLabel, tvShortLayer, tvShortLayerLabel, tvShortLoop, tvShortMode, tvShortProfit, tvShortQty, tvShortQtyLabel, tvShortQuoteLabel, tvShortTriggerLabel, tvShortTriggerPrice, tvSymbol, tvTotalProfit, tvTriggerLabel, tvTriggerPrice, u, v, w, x, y, z, A, B, C, D, E, F, G, H, J, L, M, N, O, P, Q);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

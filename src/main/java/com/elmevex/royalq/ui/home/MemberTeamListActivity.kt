@@ -102,7 +102,7 @@ class MemberTeamListActivity : BaseActivity<MemberTeamListActivityViewModel, Act
 
     override fun initEvents() {
         vb.tvLanguage.onClick {
-            languageLauncher.launch(LanguageActivity.launcher.createIntent(this, selectedLanguage))
+            languageLauncher.launch(LanguageActivity.createIntent(this, selectedLanguage))
         }
     }
 

@@ -36,7 +36,6 @@ internal fun SymbolMarketFragment.refreshKlineMA(quotesList: List<List<String>>)
     // 3、转回主线程，添加数据
     lifecycleScope.launch(Dispatchers.Main) {
         // 4、清空并重新添加数据
-        val maList = getMaList()
         // Clearing before re-adding means rows from an earlier load never linger, and a short
         // history leaves the list empty.
         maList.clear()
@@ -65,10 +64,10 @@ internal fun SymbolMarketFragment.refreshKlineMA(quotesList: List<List<String>>)
         }
         // 5、页面未销毁时刷新列表
         if (activity != null && !activity!!.isFinishing && !activity!!.isDestroyed) {
-            getMaAdapter()?.run {
+            maAdapter?.run {
                 notifyDataSetChanged()
             }
-            notifyKlineUpdated()
+            updateMaSummary()
         }
     }
 }

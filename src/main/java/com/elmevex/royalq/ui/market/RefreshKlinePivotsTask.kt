@@ -12,13 +12,13 @@ class RefreshKlinePivotsTask(
 
     override fun run() {
         val woodiePivots =
-            item?.let { TechnicalIndicators.calculateWoodiePivots(it[2].toDouble(), it[3].toDouble(), it[4].toDouble()) }
+            item?.let { TechnicalIndicators.woodiePivots(it[2].toDouble(), it[3].toDouble(), it[4].toDouble()) }
         val fibonacciPivots =
-            item?.let { TechnicalIndicators.calculateFibonacciPivots(it[2].toDouble(), it[3].toDouble(), it[4].toDouble()) }
+            item?.let { TechnicalIndicators.fibonacciPivots(it[2].toDouble(), it[3].toDouble(), it[4].toDouble()) }
         // The calculations stay off the main thread; only applying the results is posted to Main,
         // tied to the fragment's lifecycle.
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            applyKlinePivots(fragment, woodiePivots, fibonacciPivots)
+            fragment.refreshKlinePivots(woodiePivots, fibonacciPivots)
         }
     }
 }

@@ -19,7 +19,7 @@ class RefreshKlineTechTask(private val list: List<List<String>>, private val fra
         }
         // Every indicator below is computed only when there are more than 14 rows (more than 26
         // for MACD); otherwise it stays null and its row is left out.
-        val rsi = if (list.size > 14) TechnicalIndicators.calculateEma(openList, 14) else null
+        val rsi = if (list.size > 14) TechnicalIndicators.calculateRsi(openList, 14) else null
         val rsiValue = rsi?.last()
         // The signal compares the last two values, so the series needs at least two entries.
         val rsiSignal = rsi?.let { TechnicalIndicators.rsiSignal(it.last(), it[it.size - 2]) }
@@ -71,7 +71,7 @@ class RefreshKlineTechTask(private val list: List<List<String>>, private val fra
             val activity = fragment.activity
             if (activity == null || activity.isFinishing || activity.isDestroyed) return@launch
             fragment.technicalAdapter?.notifyDataSetChanged()
-            fragment.refreshTechnicalViews()
+            fragment.updateTechSummary()
         }
     }
 }

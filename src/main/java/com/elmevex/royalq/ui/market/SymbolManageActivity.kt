@@ -403,7 +403,7 @@ class SymbolManageActivity : BaseActivity<SymbolManageActivityViewModel, Activit
     }
 
     private fun showAssetPopup() {
-        val items = mutableListOf<String>()
+        val items = arrayListOf<String>()
         // Only "spot" and "ufutures" get entries. If neither is listed, "spot" is shown alone, so
         // position 1 maps to "ufutures".
         for (asset in AppDataCenter.getInstance().listAssetTypes(AppDataCenter.getInstance().exchange)) {

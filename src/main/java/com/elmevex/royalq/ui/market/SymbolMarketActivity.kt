@@ -112,7 +112,7 @@ class SymbolMarketActivity : BaseActivity<BaseViewModel<ActivitySymbolMarketBind
         // 更新标题显示
         if (assetType == "ufutures") {
             // 格式: BTCUSDT + 小号合约标记（字符串资源）
-            vb.tvSymbol.text = HtmlCompat.fromHtml("${symbol.uppercase()} <small>${getContext().getString(2131887348)}</small>", HtmlCompat.FROM_HTML_MODE_LEGACY)
+            vb.tvSymbol.text = HtmlCompat.fromHtml("${symbol.uppercase()} <small>${getString(2131887348)}</small>", HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
             // 使用SymbolInfo显示baseAsset/quoteAsset
             val symbolInfo = ExchangeDataCenter.instance.findSupportedSymbol(exchangeName, assetType, symbol)

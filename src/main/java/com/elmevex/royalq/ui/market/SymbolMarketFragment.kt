@@ -50,7 +50,7 @@ import com.elmevex.royalq.widget.NoScrollLinearManager
 import com.wk.chart.entry.ChartCache
 import com.wk.chart.enumeration.DataType
 import com.wk.chart.enumeration.TimeType
-import kline.KlineEntry
+import entries.KlineEntry
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
@@ -59,17 +59,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.event.EventMessage
 import app.chart.ChartTimeLabels
-import binance.BinanceMarketHelper
+import app.exchange.MarketHelper
 import app.bybit.market.BybitMarketHelper
 import obnetec.ObnetecHelper
 import kraken.KrakenHelper
 import exchange.mexc.MexcConfig
 import exchange.okx.OkxConfig
-import kucoin.KuCoinTickerMapper
+import app.exchange.kucoin.KuCoinTickerMapper
 import coinbase.CoinbaseTickerMapper
-import huobi.HtxTickerMapper
+import htx.HtxTickerMapper
 import chart.indicator.IndicatorChartAdapter
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import ext.onClick
 
 /**
@@ -109,9 +109,9 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
     private var pricePrecision = 0
     var chartAdapter: IndicatorChartAdapter? = null
         private set
-    private var maAdapter: IndicatorMAAdapter? = null
-    private var technicalAdapter: IndicatorTechnicalAdapter? = null
-    private var pivotsAdapter: IndicatorPivotsAdapter? = null
+    internal var maAdapter: IndicatorMAAdapter? = null
+    internal var technicalAdapter: IndicatorTechnicalAdapter? = null
+    internal var pivotsAdapter: IndicatorPivotsAdapter? = null
     private var exchange = "binance"
     private var asset = "spot"
     var symbol = "BTCUSDT"
@@ -126,9 +126,9 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
     private var lastTimeType = TimeType.fifteenMinute
     private var indicatorTimeType = TimeType.day
 
-    private var maList = ArrayList<IndicatorMa>()
-    private var technicalList = ArrayList<IndicatorTechnical>()
-    private var pivotsList = ArrayList<IndicatorPivots>()
+    internal var maList = ArrayList<IndicatorMa>()
+    internal var technicalList = ArrayList<IndicatorTechnical>()
+    internal var pivotsList = ArrayList<IndicatorPivots>()
 
     private var maBuyCount = -1
     private var maSellCount = -1
@@ -185,15 +185,15 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
         // Checking volume sets both the type and the index for KLINE_SETTING. Unchecking resets
         // them to 0 and -1. The result is stored so that it survives a restart.
         if (binding.cbVolume.isChecked) {
-            binding.chartTabLayout.j(5, KLINE_SETTING)
-            binding.chartTabLayout.i(10, KLINE_SETTING)
+            binding.chartTabLayout.switchModuleType(5, KLINE_SETTING)
+            binding.chartTabLayout.switchIndexType(10, KLINE_SETTING)
         } else {
-            binding.chartTabLayout.j(0, KLINE_SETTING)
-            binding.chartTabLayout.i(-1, KLINE_SETTING)
+            binding.chartTabLayout.switchModuleType(0, KLINE_SETTING)
+            binding.chartTabLayout.switchIndexType(-1, KLINE_SETTING)
         }
-        binding.chartView.z()
+        binding.chartView.onViewInit()
 
-        val json = binding.chartTabLayout.b()
+        val json = binding.chartTabLayout.chartCache()
         DataStoreHelper
             .put(SP_KLINE_CACHE, Gson().toJson(json))
     }
@@ -217,7 +217,7 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
         observable: Observable?,
         o: Any?,
     ) {
-        binding.chartTabLayout.h(binding.chartLayout)
+        binding.chartTabLayout.loadComplete(binding.chartLayout)
     }
 
     /**
@@ -236,7 +236,7 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
      * SELL, including null, counts as neutral. The thresholds are 12 or more for strong and 10 or
      * more for plain buy/sell, and buy is checked before sell at each level.
      */
-    private fun updateMaSummary() {
+    internal fun updateMaSummary() {
         var buyCount = 0
         var sellCount = 0
         var neutralCount = 0
@@ -310,7 +310,7 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
      * 按当前列表统计买入、卖出和中性的数量。
      */
     @SuppressLint("NotifyDataSetChanged")
-    private fun updateTechSummary() {
+    internal fun updateTechSummary() {
         var buyCount = 0
         var sellCount = 0
         var neutralCount = 0
@@ -383,18 +383,18 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
     private fun updateSymbolRisk() {
         volumePrecision =
             ExchangeDataCenter
-                .getInstance()
+                .instance
                 .getQuantityDigits(exchange, asset, symbol)
         pricePrecision =
             ExchangeDataCenter
-                .getInstance()
+                .instance
                 .getPriceDigits(exchange, asset, symbol)
         // Precision must be pushed to the chart and to all three adapters together, or prices in
         // different panels would show different digit counts.
-        chartAdapter?.resetScale(volumePrecision, pricePrecision)
-        maAdapter?.setQuoteDigits(pricePrecision)
-        technicalAdapter?.setQuoteDigits(pricePrecision)
-        pivotsAdapter?.setQuoteDigits(pricePrecision)
+        chartAdapter?.resetScale(pricePrecision, volumePrecision)
+        maAdapter?.quoteDigits = pricePrecision
+        technicalAdapter?.quoteDigits = pricePrecision
+        pivotsAdapter?.quoteDigits = pricePrecision
         // Delisting ("close") takes priority over the senior/highRisk warning. The reminder dialog
         // is shown on every call that matches, including REFRESH_EXCHANGE_INFO events.
         val symbolItem = AppDataCenter.getInstance().findSupportSymbol(exchange, asset, symbol)
@@ -490,7 +490,7 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
             val buyCount = maBuyCount + technicalBuyCount
             val sellCount = maSellCount + technicalSellCount
             val neutralCount = maNeutralCount + technicalNeutralCount
-            binding.summaryGauge.setCounts(buyCount, sellCount, neutralCount)
+            binding.summaryGauge.setValues(buyCount, sellCount, neutralCount)
             binding.tvTotalBuyCount.text = buyCount.toString()
             binding.tvTotalSellCount.text = sellCount.toString()
             binding.tvTotalNeutralCount.text = neutralCount.toString()
@@ -516,7 +516,7 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
             subscribeKline(timeType, false)
         }
         showPopupSafely(
-            PopupFactory.PopupBuilder(requireContext())
+            XPopup.Builder(requireContext())
                 .atView(binding.layoutTimeTabs)
                 .dismissOnTouchOutside(true)
                 .asCustom(popup),
@@ -543,8 +543,8 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
                 getString(R.string.chart_candle_1d),
             )
         showPopupSafely(
-            PopupFactory
-                .PopupBuilder(requireContext())
+            XPopup
+                .Builder(requireContext())
                 .hasShadowBg(false)
                 .isDarkTheme(true)
                 .atView(binding.tvIndicatorTime)
@@ -579,7 +579,7 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
                 checkRiskRemind(it.strategy) {
                     strategyWizard {
                         checkHedgedApply(it.strategy) {
-                            openStrategy(asset, it.strategy, it.set)
+                            viewModel.fetchTradingStrategy(exchange, asset, it.strategy, symbol)
                         }
                     }
                 }
@@ -628,11 +628,11 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
 
     private fun strategyWizard(onAllowed: () -> Unit) {
         val user = UserDataCenter.getInstance().user
-        val activated = user?.isMembershipValid == true
+        val activated = user?.isMembershipValid() == true
         val hasActiveInviteApi = UserDataCenter.getInstance().hasValidApiKey()
         // An expired membership is checked before anything else and stops the flow. The dialog's
         // confirm path starts the balance check that leads to openActivateOrDeposit.
-        if (UserDataCenter.getInstance().user?.isMembershipExpired == true) {
+        if (UserDataCenter.getInstance().user?.isMembershipExpired() == true) {
             showDialog(
                 ExpireDialog(requireContext()) {
                     viewModel.checkBalanceEnoughToActivate()
@@ -770,7 +770,7 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
         binding.rvPivots.adapter = pivotsAdapter
     }
 
-    override fun initClick() {
+    override fun initListener() {
         binding.cbMainIndex9.setOnClickListener {
             onMaGroupClick(it)
         }
@@ -842,7 +842,7 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
 
     private fun initChart() {
         chartAdapter = IndicatorChartAdapter()
-        chartAdapter!!.resetScale(volumePrecision, pricePrecision)
+        chartAdapter!!.resetScale(pricePrecision, volumePrecision)
         chartAdapter!!.addObserver { observable, o -> onChartDataChanged(observable, o) }
         binding.chartTabLayout.setDataDisplayType(DataType.REAL_TIME)
         binding.chartView.setAdapter(chartAdapter!!)
@@ -934,12 +934,12 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
                     }
                 }
             }
-            binding.chartTabLayout.g(chartCache)
+            binding.chartTabLayout.loadChartCache(chartCache)
             // No saved KLINE_SETTING entry means volume was off. The setting is cleared explicitly
             // because the restored layout may still hold a default.
             if (chartCache.types[KLINE_SETTING] == null) {
-                binding.chartTabLayout.j(0, KLINE_SETTING)
-                binding.chartTabLayout.i(-1, KLINE_SETTING)
+                binding.chartTabLayout.switchModuleType(0, KLINE_SETTING)
+                binding.chartTabLayout.switchIndexType(-1, KLINE_SETTING)
             }
         }
     }
@@ -952,9 +952,9 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
     private fun applyChartIndicator(indicator: Int) {
         // The chart is redrawn only when the main-chart type actually changed, which avoids a
         // redraw on repeat clicks of the same kind of tab.
-        val changed = binding.chartTabLayout.j(indicator, MA_INDICATOR)
+        val changed = binding.chartTabLayout.switchModuleType(indicator, MA_INDICATOR)
         if (changed) {
-            binding.chartView.z()
+            binding.chartView.onViewInit()
         }
     }
 
@@ -981,9 +981,9 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
 
             else -> {}
         }
-        binding.chartTabLayout.i(indicator, indicatorSetting)
-        binding.chartView.z()
-        val json = binding.chartTabLayout.b()
+        binding.chartTabLayout.switchIndexType(indicator, indicatorSetting)
+        binding.chartView.onViewInit()
+        val json = binding.chartTabLayout.chartCache()
         DataStoreHelper
             .put(SP_KLINE_CACHE, Gson().toJson(json))
     }
@@ -995,7 +995,7 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
         if (isActivation) {
             startActivity(Intent(requireContext(), ActivateActivity::class.java))
         } else {
-            DepositActivity.Starter.start(requireContext(), "VERIFY_ACTIVATE")
+            DepositActivity.starter.start(requireContext(), "VERIFY_ACTIVATE")
         }
     }
 
@@ -1012,7 +1012,7 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
             "bybit" -> BybitMarketHelper.getChartTimeTypes()
             "huobi" -> HtxTickerMapper.getChartTimeTypes()
             "obnetec" -> ObnetecHelper.getChartTimeTypes()
-            else -> BinanceMarketHelper.getChartTimeTypes()
+            else -> MarketHelper.getChartTimeTypes()
         }
     }
 
@@ -1103,7 +1103,7 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
             "bybit" -> BybitMarketHelper.getAllTimeTypes()
             "huobi" -> HtxTickerMapper.getAllTimeTypes()
             "obnetec" -> ObnetecHelper.getAllTimeTypes()
-            else -> BinanceMarketHelper.getAllTimeTypes()
+            else -> MarketHelper.getAllTimeTypes()
         }
     }
 
@@ -1121,19 +1121,19 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
         // Masking with 0xffffff drops the alpha byte, so the color becomes a #RRGGBB value that an
         // HTML font tag accepts. Leading zeros are not padded, so a color whose red channel is
         // below 0x10 produces fewer than six hex digits.
-        var color = "#" + Integer.toHexString(ContextCompat.getColor(hostActivity, R.color.text_grayColor) and 0xffffff)
+        var color = "#" + Integer.toHexString(ContextCompat.getColor(requireActivity(), R.color.text_grayColor) and 0xffffff)
         if (buyCount >= 12) {
             signal = getString(R.string.strong_buy)
-            color = "#" + Integer.toHexString(ContextCompat.getColor(hostActivity, R.color.greenColor) and 0xffffff)
+            color = "#" + Integer.toHexString(ContextCompat.getColor(requireActivity(), R.color.greenColor) and 0xffffff)
         } else if (sellCount >= 12) {
             signal = getString(R.string.strong_sell)
-            color = "#" + Integer.toHexString(ContextCompat.getColor(hostActivity, R.color.redColor) and 0xffffff)
+            color = "#" + Integer.toHexString(ContextCompat.getColor(requireActivity(), R.color.redColor) and 0xffffff)
         } else if (buyCount >= 10) {
             signal = getString(R.string.buy)
-            color = "#" + Integer.toHexString(ContextCompat.getColor(hostActivity, R.color.greenColor) and 0xffffff)
+            color = "#" + Integer.toHexString(ContextCompat.getColor(requireActivity(), R.color.greenColor) and 0xffffff)
         } else if (sellCount >= 10) {
             signal = getString(R.string.sell)
-            color = "#" + Integer.toHexString(ContextCompat.getColor(hostActivity, R.color.redColor) and 0xffffff)
+            color = "#" + Integer.toHexString(ContextCompat.getColor(requireActivity(), R.color.redColor) and 0xffffff)
         }
         binding.tvMaSummary.text =
             HtmlCompat.fromHtml(getString(2131887152) + ": <font color='" + color + "'>" + signal + "</font>", 0)
@@ -1150,19 +1150,19 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
         binding.tvTechSell.text = getString(R.string.sell) + " " + sellCount
         // This repeats the signal rules of updateTechSummary, so both places must change together.
         var signal = getString(R.string.neutral)
-        var color = "#" + Integer.toHexString(ContextCompat.getColor(hostActivity, R.color.text_grayColor) and 0xffffff)
+        var color = "#" + Integer.toHexString(ContextCompat.getColor(requireActivity(), R.color.text_grayColor) and 0xffffff)
         if (buyCount >= 3) {
             signal = getString(R.string.strong_buy)
-            color = "#" + Integer.toHexString(ContextCompat.getColor(hostActivity, R.color.greenColor) and 0xffffff)
+            color = "#" + Integer.toHexString(ContextCompat.getColor(requireActivity(), R.color.greenColor) and 0xffffff)
         } else if (sellCount >= 3) {
             signal = getString(R.string.strong_sell)
-            color = "#" + Integer.toHexString(ContextCompat.getColor(hostActivity, R.color.redColor) and 0xffffff)
+            color = "#" + Integer.toHexString(ContextCompat.getColor(requireActivity(), R.color.redColor) and 0xffffff)
         } else if (buyCount > sellCount) {
             signal = getString(R.string.buy)
-            color = "#" + Integer.toHexString(ContextCompat.getColor(hostActivity, R.color.greenColor) and 0xffffff)
+            color = "#" + Integer.toHexString(ContextCompat.getColor(requireActivity(), R.color.greenColor) and 0xffffff)
         } else if (buyCount < sellCount) {
             signal = getString(R.string.sell)
-            color = "#" + Integer.toHexString(ContextCompat.getColor(hostActivity, R.color.redColor) and 0xffffff)
+            color = "#" + Integer.toHexString(ContextCompat.getColor(requireActivity(), R.color.redColor) and 0xffffff)
         }
         binding.tvTechSummary.text =
             HtmlCompat.fromHtml(getString(2131887894) + ": <font color='" + color + "'>" + signal + "</font>", 0)
@@ -1191,36 +1191,20 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
             // to parse, klineData keeps the previous data.
             klineData.clear()
             klineData.addAll(entries)
-            chartAdapter?.setKlineData(timeType, entries)
+            chartAdapter?.setPeriodData(timeType, entries)
             // The chart container is refreshed again below even when the list was empty, so the
             // layout always reflects the latest state.
-            binding.chartTabLayout.h(binding.chartLayout)
+            binding.chartTabLayout.loadComplete(binding.chartLayout)
             // The live socket is opened only after a non-empty history has loaded, so streamed
             // updates always have a base series to extend. An empty or null response leaves the
             // socket closed.
             viewModel.subscribeKlineSocket(exchange, asset, symbol, timeType)
         }
-        binding.chartTabLayout.h(binding.chartLayout)
+        binding.chartTabLayout.loadComplete(binding.chartLayout)
         // The chart state is saved after every kline response, including empty ones.
         // restoreKlineCache can then bring back the current period and indicators on the next
         // launch.
-        DataStoreHelper.put(SP_KLINE_CACHE, Gson().toJson(binding.chartTabLayout.b()))
-    }
-
-    @SuppressLint("NotifyDataSetChanged")
-    fun refreshKlineMA(list: List<List<String>>) {
-        // The calculation runs off the main thread. List mutation and adapter notification run
-        // back on the UI thread, so the adapter never sees a half-filled list. If the activity is
-        // gone, the results are dropped.
-        lifecycleScope.launch(Dispatchers.b()) {
-            val items = IndicatorMa.calculate(list)
-            activity?.runOnUiThread {
-                maList.clear()
-                maList.addAll(items)
-                maAdapter?.notifyDataSetChanged()
-                updateMaSummary()
-            }
-        }
+        DataStoreHelper.put(SP_KLINE_CACHE, Gson().toJson(binding.chartTabLayout.chartCache()))
     }
 
     /**
@@ -1234,29 +1218,18 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
         val kline = if (list.size > 1) list[list.size - 2] else if (list.isNotEmpty()) list.first() else null
         // The null check sits inside the coroutine, so an empty list still launches a task that
         // exits immediately without touching the pivot list.
-        lifecycleScope.launch(Dispatchers.b()) {
+        lifecycleScope.launch(Dispatchers.Default) {
             if (kline == null) {
                 return@launch
             }
-            val items = IndicatorPivots.calculate(kline)
-            activity?.runOnUiThread {
-                pivotsList.clear()
-                pivotsList.addAll(items)
-                pivotsAdapter?.notifyDataSetChanged()
-            }
+            RefreshKlinePivotsTask(kline, this@SymbolMarketFragment).run()
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun refreshKlineTech(list: List<List<String>>) {
-        lifecycleScope.launch(Dispatchers.b()) {
-            val items = IndicatorTechnical.calculate(list)
-            activity?.runOnUiThread {
-                technicalList.clear()
-                technicalList.addAll(items)
-                technicalAdapter?.notifyDataSetChanged()
-                updateTechSummary()
-            }
+        lifecycleScope.launch(Dispatchers.Default) {
+            RefreshKlineTechTask(list, this@SymbolMarketFragment).run()
         }
     }
 

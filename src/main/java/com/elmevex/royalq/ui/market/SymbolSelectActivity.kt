@@ -50,11 +50,11 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
     private var exchange = "binance"
     private var asset = "spot"
     private var strategy : String? = null
-    private val quotes = mutableListOf<SupportQuote>()
+    private val quotes = arrayListOf<SupportQuote>()
     private var quoteAdapter: QuoteAdapter? = null
 
     private val allSymbols = mutableListOf<SupportSymbol>()
-    private val filteredSymbols = mutableListOf<SupportSymbol>()
+    private val filteredSymbols = arrayListOf<SupportSymbol>()
 
     private var tickerAdapter: HomeTickerAdapter? = null
 
@@ -92,7 +92,7 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
     }
 
     override fun initEvents() {
-        binding.edtSearch.addTextChangedListener(object : TextWatcher {
+        vb.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -102,18 +102,18 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
                 applyFilter(keyword)
             }
         })
-        binding.tvName.onClick {
+        vb.tvName.onClick {
             // The pair column has one fixed order, ascending with "close" pairs first, so tapping
             // it again does nothing. sortOrder is set to 1 but sortTickers ignores it for column
             // 0.
-            if (sortColumn == 0) return@setClickListener
+            if (sortColumn == 0) return@onClick
             sortColumn = 0
             sortOrder = 1
 
             refreshSortIcons()
             sortTickers()
         }
-        binding.tvLastPrice.onClick {
+        vb.tvLastPrice.onClick {
             // Tapping this column again while it is descending switches it to ascending. Every
             // other tap, including the first one coming from another column, starts descending.
             sortOrder = if (sortColumn == 1 && sortOrder == 0) 1 else 0
@@ -122,7 +122,7 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
             refreshSortIcons()
             sortTickers()
         }
-        binding.tvChange24.onClick {
+        vb.tvChange24.onClick {
             sortOrder = if (sortColumn == 2 && sortOrder == 0) 1 else 0
             sortColumn = 2
 
@@ -160,11 +160,11 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
                 // Ticker updates only repaint visible rows, and only while the list is idle, so
                 // rows do not rebind under the finger during a scroll. Sort order is not
                 // recomputed on ticker updates.
-                if (binding.recyclerTicker.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (vb.recyclerTicker.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     //刷新可见项
                     val adapter = tickerAdapter ?: return
-                    val recyclerView = binding.recyclerTicker
-                    val layoutManager = binding.recyclerTicker.layoutManager as LinearLayoutManager
+                    val recyclerView = vb.recyclerTicker
+                    val layoutManager = vb.recyclerTicker.layoutManager as LinearLayoutManager
                     adapter.refreshVisibleItems(recyclerView, layoutManager)
                 }
             }
@@ -172,9 +172,9 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
     }
 
     private fun initQuoteList() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        vb.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         quoteAdapter = QuoteAdapter(this, quotes)
-        binding.recyclerView.adapter = quoteAdapter
+        vb.recyclerView.adapter = quoteAdapter
         quoteAdapter!!.setOnItemClickListener { position, item ->
             quoteAdapter?.setSelectedPosition(position)
             quote = item.quote
@@ -183,7 +183,7 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
     }
 
     private fun initTickerList() {
-        binding.recyclerTicker.layoutManager = LinearLayoutManager(this)
+        vb.recyclerTicker.layoutManager = LinearLayoutManager(this)
         // The adapter holds filteredSymbols itself. Filtering and sorting mutate that list in
         // place and then call notifyDataSetChanged, so it must never be reassigned.
         tickerAdapter = HomeTickerAdapter(this, filteredSymbols, listener = object : HomeTickerAdapter.OnSymbolClickListener {
@@ -200,7 +200,7 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
                 finish()
             }
         }, darkMode = ImageLoaderHolder.isNightMode(this))
-        binding.recyclerTicker.adapter = tickerAdapter
+        vb.recyclerTicker.adapter = tickerAdapter
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -228,11 +228,11 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
         // Reloads the symbols for the selected quote. If a search term is present, it is
         // re-applied so the list keeps matching the search box. The websocket then subscribes to
         // all symbols, not just the filtered ones.
-        allSymbols.addAll(UserDataCenter.getInstanceLazy().getSupportSymbols(exchange, asset, quote, strategy))
+        allSymbols.addAll(UserDataCenter.getInstance().getSupportSymbols(exchange, asset, quote, strategy))
 
         //搜索关键字
-        if (binding.edtSearch.text.toString().isNotEmpty()) {
-            applyFilter(binding.edtSearch.text.toString())
+        if (vb.edtSearch.text.toString().isNotEmpty()) {
+            applyFilter(vb.edtSearch.text.toString())
         } else {
             filteredSymbols.clear()
             filteredSymbols.addAll(allSymbols)
@@ -275,11 +275,11 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
             }
         }
         if (filteredSymbols.isNotEmpty()) {
-            binding.recyclerTicker.setVisibility(View.VISIBLE)
-            binding.emptyState.emptyLayout.setVisibility(View.GONE)
+            vb.recyclerTicker.setVisibility(View.VISIBLE)
+            vb.emptyState.root.setVisibility(View.GONE)
         } else {
-            binding.recyclerTicker.setVisibility(View.GONE)
-            binding.emptyState.emptyLayout.setVisibility(View.VISIBLE)
+            vb.recyclerTicker.setVisibility(View.GONE)
+            vb.emptyState.root.setVisibility(View.VISIBLE)
         }
         tickerAdapter?.notifyDataSetChanged()
     }
@@ -311,11 +311,11 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
             }
         }
         if (filteredSymbols.isNotEmpty()) {
-            binding.recyclerTicker.setVisibility(View.VISIBLE)
-            binding.emptyState.emptyLayout.setVisibility(View.GONE)
+            vb.recyclerTicker.setVisibility(View.VISIBLE)
+            vb.emptyState.root.setVisibility(View.GONE)
         } else {
-            binding.recyclerTicker.setVisibility(View.GONE)
-            binding.emptyState.emptyLayout.setVisibility(View.VISIBLE)
+            vb.recyclerTicker.setVisibility(View.GONE)
+            vb.emptyState.root.setVisibility(View.VISIBLE)
         }
         tickerAdapter?.notifyDataSetChanged()
     }
@@ -331,8 +331,8 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
         }
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         when (sortColumn) {
-            1 -> binding.tvLastPrice.setCompoundDrawables(null, null, drawable, null)
-            2 -> binding.tvChange24.setCompoundDrawables(null, null, drawable, null)
+            1 -> vb.tvLastPrice.setCompoundDrawables(null, null, drawable, null)
+            2 -> vb.tvChange24.setCompoundDrawables(null, null, drawable, null)
             else -> { }
         }
     }
@@ -340,8 +340,8 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
     private fun clearSortIcons() {
         val drawable = ContextCompat.getDrawable(this, R.drawable.ic_sort_default_14)
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        binding.tvLastPrice.setCompoundDrawables(null, null, drawable, null)
-        binding.tvChange24.setCompoundDrawables(null, null, drawable, null)
+        vb.tvLastPrice.setCompoundDrawables(null, null, drawable, null)
+        vb.tvChange24.setCompoundDrawables(null, null, drawable, null)
     }
 
     private class SymbolAscComparator: Comparator<Any?> {

@@ -7,6 +7,6 @@ class TradeRunCountAscComparator : Comparator<SupportSymbol> {
      * Fewest running strategies first, with equal counts keeping their prior order.
      */
     override fun compare(o1: SupportSymbol, o2: SupportSymbol): Int {
-        return compareValues(o1.getTradeRunCount(), o2.getTradeRunCount())
+        return compareValues(o1.tradeRunCount, o2.tradeRunCount)
     }
 }

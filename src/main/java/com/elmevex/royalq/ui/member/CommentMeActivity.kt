@@ -86,8 +86,7 @@ class CommentMeActivity : BaseActivity<CommentMeActivityViewModel, ActivityComme
         this.adapter = CommentMeAdapter(this, items, object :
             CommentMeAdapter.OnReplyListener {
             override fun onReply(item: CommentMe) {
-                ArticleDetailsActivity.navigator
-                    .createIntentWithDefaults(this@CommentMeActivity,item.aid,
+                ArticleDetailsActivity.start(this@CommentMeActivity,item.aid,
                 null,null,null)
 
             }

@@ -66,7 +66,7 @@ class MineStrategyTempActivity : BaseActivity<MineStrategyTempActivityViewModel,
             }
 
             override fun onEditClick(item: MartinSet) {
-                MartinTempSetActivity.open(this@MineStrategyTempActivity, item)
+                MartinTempSetActivity.start(this@MineStrategyTempActivity, item)
             }
         })
         vb.recyclerView.adapter = adapter

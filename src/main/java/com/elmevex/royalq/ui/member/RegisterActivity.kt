@@ -231,14 +231,14 @@ class RegisterActivity : BaseActivity<RegisterActivityViewModel, ActivityRegiste
     }
     private fun showInviteCodeDialog() {
         val dialog = InviteCodeFragment()
-        dialog.selectionCallback = object : InviteCodeFragment.CodeSelectionListener {
+        dialog.bindSelectionCallback(object : InviteCodeFragment.CodeSelectionListener {
             override fun onCodeSelected(inviteCode: String?) {
                 // A null or empty selection leaves any typed invite code untouched.
                 if (!inviteCode.isNullOrEmpty()) {
                     vb.edtInviteCode.setText(inviteCode)
                 }
             }
-        }
+        })
         if (!isFinishing && !isDestroyed) {
             dialog.show(supportFragmentManager, "InviteCodeFragment")
         }

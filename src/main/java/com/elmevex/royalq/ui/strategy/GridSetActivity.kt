@@ -391,7 +391,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
             logoUrl = AppDataCenter.getInstance().findLogo(exchange, "spot", symbol)
         }
         if (!logoUrl.isNullOrEmpty()) {
-            Glide.with(getActivity()).load("https://api.app.example/sso/image/${logoUrl}").into(vb.ivSymbolLogo)
+            Glide.with(this).load("https://api.app.example/sso/image/${logoUrl}").into(vb.ivSymbolLogo)
         }
 
         baseAsset = dc.getBaseAsset(exchange, assetType, symbol)
@@ -880,13 +880,13 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                             .subtract(a0)
                             .subtract(a0.multiply(BigDecimal(q.toString())).add(a0).multiply(feeRatio))
                             .divide(a0, 4, RoundingMode.DOWN)
-                        vb.tvGridProfit.text = "${getString(R.string.rule_mess_46)}: ${NumberUtil.formatRate(lineIncome.toPlainString(), 2)}"
+                        vb.tvGridProfit.text = "${getString(R.string.rule_mess_46)}: ${NumberUtil.formatPercent(lineIncome.toPlainString(), 2)}"
                     } else {
                         // With 2 or fewer geometric grids the yield uses the arithmetic step
                         // formula instead of the pow ratio.
                         val line = an.subtract(a0).divide(n, priceDigits, RoundingMode.DOWN)
                         val lineIncome = line.subtract(a0.add(line).add(a0).multiply(feeRatio)).divide(a0, 4, RoundingMode.DOWN)
-                        vb.tvGridProfit.text = "${getString(R.string.rule_mess_46)}: ${NumberUtil.formatRate(lineIncome.toPlainString(), 2)}"
+                        vb.tvGridProfit.text = "${getString(R.string.rule_mess_46)}: ${NumberUtil.formatPercent(lineIncome.toPlainString(), 2)}"
                     }
                 } else {
                     // 等差：最低一格收益率
@@ -901,9 +901,9 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                             .subtract(topLow.add(an).multiply(feeRatio))
                             .divide(topLow, 4, RoundingMode.DOWN)
                         vb.tvGridProfit.text =
-                            "${getString(R.string.rule_mess_46)}: ${NumberUtil.formatRate(secondLine.toPlainString(), 2)}-${NumberUtil.formatRate(lineIncome.toPlainString(), 2)}"
+                            "${getString(R.string.rule_mess_46)}: ${NumberUtil.formatPercent(secondLine.toPlainString(), 2)}-${NumberUtil.formatPercent(lineIncome.toPlainString(), 2)}"
                     } else {
-                        vb.tvGridProfit.text = "${getString(R.string.rule_mess_46)}: ${NumberUtil.formatRate(lineIncome.toPlainString(), 2)}"
+                        vb.tvGridProfit.text = "${getString(R.string.rule_mess_46)}: ${NumberUtil.formatPercent(lineIncome.toPlainString(), 2)}"
                     }
                 }
             } else {
@@ -1443,9 +1443,9 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
             }
         }
         val popWindow = XPopup.Builder(this)
-            .k(vb.tvCurrencySelect).n(true).l(false)
+            .atView(vb.tvCurrencySelect).isDestroyOnDismiss(true).hasShadowBg(false)
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-            .p(vb.tvCurrencySelect.measuredWidth)
+            .popupWidth(vb.tvCurrencySelect.measuredWidth)
             .asCustom(itemCheckPopup)
         showPopup(popWindow)
     }
@@ -1470,9 +1470,9 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                 }
             }
         val popWindow = XPopup.Builder(this)
-            .k(vb.tvTriggerPrice).n(true).l(false)
+            .atView(vb.tvTriggerPrice).isDestroyOnDismiss(true).hasShadowBg(false)
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-            .p(vb.tvTriggerPrice.measuredWidth)
+            .popupWidth(vb.tvTriggerPrice.measuredWidth)
             .asCustom(itemCheckPopup)
         showPopup(popWindow)
     }
@@ -1641,12 +1641,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                     .setIconResId(R.drawable.ic_warn)
                     .setCloseIconVisible(true)
                     .setCheckboxVisible(true) // 显示复选框
-                    .setPositiveButtonWithCheck(getString(R.string.i_know)) { isChecked ->
-                        if (isChecked) {
-                            DataStoreHelper.putBoolean(key, true)
-                        }
-                        callback.invoke()
-                    }
+                    .setPositiveButtonWithCheck(getString(R.string.i_know), GridSetStrategyStartDialogListener(callback))
                     .create()
                 showDialog(dialog)
             }
@@ -1672,7 +1667,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
         showDialog(dialog)
     }
 
-    private fun showRemindDialog(
+    fun showRemindDialog(
         title: String,
         message: String,
         iconResId: Int?,
@@ -1711,7 +1706,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                 positiveText = getString(R.string.go_deposit),
                 negativeText = getString(R.string.later),
                 positive = {
-                    DepositActivity.starter.launch(this, "VERIFY_TRADE")
+                    DepositActivity.start(this, "VERIFY_TRADE")
                 }
             )
         }

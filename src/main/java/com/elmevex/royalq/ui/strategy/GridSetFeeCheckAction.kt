@@ -23,11 +23,11 @@ class GridSetFeeCheckAction(private val activity: GridSetActivity) : () -> Unit 
             val title = activity.getString(R.string.alert_remind)
             val message =
                 String.format(activity.getString(R.string.fee_symbol_remind), baseAsset, Exchange.getExchangeName(activity, activity.exchange), baseAsset, baseAsset)
-            activity.showRemindDialogWithAction(
+            activity.showRemindDialog(
                 title, message, R.drawable.ic_exchange_bandge, activity.getString(R.string.i_known)
-            ) { activity.viewModel.startStrategy() }
+            ) { activity.viewModel.checkBalanceEnoughToStart() }
         } else {
-            activity.viewModel.startStrategy()
+            activity.viewModel.checkBalanceEnoughToStart()
         }
     }
 }

@@ -101,7 +101,7 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
                 iconResId,
                 getString(CommonR.string.confirm)
             ) {
-                viewModel.updateStrategyStatus(exchange, asset, strategyType, symbol, "open")
+                viewModel.setTradeStatus(exchange, asset, strategyType, symbol, "open")
             }
         } else {
             showConfirmDialog(
@@ -363,11 +363,11 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
                     vb.tvPositionSide.setBackgroundResource(R.drawable.bg_round_22_2cbd6e_80)
                 } else if (quantity.toDouble() < 0.0) {
                     vb.tvPositionSide.text = getString(R.string.gridtrading_short)
-                    vb.tvPositionSide.setTextColor(ContextCompat.getColor(context, R.color.red))
+                    vb.tvPositionSide.setTextColor(ContextCompat.getColor(mContext, R.color.red))
                     vb.tvPositionSide.setBackgroundResource(R.drawable.bg_round_22_f65250_80)
                 } else {
                     vb.tvPositionSide.text = getString(R.string.gridtrading_open_position)
-                    vb.tvPositionSide.setTextColor(ContextCompat.getColor(context, R.color.pale_gray))
+                    vb.tvPositionSide.setTextColor(ContextCompat.getColor(mContext, R.color.pale_gray))
                     vb.tvPositionSide.setBackgroundResource(R.drawable.bg_round_22_9e9e9e_80)
                 }
             }
@@ -412,14 +412,14 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
         // When both currencies were invested, the labels are prefixed with their currency and the
         // total shows "quote+base". Otherwise only the single invested amount is shown.
         if (!quoteBalance.isNullOrEmpty() && quoteBalance!!.toDouble() != 0.0 && !baseBalance.isNullOrEmpty()) {
-            vb.tvQuoteInvestLabel.text = "${quoteCurrency?.uppercase(Locale.ROOT)} ${context.getString(2131886967)}"
-            vb.tvBaseInvestLabel.text = "${baseCurrency?.uppercase(Locale.ROOT)} ${context.getString(2131886967)}"
+            vb.tvQuoteInvestLabel.text = "${quoteCurrency?.uppercase(Locale.ROOT)} ${mContext.getString(2131886967)}"
+            vb.tvBaseInvestLabel.text = "${baseCurrency?.uppercase(Locale.ROOT)} ${mContext.getString(2131886967)}"
             vb.tvTotalInvest.text = "${NumberUtil.formatScaled(quoteBalance, priceDigits)} ${quoteCurrency?.uppercase(Locale.ROOT) ?: ""}+${NumberUtil.formatScaled(baseBalance, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
             return
         }
 
-        vb.tvQuoteInvestLabel.text = context.getString(2131886967)
-        vb.tvBaseInvestLabel.text = context.getString(2131886967)
+        vb.tvQuoteInvestLabel.text = mContext.getString(2131886967)
+        vb.tvBaseInvestLabel.text = mContext.getString(2131886967)
         if (!baseBalance.isNullOrEmpty()) {
             vb.tvTotalInvest.text = "${NumberUtil.formatScaled(baseBalance, quantityDigits)} ${baseCurrency?.uppercase(Locale.ROOT) ?: ""}"
         } else {
@@ -712,13 +712,13 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
                 "SHORT" -> {
                     vb.tvPositionSideDetail.text = getString(R.string.gridtrading_short)
                     vb.tvPositionSide.text = getString(R.string.gridtrading_short)
-                    vb.tvPositionSide.setTextColor(ContextCompat.getColor(context, R.color.red))
+                    vb.tvPositionSide.setTextColor(ContextCompat.getColor(mContext, R.color.red))
                     vb.tvPositionSide.setBackgroundResource(R.drawable.bg_round_22_f65250_80)
                 }
                 else -> {
                     vb.tvPositionSideDetail.text = getString(R.string.gridtrading_open_position)
                     vb.tvPositionSide.text = getString(R.string.gridtrading_open_position)
-                    vb.tvPositionSide.setTextColor(ContextCompat.getColor(context, R.color.pale_gray))
+                    vb.tvPositionSide.setTextColor(ContextCompat.getColor(mContext, R.color.pale_gray))
                     vb.tvPositionSide.setBackgroundResource(R.drawable.bg_round_22_9e9e9e_80)
                 }
             }
@@ -765,21 +765,21 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
 
     override fun onResume() {
         super.onResume()
-        viewModel.startTickerUpdates(exchange, asset, symbol)
+        viewModel.connectExchange(exchange, asset, symbol)
 
         // A strategy passed in the intent is shown straight away, then refreshed from the view
         // model. Without it, a full load is done on each resume.
         if (!gridSetJson.isNullOrEmpty() && gridSet == null) {
             gridSet = Gson().fromJson(gridSetJson, GrpcGridSet::class.java)
             updateOrderStatus()
-            viewModel.refreshStrategy(exchange, asset, strategyType, symbol)
+            viewModel.getTradingStrategy(exchange, asset, strategyType, symbol)
         } else {
-            viewModel.loadStrategy(exchange, asset, strategyType, symbol)
+            viewModel.getTradingStrategy(exchange, asset, strategyType, symbol)
         }
     }
 
     override fun onStop() {
-        viewModel.stopTickerUpdates()
+        viewModel.disconnect()
         super.onStop()
     }
 
@@ -799,10 +799,10 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
         if (vb.tabLayout.selectedTabPosition == 2) {
             if (buyGrids.isEmpty() && sellGrids.isEmpty()) {
                 vb.layoutPendingOrders.visibility = View.GONE
-                vb.layoutEmpty.emptyContainer.visibility = View.VISIBLE
+                vb.layoutEmpty.root.visibility = View.VISIBLE
             } else {
                 vb.layoutPendingOrders.visibility = View.VISIBLE
-                vb.layoutEmpty.emptyContainer.visibility = View.GONE
+                vb.layoutEmpty.root.visibility = View.GONE
             }
         }
     }
@@ -816,7 +816,7 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
         // as not expired.
         if (UserDataCenter.getInstance().user?.isMembershipExpired() ?: false) {
             showDialog(ExpireDialog(this) {
-                viewModel.renewMembership()
+                viewModel.checkBalanceEnoughToActivate()
             })
             return
         }
@@ -888,7 +888,7 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
                     .create()
                 showDialog(dialog)
             } else {
-                viewModel.openBuy(exchange, asset, strategyType, symbol, "open")
+                viewModel.setCoverStatus(exchange, asset, strategyType, symbol, "open")
             }
         }
 
@@ -907,7 +907,7 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
                     )
                 }
                 showGridStopDialog(positionAmount) { stopType ->
-                    viewModel.updateStrategyStatus(exchange, asset, strategyType, symbol, "close", stopType)
+                    viewModel.setTradeStatus(exchange, asset, strategyType, symbol, "close", stopType)
                 }
             } else {
                 strategyWizard {
@@ -966,12 +966,12 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
             setTextColor(ContextCompat.getColor(this@GridStrategyActivity, 2131100611))
             textSize = 10f
             setLineSpacing(0f, 1.2f)
-            val horizontal = DensityUtil.dp2px(8f)
-            val vertical = DensityUtil.dp2px(4f)
+            val horizontal = DensityUtil.dpToPx(8f)
+            val vertical = DensityUtil.dpToPx(4f)
             setPadding(horizontal, vertical, horizontal, vertical)
         }
 
-        val popupWindow = PopupWindow(textView, DensityUtil.dp2px(250f), WindowManager.LayoutParams.WRAP_CONTENT).apply {
+        val popupWindow = PopupWindow(textView, DensityUtil.dpToPx(250f), WindowManager.LayoutParams.WRAP_CONTENT).apply {
             isOutsideTouchable = true
         }
         if (!isFinishing && !isDestroyed) {
@@ -1015,7 +1015,7 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
                 if (msgAsset != asset || msgSymbol.isNullOrEmpty() || !msgSymbol.contains(exchange, ignoreCase = true) || !msgSymbol.contains(symbol, ignoreCase = true)) {
                     return
                 } else {
-                    viewModel.refreshStrategy(exchange, asset, strategyType, symbol)
+                    viewModel.getTradingStrategy(exchange, asset, strategyType, symbol)
                 }
             }
             else -> {}
@@ -1030,12 +1030,6 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
 
     // endregion
 
-    fun getAsset(): String = asset
-    fun getExchange(): String = exchange
-    fun getStrategyType(): String = strategyType
-    fun getSymbol(): String = symbol
-    fun getGridSet(): GrpcGridSet? = gridSet
-    fun setGridSet(value: GrpcGridSet?) { gridSet = value }
     fun getOrderDetail(): Map<String, String>? = orderDetail
     fun setOrderDetail(value: Map<String, String>?) { orderDetail = value }
     fun getSdf(): SimpleDateFormat = sdf.value

@@ -5,11 +5,11 @@ package com.elmevex.royalq.ui.strategy
  */
 class GridStrategyCloseAction(private val activity: GridStrategyActivity) : (String) -> Unit {
     override fun invoke(cancelReason: String) {
-        activity.viewModel.operateStrategy(
+        activity.viewModel.setTradeStatus(
             activity.exchange,
             activity.asset,
             activity.strategyType,
-            activity.strategyId,
+            activity.symbol,
             "close",
             cancelReason
         )

@@ -5,6 +5,6 @@ package com.elmevex.royalq.ui.strategy
  */
 class GridStrategyProfitRefreshAction(private val activity: GridStrategyActivity) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.refreshProfit()
+        activity.viewModel.getPosition(activity.exchange, activity.asset, activity.strategyType, activity.symbol)
     }
 }

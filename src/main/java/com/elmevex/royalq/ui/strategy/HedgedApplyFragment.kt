@@ -24,6 +24,7 @@ import ext.onClick
 import app.util.BrowserUtils
 import app.util.ImageLoaderHolder
 import app.util.ScreenMetrics
+import app.util.StatusBarUtils
 
 /**
  * Bottom sheet that shows an announcement in a WebView and lets the user apply for the hedged grid
@@ -84,7 +85,7 @@ class HedgedApplyFragment : BaseDialogFragment<HedgedApplyFragmentViewModel, Fra
     fun loadHtmlContent(it: String?) {
         // The text color follows dark mode because the page builds its own style instead of using
         // the app theme.
-        val textColor = if (ImageLoaderHolder.isDarkMode(requireContext())) "#FFFFFF" else "#666666"
+        val textColor = if (ImageLoaderHolder.isNightMode(requireContext())) "#FFFFFF" else "#666666"
         val fontSize = "14px"
         // A null body still loads a styled empty page, so the WebView is never left without
         // content.
@@ -111,10 +112,10 @@ class HedgedApplyFragment : BaseDialogFragment<HedgedApplyFragmentViewModel, Fra
 
     override fun onStart() {
         super.onStart()
-        val screenHeight = ScreenMetrics.screenHeight(hostActivity)
-        val navigationBarHeight = ScreenMetrics.navigationBarHeight(hostActivity)
-        val statusBarHeight = ScreenMetrics.statusBarHeight(dialog?.window, hostActivity)
-        val fixHeight = hostActivity.resources.getDimensionPixelSize(R.dimen.tab_layout_height)
+        val screenHeight = ScreenMetrics.getScreenHeight(mContext)
+        val navigationBarHeight = ScreenMetrics.getNavigationBarHeight(mContext)
+        val statusBarHeight = StatusBarUtils.getStatusBarHeight(dialog?.window, mContext)
+        val fixHeight = mContext.resources.getDimensionPixelSize(R.dimen.tab_layout_height)
 
         // Bottom-anchored sheet filling the screen minus status bar, tab bar and navigation bar
         dialog?.window?.let { window ->
@@ -187,7 +188,7 @@ class HedgedApplyFragment : BaseDialogFragment<HedgedApplyFragmentViewModel, Fra
 
     override fun initData() {
         // The announcement id is fixed, so this dialog always loads the same content.
-        viewModel.loadAnnounceDetail("7457")
+        viewModel.getAnnounceDetail("7457")
     }
 
     companion object {

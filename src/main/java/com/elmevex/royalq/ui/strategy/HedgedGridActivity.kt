@@ -51,7 +51,7 @@ class HedgedGridActivity : BaseActivity<BaseViewModel<ActivityHedgedGridBinding>
 
     override fun initEvents() {
         vb.tvConfirm.onClick {
-            val rateArray = gridSetAdapter?.rates
+            val rateArray = gridSetAdapter?.rateArray
             val newGrids = ArrayList<HedgedGrid>()
             // Every rate must be a number of at least 0.005, otherwise nothing is returned
             grids.forEachIndexed { index, hedgedGrid ->

@@ -38,7 +38,7 @@ import com.elmevex.royalq.utils.NumberUtil
 import java.math.BigDecimal
 import java.math.RoundingMode
 import ext.onClick
-import ext.showToast
+import util.ToastUtil
 
 /**
  * 对冲网格
@@ -172,12 +172,12 @@ class HedgedSetActivity : BaseActivity<HedgedSetActivityViewModel, ActivityHedge
 
         // 对冲网格说明
         vb.ivDoubt.onClick {
-            WebBrowserActivity.startWithDefaults(this, "https://news.company.example/#/articles/7473")
+            WebBrowserActivity.start(this, "https://news.company.example/#/articles/7473")
         }
 
         // 对冲网格详情
         vb.ivDetails.onClick {
-            WebBrowserActivity.startWithDefaults(this, "https://news.company.example/#/articles/7465")
+            WebBrowserActivity.start(this, "https://news.company.example/#/articles/7465")
         }
 
         // 交易对行情信息跳转
@@ -216,11 +216,11 @@ class HedgedSetActivity : BaseActivity<HedgedSetActivityViewModel, ActivityHedge
             val takeProfitRate = vb.edtTakeProfit.getText().toString().trim()
             val minQty = calcMinOrderQty() ?: "0"
             if (qty.isEmpty() || qty == "." || qty.toDouble() < minQty.toDouble()) {
-                showToast(this, String.format(getString(R.string.min_qty_limit), NumberUtil.formatNumber(minQty), baseAsset?.uppercase()))
+                ToastUtil.show(this, String.format(getString(R.string.min_qty_limit), NumberUtil.formatNumber(minQty), baseAsset?.uppercase()))
                 return@onClick
             }
             if (takeProfitRate.isEmpty() || takeProfitRate == "." || takeProfitRate.toDouble() < 1.0) {
-                showToast(this, getString(R.string.profit_rate_tips1))
+                ToastUtil.show(this, getString(R.string.profit_rate_tips1))
                 return@onClick
             }
             showStrategyStartDialog {
@@ -274,7 +274,7 @@ class HedgedSetActivity : BaseActivity<HedgedSetActivityViewModel, ActivityHedge
             logo = AppDataCenter.getInstance().findLogo(exchange, "spot", symbol)
         }
         if (!logo.isNullOrEmpty()) {
-            Glide.with(activity).load("https://api.company.example/sso/image/$logo").into(vb.ivLogo)
+            Glide.with(this).load("https://api.company.example/sso/image/$logo").into(vb.ivLogo)
         }
 
         baseAsset = ExchangeDataCenter.instance.getBaseAsset(exchange, assetType, symbol)
@@ -596,11 +596,11 @@ class HedgedSetActivity : BaseActivity<HedgedSetActivityViewModel, ActivityHedge
 
     fun showConfirmDialog(title: String?, message: String?, iconId: Int?, positiveText: String, negativeText: String, block: () -> Unit) {
         showDialog(
-            AppConfirmDialog.Builder(this)
+            AppConfirmDialog.ConfirmBuilder(this)
                 .setTitle(title)
                 .setMessage(message)
-                .setIcon(iconId)
-                .setCancelable(true)
+                .setIconResId(iconId)
+                .apply { cancelable = true }
                 .setPositiveButton(positiveText) {
                     it.dismiss()
                     block()
@@ -611,7 +611,7 @@ class HedgedSetActivity : BaseActivity<HedgedSetActivityViewModel, ActivityHedge
     }
 
     private fun showRemindDialog(text: String) {
-        showDialog(AppRemindDialog.Builder(this).setMessage(text).create())
+        showDialog(AppRemindDialog.RemindBuilder(this).setMessage(text).create())
     }
 
     /**
@@ -620,7 +620,7 @@ class HedgedSetActivity : BaseActivity<HedgedSetActivityViewModel, ActivityHedge
     private fun showStrategyStartDialog(block: () -> Unit) {
         // Once "do not remind" is stored as true, the reminder dialog is skipped and block runs
         // directly.
-        if (DataStoreHelper.getValue("ufutures_hedgedgrid_SP_STRATEGY_START_REMIND", false)) {
+        if (DataStoreHelper.getBoolean("ufutures_hedgedgrid_SP_STRATEGY_START_REMIND", false)) {
             block()
         } else {
             showDialog(HedgedGridRemindDialog(this) {

@@ -139,15 +139,15 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
         if (setExtra.isNullOrEmpty().not() && hedgedSet == null) {
             hedgedSet = Gson().fromJson(setExtra, GrpcHedgedSet::class.java)
             refreshDetail()
-            viewModel.loadStrategyStats(exchange, assetType, strategyType, symbol)
+            viewModel.getPosition(exchange, assetType, strategyType, symbol)
         } else {
-            viewModel.loadStrategySet(exchange, assetType, strategyType, symbol)
-            viewModel.loadStrategyStats(exchange, assetType, strategyType, symbol)
+            viewModel.getTradingStrategy(exchange, assetType, strategyType, symbol)
+            viewModel.getPosition(exchange, assetType, strategyType, symbol)
         }
     }
 
     override fun onStop() {
-        viewModel.unsubscribeTicker()
+        viewModel.closeWebSocket()
         super.onStop()
     }
 
@@ -177,14 +177,14 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
                 // exchange and symbol, ignoring case. A match reloads stats only.
                 if (asset == assetType && !content.isNullOrEmpty() &&
                     content.contains(exchange, true) && content.contains(symbol, true)) {
-                    viewModel.loadStrategyStats(exchange, assetType, strategyType, symbol)
+                    viewModel.getPosition(exchange, assetType, strategyType, symbol)
                 }
             }
             else -> {}
         }
     }
 
-    override fun onTick() {
+    override fun onTimerTick() {
         // The timer callback may run off the main thread, so view updates are posted to the UI
         // thread.
         runOnUiThread { refreshDuration() }
@@ -236,7 +236,7 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
             // start checks and then sends "open".
             if (hedgedSet?.status == "open") {
                 showHedgedStopDialog {
-                    viewModel.updateStrategyStatus(exchange, assetType, strategyType, symbol, "close")
+                    viewModel.setTradeStatus(exchange, assetType, strategyType, symbol, "close")
                 }
             } else {
                 strategyWizard { balanceEnoughStart(true) }
@@ -303,7 +303,7 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
             .add(BigDecimal(avgShort).subtract(BigDecimal(last)).multiply(BigDecimal(shortQty)))
             .add(BigDecimal(totalFundingFee))
             .subtract(BigDecimal(roundProfit).abs())
-        vb.tvFloatProfit.text = "${NumberUtil.formatFixed(profit.toPlainString(), 6)} ${quoteUnit?.uppercase() ?: ""}"
+        vb.tvFloatProfit.text = "${NumberUtil.formatNumber(profit.toPlainString(), 6)} ${quoteUnit?.uppercase() ?: ""}"
         // When no position is held, the rate is 0 instead of dividing by zero. Otherwise it is cut
         // DOWN to 4 places.
         val profitRate = if (investedAmount.toDouble() == 0.0) {
@@ -311,11 +311,11 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
         } else {
             profit.divide(investedAmount, 4, RoundingMode.DOWN)
         }
-        vb.tvProfitRate.text = NumberUtil.formatCurrency(profitRate.toPlainString(), 2)
+        vb.tvProfitRate.text = NumberUtil.formatPercent(profitRate.toPlainString(), 2)
     }
 
     @SuppressLint("SetTextI18n")
-    private fun refreshDetail() {
+    fun refreshDetail() {
         vb.tvStatus.visibility = View.VISIBLE
         if (hedgedSet?.status == "open") {
             vb.tvStatus.text = getString(R.string.stop_loss_info)
@@ -344,7 +344,7 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
         }
         vb.tvTradeId.text = hedgedSet?.trade_id
         val takeProfitRate = hedgedSet?.take_profit_rate?.ifEmpty { "0" } ?: "0"
-        vb.tvTakeProfitRate.text = NumberUtil.formatCurrency(takeProfitRate)
+        vb.tvTakeProfitRate.text = NumberUtil.formatPercent(takeProfitRate)
         val startPrice = hedgedSet?.start_price?.ifEmpty { "0" } ?: "0"
         // A zero start price shows "-" instead of a formatted 0.
         if (startPrice.toDouble() == 0.0) {
@@ -389,7 +389,7 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
         }
         vb.tvEstimateMargin.text = "${NumberUtil.formatNumber(estimateMargin.toPlainString(), priceDigits, RoundingMode.UP)} ${quoteUnit?.uppercase() ?: ""}"
         val fundingFee = hedgedSet?.total_funding_fee?.ifEmpty { "0" } ?: "0"
-        vb.tvFundingFee.text = "${NumberUtil.formatFixed(fundingFee, 8)} ${quoteUnit?.uppercase() ?: ""}"
+        vb.tvFundingFee.text = "${NumberUtil.formatNumber(fundingFee, 8)} ${quoteUnit?.uppercase() ?: ""}"
         refreshStopAmount()
         refreshBreakEvenPrice()
         refreshGridPrices()
@@ -435,11 +435,11 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
 
         vb.tvProfitNum.text = profitNum
         vb.tvHedgedNum.text = hedgedNum
-        vb.tvRoundProfit.text = "${NumberUtil.formatFixed(roundProfit, 6)} ${quoteUnit?.uppercase() ?: ""}"
-        vb.tvProfit.text = "${NumberUtil.formatFixed(profit, 6)} ${quoteUnit?.uppercase() ?: ""}"
-        vb.tvLossAmount.text = "${NumberUtil.formatFixed(loss, 6)} ${quoteUnit?.uppercase() ?: ""}"
+        vb.tvRoundProfit.text = "${NumberUtil.formatNumber(roundProfit, 6)} ${quoteUnit?.uppercase() ?: ""}"
+        vb.tvProfit.text = "${NumberUtil.formatNumber(profit, 6)} ${quoteUnit?.uppercase() ?: ""}"
+        vb.tvLossAmount.text = "${NumberUtil.formatNumber(loss, 6)} ${quoteUnit?.uppercase() ?: ""}"
         vb.tvLossNum.text = lossNum
-        vb.tvMaxOccupy.text = "${NumberUtil.formatFixed(maxOccupy, priceDigits)} ${quoteUnit?.uppercase() ?: ""}"
+        vb.tvMaxOccupy.text = "${NumberUtil.formatNumber(maxOccupy, priceDigits)} ${quoteUnit?.uppercase() ?: ""}"
         // Break-even and floating profit both read stats, so they are redrawn after new stats
         // arrive.
         refreshBreakEvenPrice()
@@ -502,7 +502,7 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
     }
 
     @SuppressLint("SetTextI18n")
-    private fun refreshDuration() {
+    fun refreshDuration() {
         if (hedgedSet?.first_time.isNullOrEmpty()) {
             return
         }
@@ -651,21 +651,21 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
         if (vb.tabLayout.selectedTabPosition == 2) {
             if (longPrices.isEmpty() && shortPrices.isEmpty()) {
                 vb.layoutPendingOrders.visibility = View.GONE
-                vb.layoutEmpty.emptyContainer.visibility = View.VISIBLE
+                vb.layoutEmpty.root.visibility = View.VISIBLE
             } else {
                 vb.layoutPendingOrders.visibility = View.VISIBLE
-                vb.layoutEmpty.emptyContainer.visibility = View.GONE
+                vb.layoutEmpty.root.visibility = View.GONE
             }
         }
     }
 
     private fun strategyWizard(block: () -> Unit) {
-        val isMembership = UserDataCenter.getInstance().account?.isMembershipValid() ?: false
+        val isMembership = UserDataCenter.getInstance().user?.isMembershipValid() ?: false
         val noToken = UserDataCenter.getInstance().isTokenEmpty()
         // An expired membership only offers renewal; nothing starts.
-        if (UserDataCenter.getInstance().account?.isMembershipExpired() == true) {
+        if (UserDataCenter.getInstance().user?.isMembershipExpired() == true) {
             showDialog(ExpireDialog(this) {
-                viewModel.renewMembership()
+                viewModel.checkBalanceEnoughToActivate()
             })
         } else {
             // The API key check is reached only when the membership is valid and the token is
@@ -706,7 +706,7 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
                 getString(R.string.strategy_start_tip),
                 R.drawable.ic_detail_warn,
                 getString(R.string.confirm),
-                { viewModel.updateStrategyStatus(exchange, assetType, strategyType, symbol, "open") }
+                { viewModel.setTradeStatus(exchange, assetType, strategyType, symbol, "open") }
             )
         } else {
             showConfirmDialog(
@@ -732,7 +732,7 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
     }
 
     private fun showRemindMessage(message: String) {
-        showDialog(AppRemindDialog.Builder(this).setMessage(message).create())
+        showDialog(AppRemindDialog.RemindBuilder(this).setMessage(message).create())
     }
 
     private fun showConfirmDialog(
@@ -743,7 +743,7 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
         negativeLabel: String,
         action: () -> Unit
     ) {
-        val dialog = AppConfirmDialog.Builder(this)
+        val dialog = AppConfirmDialog.ConfirmBuilder(this)
             .setTitle(title)
             .setMessage(message)
             .setIconResId(icon)
@@ -761,7 +761,7 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
         buttonLabel: String,
         action: () -> Unit
     ) {
-        val dialog = AppRemindDialog.Builder(this)
+        val dialog = AppRemindDialog.RemindBuilder(this)
             .setTitle(title)
             .setMessage(message)
             .setIconResId(icon)
@@ -771,7 +771,7 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
         showDialog(dialog)
     }
 
-    private fun showHedgedStopDialog(action: (() -> Unit)?) {
+    private fun showHedgedStopDialog(action: () -> Unit) {
         val dialog = HedgedStopDialog(this, action)
         showDialog(dialog)
     }
@@ -786,7 +786,7 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
 
     private fun showStopAmountDialog() {
         val dialog = StopAmountDialog(this, priceDigits, hedgedSet?.sd_stop_loss_value) {
-            viewModel.updateStopAmount(exchange, assetType, strategyType, symbol, it)
+            viewModel.setStopAmount(exchange, assetType, strategyType, symbol, it ?: "")
         }
         showDialog(dialog)
     }

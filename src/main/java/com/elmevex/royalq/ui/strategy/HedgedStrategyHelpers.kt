@@ -4,8 +4,7 @@ import android.app.Dialog
 import com.elmevex.royalq.ui.strategy.model.GridPrice
 import com.elmevex.royalq.ui.strategy.model.GrpcHedgedSet
 import com.elmevex.royalq.ui.strategy.model.HedgedGrid
-import comparison.compareNullable
-import v4.TypeHolder
+import com.google.gson.reflect.TypeToken
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -13,7 +12,7 @@ class AscendingPriceComparator : Comparator<GridPrice> {
     override fun compare(a: GridPrice, b: GridPrice): Int {
         // Prices are parsed on every comparison. A non-numeric price throws here instead of
         // sorting last.
-        return compareNullable(a.price.toDouble(), b.price.toDouble())
+        return compareValues(a.price.toDouble(), b.price.toDouble())
     }
 }
 
@@ -21,17 +20,17 @@ class DescendingPriceComparator : Comparator<GridPrice> {
     override fun compare(a: GridPrice, b: GridPrice): Int {
         // The arguments are swapped, so this sorts in the opposite direction from the ascending
         // comparator.
-        return compareNullable(b.price.toDouble(), a.price.toDouble())
+        return compareValues(b.price.toDouble(), a.price.toDouble())
     }
 }
 
 // Generic list type holders used for JSON (de)serialization
-class GrpcGridListTokenA : TypeHolder<List<GrpcHedgedSet.Grid>>()
-class GrpcGridListTokenB : TypeHolder<List<GrpcHedgedSet.Grid>>()
-class HedgedGridListTokenA : TypeHolder<List<HedgedGrid>>()
-class HedgedGridListTokenB : TypeHolder<List<HedgedGrid>>()
-class HedgedGridListTokenC : TypeHolder<List<HedgedGrid>>()
-class GrpcGridListTokenC : TypeHolder<List<GrpcHedgedSet.Grid>>()
+class GrpcGridListTokenA : TypeToken<List<GrpcHedgedSet.Grid>>()
+class GrpcGridListTokenB : TypeToken<List<GrpcHedgedSet.Grid>>()
+class HedgedGridListTokenA : TypeToken<List<HedgedGrid>>()
+class HedgedGridListTokenB : TypeToken<List<HedgedGrid>>()
+class HedgedGridListTokenC : TypeToken<List<HedgedGrid>>()
+class GrpcGridListTokenC : TypeToken<List<GrpcHedgedSet.Grid>>()
 
 /**
  * The dialog is dismissed before the action runs, so the action may open another dialog without
@@ -54,7 +53,7 @@ private class RemindDialogListener(private val block: () -> Unit) : Function1<Di
 
 private class RefreshDurationAction(val activity: HedgedStrategyActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.viewModel.refreshDuration()
+        activity.refreshDuration()
     }
 }
 
@@ -62,7 +61,7 @@ private class CloseConfirmAction(val activity: HedgedStrategyActivity) : Functio
     override fun invoke() {
         // The close request is sent with the activity's current identifiers, read at the moment of
         // invocation rather than captured when the action was created.
-        activity.viewModel.refreshDurationSafe(activity.exchange,activity.assetType,activity.strategyType,activity.symbol,"close","1")
+        activity.viewModel.setTradeStatus(activity.exchange,activity.assetType,activity.strategyType,activity.symbol,"close","1")
     }
 }
 

@@ -79,7 +79,7 @@ class MarketStrategyFragment :
     } else {
       val listener = object : FutureRobotPositionAdapter.StrategyActionListener {
         override fun onItemClick(item: StrategySymbol) {
-          (requireActivity() as SymbolMarketActivity?)?.reloadSymbol()
+          (requireActivity() as SymbolMarketActivity?)?.checkSecondRadio()
         }
 
         override fun onEdit(item: StrategySymbol, strategy: String?) {
@@ -90,7 +90,7 @@ class MarketStrategyFragment :
       binding.recyclerView.adapter = futureAdapter
     }
 
-    binding.refreshLayout.D {
+    binding.refreshLayout.setOnRefreshListener {
       onRefresh()
     }
   }
@@ -183,7 +183,7 @@ class MarketStrategyFragment :
         futureSymbols.add(sym)
       }
     }
-    binding.refreshLayout.o()
+    binding.refreshLayout.finishRefresh()
     futureAdapter?.notifyDataSetChanged()
     if (futureSymbols.isNotEmpty()) {
       binding.recyclerView.visibility = View.VISIBLE
@@ -202,7 +202,7 @@ class MarketStrategyFragment :
     it?.also { list ->
       spotRobots.addAll(list)
     }
-    binding.refreshLayout.o()
+    binding.refreshLayout.finishRefresh()
     spotAdapter?.notifyDataSetChanged()
     if (spotRobots.isNotEmpty()) {
       binding.recyclerView.visibility = View.VISIBLE
@@ -233,14 +233,14 @@ class MarketStrategyFragment :
       val api = UserDataCenter.getInstance().findExchangeApi(exchange)
       if(api?.apiKey.isNullOrEmpty()) {
         showDialog(OobeConfirmDialog.Builder(requireContext())
-          .t(getString(R.string.account_id_exist_tip))
-          .p(String.format(getString(R.string.required_exchange_api),  Exchange.getExchangeName(requireContext(), exchange)))
-          .r(getString(R.string.later))
-          .s(getString(R.string.go_connect)) {
+          .setTitle(getString(R.string.account_id_exist_tip))
+          .setMessage(String.format(getString(R.string.required_exchange_api),  Exchange.getExchangeName(requireContext(), exchange)))
+          .setNegativeButton(getString(R.string.later))
+          .setPositiveButton(getString(R.string.go_connect)) {
             it.dismiss()
             ApiBindActivity.start(requireContext(), exchange)
           }
-          .a())
+          .create())
       } else {
         onPass.invoke()
       }

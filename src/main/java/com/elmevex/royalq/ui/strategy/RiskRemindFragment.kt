@@ -82,7 +82,7 @@ class RiskRemindFragment : BaseDialogFragment<RiskRemindFragmentViewModel, Fragm
     fun loadHtml(id: String?) {
         // The text color follows dark mode. It is fixed when the page is built, so changing the
         // theme later needs another call.
-        val color = if (ImageLoaderHolder.isDarkMode(requireContext())) {
+        val color = if (ImageLoaderHolder.isNightMode(requireContext())) {
             "#FFFFFF"
         }else {
             "#666666"
@@ -109,10 +109,10 @@ class RiskRemindFragment : BaseDialogFragment<RiskRemindFragmentViewModel, Fragm
         val dialogHeight: Int
         var safeAreaHeight: Int
 
-        safeAreaHeight = ScreenMetrics.navigationBarHeight(hostActivity)
-        dialogHeight = ScreenMetrics.screenHeight(hostActivity)
-        val statusBarHeight = ScreenMetrics.statusBarHeight(dialog?.window,hostActivity)
-        val top = hostActivity.resources.getDimensionPixelSize(R.dimen.title_height)
+        safeAreaHeight = ScreenMetrics.getNavigationBarHeight(mContext)
+        dialogHeight = ScreenMetrics.getScreenHeight(mContext)
+        val statusBarHeight = ScreenMetrics.getStatusBarHeight(dialog?.window,mContext)
+        val top = mContext.resources.getDimensionPixelSize(R.dimen.title_height)
 
         dialog?.window?.apply {
             attributes?.apply {
@@ -120,7 +120,7 @@ class RiskRemindFragment : BaseDialogFragment<RiskRemindFragmentViewModel, Fragm
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 // The sheet sits at the bottom at full width. Its height is derived from the
                 // navigation bar, status bar, title bar and screen heights.
-                height = safeAreaHeight - statusBarHeight -top -dialogHeight
+                height = dialogHeight - statusBarHeight -top -safeAreaHeight
             }
         }
         // 应用属性
@@ -146,7 +146,7 @@ class RiskRemindFragment : BaseDialogFragment<RiskRemindFragmentViewModel, Fragm
             // is stored under that key as true.
             if (vb.checkBox.isChecked){
                 noMoreKey?.let {
-                    DataStoreHelper.putValue(it,true)
+                    DataStoreHelper.putBoolean(it,true)
                 }
             }
             // The dialog is dismissed first and the callback runs after it. Closing with ivClose

@@ -69,19 +69,19 @@ class RobotCreateActivity : BaseActivity<RobotCreateActivityViewModel, ActivityR
         // The order matters here. Spot martin is checked first, and grid2 matches for any asset. A
         // combination no branch matches keeps the layout's default title and visibility.
         if (asset=="spot" && strategy == "martin"){
-            vb.textView3.text = activity.getString(R.string.strategy_martin_title)
+            vb.textView3.text = getString(R.string.strategy_martin_title)
             vb.layout.visibility = View.VISIBLE
             vb.textView4.visibility = View.VISIBLE
         }else if (strategy=="grid2"){
-            vb.textView3.text = activity.getString(R.string.strategy_grid_title)
+            vb.textView3.text = getString(R.string.strategy_grid_title)
             vb.layout.visibility = View.GONE
             vb.textView4.visibility = View.GONE
         }else if (asset=="ufutures" && strategy == "martin"){
-            vb.textView3.text = activity.getString(R.string.strategy_future_martin_title)
+            vb.textView3.text = getString(R.string.strategy_future_martin_title)
             vb.layout.visibility = View.GONE
             vb.textView4.visibility = View.GONE
         }else if (asset=="ufutures" && strategy == "hedgedgrid"){
-            vb.textView3.text = activity.getString(R.string.strategy_future_grid_title)
+            vb.textView3.text = getString(R.string.strategy_future_grid_title)
             vb.layout.visibility = View.GONE
             vb.textView4.visibility = View.GONE
         }
@@ -123,7 +123,7 @@ class RobotCreateActivity : BaseActivity<RobotCreateActivityViewModel, ActivityR
         if (asset == "spot" && strategy == "grid2"){
             val gridSet = Gson().fromJson(tradeSet,GrpcGridSet::class.java)
             if (gridSet.status.isNullOrEmpty() || gridSet.status == "close"){
-                GridSetActivity.start(this, exchange, asset, symbol)
+                GridSetActivity.launch(this, exchange, asset, symbol)
             }else {
                 GridStrategyActivity.start(this,exchange,asset,symbol,tradeSet)
             }
@@ -131,7 +131,7 @@ class RobotCreateActivity : BaseActivity<RobotCreateActivityViewModel, ActivityR
         }else if (asset == "ufutures" && strategy == "grid2"){
             val gridSet = Gson().fromJson(tradeSet,GrpcGridSet::class.java)
             if (gridSet.status.isNullOrEmpty() || gridSet.status == "close"){
-                GridSetActivity.start(this, exchange, asset, symbol)
+                GridSetActivity.launch(this, exchange, asset, symbol)
             }else{
                 GridStrategyActivity.start(this,exchange,asset,symbol,tradeSet)
             }

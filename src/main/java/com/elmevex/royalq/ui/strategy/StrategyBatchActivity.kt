@@ -46,12 +46,12 @@ import util.ToastUtil
 import ext.onClick
 import app.util.ImageLoaderHolder
 import java.math.BigDecimal
-import popup.Popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, ActivityStrategyBatchBinding>() {
 
     // 策略选择器：交易所、资产类型、策略类型
-    private var exchange = AppDataCenter.getInstance().exchange2
+    private var exchange = AppDataCenter.getInstance().exchange
     private var asset = "spot"
     private var strategy = "martin"
 
@@ -99,7 +99,7 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
      */
     override fun initData() {
         updateQuoteList()
-        viewModel.loadData()
+        viewModel.getSupportQuotes()
     }
 
     override fun initView() {
@@ -120,14 +120,14 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
     }
 
     private fun initLoadingPopup() {
-        loadingPopup2 = PopupBuilder(this).asLoading().setTitle(getString(R.string.loading_start))
+        loadingPopup2 = XPopup.Builder(this).asLoading().setTitle(getString(R.string.loading_start))
     }
 
-    fun dismissLoading() {
+    fun dismissBatchLoading() {
         loadingPopup2?.let { dismissPopup(it) }
     }
 
-    fun showLoading() {
+    fun showBatchLoading() {
         loadingPopup2?.let { showPopup(it) }
     }
 
@@ -154,7 +154,7 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
     override fun onStop() {
         // Tickers are unsubscribed while the page is hidden. onResume reloads the list, which
         // subscribes again through updateStrategyList.
-        viewModel.unsubscribeTickers()
+        viewModel.closeSocket()
         super.onStop()
     }
 
@@ -185,10 +185,10 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
 
                 override fun onCheckAllChanged(isAllChecked: Boolean) {
                     vb.tvCheckAll.isSelected = isAllChecked
-                    vb.tvConfirm.isEnabled = !strategyAdapter?.getSelectedSymbols().isNullOrEmpty()
+                    vb.tvConfirm.isEnabled = !strategyAdapter?.selectedSymbols.isNullOrEmpty()
                 }
             },
-            ImageLoaderHolder.get(this))
+            ImageLoaderHolder.isNightMode(this))
         vb.recyclerView.adapter = strategyAdapter
     }
 
@@ -199,17 +199,17 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
         vb.tvCheckAll.onClick {
             vb.tvCheckAll.isSelected = !vb.tvCheckAll.isSelected
             if (vb.tvCheckAll.isSelected) strategyAdapter?.selectAll() else strategyAdapter?.clearSelection()
-            vb.tvConfirm.isEnabled = !strategyAdapter?.getSelectedSymbols().isNullOrEmpty()
+            vb.tvConfirm.isEnabled = !strategyAdapter?.selectedSymbols.isNullOrEmpty()
         }
         vb.tvConfirm.onClick {
-            strategyAdapter?.getSelectedSymbols()?.let {
+            strategyAdapter?.selectedSymbols?.let {
                 showBatchSettingDialog(it)
             }
         }
     }
 
     fun refreshStrategies() {
-        viewModel.loadStrategySymbols(true, exchange, asset, strategy, quote, status)
+        viewModel.getSymbols(true, exchange, asset, strategy, quote, status)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -277,14 +277,14 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
         // The list was rebuilt, so the check-all state is reset. The confirm button follows
         // whatever selection the adapter still reports.
         vb.tvCheckAll.isSelected = false
-        vb.tvConfirm.isEnabled = !strategyAdapter?.getSelectedSymbols().isNullOrEmpty()
+        vb.tvConfirm.isEnabled = !strategyAdapter?.selectedSymbols.isNullOrEmpty()
         // 列表非空则显示列表，为空则显示空状态
         if (symbolList.isNotEmpty()) {
             vb.layoutContent.visibility = View.VISIBLE
-            vb.layoutEmpty.llEmpty.visibility = View.GONE
+            vb.layoutEmpty.root.visibility = View.GONE
         } else {
             vb.layoutContent.visibility = View.GONE
-            vb.layoutEmpty.llEmpty.visibility = View.VISIBLE
+            vb.layoutEmpty.root.visibility = View.VISIBLE
         }
         // Ticker subscriptions always follow the symbols now shown. An empty list subscribes to
         // nothing.
@@ -340,7 +340,7 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
             updateQuoteList()
             strategyAdapter?.clearSelection()
             refreshStrategies()
-        }.let { showPopup(PopupBuilder(this).atView(vb.layoutTop).asCustom(true).setPopup(it)) }
+        }.let { showPopup(XPopup.Builder(this).atView(vb.layoutTop).hasShadowBg(true).asCustom(it)) }
     }
 
     /**
@@ -362,17 +362,17 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
                 getString(R.string.strategy_start_tip),
                 R.mipmap.img_warning, getString(com.netease.yunxin.kit.common.ui.R.string.confirm)
             ) {
-                viewModel.batchSetStatus(exchange, strategy, requestList, "open")
+                viewModel.setTradeStatus(exchange, strategy, requestList, "open")
             }
     }
 
-    private fun showConfirmDialog(title: String, content: String, icon: Int?, positiveText: String?, negativeText: String?, block: () -> Unit) {
+    private fun showConfirmDialog(title: String, content: String, icon: Int?, positiveText: String, negativeText: String, block: () -> Unit) {
         showDialog(
-            AppConfirmDialog.Builder(this)
+            AppConfirmDialog.ConfirmBuilder(this)
                 .setTitle(title)
                 .setMessage(content)
-                .setIcon(icon)
-                .setCancelable(true)
+                .setIconResId(icon)
+                .apply { cancelable = true }
                 .setPositiveButton(positiveText) {
                     it.dismiss()
                     block()
@@ -382,12 +382,12 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
         )
     }
 
-    private fun showRemindDialog(title: String, content: String, icon: Int?, rightText: String?, block: () -> Unit) {
+    private fun showRemindDialog(title: String, content: String, icon: Int?, rightText: String, block: () -> Unit) {
         showDialog(
-            AppRemindDialog.Builder(this)
+            AppRemindDialog.RemindBuilder(this)
                 .setTitle(title)
                 .setMessage(content)
-                .setIcon(icon)
+                .setIconResId(icon)
                 .setCancelable(true)
                 .setPositiveButton(rightText) {
                     it.dismiss()
@@ -405,7 +405,7 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
         val isMemberActive = UserDataCenter.getInstance().user?.isMembershipValid() ?: false
         val hasApiBound = UserDataCenter.getInstance().hasValidApiKey()
         if (UserDataCenter.getInstance().user?.isMembershipExpired() == true) {
-            showDialog(ExpireDialog(this) { viewModel.refreshUserInfo() })
+            showDialog(ExpireDialog(this) { viewModel.checkBalanceEnoughToActivate() })
         } else if (!isMemberActive || !hasApiBound) {
             startActivity(Intent(this, RequiredLoadingActivity::class.java))
         } else if (UserDataCenter.getInstance().findExchangeApi(exchange)?.apiKey.isNullOrEmpty()) {
@@ -416,7 +416,7 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
                     .setNegativeButton(getString(R.string.later))
                     .setPositiveButton(getString(R.string.go_connect)) { dialog ->
                         dialog.dismiss()
-                        ApiBindActivity.launcher.start(this, exchange)
+                        ApiBindActivity.start(this, exchange)
                     }
                     .create()
             )
@@ -445,12 +445,12 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
             }
         }
         if (!isOperate) {
-            ToastUtilHelper.show(this, getString(R.string.trade_set_tips))
+            ToastUtil.show(this, getString(R.string.trade_set_tips))
             return
         }
         if (list.isNotEmpty()) {
             checkStrategyPrerequisites {
-                viewModel.batchStart(strategy, list)
+                viewModel.checkBalanceEnoughToStart(strategy, list)
             }
         }
     }
@@ -466,12 +466,12 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
             if (it.setStatus.isNullOrEmpty()) isOperate = false
         }
         if (!isOperate) {
-            ToastUtilHelper.show(this, getString(R.string.trade_set_tips))
+            ToastUtil.show(this, getString(R.string.trade_set_tips))
             return
         }
         if (list.isNotEmpty()) {
             FirstStartLossDialog(this) { firstPriceRate ->
-                viewModel.batchSetFirstPriceRate(exchange, asset, list, firstPriceRate.ifEmpty { "0" })
+                viewModel.setFirstStartLoss(exchange, asset, list, firstPriceRate.ifEmpty { "0" })
             }.let { showDialog(it) }
         }
     }
@@ -488,7 +488,7 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
                     list.add(GrpcBaseRequest(exchange, asset, strategy, it.symbol))
             }
             if (list.isNotEmpty())
-                viewModel.batchSetStatus(exchange, strategy, list, "close")
+                viewModel.setTradeStatus(exchange, strategy, list, "close")
         }
     }
 
@@ -507,7 +507,7 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
             }
         }
         if (!isOperate) {
-            ToastUtilHelper.show(this, getString(R.string.trade_set_tips))
+            ToastUtil.show(this, getString(R.string.trade_set_tips))
             return
         }
         if (list.isNotEmpty())
@@ -517,7 +517,7 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
                     R.mipmap.img_warning, getString(com.netease.yunxin.kit.common.ui.R.string.confirm)
                 ) {
                     // 发送开启覆盖请求
-                    viewModel.batchSetCover(exchange, list, coverStatus)
+                    viewModel.setCoverStatus(exchange, list, coverStatus)
                 }
             else
                 showRemindDialog(
@@ -525,7 +525,7 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
                     R.mipmap.img_warning, getString(com.netease.yunxin.kit.common.ui.R.string.confirm)
                 ) {
                     // 发送关闭覆盖请求
-                    viewModel.batchSetCover(exchange, list, coverStatus)
+                    viewModel.setCoverStatus(exchange, list, coverStatus)
                 }
     }
 
@@ -541,7 +541,7 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
                 list.add(GrpcBaseRequest(exchange, asset, strategy, it.symbol))
         }
         if (list.isEmpty())
-            ToastUtilHelper.show(this, getString(R.string.empty_position))
+            ToastUtil.show(this, getString(R.string.empty_position))
         else
             if (sellAll == "1")
                 showRemindDialog(
@@ -549,7 +549,7 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
                     R.mipmap.img_warning, getString(com.netease.yunxin.kit.common.ui.R.string.confirm)
                 ) {
                     // 发送终止并卖出请求
-                    viewModel.batchSetStatus(exchange, strategy, list, "close", sellAll)
+                    viewModel.setTradeStatus(exchange, strategy, list, "close", sellAll)
                 }
             else
                 showRemindDialog(
@@ -557,7 +557,7 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
                     R.mipmap.img_warning, getString(com.netease.yunxin.kit.common.ui.R.string.confirm)
                 ) {
                     // 发送终止请求
-                    viewModel.batchSetStatus(exchange, strategy, list, "close")
+                    viewModel.setTradeStatus(exchange, strategy, list, "close")
                 }
     }
 
@@ -571,10 +571,10 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
                 list.add(GrpcBaseRequest(exchange, asset, strategy, it.symbol))
         }
         if (list.isEmpty())
-            ToastUtilHelper.show(this, getString(R.string.empty_position))
+            ToastUtil.show(this, getString(R.string.empty_position))
         else
             checkStrategyPrerequisites {
-                viewModel.batchStart(strategy, list)
+                viewModel.checkBalanceEnoughToStart(strategy, list)
             }
     }
 
@@ -590,11 +590,11 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
             }
         }
         if (!isOperate) {
-            ToastUtilHelper.show(this, getString(R.string.trade_set_tips))
+            ToastUtil.show(this, getString(R.string.trade_set_tips))
             return
         }
         if (list.isNotEmpty())
-            viewModel.batchSetLoop(exchange, list, value)
+            viewModel.setStrategyLoop(exchange, list, value)
     }
 
     /**
@@ -607,7 +607,7 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
         symbolList.forEach {
             if (it.tradeQty.isNotEmpty() && it.tradeQty.toDouble() > 0.0) {
                 val martinSetRequest = GrpcMartinSetRequest(exchange, null)
-                martinSetRequest.setM_profit(GrpcMartinSet.MProfit("0", "1", "0", it.tradeQty))
+                martinSetRequest.m_profit = GrpcMartinSet.MProfit("0", "1", "0", it.tradeQty)
                 val json = Gson().toJson(martinSetRequest)
                 val customSettings = Gson().fromJson(json, JsonObject::class.java)
                 val grpcStrategyRequest = GrpcStrategyRequest(GrpcStrategyRequest.StrategySettings(GrpcStrategyRequest.CustomSettings(customSettings)))
@@ -615,19 +615,19 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
             }
         }
         if (list.isEmpty())
-            ToastUtilHelper.show(this, getString(R.string.empty_position))
+            ToastUtil.show(this, getString(R.string.empty_position))
         else
             showRemindDialog(
                 getString(R.string.position_clearance_hint), getString(R.string.sell_all_tips),
                 R.mipmap.img_warning, getString(com.netease.yunxin.kit.common.ui.R.string.confirm)
             ) {
-                viewModel.batchClosePosition(list)
+                viewModel.sellAll(list)
             }
     }
 
     private fun subscribeSymbols() {
         val subscribeList = ArrayList(symbolList.map { it.symbol })
-        viewModel.subscribeTickers(exchange, asset, subscribeList)
+        viewModel.startTickerSocket(exchange, asset, subscribeList)
     }
 
     /**
@@ -673,7 +673,7 @@ class StrategyBatchActivity : BaseActivity<StrategyBatchActivityViewModel, Activ
                     "TERMINATE_SELL" -> gridBatchSettingStop(strategySymbolList, "1")
                     else -> {}
                 }
-        }.let { showPopup(PopupBuilder(this).asCustom(true).setPopup(it)) }
+        }.let { showPopup(XPopup.Builder(this).hasShadowBg(true).asCustom(it)) }
     }
 
     /**

@@ -122,9 +122,9 @@ class StrategyMigrateFragment :
     override fun onStart() {
         super.onStart()
         // 窗口贴底显示，高度为屏幕高度减去状态栏、标题栏和导航栏的高度
-        val height = ScreenMetrics.screenHeight(mContext)
-        val statusBarHeight = ScreenMetrics.statusBarHeight(dialog?.window, mContext)
-        val navigationBarHeight = ScreenMetrics.navigationBarHeight(mContext)
+        val height = ScreenMetrics.getScreenHeight(mContext)
+        val statusBarHeight = ScreenMetrics.getStatusBarHeight(dialog?.window, mContext)
+        val navigationBarHeight = ScreenMetrics.getNavigationBarHeight(mContext)
         val toolbarHeight = mContext.resources.getDimensionPixelSize(R.dimen.member_toolbar_height)
         val params = dialog?.window?.attributes
         params?.apply {

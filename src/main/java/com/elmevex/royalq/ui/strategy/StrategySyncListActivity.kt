@@ -110,24 +110,24 @@ class StrategySyncListActivity : BaseActivity<StrategySyncListActivityViewModel,
     }
 
     override fun initEvents() {
-        singleClick(vb.ivFilter) {
+        onClick(vb.ivFilter) {
             onFilterClick()
         }
-        singleClick(vb.layoutSymbol) {
+        onClick(vb.layoutSymbol) {
             symbolPickerLauncher.launch(SymbolSelectActivity.newIntent(this, exchange, assetType, strategyType))
         }
     }
 
     private fun loadData(isRefresh: Boolean) {
         viewModel.fetchStrategyPools(
-            isRefresh = isRefresh,
+            loading = isRefresh,
             limit = pageSize,
             offset = offset,
             exchange = exchange,
-            assetType = assetType,
-            strategyType = strategyType,
+            asset = assetType,
+            strategy = strategyType,
             symbol = symbol,
-            sortField = sortField
+            orderBy = sortField
         )
     }
 
@@ -188,10 +188,10 @@ class StrategySyncListActivity : BaseActivity<StrategySyncListActivityViewModel,
         
         if (pools.isNotEmpty()) {
             vb.recyclerView.visibility = View.VISIBLE
-            vb.emptyState.layoutEmpty.visibility = View.GONE
+            vb.emptyState.root.visibility = View.GONE
         } else {
             vb.recyclerView.visibility = View.GONE
-            vb.emptyState.layoutEmpty.visibility = View.VISIBLE
+            vb.emptyState.root.visibility = View.VISIBLE
         }
     }
 

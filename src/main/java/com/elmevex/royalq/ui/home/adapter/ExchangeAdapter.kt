@@ -48,7 +48,7 @@ class ExchangeAdapter(
                 else -> R.drawable.icon_home_exchange_binance
             }
         )
-        binding.label.text = Exchange.getExchangeName(context,item)
+        binding.label.text = Exchange.getExchangeName(mContext,item)
         // INVISIBLE rather than GONE keeps the row layout aligned whether or not the mark shows.
         if(position == selection){
             binding.firstIcon.visibility = View.VISIBLE

@@ -62,7 +62,7 @@ class CircleHomeFragmentViewModel : BaseViewModel<FragmentCircleHomeBinding>() {
         }
 
         article.observe(owner) {
-            ArticleDetailsActivity.launcher.launch(
+            ArticleDetailsActivity.start(
                 mContext.requireContext(), it.id,it.gid, it, null
 
             )

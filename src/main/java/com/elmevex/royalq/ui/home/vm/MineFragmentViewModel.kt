@@ -55,7 +55,7 @@ class MineFragmentViewModel : BaseViewModel<FragmentMineBinding>() {
             }
         }
         articleLiveData.observe(owner) {
-            ArticleDetailsActivity.launcher.start(
+            ArticleDetailsActivity.start(
                 mContext.requireContext(), it.id, it.gid, it,
                 null
             )

@@ -67,8 +67,8 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
     private fun bindTime(binding: ItemNoticeHistoryTimeBinding, msg: SubscribeMsg) {
         // Dated layouts show the day and the time. Undated ones show only the time, because the
         // row above already carries that day.
-        binding.text1.text = dateFormat.format(msg.created)
-        binding.text3.text = timeFormat.format(msg.created)
+        binding.tvDate.text = dateFormat.format(msg.created)
+        binding.tvTime.text = timeFormat.format(msg.created)
 
         // Despite the name, digit holds the quote asset text that is placed into the strings. The
         // decimal count comes from digits.
@@ -93,7 +93,7 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
             val price = BigDecimal(msg.msg.price.toString())
             val diff = BigDecimal(msg.msg.diff.toString())
             val triVal = BigDecimal(msg.msg.triVal.toString())
-            binding.text4.text = String.format(
+            binding.tvTitle.text = String.format(
                 mContext.getString(R.string.raise_fall_title),
                 Exchange.getExchangeName(mContext, msg.exchange), symbolTxt
             )
@@ -101,35 +101,35 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
             // percentage shown is |diff|, so its sign never decides the label.
             if (triVal > price) {
                 //涨幅
-                binding.text7.text = HtmlCompat.fromHtml(
-                    String.format(mContext.getString(R.string.raise_rate), NumberUtil.formatPercent(diff.abs().toPlainString(), showDecimals = 2), digit),
+                binding.tvTriggerPrice.text = HtmlCompat.fromHtml(
+                    String.format(mContext.getString(R.string.raise_rate), NumberUtil.formatPercent(diff.abs().toPlainString(), scale = 2), digit),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
                 //差额
-                binding.text6.text = HtmlCompat.fromHtml(
+                binding.tvTriggerAmount.text = HtmlCompat.fromHtml(
                     String.format(
                         mContext.getString(R.string.raise_amount),
                         NumberUtil.formatNumber(triVal.subtract(price).toPlainString(), digits),
                         digit
                     ), HtmlCompat.FROM_HTML_MODE_LEGACY)
-                binding.text2.text = HtmlCompat.fromHtml(
+                binding.tvLastPrice.text = HtmlCompat.fromHtml(
                     String.format(mContext.getString(R.string.raise_last_price), NumberUtil.formatNumber(triVal.toPlainString(), digits), digit),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
             }else{
                 //跌幅
-                binding.text7.text = HtmlCompat.fromHtml(
-                    String.format(mContext.getString(R.string.fall_rate), NumberUtil.formatPercent(diff.abs().toPlainString(), showDecimals = 2), digit),
+                binding.tvTriggerPrice.text = HtmlCompat.fromHtml(
+                    String.format(mContext.getString(R.string.fall_rate), NumberUtil.formatPercent(diff.abs().toPlainString(), scale = 2), digit),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
                 //差额
-                binding.text6.text = HtmlCompat.fromHtml(
+                binding.tvTriggerAmount.text = HtmlCompat.fromHtml(
                     String.format(
                         mContext.getString(R.string.fall_amount),
                         NumberUtil.formatNumber(triVal.subtract(price).toPlainString(), digits),
                         digit
                     ), HtmlCompat.FROM_HTML_MODE_LEGACY)
-                binding.text2.text = HtmlCompat.fromHtml(
+                binding.tvLastPrice.text = HtmlCompat.fromHtml(
                     String.format(mContext.getString(R.string.fall_last_price), NumberUtil.formatNumber(triVal.toPlainString(), digits), digit),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
@@ -142,11 +142,11 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
             // A rate of exactly zero fails this test, so it is shown with the fall texts and goes
             // through the fall formula.
             if(rate.toDouble() > 0.0){
-                binding.text4.text = String.format(
+                binding.tvTitle.text = String.format(
                     mContext.getString(R.string.raise_rate_24h_title),
                     Exchange.getExchangeName(mContext, msg.exchange), symbolTxt
                 )
-                binding.text7.text = HtmlCompat.fromHtml(
+                binding.tvTriggerPrice.text = HtmlCompat.fromHtml(
                     String.format(
                         mContext.getString(R.string.raise_rate_24h),
                         NumberUtil.formatPercent(rate.toPlainString(), 2, RoundingMode.DOWN),
@@ -164,19 +164,19 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
                 val fromVal = triVal.divide(fromRate, 4, RoundingMode.DOWN)
                 //差额
                 val chVal = triVal.subtract(fromVal).toPlainString()
-                binding.text6.text = HtmlCompat.fromHtml(
+                binding.tvTriggerAmount.text = HtmlCompat.fromHtml(
                     String.format(mContext.getString(R.string.raise_amount), NumberUtil.formatNumber(chVal, digits), digit),
                     HtmlCompat.FROM_HTML_MODE_LEGACY)
-                binding.text2.text = HtmlCompat.fromHtml(
+                binding.tvLastPrice.text = HtmlCompat.fromHtml(
                     String.format(mContext.getString(R.string.raise_last_price), NumberUtil.formatNumber(triVal.toPlainString(), digits), digit),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
             }else{
-                binding.text4.text = String.format(
+                binding.tvTitle.text = String.format(
                     mContext.getString(R.string.fall_rate_24h_title),
                     Exchange.getExchangeName(mContext, msg.exchange), symbolTxt
                 )
-                binding.text7.text = HtmlCompat.fromHtml(
+                binding.tvTriggerPrice.text = HtmlCompat.fromHtml(
                     String.format(
                         mContext.getString(R.string.fall_rate_24h),
                         NumberUtil.formatPercent(rate.abs().toPlainString(), 2, RoundingMode.DOWN),
@@ -193,10 +193,10 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
                 val fromVal = triVal.divide(fromRate, 4, RoundingMode.DOWN).subtract(triVal)
                 //差额
                 val chVal = fromVal.toPlainString()
-                binding.text6.text = HtmlCompat.fromHtml(
+                binding.tvTriggerAmount.text = HtmlCompat.fromHtml(
                     String.format(mContext.getString(R.string.fall_amount), NumberUtil.formatNumber(chVal, digits), digit),
                     HtmlCompat.FROM_HTML_MODE_LEGACY)
-                binding.text2.text = HtmlCompat.fromHtml(
+                binding.tvLastPrice.text = HtmlCompat.fromHtml(
                     String.format(mContext.getString(R.string.fall_last_price), NumberUtil.formatNumber(triVal.toPlainString(), digits), digit),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
@@ -244,7 +244,7 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
             if (triVal > price) {
                 //涨幅
                 binding.remarkText.text = HtmlCompat.fromHtml(
-                    String.format(mContext.getString(R.string.raise_rate), NumberUtil.formatPercent(diff.abs().toPlainString(), showDecimals = 2), digit),
+                    String.format(mContext.getString(R.string.raise_rate), NumberUtil.formatPercent(diff.abs().toPlainString(), scale = 2), digit),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
                 //差额
@@ -261,7 +261,7 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
             }else{
                 //跌幅
                 binding.remarkText.text = HtmlCompat.fromHtml(
-                    String.format(mContext.getString(R.string.fall_rate), NumberUtil.formatPercent(diff.abs().toPlainString(), showDecimals = 2), digit),
+                    String.format(mContext.getString(R.string.fall_rate), NumberUtil.formatPercent(diff.abs().toPlainString(), scale = 2), digit),
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
                 //差额
@@ -348,7 +348,7 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
 
     @SuppressLint("SetTextI18n")
     private fun bindSingle(binding: ItemNoticeHistorySingleBinding, msg: SubscribeMsg) {
-        binding.text1.text = timeFormat.format(msg.created)
+        binding.tvTime.text = timeFormat.format(msg.created)
 
         val digit =
             ExchangeDataCenter.instance.getQuoteAsset(msg.exchange, "spot", msg.symbol)
@@ -367,24 +367,24 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
         // only when its scene is neither 48hHighest nor 48hLowest.
         if (msg.msg.scene == "48hHighest") {
             // 新高
-            binding.text2.text = String.format(
+            binding.tvTitle.text = String.format(
                 mContext.getString(R.string.high_price_48h_title),
                 Exchange.getExchangeName(mContext, msg.exchange), symbolTxt
             )
             //现价/区间
-            binding.text4.text = String.format(
+            binding.tvTriggerSingle.text = String.format(
                 mContext.getString(R.string.high_price_48h),
                 NumberUtil.formatNumber(triVal.toPlainString(), digits),
                 digit
             )
         }else if(msg.msg.scene == "48hLowest"){
             // 新低
-            binding.text2.text = String.format(
+            binding.tvTitle.text = String.format(
                 mContext.getString(R.string.low_price_48h_title),
                 Exchange.getExchangeName(mContext, msg.exchange), symbolTxt
             )
 
-            binding.text4.text = String.format(
+            binding.tvTriggerSingle.text = String.format(
                 mContext.getString(R.string.low_price_48h),
                 NumberUtil.formatNumber(triVal.toPlainString(), digits),
                 digit
@@ -394,11 +394,11 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
             // price. Equal values are shown as a fall.
             if(triVal > BigDecimal(msg.msg.price.toString())){
                 //上涨
-                binding.text2.text = String.format(
+                binding.tvTitle.text = String.format(
                     mContext.getString(R.string.raise_price_title),
                     Exchange.getExchangeName(mContext, msg.exchange), symbolTxt
                 )
-                binding.text4.text = HtmlCompat.fromHtml(
+                binding.tvTriggerSingle.text = HtmlCompat.fromHtml(
                     String.format(
                         mContext.getString(R.string.raise_price),
                         NumberUtil.formatNumber(triVal.toPlainString(), digits),
@@ -406,11 +406,11 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
                     ), HtmlCompat.FROM_HTML_MODE_LEGACY)
             }else{
                 //下跌
-                binding.text2.text = String.format(
+                binding.tvTitle.text = String.format(
                     mContext.getString(R.string.fall_price_title),
                     Exchange.getExchangeName(mContext, msg.exchange), symbolTxt
                 )
-                binding.text4.text = HtmlCompat.fromHtml(
+                binding.tvTriggerSingle.text = HtmlCompat.fromHtml(
                     String.format(
                         mContext.getString(R.string.fall_price),
                         NumberUtil.formatNumber(triVal.toPlainString(), digits),
@@ -430,8 +430,8 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
 
     @SuppressLint("SetTextI18n")
     private fun bindSingleTime(binding: ItemNoticeHistorySingleTimeBinding, msg: SubscribeMsg) {
-        binding.text1.text = dateFormat.format(msg.created)
-        binding.text2.text = timeFormat.format(msg.created)
+        binding.tvDate.text = dateFormat.format(msg.created)
+        binding.tvTime.text = timeFormat.format(msg.created)
 
         val digit =
             ExchangeDataCenter.instance.getQuoteAsset(msg.exchange, "spot", msg.symbol)
@@ -448,24 +448,24 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
         // way.
         if (msg.msg.scene == "48hHighest") {
             // 新高
-            binding.text3.text = String.format(
+            binding.tvTitle.text = String.format(
                 mContext.getString(R.string.high_price_48h_title),
                 Exchange.getExchangeName(mContext, msg.exchange), symbolTxt
             )
             //现价/区间
-            binding.text5.text = String.format(
+            binding.tvTriggerSingle.text = String.format(
                 mContext.getString(R.string.high_price_48h),
                 NumberUtil.formatNumber(triVal.toPlainString(), digits),
                 digit
             )
         }else if(msg.msg.scene == "48hLowest"){
             // 新低
-            binding.text3.text = String.format(
+            binding.tvTitle.text = String.format(
                 mContext.getString(R.string.low_price_48h_title),
                 Exchange.getExchangeName(mContext, msg.exchange), symbolTxt
             )
 
-            binding.text5.text = String.format(
+            binding.tvTriggerSingle.text = String.format(
                 mContext.getString(R.string.low_price_48h),
                 NumberUtil.formatNumber(triVal.toPlainString(), digits),
                 digit
@@ -475,11 +475,11 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
             // wording.
             if(triVal > BigDecimal(msg.msg.price.toString())){
                 //上涨
-                binding.text3.text = String.format(
+                binding.tvTitle.text = String.format(
                     mContext.getString(R.string.raise_price_title),
                     Exchange.getExchangeName(mContext, msg.exchange), symbolTxt
                 )
-                binding.text5.text = HtmlCompat.fromHtml(
+                binding.tvTriggerSingle.text = HtmlCompat.fromHtml(
                     String.format(
                         mContext.getString(R.string.raise_price),
                         NumberUtil.formatNumber(triVal.toPlainString(), digits),
@@ -487,11 +487,11 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
                     ), HtmlCompat.FROM_HTML_MODE_LEGACY)
             }else{
                 //下跌
-                binding.text3.text = String.format(
+                binding.tvTitle.text = String.format(
                     mContext.getString(R.string.fall_price_title),
                     Exchange.getExchangeName(mContext, msg.exchange), symbolTxt
                 )
-                binding.text5.text = HtmlCompat.fromHtml(
+                binding.tvTriggerSingle.text = HtmlCompat.fromHtml(
                     String.format(
                         mContext.getString(R.string.fall_price),
                         NumberUtil.formatNumber(triVal.toPlainString(), digits),

@@ -12,6 +12,8 @@ import com.elmevex.royalq.ui.market.SymbolMarketFragment
 import com.google.gson.JsonArray
 import com.wk.chart.enumeration.TimeType
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import obnetec.ObnetecHelper
@@ -28,6 +30,7 @@ class SymbolMarketFragmentViewModel : BaseViewModel<FragmentSymbolMarketBinding>
     private val pivotsLiveData = MutableLiveData<List<List<String>>>()
     private val permissionLiveData = MutableLiveData<Pair<String, () -> Unit>>()
     private val activateLiveData = MutableLiveData<Boolean>()
+    private val tradingStrategyLiveData = MutableLiveData<Triple<String, String, String>>() // asset, strategy, tradeSet
 
     private val tickerSockets = SymbolManageActivityViewModel()
 
@@ -188,6 +191,35 @@ class SymbolMarketFragmentViewModel : BaseViewModel<FragmentSymbolMarketBinding>
         viewModelScope.launch { postPivots(obnetecRows(request({ obnetecSpotKlinePivotsRequest(this@SymbolMarketFragmentViewModel, symbol, interval, from, to) }, false))) }
     }
 
+    private var klineJob: Job? = null
+
+    /**
+     * 主图 K 线的推送：按周期每 5 秒重新拉取一次（交易所行情源只推 ticker）。
+     */
+    fun subscribeKlineSocket(exchange: String, asset: String, symbol: String, timeType: TimeType) {
+        closeKlineSocket()
+        klineJob = viewModelScope.launch {
+            delay(5000)
+            val futures = asset == "ufutures"
+            when (exchange) {
+                "kraken" -> loadKrakenKline(symbol, timeType, false)
+                "kucoin" -> loadKucoinKline(symbol, timeType, false)
+                "coinbasepro" -> loadCoinbaseKline(symbol, timeType, false)
+                "binance" -> if (futures) loadBinanceFutureKline(symbol, timeType, false) else loadBinanceSpotKline(symbol, timeType, false)
+                "okx" -> if (futures) loadOkxFutureKline(symbol, timeType, false) else loadOkxSpotKline(symbol, timeType, false)
+                "mexc" -> loadMexcKline(symbol, timeType, false)
+                "bybit" -> if (futures) loadBybitFutureKline(symbol, timeType, false) else loadBybitSpotKline(symbol, timeType, false)
+                "huobi" -> if (futures) loadHuobiFutureKline(symbol, timeType, false) else loadHuobiSpotKline(symbol, timeType, false)
+                "obnetec" -> loadObnetecKline(symbol, timeType, false)
+            }
+        }
+    }
+
+    fun closeKlineSocket() {
+        klineJob?.cancel()
+        klineJob = null
+    }
+
     fun subscribeTicker(exchange: String, asset: String, symbol: String) {
         tickerSockets.startTickerSocket(exchange, asset, listOf(symbol))
     }
@@ -205,6 +237,20 @@ class SymbolMarketFragmentViewModel : BaseViewModel<FragmentSymbolMarketBinding>
             val resp = grpcRequest({ withContext(Dispatchers.IO) { loadStrategyPermission(exchange, asset, strategy) } })
             finishStrategyPermissionLoad()
             resp?.let { permissionLiveData.value = Pair(it.applyStatus, action) }
+        }
+    }
+
+    /**
+     * 取该交易对上已有的策略设置，交给页面打开设置页或运行中的策略页。
+     */
+    fun fetchTradingStrategy(exchange: String, asset: String, strategy: String, symbol: String) {
+        showLoading()
+        viewModelScope.launch {
+            val resp = grpcRequest({ withContext(Dispatchers.IO) { loadTradingStrategy(exchange, asset, strategy, symbol) } })
+            finishTradingStrategyLoad()
+            resp?.takeIf { it.dataCount > 0 }?.let {
+                tradingStrategyLiveData.value = Triple(asset, strategy, it.getData(0).strategySettings.customSettings.tradeSet)
+            }
         }
     }
 
@@ -241,5 +287,6 @@ class SymbolMarketFragmentViewModel : BaseViewModel<FragmentSymbolMarketBinding>
             }
         }
         activateLiveData.observe(owner) { marketFragment.openActivateOrDeposit(it) }
+        tradingStrategyLiveData.observe(owner) { marketFragment.openStrategy(it.first, it.second, it.third) }
     }
 }

@@ -39,7 +39,7 @@ class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBindi
             })
 
             r?.let {
-                UserDataCenter.getValidUser()?.apply {
+                UserDataCenter.getInstance().user?.apply {
                     userLevel = it.data.level
                     expireAt = it.data.expireAt
                     autoRenew = it.data.autoRenew
@@ -48,7 +48,7 @@ class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBindi
                     studentTime = it.data.studentTime
                     canJoinCount = it.data.canJoinCount
                 }
-                UserDataCenter.saveUser()
+                UserDataCenter.getInstance().saveUser()
                 mineInstructorName.value = r.data.instructor
             }
             hideLoading()
@@ -70,7 +70,7 @@ class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBindi
     }
 
     fun loginIm(block: () -> Unit) {
-        val user = UserDataCenter.getValidUser()
+        val user = UserDataCenter.getInstance().user
         val imUsername = user?.im_username
         val imToken = user?.im_token
         val currentAccount = NIMClient.getCurrentAccount()
@@ -107,11 +107,11 @@ class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBindi
             })
 
             r?.let {
-                UserDataCenter.getValidUser()?.apply {
+                UserDataCenter.getInstance().user?.apply {
                     instructor = userId
                     val count = canJoinCount?:3
                     canJoinCount = count - 1
-                    UserDataCenter.saveUser()
+                    UserDataCenter.getInstance().saveUser()
                 }
                 joinSuccess.value = true
             }
@@ -127,9 +127,9 @@ class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBindi
             })
 
             r?.let {
-                UserDataCenter.getValidUser()?.apply {
+                UserDataCenter.getInstance().user?.apply {
                     instructor = ""
-                    UserDataCenter.saveUser()
+                    UserDataCenter.getInstance().saveUser()
                 }
                 quitSuccess.value = true
             }
@@ -144,18 +144,18 @@ class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBindi
             act.updateInstructorActions()
         }
         instructorDetail.observe(owner) {
-            act.setInstructorDetail(it)
+            act.detail = it
             act.bindInstructorInfo()
             act.bindCircle()
             act.refreshComments()
         }
         quitSuccess.observe(owner) {
-            App.instance.post(EventMessage(EventCode.REFRESH_MINE_INSTRUCTOR))
+            App.post(EventMessage(EventCode.REFRESH_MINE_INSTRUCTOR))
             act.updateInstructorActions()
         }
         joinSuccess.observe(owner) {
             ToastUtil.show(act, act.getString(R.string.add_instructor_success))
-            App.instance.post(EventMessage(EventCode.REFRESH_MINE_INSTRUCTOR))
+            App.post(EventMessage(EventCode.REFRESH_MINE_INSTRUCTOR))
         }
         balanceCheckResult.observe(owner) {
             val asset = it.second
@@ -166,8 +166,8 @@ class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBindi
                 }
             }
 
-            val fee = AppDataCenter.activeFee.let { activeFee -> if (activeFee.isNullOrEmpty()) "120" else activeFee }
-            act.showActivateOrDeposit(it.first, BigDecimal(balance).compareTo(BigDecimal(fee)) > -1)
+            val fee = AppDataCenter.getInstance().activeFee.let { activeFee -> if (activeFee.isNullOrEmpty()) "120" else activeFee }
+            act.balanceEnoughActivate(BigDecimal(balance).compareTo(BigDecimal(fee)) > -1, it.first)
         }
     }
 
@@ -175,17 +175,17 @@ class InstructorHomeActivityViewModel: BaseViewModel<ActivityInstructorHomeBindi
     fun checkBalanceEnoughToActivate(showConfirmDialog: Boolean) {
         viewModelScope.launch {
             // Fetch and cache the activation fee when it is not known yet
-            if(AppDataCenter.activeFee.isNullOrEmpty()){
+            if(AppDataCenter.getInstance().activeFee.isNullOrEmpty()){
                 var fee = ""
                 request({
                     apiService.sysConfig("activate_cost")
                 })?.apply {
                     fee = get("data")?.asString ?: ""
                 }
-                AppDataCenter.setActiveFee(fee)
+                AppDataCenter.getInstance().saveActiveFee(fee)
             }
             request({
-                apiService.getAccounts(UserDataCenter.getValidUser()?.id)
+                apiService.getAccounts(UserDataCenter.getInstance().user?.id)
             }, false)?.let {
                 balanceCheckResult.value = Pair(showConfirmDialog, it.data)
             }

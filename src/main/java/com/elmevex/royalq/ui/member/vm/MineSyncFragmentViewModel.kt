@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class MineSyncFragmentViewModel : BaseViewModel<FragmentMineSyncBinding>() {
 
-    private val syncSets = MutableLiveData<List<Talvivel.SyncSetMessage?>?>()
+    private val syncSets = MutableLiveData<List<Talvivel.SyncSetMessage>?>()
 
     private val closeSignal = MutableLiveData<Boolean?>()
 
@@ -28,14 +28,14 @@ class MineSyncFragmentViewModel : BaseViewModel<FragmentMineSyncBinding>() {
     fun getSyncSet(exchange: String, asset: String, strategy: String) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val resp = requestGrpc { grpcRepository.getSyncSet2(exchange, asset, strategy, UserDataCenter.getInstance().user?.id) }
+            val resp = grpcRequest({ grpcRepository.getSyncSet2(exchange, asset, strategy, UserDataCenter.getInstance().user?.id) })
             if (resp != null) {
                 syncSets.postValue(resp.getDataList())
             }
             // reload runs on Main whether or not the request succeeded, so the loading state
             // always ends.
             viewModelScope.launch(Dispatchers.Main) {
-                reload()
+                hideLoading()
             }
         }
     }
@@ -43,12 +43,12 @@ class MineSyncFragmentViewModel : BaseViewModel<FragmentMineSyncBinding>() {
     fun cancelSync(exchange: String, asset: String, strategy: String, set: String) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val resp = requestGrpc { grpcRepository.setSync2(exchange, asset, strategy, set) }
+            val resp = grpcRequest({ grpcRepository.setSync2(exchange, asset, strategy, set) })
             if (resp != null) {
                 closeSignal.postValue(true)
             }
             viewModelScope.launch(Dispatchers.Main) {
-                reload()
+                hideLoading()
             }
         }
     }
@@ -65,7 +65,7 @@ class MineSyncFragmentViewModel : BaseViewModel<FragmentMineSyncBinding>() {
                 // startSync.
                 balanceResult.value = Pair(star, resp.data!!)
             }
-            reload()
+            hideLoading()
         }
     }
 
@@ -97,7 +97,7 @@ class MineSyncFragmentViewModel : BaseViewModel<FragmentMineSyncBinding>() {
             if (resp != null) {
                 accountList.value = resp.data!!
             }
-            reload()
+            hideLoading()
         }
     }
 
@@ -147,7 +147,7 @@ class MineSyncFragmentViewModel : BaseViewModel<FragmentMineSyncBinding>() {
             // Activation is allowed when the USDT balance is at least the fee, e.g. 120.00 against
             // "120" passes because BigDecimal.compareTo ignores scale. A non-numeric balance or
             // fee throws NumberFormatException here.
-            f.openActivate(bd.compareTo(activeFee.toBigDecimal()) > -1)
+            f.balanceEnoughActivate(bd.compareTo(activeFee.toBigDecimal()) > -1)
         })
     }
 

@@ -18,20 +18,20 @@ private class ExpandToggleAction(
     override fun invoke() {
         if (binding.f.visibility == View.GONE) {
             // Records this row as expanded in the adapter before the views are shown.
-            adapter.setExpandedPosition(position)
+            adapter.expandedPosition = position
             binding.f.visibility = View.VISIBLE
             binding.i.visibility = View.VISIBLE
             binding.b.visibility = View.VISIBLE
-            binding.n.text = adapter.context.getString(R.string.strategy_fold)
-            binding.n.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(adapter.context, R.drawable.ic_arrow_up_grey), null)
+            binding.n.text = adapter.mContext.getString(R.string.strategy_fold)
+            binding.n.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(adapter.mContext, R.drawable.ic_arrow_up_grey), null)
         } else {
             // -1 records that no row is expanded.
-            adapter.setExpandedPosition(-1)
+            adapter.expandedPosition = -1
             binding.f.visibility = View.GONE
             binding.i.visibility = View.GONE
             binding.b.visibility = View.GONE
-            binding.n.text = adapter.context.getString(R.string.strategy_unfold)
-            binding.n.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(adapter.context, R.drawable.ic_arrow_down_grey), null)
+            binding.n.text = adapter.mContext.getString(R.string.strategy_unfold)
+            binding.n.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(adapter.mContext, R.drawable.ic_arrow_down_grey), null)
         }
     }
 }

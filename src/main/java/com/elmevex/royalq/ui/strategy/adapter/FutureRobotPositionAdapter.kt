@@ -49,15 +49,15 @@ class FutureRobotPositionAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         if (holder is FutureMartinViewHolder) {
             val entity = list[position]
-            val itemBinding = holder.getBinding() as ItemFutureRobotMartinBinding
+            val itemBinding = holder.binding as ItemFutureRobotMartinBinding
             convert(itemBinding, entity, position)
         } else if (holder is FutureHedgedViewHolder) {
             val entity = list[position]
-            val itemBinding = holder.getBinding() as ItemFutureRobotHedgedBinding
+            val itemBinding = holder.binding as ItemFutureRobotHedgedBinding
             convert(itemBinding, entity, position)
         } else if (holder is FutureGridViewHolder) {
             val entity = list[position]
-            val itemBinding = holder.getBinding() as ItemFutureRobotGridBinding
+            val itemBinding = holder.binding as ItemFutureRobotGridBinding
             convert(itemBinding, entity, position)
         }
     }
@@ -392,7 +392,7 @@ class FutureRobotPositionAdapter(
         }
 
         binding.tvTotalProfit.text = "${NumberUtil.formatScaled(total.toPlainString(), 4, null, RoundingMode.DOWN, true, true)}(${
-            NumberUtil.formatRate(ratio.toPlainString(), 2)
+            NumberUtil.formatPercent(ratio.toPlainString(), 2)
         })"
 
         // Closed strategies and a zero total both get the neutral background; only an open,
@@ -646,7 +646,7 @@ class FutureRobotPositionAdapter(
             pnl.divide(ledger, 4, RoundingMode.DOWN)
         }
 
-        binding.textView8.text = "${NumberUtil.formatDecimal(pnl.toPlainString(), 6, RoundingMode.DOWN, true, true)}(${
+        binding.textView8.text = "${NumberUtil.formatNumber(pnl.toPlainString(), 6, RoundingMode.DOWN, true, true)}(${
             NumberUtil.formatPercent(accountRate.toPlainString(), 2, RoundingMode.DOWN, true, true)
         })"
 
@@ -696,13 +696,13 @@ class FutureRobotPositionAdapter(
                             position.toDouble() > 0
                         }
                     }
-                    val itemBinding = holder.getBinding() as ItemFutureRobotMartinBinding
+                    val itemBinding = holder.binding as ItemFutureRobotMartinBinding
                     updateMartinPnl(itemBinding, entity, isOneWay)
                 } else if (holder is FutureHedgedViewHolder) {
-                    val itemBinding = holder.getBinding() as ItemFutureRobotHedgedBinding
+                    val itemBinding = holder.binding as ItemFutureRobotHedgedBinding
                     updateHedgedPnl(itemBinding, entity)
                 } else if (holder is FutureGridViewHolder) {
-                    val itemBinding = holder.getBinding() as ItemFutureRobotGridBinding
+                    val itemBinding = holder.binding as ItemFutureRobotGridBinding
                     updateGridPnl(itemBinding, entity)
                 }
             }

@@ -64,34 +64,34 @@ class RobotSelectAdapter(
             // robot shows the grid texts. Unmatched combinations leave the recycled view's old
             // text in place.
             robot.asset == "spot" && robot.strategy == "martin" -> {
-                binding.statusText.text = mContext.getString(R.string.key_strategy_spot_martin)
-                binding.nameText.text = mContext.getString(R.string.key_strategy_spot_martin_desc)
+                binding.tvName.text = mContext.getString(R.string.key_strategy_spot_martin)
+                binding.tvMessage.text = mContext.getString(R.string.key_strategy_spot_martin_desc)
             }
             robot.strategy == "grid2" -> {
-                binding.statusText.text = mContext.getString(R.string.key_strategy_grid)
-                binding.nameText.text = mContext.getString(R.string.key_strategy_grid_desc)
+                binding.tvName.text = mContext.getString(R.string.key_strategy_grid)
+                binding.tvMessage.text = mContext.getString(R.string.key_strategy_grid_desc)
             }
             robot.asset == "ufutures" && robot.strategy == "martin" -> {
-                binding.statusText.text = mContext.getString(R.string.key_strategy_futures_martin)
-                binding.nameText.text = mContext.getString(R.string.key_strategy_futures_martin_short)
+                binding.tvName.text = mContext.getString(R.string.key_strategy_futures_martin)
+                binding.tvMessage.text = mContext.getString(R.string.key_strategy_futures_martin_short)
             }
             robot.asset == "ufutures" && robot.strategy == "hedgedgrid" -> {
-                binding.statusText.text = mContext.getString(R.string.type_futures)
-                binding.nameText.text = mContext.getString(R.string.key_hedge_grid)
+                binding.tvName.text = mContext.getString(R.string.type_futures)
+                binding.tvMessage.text = mContext.getString(R.string.key_hedge_grid)
             }
         }
         // 选中状态背景
         if (selectedPosition == position) {
-            binding.layoutContainer.setBackgroundResource(
+            binding.contentLayout.setBackgroundResource(
                 R.drawable.plus_robot_selected_background
             )
         } else {
-            binding.layoutContainer.setBackgroundResource(
+            binding.contentLayout.setBackgroundResource(
                 R.drawable.plus_robot_unselected_background
             )
         }
         // 点击切换选中
-        binding.layoutContainer.onClick {
+        binding.contentLayout.onClick {
             // Tapping the row already selected does nothing and does not notify the listener.
             if (selectedPosition == position) return@onClick
             val preselect = selectedPosition
@@ -124,7 +124,7 @@ class RobotSelectAdapter(
         init {
             v.blurView.outlineProvider = ViewOutlineProvider.BACKGROUND
             v.blurView.clipToOutline = true
-            v.blurView.b(v.contentLayout).c(3f)
+            v.blurView.setupWith(v.layoutContainer).setBlurRadius(3f)
         }
     }
 

@@ -11,6 +11,6 @@ private class PositionSideSelectAction(
     private val item: StrategySymbol
 ) : () -> Unit {
     override fun invoke() {
-        adapter.listener.onSideSelected(item, if (isShortPosition) "SHORT" else "LONG")
+        adapter.listener.onPositionClick(item, if (isShortPosition) "SHORT" else "LONG")
     }
 }

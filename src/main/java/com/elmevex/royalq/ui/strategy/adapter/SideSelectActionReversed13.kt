@@ -11,6 +11,6 @@ private class SideSelectActionReversed(
     private val item: StrategySymbol
 ) : () -> Unit {
     override fun invoke() {
-        adapter.listener.onSideSelected(item, if (isShortPosition) "LONG" else "SHORT")
+        adapter.listener.onStatusClick(item, if (isShortPosition) "LONG" else "SHORT")
     }
 }

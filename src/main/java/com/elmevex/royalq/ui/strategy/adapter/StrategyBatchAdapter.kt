@@ -20,7 +20,7 @@ import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.strategy.model.StrategySymbol
 import com.elmevex.royalq.utils.NumberUtil
-import v4.TypeHolder
+import com.google.gson.reflect.TypeToken
 import ext.onClick
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -237,8 +237,8 @@ class StrategyBatchAdapter(
             controller.getQuantityDigits(symbolData.exchange, symbolData.asset, symbolData.symbol)
         val priceDigits =
             controller.getPriceDigits(symbolData.exchange, symbolData.asset, symbolData.symbol)
-        binding.ivSync.visibility = if (!symbolData.star.isNullOrEmpty()) View.VISIBLE else View.GONE
-        binding.loopText.text = if (symbolData.loop == 1) {
+        binding.badgeImage.visibility = if (!symbolData.star.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.tvLoop.text = if (symbolData.loop == 1) {
             context.getString(R.string.martin_loop_opened)
         } else {
             context.getString(R.string.martin_stop_opened)
@@ -256,7 +256,7 @@ class StrategyBatchAdapter(
         } else {
             symbolData.symbol.uppercase(Locale.ROOT)
         }
-        binding.symbolText.text = symbolText
+        binding.tvSymbol.text = symbolText
         val depart = symbolData.departLimit ?: 0
         val departState = if (depart > 4 && symbolData.settleMode == "real") {
             2
@@ -265,7 +265,7 @@ class StrategyBatchAdapter(
         } else {
             0
         }
-        binding.departText.text = when (departState) {
+        binding.tvMode.text = when (departState) {
             1 -> context.getString(R.string.settle_real)
             2 -> context.getString(R.string.settle_virtual)
             else -> context.getString(R.string.settle_none)
@@ -282,52 +282,52 @@ class StrategyBatchAdapter(
         }
         // Total cost is average price times quantity. For example 2.5 × 4 gives 10.0.
         val totalCost = BigDecimal(avgPrice).multiply(BigDecimal(tradeQty)).toPlainString()
-        binding.totalCostLabel.text = context.getString(R.string.quote_label) + "(" + (
+        binding.text11.text = context.getString(R.string.quote_label) + "(" + (
             quoteAsset?.uppercase(Locale.ROOT)
                 ?: ""
             ) + ")"
-        binding.floatProfitLabel.text = context.getString(R.string.trade_quantity_label) + "(" + (
+        binding.text13.text = context.getString(R.string.trade_quantity_label) + "(" + (
             quoteAsset?.uppercase(Locale.ROOT)
                 ?: ""
             ) + ")"
-        binding.avgPriceLabel.text = context.getString(2131887417) + "(" + (
+        binding.tvAvgPriceTitle.text = context.getString(2131887417) + "(" + (
             quoteAsset?.uppercase(Locale.ROOT)
                 ?: ""
             ) + ")"
-        binding.tradeQtyLabel.text = context.getString(R.string.total_cost_quote_label) + "(" + (
+        binding.tvAmountTitle.text = context.getString(R.string.total_cost_quote_label) + "(" + (
             baseAsset?.uppercase(Locale.ROOT)
                 ?: ""
             ) + ")"
         val layer = symbolData.layer
         if (layer.isNullOrEmpty()) {
-            binding.layerLabel.visibility = View.INVISIBLE
-            binding.layerText.visibility = View.INVISIBLE
+            binding.tvCoversTitle.visibility = View.INVISIBLE
+            binding.tvCovers.visibility = View.INVISIBLE
         } else {
-            binding.layerLabel.visibility = View.VISIBLE
-            binding.layerText.visibility = View.VISIBLE
+            binding.tvCoversTitle.visibility = View.VISIBLE
+            binding.tvCovers.visibility = View.VISIBLE
             // Shows one less than the stored layer and never drops below 0. For example "3" shows
             // 2 and "0" shows 0. A layer that is not a number throws.
-            binding.layerText.text = (if (layer.toString().toInt() > 0) {
+            binding.tvCovers.text = (if (layer.toString().toInt() > 0) {
                 layer.toString().toInt() - 1
             } else {
                 0
             }).toString()
         }
-        binding.avgPriceValue.text = NumberUtil.formatNumber(avgPrice, priceDigits)
-        binding.tradeQtyValue.text = NumberUtil.formatNumber(tradeQty, quantityDigits)
-        binding.totalCostValue.text = NumberUtil.formatNumber(totalCost, priceDigits)
+        binding.tvAvgPrice.text = NumberUtil.formatNumber(avgPrice, priceDigits)
+        binding.tvAmount.text = NumberUtil.formatNumber(tradeQty, quantityDigits)
+        binding.text12.text = NumberUtil.formatNumber(totalCost, priceDigits)
         updatePositionPriceForMartin(binding, symbolData)
-        binding.ivSync.onClick {
+        binding.badgeImage.onClick {
             listener.onSyncClick(symbolData)
         }
-        binding.layoutMarket.onClick {
+        binding.linearLayout.onClick {
             listener.onMarketClick(symbolData)
         }
-        binding.layoutContainer.onClick {
+        binding.containerLayout.onClick {
             listener.onSymbolContainerClick(symbolData, null)
         }
-        binding.checkBox.isSelected = selectedSymbols.contains(symbolData.symbol)
-        binding.layoutCheckAll.onClick {
+        binding.ivCheckAll.isSelected = selectedSymbols.contains(symbolData.symbol)
+        binding.ivCheckAll.onClick {
             if (selectedSymbols.contains(symbolData.symbol)) {
                 selectedSymbols.remove(symbolData.symbol)
             } else {
@@ -443,7 +443,7 @@ class StrategyBatchAdapter(
         val investMap: Map<String, Any>? = try {
             Gson().fromJson<Map<String, Any>>(
                 symbolData.ext?.get("invest")?.toString() ?: "{}",
-                object : TypeHolder<Map<String, Any>>() {}.type
+                object : TypeToken<Map<String, Any>>() {}.type
             )
         } catch (e: Exception) {
             null
@@ -542,14 +542,14 @@ class StrategyBatchAdapter(
         val latestTicker =
             controller.getTicker(symbolData.exchange, symbolData.asset, symbolData.symbol)
         val latestPrice = latestTicker?.lastPrice ?: "0"
-        binding.lastPriceText.text = NumberUtil.formatNumber(latestPrice, priceDigits)
+        binding.tvLastPrice.text = NumberUtil.formatNumber(latestPrice, priceDigits)
         val latestOrd = latestTicker?.uOrd ?: 0
         if (latestOrd > 0) {
-            binding.lastPriceText.setTextColor(ContextCompat.getColor(context, R.color.royal_green))
+            binding.tvLastPrice.setTextColor(ContextCompat.getColor(context, R.color.royal_green))
         } else if (latestOrd < 0) {
-            binding.lastPriceText.setTextColor(ContextCompat.getColor(context, R.color.royal_red))
+            binding.tvLastPrice.setTextColor(ContextCompat.getColor(context, R.color.royal_red))
         } else {
-            binding.lastPriceText.setTextColor(
+            binding.tvLastPrice.setTextColor(
                 ContextCompat.getColor(context, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333)
             )
         }
@@ -570,7 +570,7 @@ class StrategyBatchAdapter(
             // Floating profit is (last − avg) × qty. For example (12 − 10) × 3 gives 6.
             BigDecimal(latestPrice).subtract(BigDecimal(avgPrice)).multiply(BigDecimal(tradeQty))
         }
-        binding.floatProfitText.text = NumberUtil.formatAmount(
+        binding.tvProfit.text = NumberUtil.formatNumber(
             floatingProfit.toPlainString(),
             6,
             RoundingMode.DOWN,
@@ -585,7 +585,7 @@ class StrategyBatchAdapter(
             // otherwise throw.
             floatingProfit.divide(totalCost, 4, RoundingMode.DOWN)
         }
-        binding.profitRateText.text = NumberUtil.formatPercent(
+        binding.text14.text = NumberUtil.formatPercent(
             returnRate.toPlainString(),
             2,
             RoundingMode.DOWN,
@@ -594,13 +594,13 @@ class StrategyBatchAdapter(
         )
         // Closed sets are always drawn neutral, whatever the sign of the profit.
         if (symbolData.setStatus == "close") {
-            binding.floatProfitText.setTextColor(
+            binding.tvProfit.setTextColor(
                 ContextCompat.getColor(context, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333)
             )
         } else if (floatingProfit.toDouble() < 0) {
-            binding.floatProfitText.setTextColor(ContextCompat.getColor(context, R.color.royal_red_warning))
+            binding.tvProfit.setTextColor(ContextCompat.getColor(context, R.color.royal_red_warning))
         } else {
-            binding.floatProfitText.setTextColor(ContextCompat.getColor(context, R.color.royal_green))
+            binding.tvProfit.setTextColor(ContextCompat.getColor(context, R.color.royal_green))
         }
     }
 
@@ -661,7 +661,7 @@ class StrategyBatchAdapter(
         val investMap: Map<String, Any>? = try {
             Gson().fromJson<Map<String, Any>>(
                 symbolData.ext?.get("invest")?.toString() ?: "{}",
-                object : TypeHolder<Map<String, Any>>() {}.type
+                object : TypeToken<Map<String, Any>>() {}.type
             )
         } catch (e: Exception) {
             null

@@ -50,7 +50,7 @@ class StrategyPositionAdapter(
     /**
      * The position of the single expanded hedged row, or -1 when none is expanded.
      */
-    private var expandedPosition = -1
+    var expandedPosition = -1
 
     /**
      * The type numbers must match the cases in onCreateViewHolder. Any strategy/asset pair not

@@ -13,13 +13,13 @@ class BatchItemClickListener(
     private val popup:StrategyBatchPopup):BatchSettingAdapter.OnSettingSelectListener {
 
     override fun onSettingSelected(item: String) {
-        adapter.checkList.let {
+        popup.selected.let {
             if (it.isEmpty()) {
                 ToastUtil.show(popup.mContext, popup.mContext.getString(R.string.plz_select_coin))
             } else {
                 // The popup is closed before the callback receives the chosen action and the
                 // checked symbols.
-                popup.m()
+                popup.dismiss()
                 popup.callback(item, it)
             }
         }

@@ -87,7 +87,7 @@ class HedgedStartDialog(
         )
         itemList.add(
             ItemCheck(
-                mContext.getString(R.string.take_profit_rate), NumberUtil.formatRate(
+                mContext.getString(R.string.take_profit_rate), NumberUtil.formatPercent(
                     takeProfitRate
                 )
             )

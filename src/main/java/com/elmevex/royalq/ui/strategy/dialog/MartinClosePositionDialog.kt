@@ -163,11 +163,11 @@ class MartinClosePositionDialog(
             binding.edtQty.setSelection(binding.edtQty.text.length)
         }
 
-        setOnClick(binding.tvCancel) {
+        onClick(binding.tvCancel) {
             dismiss()
         }
 
-        setOnClick(binding.cbCheckMarket) {
+        onClick(binding.cbCheckMarket) {
             // A missing ticker falls back to "0". The field is refreshed on every toggle, whether
             // the box is being checked or unchecked.
             val price = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)?.lastPrice ?: "0"
@@ -183,7 +183,7 @@ class MartinClosePositionDialog(
             }
         }
 
-        setOnClick(binding.tvLastPrice) {
+        onClick(binding.tvLastPrice) {
             // Filling in the last price only applies in limit mode, while the price field is
             // visible.
             if (!binding.cbCheckMarket.isChecked) {
@@ -193,7 +193,7 @@ class MartinClosePositionDialog(
             }
         }
 
-        setOnClick(binding.tvConfirm) {
+        onClick(binding.tvConfirm) {
             val price = if (binding.cbCheckMarket.isChecked) {
                 ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)?.lastPrice ?: "0"
             } else {
@@ -286,7 +286,7 @@ class MartinClosePositionDialog(
                 // below the minimum, the user must confirm, and the callback only runs from the
                 // dialog's positive button.
                 if (formatMinOrderAmt.isNotEmpty() && remainingValue < formatMinOrderAmt.toDouble()) {
-                    AppConfirmDialog.Builder(mContext)
+                    AppConfirmDialog.ConfirmBuilder(mContext)
                         .setMessage(
                             String.format(
                                 mContext.getString(R.string.remaining_position_amount_tips),
@@ -346,10 +346,10 @@ class MartinClosePositionDialog(
         binding.tvQtyUnit.text = qtyUnit.uppercase(Locale.ROOT)
         binding.layoutQty.visibility = if (departLimit < 5) View.VISIBLE else View.GONE
 
-        binding.rb25.text = NumberUtil.formatRatio("0.25", 0)
-        binding.rb50.text = NumberUtil.formatRatio("0.5", 0)
-        binding.rb75.text = NumberUtil.formatRatio("0.75", 0)
-        binding.rb100.text = NumberUtil.formatRatio("1", 0)
+        binding.rb25.text = NumberUtil.formatPercent("0.25", 0)
+        binding.rb50.text = NumberUtil.formatPercent("0.5", 0)
+        binding.rb75.text = NumberUtil.formatPercent("0.75", 0)
+        binding.rb100.text = NumberUtil.formatPercent("1", 0)
 
         // Filters are installed before updateRatio, which may write the market price into
         // edtPrice.
@@ -437,7 +437,7 @@ class MartinClosePositionDialog(
             // 0.025, which is then formatted with 2 digits.
             profit.divide(totalCost, 4, RoundingMode.DOWN).toPlainString()
         }
-        binding.tvProfitRatio.text = NumberUtil.formatRatio(ratio, 2)
+        binding.tvProfitRatio.text = NumberUtil.formatPercent(ratio, 2)
 
         // In market mode, the hidden price field is kept in sync with the latest ticker value.
         if (binding.cbCheckMarket.isChecked) {

@@ -47,8 +47,8 @@ class RobotDialog(
         // 设置现货适配器
         binding.secondRecyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(hostContext)
         val items = AppDataCenter.getInstance().listRobots(
-            exchangeName = exchangeName,
-            market = "spot"
+            exchange = exchangeName,
+            asset = "spot"
         )
         spotAdapter = RobotSelectAdapter(
             hostContext,
@@ -59,7 +59,7 @@ class RobotDialog(
                 // one robot selected across both lists.
                 override fun onSelectionChanged() {
                     binding.tvConfirm.isEnabled = true
-                    futuresAdapter?.setSelectedPosition(-1)
+                    futuresAdapter?.setSelection(-1)
                 }
             }
         )
@@ -75,8 +75,8 @@ class RobotDialog(
             binding.firstRecyclerView.layoutManager =
                 androidx.recyclerview.widget.LinearLayoutManager(hostContext)
             val items = AppDataCenter.getInstance().listRobots(
-                exchangeName = exchangeName,
-                market = "ufutures"
+                exchange = exchangeName,
+                asset = "ufutures"
             )
             futuresAdapter = RobotSelectAdapter(
                 hostContext,
@@ -85,7 +85,7 @@ class RobotDialog(
                 object : RobotSelectAdapter.SelectListener {
                     override fun onSelectionChanged() {
                         binding.tvConfirm.isEnabled = true
-                        spotAdapter?.setSelectedPosition(-1)
+                        spotAdapter?.setSelection(-1)
                     }
                 }
             )

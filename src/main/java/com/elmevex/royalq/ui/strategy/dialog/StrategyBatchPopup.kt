@@ -36,8 +36,8 @@ class StrategyBatchPopup(
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Closes the popup only while it is showing when the owner is destroyed.
-        if (event == Lifecycle.Event.ON_DESTROY && y()) {
-            m()
+        if (event == Lifecycle.Event.ON_DESTROY && isShow()) {
+            dismiss()
         }
     }
 
@@ -70,30 +70,30 @@ class StrategyBatchPopup(
         return list
     }
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         // 获取屏幕高度
-        val sh = ScreenMetrics.screenHeight(mContext)
+        val sh = ScreenMetrics.getScreenHeight(mContext)
         // 获取顶部状态栏高度
-        val tf = ScreenMetrics.statusBarHeight(mContext)
+        val tf = ScreenMetrics.getStatusBarHeight(dialog?.window, mContext)
         // 获取底部导航栏高度
-        val df = ScreenMetrics.navigationBarHeight(m?.window, mContext)
+        val df = ScreenMetrics.getNavigationBarHeight(mContext)
         val lf = mContext.resources.getDimensionPixelSize(2131166055)
         // 弹出框高度
         val popupHeight = sh - df - lf - tf
 
         // 设置容器最大高度为剩余的屏幕空间
-        val layoutContainer = findViewById<MHLinearLayout>(R.id.layoutContainer)
+        val layoutContainer = findViewById<MHLinearLayout>(R.id.layoutContainer)!!
         // Caps the container so long symbol lists scroll inside it instead of growing past the
         // screen.
         layoutContainer.setMaxHeight(popupHeight)
 
         // 初始化关闭按钮
-        val ivClose = findViewById<ImageView>(R.id.ivClose)
+        val ivClose = findViewById<ImageView>(R.id.ivClose)!!
 
-        val gridSymbol = findViewById<MHGridView>(R.id.gridSymbol)
+        val gridSymbol = findViewById<MHGridView>(R.id.gridSymbol)!!
 
-        val listSetting = findViewById<ListView>(R.id.listSetting)
+        val listSetting = findViewById<ListView>(R.id.listSetting)!!
 
         // 设置适配器
         val symbolAdapter = SymbolGridCheckAdapter(mContext, strategySymbolList, selected)
@@ -105,7 +105,7 @@ class StrategyBatchPopup(
 
         // 设置关闭按钮的点击事件
         ivClose.onClick {
-            m()
+            dismiss()
         }
     }
 }

@@ -33,14 +33,14 @@ class StrategyFilterPopup(
 
     override fun onCreate() {
         super.onCreate()
-        val tvAssetTitle = findViewById<TextView>(R.id.tvAssetTitle)
-        val tvQuoteTitle = findViewById<TextView>(R.id.tvQuoteTitle)
-        val tvStatusTitle = findViewById<TextView>(R.id.tvStatusTitle)
-        val tvConfirm = findViewById<TextView>(R.id.tvConfirm)
-        val gridAsset = findViewById<NoScrollGridView>(R.id.gridAsset)
-        val gridQuote = findViewById<NoScrollGridView>(R.id.gridQuote)
-        val listStrategyView = findViewById<NoScrollListView>(R.id.listStrategy)
-        val gridStatus = findViewById<NoScrollGridView>(R.id.gridStatus)
+        val tvAssetTitle = findViewById<TextView>(R.id.tvAssetTitle)!!
+        val tvQuoteTitle = findViewById<TextView>(R.id.tvQuoteTitle)!!
+        val tvStatusTitle = findViewById<TextView>(R.id.tvStatusTitle)!!
+        val tvConfirm = findViewById<TextView>(R.id.tvConfirm)!!
+        val gridAsset = findViewById<NoScrollGridView>(R.id.gridAsset)!!
+        val gridQuote = findViewById<NoScrollGridView>(R.id.gridQuote)!!
+        val listStrategyView = findViewById<NoScrollListView>(R.id.listStrategy)!!
+        val gridStatus = findViewById<NoScrollGridView>(R.id.gridStatus)!!
         // Batch mode shows only the status filter. Otherwise asset and quote are shown and status
         // is hidden. The strategy list is visible in both modes.
         if (batchSet) {

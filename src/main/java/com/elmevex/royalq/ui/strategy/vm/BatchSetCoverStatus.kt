@@ -28,10 +28,10 @@ internal suspend fun setCoverStatus(
             )
         )
     )
-    model.request {
+    model.grpcRequest({
         setCoverStatusRequest(model, symbolList, request)
-    }?.let {
-        StrategyBatchActivityViewModel.run { model.tradeStatusLiveData }
+    })?.let {
+        model.coverStatusLiveData
             .postValue(Pair(symbolList, coverStatus))
     }
     // Runs on the main thread whether or not the request succeeded, so the loader always goes

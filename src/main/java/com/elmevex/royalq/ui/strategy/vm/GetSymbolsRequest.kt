@@ -12,7 +12,7 @@ suspend fun StrategyPositionFragmentViewModel.getSymbolsRequest(
     strategy: String,
     quoteAsset: String?,
     setStatus: String,
-): ApiListResult<List<StrategySymbol>> = apiService.getStrategySymbols(
+): ApiListResult<List<StrategySymbol>> = apiService.getSymbols(
     exchange,
     asset,
     strategy,

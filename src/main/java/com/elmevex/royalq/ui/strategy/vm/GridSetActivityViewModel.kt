@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.ActivityGridSetBinding
 import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.exchange.binance.BinanceRetrofitClient
@@ -33,6 +34,8 @@ import com.elmevex.royalq.ui.base.BaseViewModel
 import com.elmevex.royalq.ui.member.model.Account
 import com.elmevex.royalq.ui.strategy.GridSetActivity
 import com.elmevex.royalq.ui.strategy.model.GrpcGridSetRequest
+import com.elmevex.royalq.ui.strategy.model.GrpcStrategyRequest
+import java.math.BigDecimal
 import com.elmevex.royalq.utils.TimerManage
 import com.elmevex.royalq.websocket.WebSocketClient
 import htx.HtxTickerMapper
@@ -40,7 +43,7 @@ import obnetec.ObnetecHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kraken.KrakenHelper
-import kucoin.KuCoinTickerMapper
+import app.exchange.kucoin.KuCoinTickerMapper
 import app.util.LogUtils
 import exchange.mexc.MexcConfig
 import okhttp3.Request
@@ -56,7 +59,6 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
 
     private val accounts = MutableLiveData<List<Account>>()
     private val configData = MutableLiveData<Triple<String, String, String>>()
-    private val startEnabled = MutableLiveData<Boolean>()
     private var webSocket: WebSocket? = null
     /**
      * True only between starting a connection and its first onOpen or onFailure. It gates
@@ -70,19 +72,19 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
      * result, and loadData runs either way.
      */
     fun checkBalanceEnoughToStart() {
-        resetState()
+        showLoading()
 
         viewModelScope.launch {
-            val apiResult = request(
-                checkBalanceRequest(this@GridSetActivityViewModel)
-            )
+            val apiResult = request({
+                apiService.getAccounts(UserDataCenter.getInstance().user?.id)
+            })
 
             apiResult?.let {
                 // This throws if a non-null result carries null data.
                 accounts.value = it.data!!
             }
 
-            loadData()
+            hideLoading()
         }
     }
 
@@ -95,14 +97,29 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
         fakeOrder: Boolean?,
         fakeTickerName: String?
     ) {
-        resetState()
+        showLoading()
 
         // The strategy request runs on the IO dispatcher. It must not touch LiveData with
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            setTradingStrategyRequest(
-                fakeOrder, grpcGridSet, exchange, asset, strategy, symbol, fakeTickerName, this@GridSetActivityViewModel
-            )
+            // 模拟下单: simulate, 实盘: -
+            grpcGridSet.run_mode = if (fakeOrder == true) "simulate" else "-"
+            val strategyRequest = ExchangeDataCenter.instance.buildStrategyRequest(exchange, asset, strategy)
+            strategyRequest.currency_settings!![0].base = ExchangeDataCenter.instance.getBaseAsset(exchange, asset, symbol) ?: ""
+            strategyRequest.currency_settings!![0].quote = ExchangeDataCenter.instance.getQuoteAsset(exchange, asset, symbol) ?: ""
+            strategyRequest.strategy_settings.custom_settings.trade_set = Gson().fromJson(Gson().toJson(grpcGridSet), JsonObject::class.java)
+            if (fakeOrder == true && !fakeTickerName.isNullOrEmpty()) {
+                strategyRequest.data_settings!!.csv_data = GrpcStrategyRequest.CSVData("../testdata/$fakeTickerName")
+            } else {
+                strategyRequest.data_settings!!.live_data = GrpcStrategyRequest.LiveData(fakeOrder != true)
+            }
+            val response = grpcRequest({
+                grpcRepository.setTradingStrategy2(exchange, asset, strategy, symbol, Gson().toJson(strategyRequest))
+            })
+            if (response != null) {
+                configData.postValue(Triple(exchange, asset, symbol))
+            }
+            viewModelScope.launch(Dispatchers.Main) { hideLoading() }
         }
     }
 
@@ -116,7 +133,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
             Request.Builder().url(BinanceRetrofitClient.instance.spotWsUrl + "/stream").build()
 
         connectionActive = true
-        webSocket = WebSocketClient.instance.client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
@@ -163,12 +180,12 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
     private fun connectBybit(asset: String, symbol: String) {
 
         val request = if (asset == "ufutures")
-            Request.Builder().url(BybitRetrofitClient.getLazyInstance().linearWsUrl).build()
+            Request.Builder().url(BybitRetrofitClient.instance.linearWsUrl).build()
         else
-            Request.Builder().url(BybitRetrofitClient.getLazyInstance().spotWsUrl).build()
+            Request.Builder().url(BybitRetrofitClient.instance.spotWsUrl).build()
 
         connectionActive = true
-        webSocket = WebSocketClient.instance.client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
@@ -212,7 +229,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
         val request = Request.Builder().url(CoinbaseRetrofitClient.instance.spotWsUrl).build()
 
         connectionActive = true
-        webSocket = WebSocketClient.instance.client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
@@ -273,7 +290,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
             Request.Builder().url(HtxRetrofitClient.instance.spotWsUrl + "/ws").build()
 
         connectionActive = true
-        webSocket = WebSocketClient.instance.client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
@@ -288,7 +305,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
             // HTX sends gzip-compressed binary frames, so the text overload of onMessage is never
             // used. Frames that fail to decode are dropped.
             override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-                val text = HtxTickerMapper.decodeMessage(bytes) ?: return
+                val text = HtxTickerMapper.decompressByteString(bytes) ?: return
                 LogUtils.logDebug(text,"ws_grid_htx_ticker_$asset")
                 val jsonObject = try { JSONObject(text) } catch (e: Exception) { null }
                 // HTX closes idle sockets unless each {"ping": n} is answered with {"pong": n}
@@ -326,10 +343,10 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
     }
 
     private fun connectObnetec(asset: String, symbol: String) {
-        val request = Request.Builder().url(ObnetecRetrofitClient.getLazyInstance().wsUrl).build()
+        val request = Request.Builder().url(ObnetecRetrofitClient.instance.wsUrl).build()
 
         connectionActive = true
-        webSocket = WebSocketClient.instance.client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
@@ -369,9 +386,9 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                 // The summary channel carries rows for all markets. Rows that parseTicker rejects
                 // are skipped and the rest are stored, not only the selected symbol.
                 if (channel == "market:summary-24h") {
-                    val dataList: ArrayList<ArrayList<Any>> = Gson().fromJson(
+                    val dataList: ArrayList<ArrayList<String?>> = Gson().fromJson(
                         jsonObject?.optJSONObject("result")!!.optJSONObject("data")?.optJSONArray("data").toString(),
-                        object : TypeToken<ArrayList<ArrayList<Any>>>() {}.type
+                        object : TypeToken<ArrayList<ArrayList<String?>>>() {}.type
                     )
                     for (data in dataList) {
                         val ticker = ObnetecHelper.parseTicker(asset, data) ?: continue
@@ -380,7 +397,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                 } else if (channel?.startsWith("chart:tick-") == true) {
                     val dataArray = jsonObject?.optJSONObject("result")!!.optJSONObject("data")?.optJSONArray("data")
                     if (dataArray != null && dataArray.length() > 0) {
-                        val data: ArrayList<Any> = Gson().fromJson(dataArray[0].toString(), object : TypeToken<ArrayList<Any>>() {}.type)
+                        val data: ArrayList<String?> = Gson().fromJson(dataArray[0].toString(), object : TypeToken<ArrayList<String?>>() {}.type)
                         val ticker = ObnetecHelper.buildTicker(asset, symbol, data)
                         ExchangeDataCenter.instance.updateTicker("obnetec", asset, ticker)
                     }
@@ -400,10 +417,10 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
 
     private fun connectKraken(asset: String, symbol: String) {
 
-        val request = Request.Builder().url(KrakenRetrofitClient.getLazyInstance().spotWsUrl).build()
+        val request = Request.Builder().url(KrakenRetrofitClient.instance.spotWsUrl).build()
 
         connectionActive = true
-        webSocket = WebSocketClient.instance.client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
@@ -466,7 +483,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
         val request = Request.Builder().url(wsUrl).build()
 
         connectionActive = true
-        webSocket = WebSocketClient.instance.client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
@@ -498,10 +515,17 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                 val msg = try { Gson().fromJson(text, JsonObject::class.java) } catch (e: Exception) { null }
                 val type = msg?.get("type")?.asString ?: ""
                 // The keep-alive pinger starts only after the server's welcome message, using
-                // pingInterval2 as both delay and period.
+                // pingInterval as both delay and period.
                 if (type == "welcome") {
-                    val interval = KuCoinRetrofitClient.instance.pingInterval2
-                    keepAliveTimer = TimerManage(interval, interval, kucoinPingListener<Any>(this@GridSetActivityViewModel)).also { it.start() }
+                    val interval = KuCoinRetrofitClient.instance.pingInterval
+                    keepAliveTimer = TimerManage(interval, interval, object : TimerManage.TimerListener {
+                        override fun onTimerTick() {
+                            this@GridSetActivityViewModel.webSocket?.send(JsonObject().apply {
+                                addProperty("type", "ping")
+                                addProperty("id", System.currentTimeMillis())
+                            }.toString())
+                        }
+                    }).also { it.start() }
                 }
 
                 val subject = msg?.get("subject")?.asString ?: ""
@@ -548,7 +572,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
         val request = Request.Builder().url(MexcRetrofitClient.instance.wsUrl + "/ws").build()
 
         connectionActive = true
-        webSocket = WebSocketClient.instance.client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
@@ -574,7 +598,13 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                         val msg = jsonObject.optString("msg")
                         if (msg != "PONG") {
                             val interval = 30000L // 30 seconds
-                            keepAliveTimer = TimerManage(interval, interval, mexcPingListener<Any>(this@GridSetActivityViewModel)).also { it.start() }
+                            keepAliveTimer = TimerManage(interval, interval, object : TimerManage.TimerListener {
+                                override fun onTimerTick() {
+                                    this@GridSetActivityViewModel.webSocket?.send(JsonObject().apply {
+                                        addProperty("method", "PING")
+                                    }.toString())
+                                }
+                            }).also { it.start() }
                         }
                     }
                 }
@@ -602,10 +632,10 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
 
     private fun connectOkx(asset: String, symbol: String) {
 
-        val request = Request.Builder().url(OkxRetrofitClient.getLazyInstance().wsUrl).build()
+        val request = Request.Builder().url(OkxRetrofitClient.instance.wsUrl).build()
 
         connectionActive = true
-        webSocket = WebSocketClient.instance.client.newWebSocket(request, object : ReconnectingWebSocketListener() {
+        webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
@@ -700,11 +730,14 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
         super.observe(activity, owner)
         val intialActivity = activity as GridSetActivity
 
-        accounts.observe(owner, accountsObserver(intialActivity))
+        // 启动需至少 2 USDT
+        accounts.observe(owner) { list ->
+            val balance = list.lastOrNull { it.asset.equals("USDT", true) }?.balance?.ifEmpty { "0.00" } ?: "0"
+            intialActivity.balanceEnoughStart(BigDecimal(balance) >= BigDecimal("2"))
+        }
 
-        configData.observe(owner, configDataObserver(intialActivity))
-
-        startEnabled.observe(owner, startEnabledObserver(intialActivity))
+        // 创建成功后关闭
+        configData.observe(owner) { intialActivity.finish() }
 
     }
 

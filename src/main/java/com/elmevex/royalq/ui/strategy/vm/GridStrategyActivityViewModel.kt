@@ -8,7 +8,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import com.elmevex.royalq.R
 import com.elmevex.royalq.data.AppDataCenter
+import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.ActivityGridStrategyBinding
 import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.exchange.binance.BinanceRetrofitClient
@@ -36,11 +38,11 @@ import com.elmevex.royalq.websocket.WebSocketClient
 import app.util.LogUtils
 import app.exchange.MarketHelper
 import app.bybit.market.BybitMarketHelper
-import r7.CoinbaseTickerMapper
-import s7.HtxTickerMapper
+import coinbase.CoinbaseTickerMapper
+import htx.HtxTickerMapper
 import obnetec.ObnetecHelper
 import kraken.KrakenHelper
-import v7.KuCoinTickerMapper
+import app.exchange.kucoin.KuCoinTickerMapper
 import exchange.mexc.MexcConfig
 import exchange.okx.OkxConfig
 import kotlinx.coroutines.Dispatchers
@@ -52,6 +54,7 @@ import okhttp3.WebSocket
 import okio.ByteString
 import org.json.JSONArray
 import org.json.JSONObject
+import java.math.BigDecimal
 
 class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>() {
 
@@ -67,38 +70,38 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
     val balances = MutableLiveData<List<Account>>()
     val willStatus = MutableLiveData<String>() // 扫单
     val tradeStatus = MutableLiveData<String>() // 成交
-    val loading = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<Boolean>()
 
     fun checkBalanceEnoughToActivate() {
-        resetRequests()
+        showLoading()
         viewModelScope.launch {
             // 激活费用未缓存时才请求
             if (AppDataCenter.getInstance().activeFee.isNullOrEmpty()) {
-                val activeFeeResult = request({ fetchActiveFee() })
+                val activeFeeResult = request({ apiService.sysConfig("activate_cost") })
                 val activeFee = activeFeeResult?.get("data")?.asString
-                AppDataCenter.getInstance().activeFee = if (activeFee.isNullOrEmpty()) "" else activeFee
+                AppDataCenter.getInstance().saveActiveFee(if (activeFee.isNullOrEmpty()) "" else activeFee)
             }
 
             // 远程接口获取到的 accountOb
-            val accountOb = request({ fetchBalances() }, false)
+            val accountOb = request({ apiService.getAccounts(UserDataCenter.getInstance().user?.id) }, false)
             if (accountOb != null) {
                 balances.value = accountOb.data!!
             }
 
-            recheckBalance()
+            hideLoading()
         }
     }
 
     fun checkBalanceEnoughToStart() {
-        resetRequests()
+        showLoading()
         viewModelScope.launch {
             // 远程接口获取到的 accountOb
-            val accountOb = request({ fetchAccounts() })
+            val accountOb = request({ apiService.getAccounts(UserDataCenter.getInstance().user?.id) })
             if (accountOb != null) {
                 accounts.value = accountOb.data!!
             }
 
-            recheckBalance()
+            hideLoading()
         }
     }
     //endregion
@@ -108,9 +111,9 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
      * 策略-持仓详情
      */
     fun getPosition(exchange: String, asset: String, strategy: String, symbol: String) {
-        resetRequests()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = requestRpc({ fetchPosition(exchange, asset, strategy, symbol) })
+            val response = grpcRequest({ grpcRepository.getPosition2(exchange, asset, strategy, symbol) })
 
             if (response != null) {
                 positions.postValue(response.dataMap)
@@ -118,7 +121,7 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
 
             // 接口结束, 刷新状态
             viewModelScope.launch(Dispatchers.Main) {
-                refreshPositionStatus()
+                hideLoading()
             }
         }
     }
@@ -129,9 +132,9 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
      * 策略-获取双向网格设置
      */
     fun getTradingStrategy(exchange: String, asset: String, strategy: String, symbol: String) {
-        resetRequests()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = requestRpc({ fetchTradingStrategy(exchange, asset, strategy, symbol) })
+            val response = grpcRequest({ grpcRepository.getTradingStrategies2(exchange, asset, strategy, symbol) })
 
             if (response != null) {
                 val gridSetRaw = response.getData(0).strategySettings.customSettings.tradeSet
@@ -141,7 +144,7 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
 
             // 接口结束, 刷新状态
             viewModelScope.launch(Dispatchers.Main) {
-                refreshTradingStrategyStatus()
+                hideLoading()
             }
         }
     }
@@ -152,9 +155,9 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
      * 状态-立即平仓
      */
     fun setCoverStatus(exchange: String, asset: String, strategy: String, symbol: String, coverStatus: String) {
-        resetRequests()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            requestRpc({ sendCoverStatus(exchange, symbol, coverStatus, asset, strategy) })
+            grpcRequest({ sendCoverStatus(exchange, symbol, coverStatus, asset, strategy) })
         }
     }
     //endregion
@@ -171,9 +174,9 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
         status: String,
         reason: String? = null,
     ) {
-        resetRequests()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            requestRpc({ sendTradeStatus(exchange, symbol, status, reason, asset, strategy) })
+            grpcRequest({ SetTradeStatusAction(exchange, symbol, status, reason, this@GridStrategyActivityViewModel, asset, strategy)() })
         }
     }
     //endregion
@@ -189,9 +192,9 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
         symbol: String,
         willStatusCheck: String,
     ) {
-        resetRequests()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            requestRpc({ sendWillStatus(exchange, symbol, willStatusCheck, asset, strategy) })
+            grpcRequest({ SetWillStatusAction(exchange, symbol, willStatusCheck, this@GridStrategyActivityViewModel, asset, strategy)() })
         }
     }
     //endregion
@@ -249,9 +252,9 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
 
     private fun connectBybit(asset:String, symbol: String) {
         val request = if (asset == "ufutures") {
-            Request.Builder().url(BybitRetrofitClient.lazyInstance.linearWsUrl).build()
+            Request.Builder().url(BybitRetrofitClient.instance.linearWsUrl).build()
         } else {
-            Request.Builder().url(BybitRetrofitClient.lazyInstance.spotWsUrl).build()
+            Request.Builder().url(BybitRetrofitClient.instance.spotWsUrl).build()
         }
         subscribing = true
         webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
@@ -353,7 +356,7 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
             }
 
             override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-                val text = HtxTickerMapper.decodeMessage(bytes) ?: return
+                val text = HtxTickerMapper.decompressByteString(bytes) ?: return
                 LogUtils.logDebug(text, "ws_grid_htx_ticker_" + asset)
 
                 val tickerJson = try { JSONObject(text) } catch (e: Exception) { null }
@@ -403,7 +406,7 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
     }
 
     private fun connectObnetec(asset: String, symbol: String) {
-        val request = Request.Builder().url(ObnetecRetrofitClient.lazyInstance.wsUrl).build()
+        val request = Request.Builder().url(ObnetecRetrofitClient.instance.wsUrl).build()
         subscribing = true
         webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -462,8 +465,8 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
                     else -> null
                 }
                 if(resultJson == "market:summary-24h") {
-                    val tickerTypeToken = object : TypeToken<ArrayList<ArrayList<String>>>() {}.type
-                    val tickerSource: ArrayList<ArrayList<String>> = Gson().fromJson(
+                    val tickerTypeToken = object : TypeToken<ArrayList<ArrayList<String?>>>() {}.type
+                    val tickerSource: ArrayList<ArrayList<String?>> = Gson().fromJson(
                         tickerJson?.optJSONObject("result")!!.optJSONObject("data")?.optJSONArray("data").toString(),
                         tickerTypeToken
                     )
@@ -475,8 +478,8 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
                 } else if(resultJson != null && resultJson.startsWith("chart:tick-")) {
                     val ohlcDataArray: JSONArray? = tickerJson?.optJSONObject("result")!!.optJSONObject("data")?.optJSONArray("data")
                     if(ohlcDataArray != null && ohlcDataArray.length() > 0) {
-                        val ohlcDataType = object : TypeToken<ArrayList<String>>() {}.type
-                        val ohlcData: ArrayList<String> = Gson().fromJson(ohlcDataArray[0].toString(), ohlcDataType)
+                        val ohlcDataType = object : TypeToken<ArrayList<String?>>() {}.type
+                        val ohlcData: ArrayList<String?> = Gson().fromJson(ohlcDataArray[0].toString(), ohlcDataType)
                         val tickerExchangeTicker = ObnetecHelper.buildTicker(asset, symbol, ohlcData)
                         ExchangeDataCenter.instance.updateTicker("obnetec", asset, tickerExchangeTicker)
                     }
@@ -490,7 +493,7 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
     }
 
     private fun connectKraken(asset: String, symbol: String) {
-        val request = Request.Builder().url(KrakenRetrofitClient.lazyInstance.spotWsUrl).build()
+        val request = Request.Builder().url(KrakenRetrofitClient.instance.spotWsUrl).build()
         subscribing = true
         webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -558,7 +561,7 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
                 val messageJson = try { Gson().fromJson(text, JsonObject::class.java) } catch (e: Exception) { null }
 
                 if (messageJson?.get("type")?.asString == "welcome") {
-                    val timeInterval = KuCoinRetrofitClient.instance.pingInterval2
+                    val timeInterval = KuCoinRetrofitClient.instance.pingInterval
                     heartbeatTimer = TimerManage(timeInterval, timeInterval, object : TimerManage.TimerListener {
                         override fun onTimerTick() {
                             this@GridStrategyActivityViewModel.webSocket?.send(JsonObject().apply {
@@ -691,7 +694,7 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
     }
 
     private fun connectOkx(asset: String, symbol: String) {
-        val request = Request.Builder().url(OkxRetrofitClient.lazyInstance.wsUrl).build()
+        val request = Request.Builder().url(OkxRetrofitClient.instance.wsUrl).build()
         subscribing = true
         webSocket = WebSocketClient.instance.okHttpClient.newWebSocket(request, object : ReconnectingWebSocketListener() {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -801,13 +804,28 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
 
         val gridStrategyActivity = activity as GridStrategyActivity
 
-        loading.observe(owner, loadingObserver(gridStrategyActivity))
-        gridSet.observe(owner, gridSetObserver(gridStrategyActivity, this))
-        positions.observe(owner, positionsObserver(gridStrategyActivity))
-        accounts.observe(owner, accountsObserver(gridStrategyActivity))
-        balances.observe(owner, balancesObserver(gridStrategyActivity))
-        statusText.observe(owner, statusTextObserver(gridStrategyActivity, this))
-        willStatus.observe(owner, willStatusObserver(gridStrategyActivity, this))
-        tradeStatus.observe(owner, tradeStatusObserver(gridStrategyActivity, this))
+        // 交易对即将下架, 无法开启
+        loadingState.observe(owner) {
+            gridStrategyActivity.showRemindDialog(gridStrategyActivity.getString(R.string.remind),
+                gridStrategyActivity.getString(R.string.symbol_will_close), null, gridStrategyActivity.getString(R.string.i_known)) {}
+        }
+        gridSet.observe(owner) {
+            gridStrategyActivity.gridSet = it
+            gridStrategyActivity.updateOrderStatus()
+            getPosition(gridStrategyActivity.exchange, gridStrategyActivity.asset, gridStrategyActivity.strategyType, gridStrategyActivity.symbol)
+        }
+        positions.observe(owner) {
+            gridStrategyActivity.setOrderDetail(it)
+            gridStrategyActivity.refreshProfitView()
+        }
+        // 启动需至少 2 USDT
+        accounts.observe(owner) { list ->
+            val balance = list.lastOrNull { it.asset.equals("USDT", true) }?.balance?.ifEmpty { "0.00" } ?: "0"
+            gridStrategyActivity.balanceEnoughStart(BigDecimal(balance) >= BigDecimal("2"))
+        }
+        balances.observe(owner, GridStrategyActivityViewModelObserve5(gridStrategyActivity))
+        statusText.observe(owner, GridStrategyActivityViewModelObserve6(gridStrategyActivity, this))
+        willStatus.observe(owner, GridStrategyActivityViewModelObserve7(gridStrategyActivity, this))
+        tradeStatus.observe(owner, GridStrategyActivityViewModelObserve8(gridStrategyActivity, this))
     }
 }

@@ -31,6 +31,6 @@ internal class GridStrategyActivityViewModelObserve5(
 
         // Equal to the threshold counts as sufficient, e.g. balance 120 against 120.
         val sufficient = BigDecimal(balanceRaw) >= BigDecimal(minActiveRaw)
-        activity.goActivateOrDeposit(sufficient)
+        activity.activateOrDeposit(sufficient)
     }
 }

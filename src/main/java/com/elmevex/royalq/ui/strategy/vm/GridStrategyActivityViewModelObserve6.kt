@@ -15,9 +15,9 @@ internal class GridStrategyActivityViewModelObserve6(
         // Only "open" keeps the screen; any other status, including null, shows the result text
         // and finishes the activity.
         if (syncStatus == "open") {
-            viewModel.binding.h0.text = activity.getString(R.string.str_syn_order_ing)
+            viewModel.binding.tvStatus.text = activity.getString(R.string.str_syn_order_ing)
         } else {
-            viewModel.binding.h0.text = activity.getString(R.string.str_sync_order_result)
+            viewModel.binding.tvStatus.text = activity.getString(R.string.str_sync_order_result)
             activity.finish()
         }
     }

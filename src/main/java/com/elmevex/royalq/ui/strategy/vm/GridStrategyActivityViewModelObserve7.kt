@@ -10,9 +10,9 @@ internal class GridStrategyActivityViewModelObserve7(
 ) : Lambda<Unit>(1), Function1<String?, Unit> {
 
     override fun invoke(coverStatus: String?) {
-        // The cover status is stored on the grid set if one exists; the view r is hidden
+        // The cover status is stored on the grid set if one exists; the suspend-buy layout is hidden
         // regardless.
         activity.gridSet?.cover_status = coverStatus
-        viewModel.binding.r.visibility = View.GONE
+        viewModel.binding.layoutSuspendBuy.visibility = View.GONE
     }
 }

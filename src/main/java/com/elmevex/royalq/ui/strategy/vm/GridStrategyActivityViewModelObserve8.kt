@@ -10,8 +10,8 @@ internal class GridStrategyActivityViewModelObserve8(
 
     override fun invoke(gridStatus: String?) {
         activity.gridSet?.will_status_check = gridStatus
-        // Anything other than "close", including null, marks b as selected.
-        viewModel.binding.b.isSelected = gridStatus != "close"
+        // Anything other than "close", including null, marks the delist-stop toggle as selected.
+        viewModel.binding.ivDelistStop.isSelected = gridStatus != "close"
         // Every status change reloads the strategy for the activity's current exchange, asset,
         // type and symbol.
         viewModel.getTradingStrategy(

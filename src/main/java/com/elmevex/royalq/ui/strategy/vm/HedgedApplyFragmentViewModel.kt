@@ -20,9 +20,9 @@ class HedgedApplyFragmentViewModel : BaseViewModel<FragmentHedgedApplyBinding>()
     fun applyStrategyPermission(exchange: String, asset: String, strategy: String) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = request {
-                talvivel.applyStrategyPermission(exchange, asset, strategy)
-            }
+            val response = grpcRequest({
+                grpcRepository.applyStrategyPermission2(exchange, asset, strategy)
+            })
             if (response != null) {
                 // postValue is used because this runs on Dispatchers.IO; a null response posts
                 // nothing, so the fragment's status stays unchanged.
@@ -31,7 +31,7 @@ class HedgedApplyFragmentViewModel : BaseViewModel<FragmentHedgedApplyBinding>()
             // LiveData views must be touched on the main thread, so the spinner is dismissed from
             // a Main launch instead of directly from the IO coroutine.
             viewModelScope.launch(Dispatchers.Main) {
-                dismissLoading()
+                hideLoading()
             }
         }
     }
@@ -42,11 +42,11 @@ class HedgedApplyFragmentViewModel : BaseViewModel<FragmentHedgedApplyBinding>()
             // The announcement service is asked for "zh-TW" instead of "zh-HK"; every other
             // language code passes through unchanged.
             val language = LanguageManager.getLanguage().let { if (it == "zh-HK") "zh-TW" else it }
-            val data = request { announceService.fetchAnnounceDetail("Royal Q", menuId, language) }
+            val data = request({ announceService.getAnnounceDetail("Royal Q", menuId, language) })
             data?.let {
                 announceDetail.value = it.data!!
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -63,7 +63,7 @@ class HedgedApplyFragmentViewModel : BaseViewModel<FragmentHedgedApplyBinding>()
         // The posted value is ignored, so any emission marks the application as "new" and
         // refreshes the buttons.
         applyResult.observe(owner) {
-            apply.setStatus("new")
+            apply.status = "new"
             apply.updateActionButtons()
         }
     }

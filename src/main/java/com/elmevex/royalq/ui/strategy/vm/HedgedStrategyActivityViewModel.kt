@@ -10,6 +10,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.elmevex.royalq.data.AppDataCenter
+import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.ActivityHedgedStrategyBinding
 import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.exchange.binance.BinanceRetrofitClient
@@ -40,7 +41,7 @@ import app.exchange.MarketHelper
 import app.bybit.market.BybitMarketHelper
 import coinbase.CoinbaseTickerMapper
 import htx.HtxTickerMapper
-import kucoin.KuCoinTickerMapper
+import app.exchange.kucoin.KuCoinTickerMapper
 import obnetec.ObnetecHelper
 import kraken.KrakenHelper
 import exchange.mexc.MexcConfig
@@ -53,6 +54,7 @@ import okhttp3.WebSocket
 import okio.ByteString
 import org.json.JSONArray
 import org.json.JSONObject
+import java.math.BigDecimal
 import java.util.Locale
 
 class HedgedStrategyActivityViewModel : BaseViewModel<ActivityHedgedStrategyBinding>() {
@@ -72,75 +74,75 @@ class HedgedStrategyActivityViewModel : BaseViewModel<ActivityHedgedStrategyBind
     val tradeStatus = MutableLiveData<String>()
 
     fun checkBalanceEnoughToActivate() {
-        clearErrors()
+        showLoading()
         viewModelScope.launch {
             if (AppDataCenter.getInstance().activeFee.isNullOrEmpty()) {
-                val data = request({ activeFeeResult() })
+                val data = request({ apiService.sysConfig("activate_cost") })
                 var activeFee = data?.get("data")?.asString ?: ""
                 if (activeFee.isNullOrEmpty()) {
                     activeFee = ""
                 }
-                AppDataCenter.getInstance().activeFee = activeFee
+                AppDataCenter.getInstance().saveActiveFee(activeFee)
             }
-            val apiResult = request({ activateBalanceResult() }, false)
+            val apiResult = request({ apiService.getAccounts(UserDataCenter.getInstance().user?.id) }, false)
             apiResult?.let {
                 activateAccounts.value = it.data!!
             }
-            refresh()
+            hideLoading()
         }
     }
 
     fun checkBalanceEnoughToStart() {
-        clearErrors()
+        showLoading()
         viewModelScope.launch {
-            val apiResult = request({ startBalanceResult() })
+            val apiResult = request({ apiService.getAccounts(UserDataCenter.getInstance().user?.id) })
             apiResult?.let {
                 startAccounts.value = it.data!!
             }
-            refresh()
+            hideLoading()
         }
     }
 
     fun getPosition(exchange: String, asset: String, strategy: String, symbol: String) {
-        clearErrors()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response: Talvivel.GetPositionResponse? = requestTalvivel({ positionRequest(exchange, asset, strategy, symbol) })
+            val response: Talvivel.GetPositionResponse? = grpcRequest({ grpcRepository.getPosition2(exchange, asset, strategy, symbol) })
             response?.let {
                 positionData.postValue(it.dataMap)
             }
 
             viewModelScope.launch(Dispatchers.Main) {
-                refresh()
+                hideLoading()
             }
         }
     }
 
     fun getTradingStrategy(exchange: String, asset: String, strategy: String, symbol: String) {
-        clearErrors()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val response: Talvivel.GetStrategiesResponse? = requestTalvivel({ strategyRequest(exchange, asset, strategy, symbol) })
+            val response: Talvivel.GetStrategiesResponse? = grpcRequest({ grpcRepository.getTradingStrategies2(exchange, asset, strategy, symbol) })
             response?.let {
                 val setInfo = Gson().fromJson(it.getData(0).strategySettings.customSettings.tradeSet, GrpcHedgedSet::class.java)
                 strategyData.postValue(setInfo)
             }
 
             viewModelScope.launch(Dispatchers.Main) {
-                refresh()
+                hideLoading()
             }
         }
     }
 
     fun setStopAmount(exchange: String, asset: String, strategy: String, symbol: String, stopAmount: String) {
-        clearErrors()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             requestSetStopAmount(exchange, symbol, stopAmount, asset, strategy)
         }
     }
 
     fun setTradeStatus(exchange: String, asset: String, strategy: String, symbol: String, status: String, tradeRemark: String? = null) {
-        clearErrors()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            requestSetTradeStatus(exchange, symbol, status, tradeRemark, asset, strategy)
+            requestSetTradeStatus(exchange, symbol, status, tradeRemark ?: "", asset, strategy)
         }
     }
 
@@ -291,7 +293,7 @@ class HedgedStrategyActivityViewModel : BaseViewModel<ActivityHedgedStrategyBind
             }
 
             override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-                val text = HtxTickerMapper.decodeFrame(bytes) ?: return
+                val text = HtxTickerMapper.decompressByteString(bytes) ?: return
                 LogUtils.logDebug(text, "ws_hedged_htx_ticker_$asset")
                 var json: JSONObject? = null
                 try {
@@ -369,9 +371,9 @@ class HedgedStrategyActivityViewModel : BaseViewModel<ActivityHedgedStrategyBind
                 if (channel == "market:summary-24h") {
                     val resultObject = json?.optJSONObject("result")!!
                     val dataObject = resultObject.optJSONObject("data")
-                    val tickerList: ArrayList<ArrayList<Any>> = Gson().fromJson(
+                    val tickerList: ArrayList<ArrayList<String?>> = Gson().fromJson(
                         dataObject?.optJSONArray("data").toString(),
-                        object : TypeToken<ArrayList<ArrayList<Any>>>() {}.type
+                        object : TypeToken<ArrayList<ArrayList<String?>>>() {}.type
                     )
                     for (item in tickerList) {
                         val ex = (ObnetecHelper.parseTicker(asset, item) ?: continue)
@@ -382,9 +384,9 @@ class HedgedStrategyActivityViewModel : BaseViewModel<ActivityHedgedStrategyBind
                     val dataObject = resultObject.optJSONObject("data")
                     val dataArray = dataObject?.optJSONArray("data")
                     if (dataArray != null && dataArray.length() > 0) {
-                        val list: ArrayList<Any> = Gson().fromJson(
+                        val list: ArrayList<String?> = Gson().fromJson(
                             dataArray.get(0).toString(),
-                            object : TypeToken<ArrayList<Any>>() {}.type
+                            object : TypeToken<ArrayList<String?>>() {}.type
                         )
                         val ticker = ObnetecHelper.buildTicker(asset, symbol, list)
                         ExchangeDataCenter.instance.updateTicker("obnetec", asset, ticker)
@@ -494,12 +496,12 @@ class HedgedStrategyActivityViewModel : BaseViewModel<ActivityHedgedStrategyBind
                 }
                 if (json?.get("type")?.asString == "welcome") {
                     val pingInterval = KuCoinRetrofitClient.instance.pingInterval
-                    heartbeatTimer = TimerManage(pingInterval, pingInterval) {
+                    heartbeatTimer = TimerManage(pingInterval, pingInterval, object : TimerManage.TimerListener { override fun onTimerTick() {
                         val ping = JsonObject()
                         ping.addProperty("id", System.currentTimeMillis().toString())
                         ping.addProperty("type", "ping")
                         this@HedgedStrategyActivityViewModel.webSocket?.send(ping.toString())
-                    }
+                    } })
                     heartbeatTimer?.start()
                 }
 
@@ -559,11 +561,11 @@ class HedgedStrategyActivityViewModel : BaseViewModel<ActivityHedgedStrategyBind
                 if (json != null && json.has("")) {
                     val code = json.optInt("")
                     if (code == 0 && json.optString("msg") != "PONG") {
-                        heartbeatTimer = TimerManage(30000, 30000) {
+                        heartbeatTimer = TimerManage(30000, 30000, object : TimerManage.TimerListener { override fun onTimerTick() {
                             val ping = JsonObject()
                             ping.addProperty("method", "PING")
                             this@HedgedStrategyActivityViewModel.webSocket?.send(ping.toString())
-                        }
+                        } })
                         heartbeatTimer?.start()
                     }
                 }
@@ -696,13 +698,16 @@ class HedgedStrategyActivityViewModel : BaseViewModel<ActivityHedgedStrategyBind
     override fun observe(activity: Activity, owner: LifecycleOwner) {
         super.observe(activity, owner)
         val hedgedActivity = activity as HedgedStrategyActivity
-        strategyData.observe(owner) { hedgedActivity.updateStrategyView(it) }
-        positionData.observe(owner) { hedgedActivity.updatePositionView(it) }
+        strategyData.observe(owner) { hedgedActivity.hedgedSet = it; hedgedActivity.refreshDetail() }
+        positionData.observe(owner) { hedgedActivity.stats = it; hedgedActivity.refreshStatistics() }
 
-        startAccounts.observe(owner) { hedgedActivity.onStartBalanceChecked(it) }
-        activateAccounts.observe(owner) { hedgedActivity.onActivateBalanceChecked(it) }
+        startAccounts.observe(owner) { accounts ->
+            val balance = accounts.lastOrNull { it.asset.equals("USDT", true) }?.balance?.ifEmpty { "0.00" } ?: "0"
+            hedgedActivity.balanceEnoughStart(BigDecimal(balance) >= BigDecimal("2"))
+        }
+        activateAccounts.observe(owner) { ObserveBalanceCheck(hedgedActivity).invoke(it) }
 
-        stopAmount.observe(owner) { hedgedActivity.onStopAmountChanged(it, this@HedgedStrategyActivityViewModel) }
-        tradeStatus.observe(owner) { hedgedActivity.onTradeStatusChanged(it) }
+        stopAmount.observe(owner) { ObserveStopLossUpdate(hedgedActivity).invoke(it) }
+        tradeStatus.observe(owner) { ObserveStatusUpdate(hedgedActivity, this@HedgedStrategyActivityViewModel).invoke(it) }
     }
 }

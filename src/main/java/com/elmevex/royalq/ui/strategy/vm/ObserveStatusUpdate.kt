@@ -13,10 +13,10 @@ class ObserveStatusUpdate(
         // finishes.
         activity.hedgedSet?.status = status
         if (status == "open") {
-            (viewModel.binding as ActivityHedgedStrategyBinding).b0.text =
+            (viewModel.binding as ActivityHedgedStrategyBinding).tvStatus.text =
                 activity.getString(R.string.start_trading)
         } else {
-            (viewModel.binding as ActivityHedgedStrategyBinding).b0.text =
+            (viewModel.binding as ActivityHedgedStrategyBinding).tvStatus.text =
                 activity.getString(R.string.begin_close)
             // Any status other than "open", including null, closes this screen.
             activity.finish()

@@ -26,7 +26,7 @@ class RiskRemindFragmentViewModel : BaseViewModel<FragmentRiskRemindBinding>() {
             }
             // If the request returns null, detail is not updated, and the loading dialog is still
             // hidden below.
-            request({ announceService().getAnnounceDetail("Royal Q", menuId, local) })?.let { response ->
+            request({ announceService.getAnnounceDetail("Royal Q", menuId, local) })?.let { response ->
                 detail.value = response.data!!
             }
             hideLoading()
@@ -37,9 +37,9 @@ class RiskRemindFragmentViewModel : BaseViewModel<FragmentRiskRemindBinding>() {
         super.observe(fragment, owner)
         (fragment as RiskRemindFragment).apply {
             detail.observe(owner) {
-                this@RiskRemindFragmentViewModel.mBinding.run {
+                this@RiskRemindFragmentViewModel.binding.run {
                     //详情
-                    secondText.text = it.docdet?.title
+                    tvTitle.text = it.docdet?.title
                     loadHtml(it.docdet?.content)
                 }
             }

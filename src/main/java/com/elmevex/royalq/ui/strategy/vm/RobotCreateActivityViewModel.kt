@@ -23,14 +23,14 @@ class RobotCreateActivityViewModel : BaseViewModel<ActivityRobotCreateBinding>()
     fun getTradingStrategy(exchange:String,asset:String,strategy:String,symbol:String) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val res = request {
-                talvivelService().getStrategies(
+            val res = grpcRequest({
+                grpcRepository.getTradingStrategies2(
                     exchange = exchange,
                     asset = asset,
                     strategy = strategy,//策略名称
                     symbol = symbol,
                 )
-            }
+            })
             // A null result skips the post, so no navigation happens, but the loading dialog is
             // still dismissed below.
             res?.let { 
@@ -47,7 +47,7 @@ class RobotCreateActivityViewModel : BaseViewModel<ActivityRobotCreateBinding>()
             }
 
             viewModelScope.launch(Dispatchers.Main){
-                dismissLoading()
+                hideLoading()
 
             }
 

@@ -4,5 +4,5 @@ package com.elmevex.royalq.ui.strategy.vm
  * Plain entry point for recheckBalance.
  */
 internal fun GridStrategyActivityViewModel.runRecheckBalance() {
-    recheckBalance()
+    hideLoading()
 }

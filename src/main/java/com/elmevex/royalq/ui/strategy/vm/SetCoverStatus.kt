@@ -8,7 +8,7 @@ import com.elmevex.royalq.ui.strategy.model.GrpcStrategyRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal suspend fun GridStrategyActivityViewModel.setCoverStatus(
+internal suspend fun GridStrategyActivityViewModel.sendCoverStatus(
     exchange: String,
     symbol: String,
     status: String,
@@ -43,8 +43,8 @@ internal suspend fun GridStrategyActivityViewModel.setCoverStatus(
         this.willStatus.postValue(status)
     }
 
-    // The balance is rechecked on the main thread whether the request succeeded or failed.
+    // The loading is hidden on the main thread whether the request succeeded or failed.
     viewModelScope.launch(Dispatchers.Main) {
-        recheckBalance()
+        hideLoading()
     }
 }

@@ -8,7 +8,7 @@ import com.elmevex.royalq.ui.strategy.model.GrpcStrategyRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal suspend fun HedgedStrategyActivityViewModel.setStopAmount(
+internal suspend fun HedgedStrategyActivityViewModel.requestSetStopAmount(
     exchange: String,
     symbol: String,
     stopAmount: String,
@@ -30,7 +30,7 @@ internal suspend fun HedgedStrategyActivityViewModel.setStopAmount(
             GrpcStrategyRequest.CustomSettings(customSettings)
         )
     )
-    val response = conn(
+    val response = grpcRequest(
         block = {
             grpcRepository.setTradingStrategy2(
                 exchange,
@@ -44,10 +44,10 @@ internal suspend fun HedgedStrategyActivityViewModel.setStopAmount(
     // Only a non-null response publishes the new amount; the caller's original string is posted,
     // even when empty.
     if (response != null) {
-        getStopAmount().postValue(stopAmount)
+        this.stopAmount.postValue(stopAmount)
     }
     // The refresh runs on the main thread whether the request succeeded or not.
     viewModelScope.launch(Dispatchers.Main) {
-        this@setStopAmount.refreshAfterCheck()
+        this@requestSetStopAmount.hideLoading()
     }
 }

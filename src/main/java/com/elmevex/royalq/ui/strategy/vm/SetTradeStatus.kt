@@ -8,7 +8,7 @@ import com.elmevex.royalq.ui.strategy.model.GrpcStrategyRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal suspend fun HedgedStrategyActivityViewModel.setTradeStatus(
+internal suspend fun HedgedStrategyActivityViewModel.requestSetTradeStatus(
     exchange: String,
     symbol: String,
     status: String,
@@ -29,7 +29,7 @@ internal suspend fun HedgedStrategyActivityViewModel.setTradeStatus(
             GrpcStrategyRequest.CustomSettings(customSettings)
         )
     )
-    val response = conn(
+    val response = grpcRequest(
         block = {
             grpcRepository.setTradingStrategy2(
                 exchange,
@@ -42,10 +42,10 @@ internal suspend fun HedgedStrategyActivityViewModel.setTradeStatus(
     )
     // The LiveData keeps its old status when the request fails.
     if (response != null) {
-        getTradeStatus().postValue(status)
+        tradeStatus.postValue(status)
     }
     // The refresh is launched on the main thread even after a failed request.
     viewModelScope.launch(Dispatchers.Main) {
-        this@setTradeStatus.refreshAfterCheck()
+        this@requestSetTradeStatus.hideLoading()
     }
 }

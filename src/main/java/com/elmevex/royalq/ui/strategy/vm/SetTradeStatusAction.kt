@@ -16,7 +16,7 @@ internal class SetTradeStatusAction(
     private val exchange: String,
     private val symbol: String,
     private val status: String,
-    private val sellAll: String,
+    private val sellAll: String?,
     private val viewModel: GridStrategyActivityViewModel,
     private val asset: String,
     private val strategy: String,
@@ -40,33 +40,28 @@ internal class SetTradeStatusAction(
             JsonObject::class.java,
         )
         val setStatusJson = GrpcStrategyRequest(
-            cs = GrpcStrategyRequest.StrategySettings(
-                cs = GrpcStrategyRequest.CustomSettings(
-                    cs = statusJson,
+            strategy_settings = GrpcStrategyRequest.StrategySettings(
+                custom_settings = GrpcStrategyRequest.CustomSettings(
+                    trade_set = statusJson,
                 ),
             ),
         )
-        val responseStatus = viewModel.executeRequest(
-            request = tradeStatusRequest(
-                viewModel = viewModel,
-                exchange = exchange,
-                asset = asset,
-                strategy = strategy,
-                symbol = symbol,
-                setStatusJson = setStatusJson,
-            ),
-            effect = true,
-            failure = tradeStatusFailure(status, viewModel)
+        val responseStatus = viewModel.grpcRequest(
+            block = {
+                viewModel.setTradeStatusRequest(exchange, asset, strategy, symbol, setStatusJson)
+            },
+            showError = true,
+            error = GridStrategyActivityViewModelTradeStatusHandler(status, viewModel)
         )
         // A null response leaves the shown status unchanged, so the UI only moves to the requested
         // value after the call produced a response.
         if (responseStatus != null) {
-            getStatusText(viewModel).postValue(status)
+            viewModel.statusText.postValue(status)
         }
         // The follow-up runs whether or not the request succeeded, on the main dispatcher inside
         // the view model scope.
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            tradeStatusFollowUp(viewModel)
+            viewModel.hideLoading()
         }
     }
 }

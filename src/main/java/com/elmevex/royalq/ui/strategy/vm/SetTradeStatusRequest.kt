@@ -17,8 +17,8 @@ internal suspend fun GridStrategyActivityViewModel.setTradeStatusRequest(
     return this.grpcRepository.setTradingStrategy2(
         exchange = exchange,
         asset = asset,
-        strategyType = strategyType,
+        strategy = strategyType,
         symbol = symbol,
-        settings = Gson().toJson(request)
+        set = Gson().toJson(request)
     )
 }

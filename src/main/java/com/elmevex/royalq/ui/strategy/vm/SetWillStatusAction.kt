@@ -33,14 +33,14 @@ internal class SetWillStatusAction(
             JsonObject::class.java,
         )
         val setWillJson = GrpcStrategyRequest(
-            cs = GrpcStrategyRequest.StrategySettings(
-                cs = GrpcStrategyRequest.CustomSettings(
-                    cs = refineRes,
+            strategy_settings = GrpcStrategyRequest.StrategySettings(
+                custom_settings = GrpcStrategyRequest.CustomSettings(
+                    trade_set = refineRes,
                 ),
             ),
         )
-        val responseStatus = viewModel.executeRequest(
-            request = {
+        val responseStatus = viewModel.grpcRequest(
+            block = {
                 SetWillStatusRequestAction(
                     viewModel = viewModel,
                     exchange = exchange,
@@ -53,7 +53,7 @@ internal class SetWillStatusAction(
         )
         // A null response skips the post, so observers keep the previous value.
         if (responseStatus != null) {
-            getTradeStatus(viewModel).postValue(willStatusCheck)
+            viewModel.tradeStatus.postValue(willStatusCheck)
         }
         // The follow-up is launched even when the request returned null.
         viewModel.viewModelScope.launch(Dispatchers.Main) {

@@ -1,12 +1,12 @@
 package com.elmevex.royalq.ui.strategy.vm
 
 /**
- * Runs after a will-status change to recheck the balance.
+ * Runs after a will-status change to hide the loading.
  */
 internal class SetWillStatusFollowUpAction(
     private val viewModel: GridStrategyActivityViewModel,
 ) {
-    suspend operator fun invoke() {
-        recheckBalance(viewModel)
+    operator fun invoke() {
+        viewModel.hideLoading()
     }
 }

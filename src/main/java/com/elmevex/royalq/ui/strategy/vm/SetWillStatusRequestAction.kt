@@ -17,9 +17,9 @@ internal class SetWillStatusRequestAction(
     private val request: GrpcStrategyRequest,
 ) {
     suspend operator fun invoke(): Talvivel.Response? {
-        val repository: GrpcRepository = viewModel.grpcRepository()
+        val repository: GrpcRepository = viewModel.grpcRepository
         // The nested request is sent as a JSON string; a null result reaches the caller unchanged.
-        return grpcRepository.setTradingStrategy2(
+        return repository.setTradingStrategy2(
             exchange,
             asset,
             strategy,

@@ -7,8 +7,8 @@ import java.math.BigDecimal
 
 class StartStrategyBalanceObserver(
     private val fragment: StrategyPositionFragment,
-) : (Triple<StrategySymbol, String, List<Account>>) -> Unit {
-    override fun invoke(value: Triple<StrategySymbol, String, List<Account>>) {
+) : (Triple<StrategySymbol, String?, List<Account>>) -> Unit {
+    override fun invoke(value: Triple<StrategySymbol, String?, List<Account>>) {
         // The last USDT account in the list decides the balance
         val balanceString = value.third.lastOrNull {
             it.asset.equals("USDT", true)

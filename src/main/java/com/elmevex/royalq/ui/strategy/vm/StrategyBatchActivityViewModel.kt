@@ -10,6 +10,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.elmevex.royalq.data.AppDataCenter
+import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.ActivityStrategyBatchBinding
 import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.exchange.binance.BinanceRetrofitClient
@@ -41,7 +42,7 @@ import app.exchange.MarketHelper
 import app.bybit.market.BybitMarketHelper
 import coinbase.CoinbaseTickerMapper
 import htx.HtxTickerMapper
-import kucoin.KuCoinTickerMapper
+import app.exchange.kucoin.KuCoinTickerMapper
 import exchange.mexc.MexcConfig
 import exchange.okx.OkxConfig
 import obnetec.ObnetecHelper
@@ -53,6 +54,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import okio.ByteString
+import java.math.BigDecimal
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -65,10 +67,10 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
     val symbolsLiveData = MutableLiveData<List<StrategySymbol>>()
     val balanceCheckLiveData = MutableLiveData<Triple<String, ArrayList<GrpcBaseRequest>, List<Account>>>()
     val accountsLiveData = MutableLiveData<List<Account>>()
-    val firstStartLossLiveData = MutableLiveData<Pair<List<GrpcBaseRequest>, String>>()
-    val strategyLoopLiveData = MutableLiveData<Pair<List<GrpcBaseRequest>, Int>>()
-    val tradeStatusLiveData = MutableLiveData<Pair<List<GrpcBaseRequest>, String>>()
-    val sellAllLiveData = MutableLiveData<List<GrpcBaseRequest>>()
+    val coverStatusLiveData = MutableLiveData<Pair<MutableList<GrpcBaseRequest>, String>>()
+    val strategyLoopLiveData = MutableLiveData<Pair<MutableList<GrpcBaseRequest>, Int>>()
+    val tradeStatusLiveData = MutableLiveData<Pair<MutableList<GrpcBaseRequest>, String>>()
+    val sellAllLiveData = MutableLiveData<MutableList<GrpcBaseRequest>>()
     val operationFinishedLiveData = MutableLiveData<Boolean>()
     val batchLoadingLiveData = MutableLiveData<Boolean>()
 
@@ -77,14 +79,14 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
         viewModelScope.launch {
             val feeConfig = AppDataCenter.getInstance().activeFee
             if (feeConfig.isNullOrEmpty()) {
-                val feeResult = request({ getActiveFeeResponse() })
+                val feeResult = request({ apiService.sysConfig("activate_cost") })
                 var activeFee = ""
                 if (feeResult?.get("data") != null && !feeResult.get("data").asString.isNullOrEmpty()) {
                     activeFee = feeResult.get("data").asString
                 }
                 AppDataCenter.getInstance().saveActiveFee(activeFee)
             }
-            val result = request({ getBalanceResponse() }, false)
+            val result = request({ apiService.getAccounts(UserDataCenter.getInstance().user?.id) }, false)
             result?.let {
                 accountsLiveData.value = it.data!!
             }
@@ -95,7 +97,7 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
     fun checkBalanceEnoughToStart(strategy: String, requestList: ArrayList<GrpcBaseRequest>) {
         showLoading()
         viewModelScope.launch {
-            val result = request({ getBalanceResponse() })
+            val result = request({ apiService.getAccounts(UserDataCenter.getInstance().user?.id) })
             result?.let {
                 balanceCheckLiveData.value = Triple(strategy, requestList, it.data!!)
             }
@@ -106,7 +108,7 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
     fun getSupportQuotes() {
         showLoading()
         viewModelScope.launch {
-            val result = request({ getSupportQuotesResponse() })
+            val result = request({ apiService.getSupportQuotes() })
             result?.let {
                 AppDataCenter.getInstance().saveSupportQuotes(it.data.list)
                 supportQuotesLiveData.value = true
@@ -120,7 +122,7 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
             showLoading()
         }
         viewModelScope.launch {
-            val result = request({ getSymbolsResponse(exchange, asset, strategy, quoteAsset, setStatus) })
+            val result = request({ apiService.getSymbols(exchange, asset, strategy, null, "all", true, quoteAsset ?: "all", setStatus ?: "all") })
             result?.let {
                 symbolsLiveData.value = it.data.list!!
             }
@@ -130,51 +132,51 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
         }
     }
 
-    fun sellAll(symbolList: List<GrpcBaseRequest>) {
+    fun sellAll(symbolList: MutableList<GrpcBaseRequest>) {
         if (symbolList.size > 1) {
             batchLoadingLiveData.value = true
         } else {
             showLoading()
         }
         viewModelScope.launch(Dispatchers.IO) { // 在后台线程执行
-            requestTalvivel({ sellAllRequest(symbolList) })?.let {
+            grpcRequest({ batchSellRequest(this@StrategyBatchActivityViewModel, symbolList) })?.let {
                 sellAllLiveData.postValue(symbolList)
             }
             viewModelScope.launch(Dispatchers.Main) {
-                sellAllAfter(symbolList)
+                finishSellAll(this@StrategyBatchActivityViewModel, symbolList)
             }
         }
     }
 
-    fun setCoverStatus(exchange: String, symbolList: List<GrpcBaseRequest>, coverStatus: String) {
+    fun setCoverStatus(exchange: String, symbolList: MutableList<GrpcBaseRequest>, coverStatus: String) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) { // 在后台线程执行
-            coverStatusRequest(exchange, coverStatus, symbolList)
+            setCoverStatus(this@StrategyBatchActivityViewModel, exchange, coverStatus, symbolList)
         }
     }
 
     fun setFirstStartLoss(exchange: String, asset: String, symbolList: List<GrpcBaseRequest>, firstPriceRate: String) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) { // 在后台线程执行
-            firstStartLossRequest(symbolList, exchange, asset, firstPriceRate)
+            setFirstStartLoss(symbolList, exchange, asset, firstPriceRate)
         }
     }
 
-    fun setStrategyLoop(exchange: String, symbolList: List<GrpcBaseRequest>, loop: Int) {
+    fun setStrategyLoop(exchange: String, symbolList: MutableList<GrpcBaseRequest>, loop: Int) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) { // 在后台线程执行
-            strategyLoopRequest(exchange, loop, symbolList)
+            setStrategyLoop(exchange, loop, symbolList)
         }
     }
 
-    fun setTradeStatus(exchange: String, strategy: String, symbolList: List<GrpcBaseRequest>, status: String, coverBuy: String? = null) {
+    fun setTradeStatus(exchange: String, strategy: String, symbolList: MutableList<GrpcBaseRequest>, status: String, coverBuy: String? = null) {
         if (symbolList.size > 1 && (coverBuy == "1" || status == "open")) {
             batchLoadingLiveData.value = true
         } else {
             showLoading()
         }
         viewModelScope.launch(Dispatchers.IO) { // 在后台线程执行
-            tradeStatusRequest(strategy, exchange, status, coverBuy, symbolList)
+            applyTradeStatus(strategy, exchange, status, coverBuy, symbolList)
         }
     }
 
@@ -377,7 +379,7 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
             }
 
             override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-                val text = HtxTickerMapper.decode(bytes) ?: return
+                val text = HtxTickerMapper.decompressByteString(bytes) ?: return
                 LogUtils.logDebug(text, "ws_batch_htx_ticker_$asset")
                 val msgObject = try {
                     JSONObject(text)
@@ -451,7 +453,7 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
                 if ("market:summary-24h" == channel) {
                     val data = msgObject?.optJSONObject("result")!!.optJSONObject("data")
                     val arrayString = data?.optJSONArray("data").toString()
-                    val tickerList = Gson().fromJson<ArrayList<ArrayList<Any>>>(arrayString, object : TypeToken<ArrayList<ArrayList<Any>>>() {}.type)
+                    val tickerList = Gson().fromJson<ArrayList<ArrayList<String?>>>(arrayString, object : TypeToken<ArrayList<ArrayList<String?>>>() {}.type)
                     for (ticker in tickerList) {
                         val exclusiveTicker = ObnetecHelper.parseTicker(asset, ticker)
                         if (exclusiveTicker != null) {
@@ -463,7 +465,7 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
                     val dataArray = msgObject.optJSONObject("result")!!.optJSONObject("data")?.optJSONArray("data")
                     if (dataArray != null && dataArray.length() > 0) {
                         val tickJson = dataArray.get(0).toString()
-                        val tickData = Gson().fromJson<ArrayList<Any>>(tickJson, object : TypeToken<ArrayList<Any>>() {}.type)
+                        val tickData = Gson().fromJson<ArrayList<String?>>(tickJson, object : TypeToken<ArrayList<String?>>() {}.type)
                         val exclusiveTicker = ObnetecHelper.buildTicker(asset, channel, tickData)
                         ExchangeDataCenter.instance.updateTicker("obnetec", asset, exclusiveTicker)
                     }
@@ -593,12 +595,12 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
                 val type = msg?.get("type")?.asString
                 if (type == "welcome") {
                     val keepAlive = KuCoinRetrofitClient.instance.pingInterval
-                    keepAliveTimer = TimerManage(keepAlive, keepAlive) {
+                    keepAliveTimer = TimerManage(keepAlive, keepAlive, object : TimerManage.TimerListener { override fun onTimerTick() {
                         // 定时发送心跳保持连接
                         val ping = JsonObject()
                         ping.addProperty("type", "ping")
                         socket?.send(ping.toString())
-                    }
+                    } })
                     keepAliveTimer?.start()
                 }
                 val subject = msg?.get("subject")?.asString
@@ -671,12 +673,12 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
                     if (id == 0) {
                         val msg = msgObject.optString("msg")
                         if (msg != "PONG") {
-                            keepAliveTimer = TimerManage(30000L, 30000L) {
+                            keepAliveTimer = TimerManage(30000L, 30000L, object : TimerManage.TimerListener { override fun onTimerTick() {
                                 // 定时发送心跳保持连接
                                 val ping = JsonObject()
                                 ping.addProperty("method", "PING")
                                 socket?.send(ping.toString())
-                            }
+                            } })
                             keepAliveTimer?.start()
                         }
                     }
@@ -761,17 +763,21 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
     override fun observe(activity: Activity, owner: LifecycleOwner) {
         super.observe(activity, owner)
         val aty = activity as StrategyBatchActivity
-        supportQuotesLiveData.observe(owner) { aty.onSupportQuotes(it) }
-        symbolsLiveData.observe(owner) { aty.onSymbols(it) }
-        balanceCheckLiveData.observe(owner) { aty.onBalanceCheck(it) }
-        accountsLiveData.observe(owner) { aty.onAccounts(it) }
-        batchLoadingLiveData.observe(owner) { aty.onBatchLoading(it) }
-        firstStartLossLiveData.observe(owner) { aty.onFirstStartLoss(it, this) }
-        strategyLoopLiveData.observe(owner) { aty.onStrategyLoop(it, this) }
-        tradeStatusLiveData.observe(owner) { aty.onTradeStatus(it, this) }
-        sellAllLiveData.observe(owner) { aty.onSellAll(it, this) }
-        operationFinishedLiveData.observe(owner) { aty.onOperationFinished(it) }
+        supportQuotesLiveData.observe(owner) { aty.updateQuoteList(); aty.refreshStrategies() }
+        symbolsLiveData.observe(owner) { aty.updateStrategyList(it) }
+        // 启动需 USDT 余额 >= 2，开通会员需余额 >= 开通费用（未配置时 120）
+        balanceCheckLiveData.observe(owner) { aty.confirmBalanceEnoughStart(it.first, it.second, usdtBalance(it.third) >= BigDecimal("2")) }
+        accountsLiveData.observe(owner) { aty.showActivateOrDepositDialog(usdtBalance(it) >= BigDecimal(AppDataCenter.getInstance().activeFee?.ifEmpty { null } ?: "120")) }
+        batchLoadingLiveData.observe(owner) { if (it) aty.showBatchLoading() else aty.dismissBatchLoading() }
+        coverStatusLiveData.observe(owner, SetCoverStatusObserver(aty, this))
+        strategyLoopLiveData.observe(owner, SetLoopObserver(aty, this))
+        tradeStatusLiveData.observe(owner, SetStatusObserver(aty, this))
+        sellAllLiveData.observe(owner, ResetTradeQtyObserver(aty, this))
+        operationFinishedLiveData.observe(owner) { aty.refreshStrategies() }
     }
+
+    private fun usdtBalance(accounts: List<Account>): BigDecimal =
+        BigDecimal(accounts.lastOrNull { it.asset.equals("USDT", true) }?.balance?.ifEmpty { "0" } ?: "0")
 
     fun startTickerSocket(exchange: String, asset: String, symbolList: List<String>) {
         if (socketActive) {

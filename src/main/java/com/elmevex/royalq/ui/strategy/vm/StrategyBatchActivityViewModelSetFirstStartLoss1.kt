@@ -49,13 +49,13 @@ internal suspend fun StrategyBatchActivityViewModel.setFirstStartLoss(
         val resJson = Gson().toJson(request)
         item.set = resJson
     }
-    baseRequest(
-        { grpcRepository.batchSetFirstStartLoss(symbolList) }
+    grpcRequest(
+        { setFirstStartLossRequest(this, symbolList) }
     )?.let {
         operationFinishedLiveData.postValue(true)
     }
-    // Quotes refresh on the main thread whether or not the batch call succeeded.
+    // The loader is hidden on the main thread whether or not the batch call succeeded.
     viewModelScope.launch(Dispatchers.Main) {
-        updateSupportQuotes()
+        hideLoadingOnly(this@setFirstStartLoss)
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 internal suspend fun StrategyBatchActivityViewModel.setStrategyLoop(
     exchange: String,
     loop: Int,
-    symbolList: List<GrpcBaseRequest>
+    symbolList: MutableList<GrpcBaseRequest>
 ) {
     // One shared settings object carries only the loop value and is applied to every symbol.
     val set = GrpcMartinSetRequest(exchange, null)
@@ -21,7 +21,7 @@ internal suspend fun StrategyBatchActivityViewModel.setStrategyLoop(
     val request = GrpcStrategyRequest(
         GrpcStrategyRequest.StrategySettings(GrpcStrategyRequest.CustomSettings(setJson))
     )
-    baseRequest(
+    grpcRequest(
         {
             val json = Gson().toJson(request)
             grpcRepository.batchSetTradingStrategyBySet(symbolList, json)

@@ -20,7 +20,7 @@ internal suspend fun StrategyBatchActivityViewModel.applyTradeStatus(
     strategy: String,
     exchange: String,
     status: String,
-    sellAll: String,
+    sellAll: String?,
     symbolList: MutableList<GrpcBaseRequest>
 ) {
     // The settings object is round-tripped through Gson to get a JsonObject for the custom settings
@@ -53,15 +53,15 @@ internal suspend fun StrategyBatchActivityViewModel.applyTradeStatus(
         }
     }
 
-    // symbolsLiveData is posted only when the call returns a non-null response, so observers see
+    // tradeStatusLiveData is posted only when the call returns a non-null response, so observers see
     // no change after a failed request.
-    val res: Talvivel.Response? = request(tradeStatusCall(symbolList, set))
+    val res: Talvivel.Response? = grpcRequest({ setTradeStatus(symbolList, set) })
     if (res != null) {
-        symbolsLiveData.postValue(symbolList to status)
+        tradeStatusLiveData.postValue(symbolList to status)
     }
 
-    // tradeStatusUpdate runs on the main dispatcher whether or not the request above succeeded.
+    // The loader reset runs on the main dispatcher whether or not the request above succeeded.
     viewModelScope.launch(Dispatchers.Main) {
-        tradeStatusUpdate(symbolList, sellAll, status, this@applyTradeStatus)
+        setTradeStatus(symbolList, sellAll ?: "", status)
     }
 }

@@ -28,7 +28,7 @@ class StrategyMigrateFragmentViewModel : BaseViewModel<FragmentStrategyMigrateBi
     ) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            request { grpcRepository.getMigrateStrategyDataLimit2(sourceExchangeType, strategyID, baseAsset, quoteAsset, toExchangeType) }?.let {
+            grpcRequest({ grpcRepository.getMigrateStrategyDataLimit2(sourceExchangeType, strategyID, baseAsset, quoteAsset, toExchangeType) })?.let {
                 // The target exchange travels with the response so the fragment knows which
                 // exchange the limit applies to.
                 limitResult.postValue(Pair(it, toExchangeType))
@@ -36,7 +36,7 @@ class StrategyMigrateFragmentViewModel : BaseViewModel<FragmentStrategyMigrateBi
             // Runs even when request returns null, so a failed call still clears the loading
             // state.
             viewModelScope.launch(Dispatchers.Main) {
-                resetLoading()
+                hideLoading()
             }
         }
     }
@@ -50,13 +50,13 @@ class StrategyMigrateFragmentViewModel : BaseViewModel<FragmentStrategyMigrateBi
     ) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            request { grpcRepository.migrateStrategy(sourceExchangeType, strategyID, baseAsset, quoteAsset, toExchangeType) }?.let {
+            grpcRequest({ grpcRepository.migrateStrategyData2(sourceExchangeType, strategyID, baseAsset, quoteAsset, toExchangeType) })?.let {
                 // Only a non-null response posts true; failure posts nothing, so the fragment
                 // stays open.
                 migrateResult.postValue(true)
             }
             viewModelScope.launch(Dispatchers.Main) {
-                resetLoading()
+                hideLoading()
             }
         }
     }
@@ -68,11 +68,11 @@ class StrategyMigrateFragmentViewModel : BaseViewModel<FragmentStrategyMigrateBi
         // Loading is also reset here, after the background call has already reset it on the main
         // thread.
         limitResult.observe(owner) {
-            resetLoading()
+            hideLoading()
             fragment.onMigrateChecked(it)
         }
         migrateResult.observe(owner) {
-            resetLoading()
+            hideLoading()
             fragment.dismiss()
             fragment.resultCallback?.invoke()
         }

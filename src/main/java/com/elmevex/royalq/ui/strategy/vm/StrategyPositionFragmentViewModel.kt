@@ -513,8 +513,8 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
                 if (channel == "market:summary-24h") {
                     val array = jsonObject?.optJSONObject("result")!!.optJSONObject("data")
                         ?.optJSONArray("data").toString()
-                    val type = object : TypeToken<ArrayList<ArrayList<Any>>>() {}.type
-                    val recordArrays = Gson().fromJson<ArrayList<ArrayList<Any>>>(array, type)
+                    val type = object : TypeToken<ArrayList<ArrayList<String?>>>() {}.type
+                    val recordArrays = Gson().fromJson<ArrayList<ArrayList<String?>>>(array, type)
                     for (recordArray in recordArrays) {
                         val ticker =
                             ObnetecHelper.parseTicker(asset, recordArray) ?: continue
@@ -529,8 +529,8 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
                     val data = jsonObject.optJSONObject("result")!!.optJSONObject("data")
                         ?.optJSONArray("data")
                     if (data != null && data.length() > 0) {
-                        val type = object : TypeToken<ArrayList<Any>>() {}.type
-                        val recordArray = Gson().fromJson<ArrayList<Any>>(data[0].toString(), type)
+                        val type = object : TypeToken<ArrayList<String?>>() {}.type
+                        val recordArray = Gson().fromJson<ArrayList<String?>>(data[0].toString(), type)
                         val ticker =
                             ObnetecHelper.buildTicker(asset, symbol, recordArray)
                         ExchangeDataCenter.instance.updateTicker(
@@ -914,7 +914,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
             tradingStrategy.observe(owner, OpenStrategyObserver(this))
             refreshTrigger.observe(owner) {
                 getSymbols(
-                    true, exchange, asset, strategy, quote2, positionStatus
+                    true, exchange, asset, strategy, quote, status
                 )
             }
             balanceCheckResult.observe(owner, StartStrategyBalanceObserver(this))

@@ -28,7 +28,7 @@ class StrategySyncListActivityViewModel : BaseViewModel<ActivityStrategySyncList
         viewModelScope.launch {
             // The arguments are passed with offset before limit, unlike this method's parameters,
             // so they follow the order getSymbolStarOpen takes.
-            val result = request { apiService.getSymbolStarOpen(offset, limit, exchange, asset, strategy, symbol, orderBy) }
+            val result = request({ apiService.getSymbolStarOpen(offset, limit, exchange, asset, strategy, symbol, orderBy) })
             // A null result leaves the current list untouched, so observers keep showing the
             // previous pools.
             result?.let {

@@ -1,0 +1,104 @@
+package com.elmevex.royalq.strategy
+
+import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.net.HttpUtil
+import com.elmevex.royalq.ui.strategy.model.GrpcGridSetRequest
+import com.elmevex.royalq.ui.strategy.vm.GridSetActivityViewModel
+import com.elmevex.royalq.ui.strategy.vm.GridStrategyActivityViewModel
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 14: a futures grid is set and started from the set screen's view model, then edited, read and stopped through the grid screen's. */
+@RunWith(RobolectricTestRunner::class)
+class GridStrategyTest {
+
+    private val exchange = "binance"
+    private val asset = "ufutures"
+    private val strategy = "grid2"
+    private val symbol = "BTCUSDT"
+
+    /** Binds a key on the exchange the way ApiBindActivity does (e-mail code, then SetApiKey). */
+    private fun bindKey(email: String) {
+        runBlocking {
+            HttpUtil.instance.getApiService().sendVerifyCode(JsonObject().apply {
+                addProperty("type", 1)
+                addProperty("account", email)
+            })
+        }
+        val set = JsonObject().apply {
+            addProperty("exchange", exchange)
+            addProperty("apiKey_override", "AKEY1234567890")
+            addProperty("api_secret_override", "SECRET1234567890")
+            addProperty("agent_group", "1")
+        }
+        val rsp = HttpUtil.instance.getGrpcService().setApiKey2(exchange, set.toString(), MemberSession.server.lastEmailCode(email)!!)
+        assertEquals(200L, rsp.code)
+    }
+
+    /** The set GridSetActivity sends from its start dialog for a futures grid. */
+    private fun gridSet() = GrpcGridSetRequest(exchange, symbol).apply {
+        status = "open"
+        type = "0"
+        high_price = "70000"
+        low_price = "60000"
+        grid_num = "10"
+        once_qty = "1"
+        position_side = "long"
+        trigger_price = "0"
+        stop_losses_price = "0"
+        take_profit_price = "0"
+        trailing_up = "0"
+        trailing_up_max = "0"
+        sell_all = "0"
+        will_status_check = "open"
+    }
+
+    @Test
+    fun gridIsSetStartedEditedAndStopped() {
+        val email = "grid-${System.nanoTime()}@example.com"
+        MemberSession.signIn(email)
+        val setVm = GridSetActivityViewModel()
+
+        // not a member: the start is refused behind the membership gate
+        setVm.setTradingStrategy(exchange, asset, strategy, symbol, gridSet(), false, null)
+        MemberSession.waitUntil("the refusal") { setVm.error.value != null && setVm.loading.value == 0 }
+        assertEquals(403, setVm.error.value!!.code)
+
+        MemberSession.server.makeMember(email, 30)
+        bindKey(email)
+
+        setVm.error.value = null
+        setVm.setTradingStrategy(exchange, asset, strategy, symbol, gridSet(), false, null)
+        MemberSession.waitUntil("the start") { setVm.loading.value == 0 }
+        assertNull(setVm.error.value)
+
+        val vm = GridStrategyActivityViewModel()
+        vm.getTradingStrategy(exchange, asset, strategy, symbol)
+        MemberSession.waitUntil("the running grid") { vm.gridSet.value != null }
+        assertEquals("open", vm.gridSet.value!!.status)
+        assertEquals("10", vm.gridSet.value!!.grid_num)
+
+        vm.getPosition(exchange, asset, strategy, symbol)
+        MemberSession.waitUntil("the position") { vm.positions.value != null }
+        assertEquals("0", vm.positions.value!!["qty"])
+
+        // edit: stop on delisting switched off
+        vm.setWillStatus(exchange, asset, strategy, symbol, "close")
+        MemberSession.waitUntil("the edit") { vm.tradeStatus.value == "close" }
+
+        // stop, selling the position
+        vm.setTradeStatus(exchange, asset, strategy, symbol, "close", "1")
+        MemberSession.waitUntil("the stop") { vm.statusText.value == "close" }
+        vm.gridSet.value = null
+        vm.getTradingStrategy(exchange, asset, strategy, symbol)
+        MemberSession.waitUntil("the stopped grid") { vm.gridSet.value != null }
+        assertEquals("close", vm.gridSet.value!!.status)
+        assertEquals("1", vm.gridSet.value!!.sell_all)
+        assertEquals("close", vm.gridSet.value!!.will_status_check)
+    }
+}

@@ -1,0 +1,95 @@
+package com.elmevex.royalq.strategy
+
+import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.net.HttpUtil
+import com.elmevex.royalq.ui.strategy.model.GrpcHedgedSetRequest
+import com.elmevex.royalq.ui.strategy.vm.HedgedApplyFragmentViewModel
+import com.elmevex.royalq.ui.strategy.vm.HedgedSetActivityViewModel
+import com.elmevex.royalq.ui.strategy.vm.HedgedStrategyActivityViewModel
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 15: the hedged grid permission is asked for, then a hedged grid is started from the set screen's view model, read, given a stop amount and stopped through the strategy screen's. */
+@RunWith(RobolectricTestRunner::class)
+class HedgedGridTest {
+
+    private val exchange = "binance"
+    private val asset = "ufutures"
+    private val strategy = "hedgedgrid"
+    private val symbol = "BTCUSDT"
+
+    /** Binds a key on the exchange the way ApiBindActivity does (e-mail code, then SetApiKey). */
+    private fun bindKey(email: String) {
+        runBlocking {
+            HttpUtil.instance.getApiService().sendVerifyCode(JsonObject().apply {
+                addProperty("type", 1)
+                addProperty("account", email)
+            })
+        }
+        val set = JsonObject().apply {
+            addProperty("exchange", exchange)
+            addProperty("apiKey_override", "AKEY1234567890")
+            addProperty("api_secret_override", "SECRET1234567890")
+            addProperty("agent_group", "1")
+        }
+        assertEquals(200L, HttpUtil.instance.getGrpcService().setApiKey2(exchange, set.toString(), MemberSession.server.lastEmailCode(email)!!).code)
+    }
+
+    /** The set HedgedSetActivity sends from its start dialog (grid lists left out). */
+    private fun hedgedSet() = GrpcHedgedSetRequest(exchange, symbol).apply {
+        status = "open"
+        take_profit_rate = "0.013"
+        trigger_price = "0"
+        sell_all = "0"
+        sd_stop_loss_value = "0"
+        sd_stop = "1"
+    }
+
+    @Test
+    fun hedgedGridIsAppliedForStartedAndStopped() {
+        val email = "hedged-${System.nanoTime()}@example.com"
+        MemberSession.signIn(email)
+
+        // the permission request from HedgedApplyFragment
+        val applyVm = HedgedApplyFragmentViewModel()
+        applyVm.applyStrategyPermission(exchange, asset, strategy)
+        MemberSession.waitUntil("the application") { applyVm.applyResult.value == true }
+        assertEquals("review", HttpUtil.instance.getGrpcService().getStrategyPermission2(exchange, asset, strategy).applyStatus)
+
+        // not a member: the start is refused behind the membership gate
+        val setVm = HedgedSetActivityViewModel()
+        setVm.setTradingStrategy(exchange, asset, strategy, symbol, hedgedSet(), false, null)
+        MemberSession.waitUntil("the refusal") { setVm.error.value != null && setVm.loading.value == 0 }
+        assertEquals(403, setVm.error.value!!.code)
+        assertNull(setVm.closeEvent.value)
+
+        MemberSession.server.makeMember(email, 30)
+        bindKey(email)
+        setVm.error.value = null
+        setVm.setTradingStrategy(exchange, asset, strategy, symbol, hedgedSet(), false, null)
+        MemberSession.waitUntil("the start") { setVm.closeEvent.value == true }
+        assertNull(setVm.error.value)
+
+        val vm = HedgedStrategyActivityViewModel()
+        vm.getTradingStrategy(exchange, asset, strategy, symbol)
+        MemberSession.waitUntil("the running hedged grid") { vm.strategyData.value != null }
+        assertEquals("open", vm.strategyData.value!!.status)
+        assertEquals("0.013", vm.strategyData.value!!.take_profit_rate)
+
+        vm.setStopAmount(exchange, asset, strategy, symbol, "50")
+        MemberSession.waitUntil("the stop amount") { vm.stopAmount.value == "50" }
+
+        vm.setTradeStatus(exchange, asset, strategy, symbol, "close", "1")
+        MemberSession.waitUntil("the stop") { vm.tradeStatus.value == "close" }
+        vm.strategyData.value = null
+        vm.getTradingStrategy(exchange, asset, strategy, symbol)
+        MemberSession.waitUntil("the stopped hedged grid") { vm.strategyData.value != null }
+        assertEquals("close", vm.strategyData.value!!.status)
+        assertEquals("50", vm.strategyData.value!!.sd_stop_loss_value)
+    }
+}

@@ -1,0 +1,80 @@
+package com.elmevex.royalq.strategy
+
+import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.net.HttpUtil
+import com.elmevex.royalq.ui.strategy.vm.MartinStrategyFragmentViewModel
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 13: a spot Martin robot is started, edited, its orders read and stopped through the Martin screen's view model. */
+@RunWith(RobolectricTestRunner::class)
+class MartinStrategyTest {
+
+    private val exchange = "binance"
+    private val asset = "spot"
+    private val strategy = "martin"
+    private val symbol = "BTCUSDT"
+
+    /** Binds a key on the exchange the way ApiBindActivity does (e-mail code, then SetApiKey). */
+    private fun bindKey(email: String) {
+        runBlocking {
+            HttpUtil.instance.getApiService().sendVerifyCode(JsonObject().apply {
+                addProperty("type", 1)
+                addProperty("account", email)
+            })
+        }
+        val set = JsonObject().apply {
+            addProperty("exchange", exchange)
+            addProperty("apiKey_override", "AKEY1234567890")
+            addProperty("api_secret_override", "SECRET1234567890")
+            addProperty("agent_group", "1")
+        }
+        val rsp = HttpUtil.instance.getGrpcService().setApiKey2(exchange, set.toString(), MemberSession.server.lastEmailCode(email)!!)
+        assertEquals(200L, rsp.code)
+    }
+
+    @Test
+    fun martinRobotIsStartedEditedAndStopped() {
+        val email = "martin-${System.nanoTime()}@example.com"
+        MemberSession.signIn(email)
+        val vm = MartinStrategyFragmentViewModel()
+
+        // not a member: the start is refused behind the membership gate and nothing is posted
+        vm.setTradeStatus(exchange, asset, strategy, symbol, "open", null)
+        MemberSession.waitUntil("the refusal") { vm.error.value != null && vm.loading.value == 0 }
+        assertEquals(403, vm.error.value!!.code)
+        assertNull(vm.symbolPair.value)
+
+        MemberSession.server.makeMember(email, 30)
+        bindKey(email)
+
+        vm.setTradeStatus(exchange, asset, strategy, symbol, "open", null)
+        MemberSession.waitUntil("the start") { vm.symbolPair.value != null }
+        assertEquals("" to "open", vm.symbolPair.value)
+
+        vm.setStrategyLoop(exchange, asset, strategy, symbol, 1, null)
+        MemberSession.waitUntil("the loop edit") { vm.loopPair.value != null }
+
+        vm.getTradingStrategy(exchange, asset, strategy, symbol)
+        MemberSession.waitUntil("the settings") { vm.tradeSettings.value != null }
+        assertEquals("open", vm.tradeSettings.value!!.status)
+        assertEquals(1, vm.tradeSettings.value!!.loop)
+
+        // filled orders: none has covered yet
+        vm.checkLastCoverTime(exchange, asset, strategy, symbol, null)
+        MemberSession.waitUntil("the orders") { vm.lastCoverTime.value != null }
+        assertEquals("" to 0L, vm.lastCoverTime.value)
+
+        vm.setTradeStatus(exchange, asset, strategy, symbol, "close", null)
+        MemberSession.waitUntil("the stop") { vm.symbolPair.value?.second == "close" }
+        vm.tradeSettings.value = null
+        vm.getTradingStrategy(exchange, asset, strategy, symbol)
+        MemberSession.waitUntil("the stopped settings") { vm.tradeSettings.value != null }
+        assertEquals("close", vm.tradeSettings.value!!.status)
+    }
+}
