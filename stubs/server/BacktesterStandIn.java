@@ -277,6 +277,10 @@ final class BacktesterStandIn {
         st.addProperty("updatedAt", now);
         JsonObject tradeSet = st.getAsJsonObject("trade_set");
         for (Map.Entry<String, JsonElement> e : part.entrySet()) tradeSet.add(e.getKey(), e.getValue());
+        // the grid and hedged sets are read back with these nested values as strings holding the JSON
+        for (String n : new String[]{"invest", "long_grid_set", "short_grid_set"}) {
+            if (part.has(n) && (part.get(n).isJsonObject() || part.get(n).isJsonArray())) tradeSet.addProperty(n, part.get(n).toString());
+        }
         JsonObject reason = new JsonObject();
         reason.addProperty("set", set.toString());
         reason.addProperty("action", "TRADE SET");

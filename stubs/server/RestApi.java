@@ -673,6 +673,7 @@ final class RestApi implements HttpHandler {
                 u.collection.remove(first(r.b("id"), r.b("symbol_id"), r.b("symbolId"), r.b("symbol")));
                 return ok();
             case "GET /fapi/v1/sync/symbol_star_open":
+                return page(starPools(r), r);
             case "GET /fapi/v1/trade/strategy_finish_result":
                 return page(new JsonArray());
             case "GET /fapi/v1/trade/24h_profit":
@@ -1183,13 +1184,46 @@ final class RestApi implements HttpHandler {
             o.addProperty("digits", "4");
             o.addProperty("loop", 0);
             o.addProperty("sort", "0");
-            o.addProperty("status", str(set, "status", "open"));
-            o.addProperty("setStatus", "set");
+            o.addProperty("status", "open");
+            o.addProperty("setStatus", str(set, "set_status", str(set, "status", "open")));
             o.addProperty("willStatus", str(set, "willStatus", ""));
             o.addProperty("tradeQty", "0");
             o.addProperty("tactics", str(set, "tactics", ""));
             o.add("ext", set.deepCopy());
             l.add(o);
+        }
+        return l;
+    }
+
+    /** Copy-trading pools: each robot of a user whose sync set on the exchange is an open "star" one. */
+    private List<JsonObject> starPools(Req r) {
+        List<JsonObject> l = new ArrayList<>();
+        for (StandInServer.User su : s.usersById.values()) {
+            JsonObject m = su.syncSets.get(r.q("exchange"));
+            if (m == null || !"star".equals(str(m, "role", "")) || !"open".equals(str(m, "status", ""))) continue;
+            int fans = 0;
+            for (StandInServer.User f : s.usersById.values()) {
+                JsonObject fm = f.syncSets.get(r.q("exchange"));
+                if (fm != null && su.id.equals(str(fm, "star", "")) && "fan".equals(str(fm, "role", ""))) fans++;
+            }
+            for (JsonObject st : su.strategies.values()) {
+                if (!matches(st, "exchange", r.q("exchange")) || !matches(st, "asset", r.q("asset"))
+                        || !matches(st, "strategy", r.q("strategy")) || !matches(st, "symbol", r.q("symbol"))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("id", String.valueOf(st.get("id").getAsLong()));
+                o.addProperty("asset", st.get("asset").getAsString());
+                o.addProperty("exchange", st.get("exchange").getAsString());
+                o.addProperty("strategy", st.get("strategy").getAsString());
+                o.addProperty("symbol", st.get("symbol").getAsString());
+                o.addProperty("starUid", su.id);
+                o.addProperty("nickname", su.nickname);
+                o.addProperty("fanNum", String.valueOf(fans));
+                o.addProperty("profitRate7Day", "0");
+                o.addProperty("totalProfitRate", "0");
+                o.addProperty("created", st.get("createdAt").getAsLong());
+                o.addProperty("updated", st.get("updatedAt").getAsLong());
+                l.add(o);
+            }
         }
         return l;
     }

@@ -152,6 +152,11 @@ public final class StandInServer {
         return new ArrayList<>(require(user).scanLogins);
     }
 
+    /** The FCM tokens registered for this user through /fapi/v1/fcm/set_token, in order. */
+    public synchronized List<String> fcmTokens(String user) {
+        return new ArrayList<>(require(user).fcmTokens);
+    }
+
     /** The last SMS code issued to this number, or null. */
     public String lastSmsCode(String mobile) {
         return smsCodes.get(mobile);
@@ -173,6 +178,12 @@ public final class StandInServer {
         User u = require(user);
         u.level = 1;
         u.expireAt = System.currentTimeMillis() + days * 86_400_000L;
+    }
+
+    /** Makes the user a member of this team level (1 the entry level; the instructor programme asks for 2) for this many days from now. */
+    public synchronized void makeMember(String user, int days, int level) {
+        makeMember(user, days);
+        require(user).level = level;
     }
 
     /** Books a finished income transfer of this type (invite, team_invite, team, ...) to the user, daysAgo days back, as the backend does for team income. */
@@ -297,6 +308,11 @@ public final class StandInServer {
         final List<JsonObject> martinSets = new ArrayList<>();
         final List<JsonObject> securityLogs = new ArrayList<>();
         final List<JsonObject> instructorComments = new ArrayList<>();
+        // instructor programme: the profile once this user is an instructor, the instructor it studies under
+        JsonObject instructorProfile;
+        String instructorOf = "";
+        long studentTime;
+        int canJoinCount = 3;
         final Set<String> collection = new LinkedHashSet<>();
         final Set<String> fcmTokens = new LinkedHashSet<>();
         final List<String> scanLogins = new ArrayList<>();

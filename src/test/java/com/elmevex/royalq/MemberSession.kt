@@ -14,10 +14,10 @@ object MemberSession {
 
     val server: StandInServer get() = StandInServer.get()
 
-    /** Starts the stand-in, creates the user (no member, zero balance) and stores its token and user as a login does. */
-    fun signIn(email: String, password: String = "Passw0rd!") {
+    /** Starts the stand-in, creates the user (no member, zero balance; create = false: signs an existing user in again) and stores its token and user as a login does. */
+    fun signIn(email: String, password: String = "Passw0rd!", create: Boolean = true) {
         StandInServer.start()
-        server.createUser(email, password)
+        if (create) server.createUser(email, password)
         val api = HttpUtil.instance.getApiService()
         runBlocking {
             val captcha = api.getCaptcha()

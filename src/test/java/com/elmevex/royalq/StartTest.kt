@@ -7,6 +7,7 @@ import com.elmevex.royalq.StartFlow.launcherIntent
 import com.elmevex.royalq.StartFlow.server
 import com.elmevex.royalq.StartFlow.submitLogin
 import com.elmevex.royalq.StartFlow.waitUntil
+import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.DataStoreHelper
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.MainActivity
@@ -70,6 +71,22 @@ class StartTest {
         // the launcher now finds the stored session and opens the main screen directly
         launch(SplashActivity::class.java, launcherIntent())
         awaitStarted(MainActivity::class.java)
+    }
+
+    @Test
+    fun mainScreenLoadsTheSession() {
+        AppDataCenter.getInstance().versionConfig = null
+        StartFlow.loginToMain("boot-${System.nanoTime()}@example.com", "Boot-pass-1")
+        val app = AppDataCenter.getInstance()
+        val user = UserDataCenter.getInstance()
+        waitUntil("config, version and exchange APIs") {
+            app.versionConfig != null && app.activeFee == "120" && user.exchangeApis != null
+        }
+        assertTrue(app.filterSupportedExchanges()!!.isNotEmpty())
+        assertEquals(0, user.exchangeApis!!.size)
+        // a new user is no member: level 0, and no valid membership
+        assertEquals(0, user.user!!.userLevel ?: 0)
+        assertFalse(user.user!!.isMembershipValid())
     }
 
     @Test

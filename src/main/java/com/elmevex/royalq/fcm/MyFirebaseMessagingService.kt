@@ -19,7 +19,14 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.elmevex.royalq.App
 import com.elmevex.royalq.R
+import com.elmevex.royalq.data.DataStoreHelper
+import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.event.EventCode
+import com.elmevex.royalq.net.HttpUtil
+import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.elmevex.royalq.ui.SplashActivity
 import com.elmevex.royalq.ui.dialog.AppRemindDialog
 import com.elmevex.royalq.ui.home.NotificationActivity
@@ -95,6 +102,19 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
         }
     }
 
+    /**
+     * 新的 FCM token：保存（退出登录时 SettingActivity 据此向服务端删除），已登录则上报服务端
+     */
+    override fun onNewToken(token: String) {
+        DataStoreHelper.putString("SP_FCM_TOKEN", token)
+        if (UserDataCenter.getInstance().isTokenEmpty()) return
+        val body = JsonObject()
+        body.addProperty("token", token)
+        CoroutineScope(Dispatchers.IO).launch {
+            runCatching { HttpUtil.instance.getApiService().setFcmToken(body) }
+        }
+    }
+
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
 
@@ -123,7 +143,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
                     showInAppMessage(message)
                 }
                 // Request code 0 and the same target activity are used on every path, so the
-                // system may reuse one PendingIntent; below Android 12 FLAG_UPDATE_CURRENT swaps
+                // system reuses one PendingIntent; FLAG_UPDATE_CURRENT swaps
                 // in this intent's extras.
                 val pendingIntent = PendingIntent.getActivity(
                     this,
@@ -132,7 +152,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         // Android 12 and up require an explicit mutability flag when creating a
                         // PendingIntent.
-                        PendingIntent.FLAG_MUTABLE
+                        PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     } else {
                         PendingIntent.FLAG_UPDATE_CURRENT
                     }
@@ -168,7 +188,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
                     0,
                     intent,
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        PendingIntent.FLAG_MUTABLE
+                        PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     } else {
                         PendingIntent.FLAG_UPDATE_CURRENT
                     }
@@ -198,7 +218,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
         val channelName = "FCM"
         val pendingIntent = PendingIntent.getActivity(this, 0, intent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }

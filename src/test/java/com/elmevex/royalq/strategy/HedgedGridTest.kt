@@ -3,6 +3,7 @@ package com.elmevex.royalq.strategy
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.strategy.model.GrpcHedgedSetRequest
+import com.elmevex.royalq.ui.strategy.model.HedgedGrid
 import com.elmevex.royalq.ui.strategy.vm.HedgedApplyFragmentViewModel
 import com.elmevex.royalq.ui.strategy.vm.HedgedSetActivityViewModel
 import com.elmevex.royalq.ui.strategy.vm.HedgedStrategyActivityViewModel
@@ -40,7 +41,7 @@ class HedgedGridTest {
         assertEquals(200L, HttpUtil.instance.getGrpcService().setApiKey2(exchange, set.toString(), MemberSession.server.lastEmailCode(email)!!).code)
     }
 
-    /** The set HedgedSetActivity sends from its start dialog (grid lists left out). */
+    /** The set HedgedSetActivity sends from its start dialog (one level a side). */
     private fun hedgedSet() = GrpcHedgedSetRequest(exchange, symbol).apply {
         status = "open"
         take_profit_rate = "0.013"
@@ -48,6 +49,8 @@ class HedgedGridTest {
         sell_all = "0"
         sd_stop_loss_value = "0"
         sd_stop = "1"
+        long_grid_set = listOf(HedgedGrid("0.01", "1"))
+        short_grid_set = listOf(HedgedGrid("0.01", "1"))
     }
 
     @Test
@@ -80,6 +83,7 @@ class HedgedGridTest {
         MemberSession.waitUntil("the running hedged grid") { vm.strategyData.value != null }
         assertEquals("open", vm.strategyData.value!!.status)
         assertEquals("0.013", vm.strategyData.value!!.take_profit_rate)
+        assertEquals("[{\"rate\":\"0.01\",\"qty\":\"1\"}]", vm.strategyData.value!!.long_grid_set)
 
         vm.setStopAmount(exchange, asset, strategy, symbol, "50")
         MemberSession.waitUntil("the stop amount") { vm.stopAmount.value == "50" }

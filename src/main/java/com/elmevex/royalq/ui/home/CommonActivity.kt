@@ -3,6 +3,7 @@ package com.elmevex.royalq.ui.home
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.LayoutInflater
+import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.elmevex.royalq.App
 import com.elmevex.royalq.R
@@ -87,11 +88,12 @@ class CommonActivity : BaseActivity<CommonActivityViewModel, ActivityCommonBindi
         }
     }
 
+    companion object {
     /**
      * Keys not listed here, including any added to supportList later, do nothing when tapped
-     * outside edit mode.
+     * outside edit mode. The home tab's shortcut grid (HomeFragment) opens its keys here too.
      */
-    private fun openFeature(key: String) {
+    fun FragmentActivity.openFeature(key: String) {
         // 公共的点击方法
         when (key) {
             "price_notice" -> {
@@ -168,6 +170,16 @@ class CommonActivity : BaseActivity<CommonActivityViewModel, ActivityCommonBindi
 
     }
 
+    private fun FragmentActivity.showInviterDialog() {
+        val dialog = InviterFragment()
+        // Showing a fragment dialog on a finishing or destroyed activity would throw, so the
+        // dialog is silently dropped in that state.
+        if (!isFinishing && !isDestroyed) {
+            dialog.show(supportFragmentManager, "InviterFragment")
+        }
+    }
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     private fun refreshAvailableItems() {
         availableItems.clear()
@@ -191,15 +203,6 @@ class CommonActivity : BaseActivity<CommonActivityViewModel, ActivityCommonBindi
         selectedItems.addAll(list)
         selectedAdapter?.notifyDataSetChanged()
         refreshAvailableItems()
-    }
-
-    private fun showInviterDialog() {
-        val dialog = InviterFragment()
-        // Showing a fragment dialog on a finishing or destroyed activity would throw, so the
-        // dialog is silently dropped in that state.
-        if (!isFinishing && !isDestroyed) {
-            dialog.show(supportFragmentManager, "InviterFragment")
-        }
     }
 
     override fun initEvents() {

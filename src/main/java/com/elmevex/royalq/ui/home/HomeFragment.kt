@@ -1,6 +1,7 @@
 package com.elmevex.royalq.ui.home
 
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -10,7 +11,11 @@ import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.FragmentHomeBinding
 import com.elmevex.royalq.ui.base.BaseFragment
+import com.elmevex.royalq.event.EventCode
+import com.elmevex.royalq.ui.home.CommonActivity.Companion.openFeature
 import com.elmevex.royalq.ui.home.adapter.HomeCommonAdapter
+import com.elmevex.royalq.ui.home.dialog.ExchangeDialog
+import com.elmevex.royalq.ui.home.model.HomeCommon
 import com.elmevex.royalq.ui.home.adapter.HomeTickerAdapter
 import com.elmevex.royalq.ui.home.model.AnnounceDetail
 import com.elmevex.royalq.ui.home.model.AnnounceTitle
@@ -18,10 +23,12 @@ import com.elmevex.royalq.ui.home.model.Banner
 import com.elmevex.royalq.ui.home.model.ExchangeInvite
 import com.elmevex.royalq.ui.home.model.ProfitBanner
 import com.elmevex.royalq.ui.home.vm.HomeFragmentViewModel
+import com.elmevex.royalq.ui.market.SymbolManageActivity
 import com.elmevex.royalq.ui.market.SymbolMarketActivity
 import com.elmevex.royalq.ui.member.ActivateActivity
 import com.elmevex.royalq.ui.member.model.Account
 import com.elmevex.royalq.ui.home.model.SupportSymbol
+import app.event.EventMessage
 import app.util.ImageLoaderHolder
 import ext.onClick
 
@@ -39,6 +46,9 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
     private var announceTitles: List<AnnounceTitle> = emptyList()
     private var asset = "spot"
 
+    // 自选管理返回后按新的自选刷新行情列表
+    private val symbolManage = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onSupportSymbolsLoaded(true) }
+
     override fun createViewModel() = HomeFragmentViewModel()
 
     override fun createBinding(): FragmentHomeBinding =
@@ -47,7 +57,12 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
     override fun initView() {
         binding.tvName.text = AppDataCenter.getInstance().exchange
         binding.recyclerCommon.layoutManager = GridLayoutManager(requireContext(), 4)
-        binding.recyclerCommon.adapter = HomeCommonAdapter(requireContext(), commonList)
+        binding.recyclerCommon.adapter = HomeCommonAdapter(requireContext(), commonList).apply {
+            setOnItemClickListener { _, key ->
+                if (key == HomeCommon.MORE) startActivity(Intent(requireContext(), CommonActivity::class.java))
+                else requireActivity().openFeature(key)
+            }
+        }
         binding.recyclerTicker.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerTicker.adapter = HomeTickerAdapter(requireContext(), tickerList, object : HomeTickerAdapter.OnSymbolClickListener {
             override fun onSymbolClick(symbol: SupportSymbol) {
@@ -68,6 +83,22 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
             startActivity(Intent(requireContext(), ActivateActivity::class.java))
         }
         binding.ivExpireClose.onClick { binding.defaultLayout.visibility = View.GONE }
+        binding.tvName.onClick {
+            showDialog(ExchangeDialog(requireContext(), AppDataCenter.getInstance().exchange) {
+                binding.tvName.text = it
+                onSupportSymbolsLoaded(true)
+            })
+        }
+        binding.ivSymbolAdd.onClick { symbolManage.launch(Intent(requireContext(), SymbolManageActivity::class.java)) }
+    }
+
+    override fun handleEventMessage(msg: EventMessage) {
+        super.handleEventMessage(msg)
+        if (msg.code == EventCode.REFRESH_COMMON) viewModel.getHomeCommonList()
+        val b = msg.payload as? android.os.Bundle
+        if (msg.code == EventCode.REFRESH_EXCHANGE_TICKER && b?.getString("exchange") == AppDataCenter.getInstance().exchange && b.getString("asset") == asset) {
+            (binding.recyclerTicker.adapter as HomeTickerAdapter).refreshVisibleItems(binding.recyclerTicker, binding.recyclerTicker.layoutManager as LinearLayoutManager)
+        }
     }
 
     override fun initData() {
@@ -124,12 +155,12 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
     fun onSupportQuotesLoaded(loaded: Boolean) {}
 
     /**
-     * 支持的币对就绪：按当前交易所和资产类型刷新列表并订阅行情
+     * 支持的币对就绪：按当前交易所和资产类型刷新自选列表并订阅行情
      */
     fun onSupportSymbolsLoaded(loaded: Boolean) {
         val exchange = AppDataCenter.getInstance().exchange
         tickerList.clear()
-        tickerList.addAll(AppDataCenter.getInstance().listSupportSymbols(exchange, asset, null))
+        tickerList.addAll(UserDataCenter.getInstance().getSupportSymbols(exchange, asset, null))
         binding.recyclerTicker.adapter?.notifyDataSetChanged()
         if (tickerList.isNotEmpty()) {
             viewModel.startTickerSocket(exchange, asset, tickerList.map { it.symbol })

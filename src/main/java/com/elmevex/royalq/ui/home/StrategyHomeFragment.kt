@@ -17,6 +17,8 @@ import com.elmevex.royalq.ui.member.DepositActivity
 import com.elmevex.royalq.ui.strategy.GridSetActivity
 import com.elmevex.royalq.ui.strategy.HedgedSetActivity
 import com.elmevex.royalq.ui.strategy.MartinSetActivity
+import com.elmevex.royalq.ui.strategy.StrategyPositionFragment
+import com.elmevex.royalq.ui.strategy.StrategyRobotFragment
 import com.elmevex.royalq.ui.strategy.model.StrategySymbol
 import util.ToastUtil
 
@@ -57,6 +59,13 @@ class StrategyHomeFragment : BaseFragment<StrategyHomeFragmentViewModel, Fragmen
     override fun initView() {
         binding.tvPrivate.isChecked = getAsset() == "spot"
         binding.tvEnterprise.isChecked = getAsset() == "ufutures"
+        // 持仓列表与机器人列表
+        if (childFragmentManager.findFragmentByTag("StrategyPositionFragment") == null) {
+            childFragmentManager.beginTransaction()
+                .add(binding.rl1.id, StrategyPositionFragment(), "StrategyPositionFragment")
+                .add(binding.rlTaskList.id, StrategyRobotFragment(), "StrategyRobotFragment")
+                .commit()
+        }
     }
 
     override fun initListener() {

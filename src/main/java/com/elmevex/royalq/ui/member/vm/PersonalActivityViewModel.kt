@@ -41,7 +41,7 @@ class PersonalActivityViewModel : BaseViewModel<ActivityPersonalBinding>() {
                 UserDataCenter.getInstance().saveUser()
                 // Local user, cached copy, label and IM profile change only after the server
                 // returns a non-null result.
-                binding.textFive.text = nickname
+                binding.tvNickname.text = nickname
                 val map = HashMap<UserField, Any>()
                 map[UserField.Name] = nickname
                 // The chat profile name is updated too, so both places show the new nickname.

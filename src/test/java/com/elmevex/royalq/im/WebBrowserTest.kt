@@ -1,0 +1,99 @@
+package com.elmevex.royalq.im
+
+import android.content.Intent
+import android.webkit.WebView
+import app.util.LanguageManager
+import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.R
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.ui.WebBrowserActivity
+import com.elmevex.royalq.ui.member.ActivateActivity
+import com.elmevex.royalq.ui.member.DepositActivity
+import com.elmevex.royalq.ui.member.LoginActivity
+import java.math.BigDecimal
+import kotlin.concurrent.thread
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Job 27: the in-app browser opens its page with the user's language and token, and the page's jsi bridge calls reach the app. */
+@RunWith(RobolectricTestRunner::class)
+class WebBrowserTest {
+
+    private val email = "web-${System.nanoTime()}@example.com"
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun open(url: String, appendParams: Boolean = true): WebBrowserActivity =
+        Robolectric.buildActivity(WebBrowserActivity::class.java,
+            WebBrowserActivity.createIntent(app, url, null, appendParams)).setup().get()
+
+    private fun WebBrowserActivity.page() = vb.container.getChildAt(0) as WebView
+
+    /** The page calls jsi.* on the WebView's own bridge thread, not on the main thread. */
+    private fun WebBrowserActivity.js(call: WebBrowserActivity.JSInterface.() -> Unit) {
+        val jsi = shadowOf(page()).getJavascriptInterface("jsi") as WebBrowserActivity.JSInterface
+        thread { jsi.call() }.join()
+    }
+
+    private fun awaitStarted(from: WebBrowserActivity): Intent {
+        var next: Intent? = null
+        MemberSession.waitUntil("a started screen") { next = shadowOf(from).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    @Test
+    fun vipCenterOpensWithTokenAndLanguageAndItsActivateCallPicksDepositOrActivate() {
+        MemberSession.signIn(email)
+        LanguageManager.setLanguage("ja-JP")
+        val vip = "https://ssr.tradebot.example/personalcenterPage/vipCenter"
+        val browser = open(vip)
+        val token = UserDataCenter.getInstance().token
+        assertEquals("$vip?lang=ja-JP&token=$token", shadowOf(browser.page()).lastLoadedUrl)
+
+        // jsi.toActive(): no member and a zero balance, so the fee has to be deposited first
+        browser.js { toActive() }
+        val deposit = awaitStarted(browser)
+        assertEquals(DepositActivity::class.java.name, deposit.component!!.className)
+        assertEquals("VERIFY_ACTIVATE", deposit.getStringExtra("EXTRA_TYPE"))
+
+        // with the 120 USDT fee in the account the same call opens the activation screen
+        MemberSession.server.grantBalance(email, BigDecimal("120"))
+        browser.js { toActive() }
+        assertEquals(ActivateActivity::class.java.name, awaitStarted(browser).component!!.className)
+
+        browser.js { closeWindow() }
+        assertTrue(browser.isFinishing)
+    }
+
+    @Test
+    fun pageCallsForSupportEmailResetAndLogOut() {
+        MemberSession.signIn(email)
+        // a page opened without parameters keeps its own address; one with a query gets &lang
+        val course = "https://www.tradebot.example/video.html"
+        assertEquals(course, shadowOf(open(course, false).page()).lastLoadedUrl)
+        val feedback = open("https://ssr.service.example/feedback?from=app")
+        assertTrue(shadowOf(feedback.page()).lastLoadedUrl.startsWith("https://ssr.service.example/feedback?from=app&lang="))
+
+        // jsi.toSupport with a message: sent to that support account, then its chat opens
+        feedback.js { toSupport("{\"imUserName\":\"royal_support\",\"msg\":\"order 42\"}") }
+        val chat = awaitStarted(feedback)
+        assertTrue(chat.component!!.className.endsWith("ChatP2PActivity"))
+        assertEquals("royal_support", chat.getStringExtra("chat_account_id"))
+
+        feedback.js { resetEmailSuccess() }
+        MemberSession.waitUntil("page closed") { feedback.isFinishing }
+        assertEquals(app.getString(R.string.success), ShadowToast.getTextOfLatestToast())
+
+        // jsi.emitLogOut(): the session is cleared and the login screen comes up
+        val account = open("https://ssr.app.example/safety/deleteAccount")
+        account.js { emitLogOut() }
+        assertEquals(LoginActivity::class.java.name, awaitStarted(account).component!!.className)
+        assertTrue(UserDataCenter.getInstance().isTokenEmpty())
+    }
+}

@@ -1,0 +1,99 @@
+package com.elmevex.royalq.market
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.MemberSession.waitUntil
+import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow.click
+import com.elmevex.royalq.data.AppDataCenter
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.exchange.ExchangeDataCenter
+import com.elmevex.royalq.ui.MainActivity
+import com.elmevex.royalq.ui.home.CommonActivity
+import com.elmevex.royalq.ui.home.HomeFragment
+import com.elmevex.royalq.ui.market.SymbolManageActivity
+import com.elmevex.royalq.ui.member.BillActivity
+import com.elmevex.royalq.ui.member.ExchangeApiActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 9: the home tab switches exchange, lists the favourites chosen in SymbolManageActivity with live prices, and opens its shortcuts. */
+@RunWith(RobolectricTestRunner::class)
+class MarketHomeTest {
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun exchangeSwitchFavouritesTickersAndShortcuts() {
+        MemberSession.signIn("home-${System.nanoTime()}@example.com")
+        AppDataCenter.getInstance().switchExchange("okx")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("home tab") { main.supportFragmentManager.findFragmentByTag("HomeFragment") != null }
+        val home = main.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
+        waitUntil("support lists") { AppDataCenter.getInstance().filterSupportedExchanges()?.isNotEmpty() == true && home.binding.recyclerCommon.adapter!!.itemCount > 0 }
+
+        // the exchange switch: binance picked in the exchange dialog
+        assertEquals("okx", home.binding.tvName.text.toString())
+        click(home.binding.tvName)
+        val binance = AppDataCenter.getInstance().filterSupportedExchanges()!!.indexOfFirst { it.exchange == "binance" }
+        row(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerExchange)!!, binance).performClick()
+        assertEquals("binance", AppDataCenter.getInstance().exchange)
+        assertEquals("binance", home.binding.tvName.text.toString())
+        waitUntil("binance symbols") { !ExchangeDataCenter.instance.getSupportedSymbolList("binance", "spot").isNullOrEmpty() }
+        assertEquals(0, home.binding.recyclerTicker.adapter!!.itemCount) // no favourites yet
+
+        // favourites: two binance spot symbols added in SymbolManageActivity
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        click(home.binding.ivSymbolAdd)
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(SymbolManageActivity::class.java.name, started.intent.component!!.className)
+        val manage = Robolectric.buildActivity(SymbolManageActivity::class.java, started.intent).setup().get()
+        manage.vb.tabLayout.getTabAt(1)!!.select()
+        waitUntil("binance symbols to add") { manage.vb.recyclerView.adapter!!.itemCount > 1 }
+        row(manage.vb.recyclerView, 0).performClick()
+        row(manage.vb.recyclerView, 1).performClick()
+        click(manage.vb.tvAction)
+        waitUntil("favourites saved") { UserDataCenter.getInstance().collectSymbolIds.size == 2 }
+        manage.finish()
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+
+        // back on home: the two favourites, their prices arriving from the binance feed
+        val tickers = home.binding.recyclerTicker
+        assertEquals(2, tickers.adapter!!.itemCount)
+        waitUntil("binance prices") {
+            val price = row(tickers, 0).findViewById<android.widget.TextView>(R.id.textView3)!!.text.toString()
+            price.any { it in '1'..'9' }
+        }
+
+        // shortcuts: the first opens the exchange API list, "more" the shortcut editor
+        val shortcuts = home.binding.recyclerCommon
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        click(row(shortcuts, 0))
+        assertEquals(ExchangeApiActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val more = shortcuts.adapter!!.itemCount - 1
+        click(row(shortcuts, more))
+        val editorIntent = shadowOf(main).nextStartedActivity
+        assertEquals(CommonActivity::class.java.name, editorIntent.component!!.className)
+
+        // the editor drops the first shortcut and saves: home follows
+        val editor = Robolectric.buildActivity(CommonActivity::class.java, editorIntent).setup().get()
+        waitUntil("editor list") { editor.vb.recyclerViewSecond.adapter!!.itemCount == more }
+        click(editor.vb.tvEdit)
+        row(editor.vb.recyclerViewSecond, 0).performClick()
+        click(editor.vb.tvEdit)
+        waitUntil("home shortcuts refreshed") { shortcuts.adapter!!.itemCount == more }
+        click(row(shortcuts, 0))
+        assertEquals(BillActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}

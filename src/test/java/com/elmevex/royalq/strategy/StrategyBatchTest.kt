@@ -1,0 +1,130 @@
+package com.elmevex.royalq.strategy
+
+import android.content.Intent
+import android.view.View
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.net.HttpUtil
+import com.elmevex.royalq.ui.member.MineStrategyTempActivity
+import com.elmevex.royalq.ui.member.SecurityVerifyActivity
+import com.elmevex.royalq.ui.strategy.MartinTempSetActivity
+import com.elmevex.royalq.ui.strategy.StrategyBatchActivity
+import com.elmevex.royalq.ui.strategy.vm.MartinStrategyFragmentViewModel
+import com.elmevex.royalq.ui.strategy.vm.StrategyMigrateFragmentViewModel
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 16: robots paused together from the batch screen; a Martin template saved, listed and deleted; a robot moved to another exchange. */
+@RunWith(RobolectricTestRunner::class)
+class StrategyBatchTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val grpc get() = HttpUtil.instance.getGrpcService()
+
+    private fun emailCode(email: String): String {
+        runBlocking {
+            HttpUtil.instance.getApiService().sendVerifyCode(JsonObject().apply {
+                addProperty("type", 1)
+                addProperty("account", email)
+            })
+        }
+        return MemberSession.server.lastEmailCode(email)!!
+    }
+
+    /** A member with a key bound on each exchange the way ApiBindActivity does, and spot Martin robots started from the Martin screen's view model. */
+    private fun memberWithRobots(email: String, exchanges: List<String>, symbols: List<String>) {
+        MemberSession.signIn(email)
+        MemberSession.server.makeMember(email, 30)
+        for (ex in exchanges) {
+            val set = JsonObject().apply {
+                addProperty("exchange", ex)
+                addProperty("apiKey_override", "AKEY1234567890")
+                addProperty("api_secret_override", "SECRET1234567890")
+                addProperty("agent_group", "1")
+            }
+            assertEquals(200L, grpc.setApiKey2(ex, set.toString(), emailCode(email)).code)
+        }
+        for (symbol in symbols) {
+            val vm = MartinStrategyFragmentViewModel()
+            vm.setTradeStatus("binance", "spot", "martin", symbol, "open", null)
+            MemberSession.waitUntil("the start of $symbol") { vm.symbolPair.value != null }
+        }
+    }
+
+    private fun tradeSet(exchange: String, symbol: String) = JsonParser.parseString(
+        grpc.getTradingStrategies2(exchange, "spot", "martin", symbol).getData(0).strategySettings.customSettings.tradeSet).asJsonObject
+
+    @Test
+    fun selectedRobotsArePausedTogether() {
+        val email = "batch-${System.nanoTime()}@example.com"
+        memberWithRobots(email, listOf("binance"), listOf("BTCUSDT", "ETHUSDT"))
+
+        val intent = Intent(app, StrategyBatchActivity::class.java)
+            .putExtra("EXTRA_EXCHANGE", "binance").putExtra("EXTRA_ASSET", "spot").putExtra("EXTRA_STRATEGY", "martin")
+        val screen = StartFlow.launch(StrategyBatchActivity::class.java, intent).get()
+        MemberSession.waitUntil("the running robots") { screen.symbolList.count { it.setStatus == "open" } == 2 }
+
+        StartFlow.click(screen.vb.tvCheckAll)
+        StartFlow.click(screen.vb.tvConfirm)
+        val actions = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.listSetting)!!
+        val pause = (0 until actions.adapter.count).first { actions.adapter.getItem(it) == "PAUSE" }
+        StartFlow.click(actions.adapter.getView(pause, null, actions).findViewById<View>(R.id.content)!!)
+        StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
+
+        MemberSession.waitUntil("the pause") { screen.viewModel.tradeStatusLiveData.value?.second == "close" }
+        assertEquals("close", tradeSet("binance", "BTCUSDT").get("status").asString)
+        assertEquals("close", tradeSet("binance", "ETHUSDT").get("status").asString)
+    }
+
+    @Test
+    fun templateIsSavedListedDeletedAndRobotMigrated() {
+        val email = "temp-${System.nanoTime()}@example.com"
+        memberWithRobots(email, listOf("binance", "okx"), listOf("BTCUSDT"))
+
+        // the editor MineStrategyTempActivity's add button opens, filled with the built-in template
+        val editor = StartFlow.launch(MartinTempSetActivity::class.java, Intent(app, MartinTempSetActivity::class.java)).get()
+        MemberSession.waitUntil("the default template") { editor.vb.edtCovers.text.toString() == "7" }
+        editor.vb.editText8.setText("weekly")
+        StartFlow.click(editor.vb.tvConfirm)
+        MemberSession.waitUntil("the save") { editor.isFinishing }
+
+        val list = StartFlow.launch(MineStrategyTempActivity::class.java, Intent(app, MineStrategyTempActivity::class.java)).get()
+        MemberSession.waitUntil("the template list") { list.items.size == 1 }
+        assertEquals("weekly", list.items[0].remark)
+        assertEquals(7, list.items[0].cover!!.size)
+        val rows: RecyclerView = list.vb.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1000, rows.measuredHeight)
+        StartFlow.click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDelete)!!)
+        StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
+        MemberSession.waitUntil("the deletion") { list.items.isEmpty() }
+
+        // migration: the limit check StrategyMigrateFragment makes, then the e-mail check on SecurityVerifyActivity
+        val migrate = StrategyMigrateFragmentViewModel()
+        migrate.getMigrateStrategyDataLimit("binance", "martin", "spot", "BTCUSDT", "okx")
+        MemberSession.waitUntil("the limit check") { migrate.limitResult.value != null }
+        assertFalse(migrate.limitResult.value!!.first.isNotNeedAuthCheck)
+        val data = JsonObject().apply {
+            addProperty("exchange", "binance"); addProperty("strategy", "martin"); addProperty("asset", "spot")
+            addProperty("symbol", "BTCUSDT"); addProperty("toExchange", "okx")
+        }
+        val verifyIntent = Intent(app, SecurityVerifyActivity::class.java)
+            .putExtra("EXTRA_ACTION", "STRATEGY_MIGRATE").putExtra("EXTRA_DATA", data.toString())
+        val verify = StartFlow.launch(SecurityVerifyActivity::class.java, verifyIntent).get()
+        verify.vb.edtEmailCode.setText(emailCode(email))
+        StartFlow.click(verify.vb.tvConfirm)
+        MemberSession.waitUntil("the migration") { verify.isFinishing }
+        assertEquals("open", tradeSet("okx", "BTCUSDT").get("status").asString)
+    }
+}
