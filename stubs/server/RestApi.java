@@ -781,6 +781,7 @@ final class RestApi implements HttpHandler {
             case "GET /fapi/v1/order/rotation2":
                 return page(new JsonArray());
             case "GET /fapi/v1/trade/count/day":
+                return ok(profitCount(u, r));
             case "GET /fapi/v1/trade/count/exchange_day": {
                 JsonObject d = countOf("total");
                 d.add("list", new JsonArray());
@@ -807,6 +808,14 @@ final class RestApi implements HttpHandler {
                 return page(l, r);
             }
             case "POST /fapi/v1/group": {
+                if (r.b("name") == null || r.b("name").trim().isEmpty()) return err(400, "group.name.empty");
+                JsonObject old = byId(s.groups, r.b("id"));
+                if (old != null) {
+                    // with an id the owner edits the circle (settings, publish permission, IM team)
+                    if (!old.get("userId").getAsString().equals(u.id)) return err(403, "group.not_owner");
+                    for (String k : r.body.keySet()) if (!k.equals("id")) old.add(k, r.body.get(k));
+                    return ok(old.get("id").getAsString());
+                }
                 JsonObject g = r.body.deepCopy();
                 String id = String.valueOf(s.nextId());
                 g.addProperty("id", id);
@@ -845,6 +854,10 @@ final class RestApi implements HttpHandler {
                 List<JsonObject> l = new ArrayList<>();
                 if (g != null) {
                     for (JsonElement e : g.getAsJsonArray("memberIds")) {
+                        // the app lists the owner itself; userId and status filter the rows (all joined rows pass)
+                        if (e.getAsString().equals(g.get("userId").getAsString())) continue;
+                        if (r.q("userId") != null && !r.q("userId").equals(e.getAsString())) continue;
+                        if (r.q("status") != null && !r.q("status").equals("pass")) continue;
                         StandInServer.User mu = s.usersById.get(e.getAsString());
                         JsonObject o = new JsonObject();
                         o.addProperty("userId", e.getAsString());
@@ -860,14 +873,22 @@ final class RestApi implements HttpHandler {
             }
             case "GET /fapi/v1/group/qualification": {
                 JsonObject d = new JsonObject();
-                d.addProperty("status", u.isMember());
+                d.addProperty("qualification", u.isMember());
                 return ok(d);
             }
             case "GET /fapi/v1/group/count": {
                 JsonObject d = new JsonObject();
-                int n = 0;
-                for (JsonObject a : s.articles) if (matches(a, "gid", r.q("gid"))) n++;
+                int n = 0, highlights = 0;
+                long likes = 0;
+                for (JsonObject a : s.articles) {
+                    if (!matches(a, "gid", r.q("gid"))) continue;
+                    n++;
+                    if (a.get("highlight").getAsBoolean()) highlights++;
+                    likes += a.get("likeNum").getAsLong();
+                }
                 d.addProperty("articleNum", n);
+                d.addProperty("highlight", highlights);
+                d.addProperty("likeNum", likes);
                 return ok(d);
             }
             case "GET /fapi/v1/group/article": {
@@ -942,6 +963,49 @@ final class RestApi implements HttpHandler {
                 if (a != null) a.addProperty("likeNum", Math.max(0, a.get("likeNum").getAsLong() + (liked ? 1 : -1)));
                 return ok();
             }
+            case "GET /fapi/v1/group/article/comment_me": {
+                // others' comments on the user's posts and replies to the user's comments
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject c : s.comments) {
+                    if (c.get("userId").getAsString().equals(u.id)) continue;
+                    JsonObject a = byId(s.articles, c.has("aid") ? c.get("aid").getAsString() : null);
+                    if (c.has("cUserId") ? !matches(c, "cUserId", u.id) : a == null || !matches(a, "userId", u.id)) continue;
+                    JsonObject o = c.deepCopy();
+                    if (!o.has("cUserId")) o.addProperty("cUserId", "");
+                    if (a != null) {
+                        o.addProperty("oriContent", a.get("content").getAsString());
+                        JsonObject g = byId(s.groups, a.get("gid").getAsString());
+                        if (g != null) o.addProperty("groupName", g.get("name").getAsString());
+                    }
+                    l.add(0, o);
+                }
+                return page(l, r);
+            }
+            case "GET /fapi/v1/group/content/like_me": {
+                // others' likes of the user's posts and comments
+                List<JsonObject> l = new ArrayList<>();
+                for (StandInServer.User x : s.usersById.values()) {
+                    if (x.id.equals(u.id)) continue;
+                    for (String id : x.likedArticles) {
+                        JsonObject a = byId(s.articles, id), c = byId(s.comments, id);
+                        JsonObject liked = a != null ? a : c;
+                        if (liked == null || !matches(liked, "userId", u.id)) continue;
+                        JsonObject o = new JsonObject();
+                        o.addProperty("id", id + "-" + x.id);
+                        o.addProperty("aid", a != null ? id : c.get("aid").getAsString());
+                        o.addProperty("linkId", id);
+                        o.addProperty("type", a != null ? "article" : "comment");
+                        o.addProperty("content", liked.get("content").getAsString());
+                        if (liked.has("pictures")) o.add("pictures", liked.get("pictures"));
+                        o.addProperty("createdAt", liked.get("createdAt").getAsLong());
+                        o.addProperty("userId", x.id);
+                        o.addProperty("username", x.username);
+                        o.addProperty("nickname", x.nickname);
+                        l.add(o);
+                    }
+                }
+                return page(l, r);
+            }
             case "POST /fapi/v1/group/complaint":
                 return ok();
             case "GET /fapi/v1/group/star/rank":
@@ -949,11 +1013,31 @@ final class RestApi implements HttpHandler {
             case "GET /fapi/v1/group/star/rank/month":
             case "GET /fapi/v1/group/star/rank/week":
             case "GET /fapi/v1/chat/group":
-            case "GET /fapi/v1/group/article/comment_me":
-            case "GET /fapi/v1/group/content/like_me":
-            case "GET /fapi/v1/instructor":
-            case "GET /fapi/v1/instructor/student":
                 return page(new JsonArray());
+            case "GET /fapi/v1/instructor": {
+                List<JsonObject> l = new ArrayList<>();
+                String search = r.q("search") == null ? "" : r.q("search");
+                for (StandInServer.User x : s.usersById.values()) {
+                    if (x.instructorProfile == null || !x.nickname.contains(search)) continue;
+                    JsonObject o = instructor(x);
+                    if (matches(o, "userId", r.q("userId")) && matches(o, "lang", r.q("lang"))) l.add(o);
+                }
+                return page(l, r);
+            }
+            case "GET /fapi/v1/instructor/student": {
+                List<JsonObject> l = new ArrayList<>();
+                for (StandInServer.User x : s.usersById.values()) {
+                    if (!u.id.equals(x.instructorOf)) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("imUsername", "rq" + x.id);
+                    o.addProperty("instructorRate", "0");
+                    o.addProperty("nickname", x.nickname);
+                    o.addProperty("studentJoin", x.studentTime);
+                    o.addProperty("userId", x.id);
+                    l.add(o);
+                }
+                return page(l, r);
+            }
             case "GET /fapi/v1/instructor/comment": {
                 List<JsonObject> l = new ArrayList<>();
                 for (StandInServer.User x : s.usersById.values()) {
@@ -970,16 +1054,49 @@ final class RestApi implements HttpHandler {
                 u.instructorComments.add(c);
                 return ok();
             }
-            case "GET /fapi/v1/instructor/detail":
+            case "GET /fapi/v1/instructor/detail": {
+                StandInServer.User x = s.findUser(r.q("userId"));
+                if (x == null || x.instructorProfile == null) return err(400, "instructor.not_found");
+                JsonObject d = instructor(x);
+                JsonArray c = new JsonArray();
+                for (StandInServer.User y : s.usersById.values()) {
+                    for (JsonObject o : y.instructorComments) if (matches(o, "userId", x.id)) c.add(o);
+                }
+                d.add("comments", c);
+                return ok(d);
+            }
             case "GET /fapi/v1/instructor/reward_list":
                 return ok(new JsonObject());
-            case "POST /fapi/v1/instructor/student_apply":
+            case "POST /fapi/v1/instructor/student_apply": {
+                // a student must be a member, with no instructor yet and joins left (three in all)
+                StandInServer.User x = s.findUser(r.b("instructor"));
+                if (x == null || x.instructorProfile == null || x == u) return err(400, "instructor.not_found");
+                if (!u.isMember()) return err(400, "user.not_activated");
+                if (!u.instructorOf.isEmpty() || u.canJoinCount <= 0) return err(400, "instructor.join_limit");
+                u.instructorOf = x.id;
+                u.studentTime = now;
+                u.canJoinCount--;
+                return ok();
+            }
             case "POST /fapi/v1/instructor/student_out":
+                u.instructorOf = "";
+                return ok();
             case "POST /fapi/v1/instructor/comment_review":
                 return ok();
-            case "POST /fapi/v1/instructor":
-                // an instructor must be a member
-                return u.isMember() ? ok() : err(400, "user.not_activated");
+            case "POST /fapi/v1/instructor": {
+                // an instructor must be a member; later calls edit the profile (describe)
+                if (!u.isMember()) return err(400, "user.not_activated");
+                if (u.instructorProfile == null) {
+                    u.instructorProfile = new JsonObject();
+                    u.instructorProfile.addProperty("id", s.nextId());
+                    u.instructorProfile.addProperty("created", now);
+                    u.instructorProfile.addProperty("describe", "");
+                    u.instructorProfile.addProperty("lang", r.b("lang") == null ? "" : r.b("lang"));
+                }
+                if (r.b("describe") != null) u.instructorProfile.addProperty("describe", r.b("describe"));
+                u.instructorProfile.addProperty("updated", now);
+                return ok();
+            }
             default:
                 return null;
         }
@@ -1022,7 +1139,7 @@ final class RestApi implements HttpHandler {
         for (JsonObject a : s.articles) if (matches(a, "gid", g.get("id").getAsString())) n++;
         o.addProperty("articleNum", n);
         o.addProperty("newArticleNum", 0);
-        o.addProperty("joinStatus", isMember(g, u.id) ? "pass" : "");
+        o.addProperty("joinStatus", isMember(g, u.id) ? "join" : "");
         o.addProperty("star", false);
         return o;
     }
@@ -1054,6 +1171,47 @@ final class RestApi implements HttpHandler {
         d.addProperty("total", "0");
         d.addProperty("profit", "0");
         return d;
+    }
+
+    /** Profit bills: the user's "profit" income (StandInServer.creditIncome) summed per day (yyyy/MM/dd, GMT+8), newest first, with today's and all-time sums. */
+    private static JsonObject profitCount(StandInServer.User u, Req r) {
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.ROOT);
+        day.setTimeZone(java.util.TimeZone.getTimeZone("GMT+08:00"));
+        String today = day.format(System.currentTimeMillis());
+        Map<String, BigDecimal> byDay = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        BigDecimal all = BigDecimal.ZERO;
+        for (JsonObject t : u.transfers) {
+            if (!"profit".equals(t.get("type").getAsString())) continue;
+            BigDecimal amount = new BigDecimal(t.get("amount").getAsString());
+            byDay.merge(day.format(t.get("createdAt").getAsLong()), amount, BigDecimal::add);
+            all = all.add(amount);
+        }
+        List<JsonObject> days = new ArrayList<>();
+        for (Map.Entry<String, BigDecimal> e : byDay.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("time", e.getKey());
+            o.addProperty("total", e.getValue().toPlainString());
+            days.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("today", byDay.getOrDefault(today, BigDecimal.ZERO).toPlainString());
+        data.addProperty("total", all.toPlainString());
+        JsonObject page = page(days, r).getAsJsonObject("data");
+        page.add("data", data);
+        return page;
+    }
+
+    /** An instructor row (model Instructor / InstructorDetail) of a user with an instructor profile. */
+    private JsonObject instructor(StandInServer.User x) {
+        JsonObject o = x.instructorProfile.deepCopy();
+        int students = 0;
+        for (StandInServer.User y : s.usersById.values()) if (x.id.equals(y.instructorOf)) students++;
+        o.addProperty("memNum", String.valueOf(students));
+        o.addProperty("nickname", x.nickname);
+        o.addProperty("rate", "0");
+        o.addProperty("userId", x.id);
+        o.addProperty("imUsername", "rq" + x.id);
+        return o;
     }
 
     /** Team income: the user's finished transfers of the asked types summed per day (yyyy/MM/dd, GMT+8), newest first, with today's and all-time sums per kind. */
@@ -1143,8 +1301,9 @@ final class RestApi implements HttpHandler {
         a.addProperty("userId", u.id);
         a.addProperty("autoRenew", u.autoRenew);
         a.addProperty("missReward", "");
-        a.addProperty("studentTime", 0);
-        a.addProperty("canJoinCount", 0);
+        a.addProperty("studentTime", u.studentTime);
+        a.addProperty("canJoinCount", u.canJoinCount);
+        a.addProperty("instructor", u.instructorOf);
         return a;
     }
 
@@ -1189,6 +1348,8 @@ final class RestApi implements HttpHandler {
             o.addProperty("willStatus", str(set, "willStatus", ""));
             o.addProperty("tradeQty", "0");
             o.addProperty("tactics", str(set, "tactics", ""));
+            o.addProperty("trigger_price", str(set, "trigger_price", "0"));
+            o.addProperty("short_trigger_price", str(set, "short_trigger_price", "0"));
             o.add("ext", set.deepCopy());
             l.add(o);
         }

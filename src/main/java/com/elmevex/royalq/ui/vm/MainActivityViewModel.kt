@@ -9,6 +9,7 @@ import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.ActivityMainBinding
 import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.exchange.binance.model.BinanceTicker
+import com.elmevex.royalq.exchange.kraken.model.KrakenPair
 import com.elmevex.royalq.exchange.kucoin.KuCoinRetrofitClient
 import com.elmevex.royalq.exchange.model.ExchangeSymbol
 import com.elmevex.royalq.exchange.model.ExchangeTicker
@@ -16,9 +17,11 @@ import com.elmevex.royalq.ui.MainActivity
 import com.elmevex.royalq.ui.base.BaseViewModel
 import com.elmevex.royalq.ui.member.model.ExchangeApi
 import com.elmevex.royalq.ui.member.model.SysConfig
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kraken.KrakenHelper
 
 /**
  * 首页会话初始化：系统配置、版本、会员等级、交易所 API，以及各交易所行情的加载
@@ -161,12 +164,16 @@ class MainActivityViewModel : BaseViewModel<ActivityMainBinding>() {
     /**
      * 币对信息为空时（isSub）从交易所取回币对再取行情；否则只恢复缓存的币对
      */
-    private fun subscribe(exchange: String, asset: String, isSub: Boolean, fetch: () -> Unit) {
+    private fun subscribe(exchange: String, asset: String, isSub: Boolean, load: (suspend () -> List<ExchangeSymbol>)? = null, fetch: () -> Unit) {
         ExchangeDataCenter.instance.refreshExchangeClient(exchange)
         if (ExchangeDataCenter.instance.getSupportedSymbolList(exchange, asset).isNullOrEmpty()) {
             ExchangeDataCenter.instance.loadCachedSymbols(exchange, asset)
         }
-        if (isSub) fetch()
+        if (isSub && load == null) fetch()
+        if (isSub && load != null) viewModelScope.launch {
+            request({ load() }, false)?.let { ExchangeDataCenter.instance.saveSymbols(exchange, asset, it) }
+            fetch()
+        }
     }
 
     fun subscribeBinanceSpot(isSub: Boolean) {
@@ -258,18 +265,78 @@ class MainActivityViewModel : BaseViewModel<ActivityMainBinding>() {
         return step.toBigDecimal().stripTrailingZeros().scale().coerceAtLeast(0)
     }
 
-    // 其它交易所：币对与行情由各交易所的客户端节点和推送提供，这里恢复缓存的币对并刷新节点
-    fun subscribeBybitSpot(isSub: Boolean) = subscribe("bybit", "spot", isSub) { fetchBybitSpot() }
-    fun subscribeBybitFutures(isSub: Boolean) = subscribe("bybit", "ufutures", isSub) { fetchBybitFutures() }
-    fun subscribeHuobiSpot(isSub: Boolean) = subscribe("huobi", "spot", isSub) { fetchHuobiSpot() }
-    fun subscribeHuobiFutures(isSub: Boolean) = subscribe("huobi", "ufutures", isSub) { fetchHuobiFutures() }
-    fun subscribeOkxSpot(isSub: Boolean) = subscribe("okx", "spot", isSub) { fetchOkxSpot() }
-    fun subscribeOkxFutures(isSub: Boolean) = subscribe("okx", "ufutures", isSub) { fetchOkxFutures() }
-    fun subscribeCoinbase(isSub: Boolean) = subscribe("coinbasepro", "spot", isSub) { fetchCoinbase() }
-    fun subscribeKraken(isSub: Boolean) = subscribe("kraken", "spot", isSub) { }
-    fun subscribeKucoin(isSub: Boolean) = subscribe("kucoin", "spot", isSub) { fetchKucoin() }
-    fun subscribeMexc(isSub: Boolean) = subscribe("mexc", "spot", isSub) { fetchMexc() }
-    fun subscribeObnetec(isSub: Boolean) = subscribe("obnetec", "spot", isSub) { fetchObnetec() }
+    // 其它交易所：isSub 时从交易所取回币对（symbolKey/wsname 为交易所自己的币对名），行情由各交易所的客户端节点和推送提供
+    fun subscribeBybitSpot(isSub: Boolean) = subscribe("bybit", "spot", isSub, {
+        bybitApiService.fetchSpotSymbols().filter { it.status == "Trading" }.map {
+            ExchangeSymbol("bybit", "spot", it.symbol, it.quoteCoin, it.baseCoin, digitsOf(it.priceFilter.tickSize),
+                digitsOf(it.lotSizeFilter.basePrecision), null, it.lotSizeFilter.minOrderAmt, it.symbol, it.symbol,
+                minSize = it.lotSizeFilter.minOrderQty, maxSize = it.lotSizeFilter.maxOrderQty)
+        }
+    }) { fetchBybitSpot() }
+    fun subscribeBybitFutures(isSub: Boolean) = subscribe("bybit", "ufutures", isSub, {
+        bybitApiService.fetchLinearSymbols().filter { it.status == "Trading" && it.contractType == "LinearPerpetual" }.map {
+            ExchangeSymbol("bybit", "ufutures", it.symbol, it.quoteCoin, it.baseCoin, digitsOf(it.priceFilter.tickSize),
+                digitsOf(it.lotSizeFilter.qtyStep), null, null, it.symbol, it.symbol, maxPrice = it.priceFilter.maxPrice,
+                minSize = it.lotSizeFilter.minOrderQty, minPrice = it.priceFilter.minPrice, maxSize = it.lotSizeFilter.maxOrderQty)
+        }
+    }) { fetchBybitFutures() }
+    fun subscribeHuobiSpot(isSub: Boolean) = subscribe("huobi", "spot", isSub, {
+        htxSpotService.fetchSymbols().data.orEmpty().filter { it.state == "online" }.map {
+            ExchangeSymbol("huobi", "spot", it.symbol.uppercase(), it.qc.uppercase(), it.bc.uppercase(), it.pp, it.ap, it.vp,
+                it.minov, it.symbol, it.symbol, minSize = it.minoa, maxSize = it.maxoa)
+        }
+    }) { fetchHuobiSpot() }
+    fun subscribeHuobiFutures(isSub: Boolean) = subscribe("huobi", "ufutures", isSub, {
+        htxFutureService.fetchFutureSymbols().data.orEmpty().filter { it.contract_status == 1 }.map {
+            ExchangeSymbol("huobi", "ufutures", it.contract_code.replace("-", ""), it.trade_partition, it.symbol,
+                digitsOf(it.price_tick), 0, null, null, it.contract_code, it.contract_code, contractSize = it.contract_size)
+        }
+    }) { fetchHuobiFutures() }
+    fun subscribeOkxSpot(isSub: Boolean) = subscribe("okx", "spot", isSub, {
+        okxApiService.getSpotInstruments().filter { it.state == "live" }.map {
+            ExchangeSymbol("okx", "spot", it.baseCcy + it.quoteCcy, it.quoteCcy, it.baseCcy, digitsOf(it.tickSz),
+                digitsOf(it.lotSz), null, null, it.instId, it.instId, minSize = it.minSz)
+        }
+    }) { fetchOkxSpot() }
+    fun subscribeOkxFutures(isSub: Boolean) = subscribe("okx", "ufutures", isSub, {
+        okxApiService.getSwapInstruments().filter { it.state == "live" && it.settleCcy == "USDT" }.map {
+            ExchangeSymbol("okx", "ufutures", it.uly.replace("-", ""), it.settleCcy, it.ctValCcy, digitsOf(it.tickSz),
+                digitsOf(it.lotSz), null, null, it.instId, it.instId, minSize = it.minSz, contractSize = it.ctVal)
+        }
+    }) { fetchOkxFutures() }
+    fun subscribeCoinbase(isSub: Boolean) = subscribe("coinbasepro", "spot", isSub, {
+        coinbaseSpotService.fetchProducts().filter { !it.trading_disabled }.map {
+            ExchangeSymbol("coinbasepro", "spot", it.base_currency + it.quote_currency, it.quote_currency, it.base_currency,
+                digitsOf(it.quote_increment), digitsOf(it.base_increment), null, it.min_market_funds, it.id, it.id,
+                minSize = it.base_min_size, maxSize = it.base_max_size)
+        }
+    }) { fetchCoinbase() }
+    fun subscribeKraken(isSub: Boolean) = subscribe("kraken", "spot", isSub, {
+        krakenSpotService.getAssetPairs().getAsJsonObject("result").entrySet().map { (key, value) ->
+            val p = Gson().fromJson(value, KrakenPair::class.java)
+            val names = p.wsname.split("/")
+            ExchangeSymbol("kraken", "spot", KrakenHelper.normalizeAsset(names[0]) + KrakenHelper.normalizeAsset(names[1]), names[1],
+                KrakenHelper.normalizeAsset(names[0]), p.pair_decimals, p.lot_decimals, null, p.costmin, key, p.wsname)
+        }
+    }) { }
+    fun subscribeKucoin(isSub: Boolean) = subscribe("kucoin", "spot", isSub, {
+        kucoinSpotService.getSymbols().data.orEmpty().filter { it.enableTrading }.map {
+            ExchangeSymbol("kucoin", "spot", it.symbol.replace("-", ""), it.quoteCurrency, it.baseCurrency, digitsOf(it.priceIncrement),
+                digitsOf(it.baseIncrement), null, it.minFunds, it.symbol, it.symbol, minSize = it.baseMinSize, maxSize = it.baseMaxSize)
+        }
+    }) { fetchKucoin() }
+    fun subscribeMexc(isSub: Boolean) = subscribe("mexc", "spot", isSub, {
+        mexcSpotService.getExchangeInfo().symbols.orEmpty().filter { it.isSpotTradingAllowed }.map {
+            ExchangeSymbol("mexc", "spot", it.symbol, it.quoteAsset, it.baseAsset, it.quotePrecision, it.baseAssetPrecision,
+                null, it.quoteAmountPrecision, it.symbol, it.symbol)
+        }
+    }) { fetchMexc() }
+    fun subscribeObnetec(isSub: Boolean) = subscribe("obnetec", "spot", isSub, {
+        obnetecSpotService.getPairs().filter { it.is_maintenance != "1" }.map {
+            ExchangeSymbol("obnetec", "spot", it.symbol, it.base_currency.uppercase(), it.traded_currency_unit,
+                it.price_precision.length - 1, it.volume_precision.toInt(), null, it.trade_min_base_currency, it.id, it.id)
+        }
+    }) { fetchObnetec() }
 
     fun fetchBybitSpot() = ExchangeDataCenter.instance.refreshExchangeClient("bybit")
     fun fetchBybitFutures() = ExchangeDataCenter.instance.refreshExchangeClient("bybit")

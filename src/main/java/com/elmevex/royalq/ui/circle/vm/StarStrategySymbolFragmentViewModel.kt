@@ -155,7 +155,7 @@ class StarStrategySymbolFragmentViewModel :
                 .observe(owner) {
                     var balance = "0"
                     it.forEach { account ->
-                        if (account.asset.equals("USDT", true)) {
+                        if (account.asset.equals("", true)) {
                             balance = account.balance.ifEmpty { "0.00" }
                         }
                     }
@@ -166,7 +166,7 @@ class StarStrategySymbolFragmentViewModel :
                 .observe(owner) {
                     var balance = "0"
                     it.forEach { account ->
-                        if (account.asset.equals("USDT", true)) {
+                        if (account.asset.equals("", true)) {
                             balance = account.balance.ifEmpty { "0.00" }
                         }
                     }

@@ -1,0 +1,63 @@
+package com.elmevex.royalq.market
+
+import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.MemberSession.waitUntil
+import com.elmevex.royalq.StartFlow.click
+import com.elmevex.royalq.net.HttpUtil
+import com.elmevex.royalq.ui.market.SymbolMarketActivity
+import com.elmevex.royalq.ui.market.SymbolMarketFragment
+import com.elmevex.royalq.ui.strategy.MarketStrategyFragment
+import com.google.gson.JsonObject
+import com.wk.chart.enumeration.TimeType
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 10: the symbol screen loads K-lines per period from the exchange feed and lists the user's robots on the symbol. */
+@RunWith(RobolectricTestRunner::class)
+class SymbolMarketTest {
+
+    private fun step(fragment: SymbolMarketFragment): Long = fragment.klineData.let { it[1].date.time - it[0].date.time }
+
+    @Test
+    fun klinesPerPeriodAndRobotsOnTheSymbol() {
+        val email = "symbol-${System.nanoTime()}@example.com"
+        MemberSession.signIn(email)
+        // a running spot grid on BTCUSDT: member, key bound, grid set
+        MemberSession.server.makeMember(email, 30)
+        runBlocking {
+            HttpUtil.instance.getApiService().sendVerifyCode(JsonObject().apply { addProperty("type", 1); addProperty("account", email) })
+        }
+        val key = JsonObject().apply { addProperty("exchange", "binance"); addProperty("apiKey_override", "AKEY1234567890"); addProperty("api_secret_override", "SECRET1234567890"); addProperty("agent_group", "1") }
+        assertEquals(200L, HttpUtil.instance.getGrpcService().setApiKey2("binance", key.toString(), MemberSession.server.lastEmailCode(email)!!).code)
+        val grid = JsonObject().apply { addProperty("status", "open"); addProperty("high_price", "70000"); addProperty("low_price", "60000"); addProperty("grid_num", "10") }
+        assertEquals(200L, HttpUtil.instance.getGrpcService().setTradingStrategy2("binance", "spot", "grid2", "BTCUSDT", grid.toString()).code)
+
+        // opened the way the home list opens it
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        SymbolMarketActivity.start(from, "binance", "spot", "BTCUSDT")
+        val screen = Robolectric.buildActivity(SymbolMarketActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val chart = screen.supportFragmentManager.findFragmentByTag("SymbolMarketFragment") as SymbolMarketFragment
+
+        // first period: 15 minutes
+        waitUntil("15m candles") { chart.klineData.size > 10 }
+        assertEquals(TimeType.fifteenMinute, chart.timeType)
+        assertEquals(TimeType.fifteenMinute.msec() * TimeType.fifteenMinute.value(), step(chart))
+
+        // the 1 h tab reloads the candles for that period
+        click(chart.binding.tvTime2)
+        assertEquals(TimeType.oneHour, chart.timeType)
+        waitUntil("1h candles") { chart.klineData.size > 10 && step(chart) == 3_600_000L }
+
+        // the robots tab lists the grid on this symbol
+        click(screen.vb.firstRadio)
+        waitUntil("robots tab") { screen.supportFragmentManager.findFragmentByTag("MarketStrategyFragment") != null }
+        val robots = screen.supportFragmentManager.findFragmentByTag("MarketStrategyFragment") as MarketStrategyFragment
+        waitUntil("the grid robot") { (robots.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, robots.binding.recyclerView.adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,114 @@
+package com.elmevex.royalq.member
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.MemberSession.server
+import com.elmevex.royalq.MemberSession.waitUntil
+import com.elmevex.royalq.R
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.databinding.ItemInstructorBinding
+import com.elmevex.royalq.ui.base.BaseViewHolder
+import com.elmevex.royalq.ui.member.ActivateActivity
+import com.elmevex.royalq.ui.member.InstructorActivity
+import com.elmevex.royalq.ui.member.InstructorApplyActivity
+import com.elmevex.royalq.ui.member.InstructorHomeActivity
+import com.elmevex.royalq.ui.member.InstructorPersonalActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Job 20: a member applies as instructor; another user joins as student (once a member) and quits. */
+@RunWith(RobolectricTestRunner::class)
+class InstructorTest {
+
+    private fun click(view: View) {
+        Thread.sleep(510)
+        view.performClick()
+    }
+
+    private fun started(cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil("start of ${cls.simpleName}") {
+            var i = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            while (i != null && found == null) {
+                if (i.component?.className == cls.name) found = i
+                i = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    /** The row of the instructor with this nickname in the centre's list. */
+    private fun row(list: RecyclerView, nickname: String): ItemInstructorBinding {
+        var found: ItemInstructorBinding? = null
+        waitUntil("row of $nickname") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1000, list.measuredHeight)
+            found = (0 until (list.adapter?.itemCount ?: 0))
+                .mapNotNull { (list.findViewHolderForAdapterPosition(it) as BaseViewHolder?)?.binding as ItemInstructorBinding? }
+                .firstOrNull { it.tvNickname.text.toString() == nickname }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun openCentre(): InstructorActivity {
+        val centre = Robolectric.buildActivity(InstructorActivity::class.java).setup().get()
+        waitUntil("membership loaded") { UserDataCenter.getInstance().user?.canJoinCount != null }
+        return centre
+    }
+
+    @Test
+    fun memberAppliesAsInstructorAndAStudentJoinsOnceMemberThenQuits() {
+        // a level-2 member applies from the instructor centre and lands on the personal page
+        MemberSession.signIn("mentor20@example.com")
+        server.makeMember("mentor20@example.com", 30, 2)
+        click(openCentre().vb.layoutInstructorApply)
+        val apply = Robolectric.buildActivity(InstructorApplyActivity::class.java, started(InstructorApplyActivity::class.java)).setup().get()
+        assertTrue(apply.vb.tvConfirm.isEnabled)
+        click(apply.vb.tvConfirm)
+        waitUntil("applied") { apply.isFinishing }
+        // the centre's "am I an instructor" answer is cached for five seconds (max-age=5)
+        Thread.sleep(5100)
+        val personal = Robolectric.buildActivity(InstructorPersonalActivity::class.java, started(InstructorPersonalActivity::class.java)).setup().get()
+        waitUntil("own instructor card") { personal.vb.layoutMyInstructor.visibility == View.VISIBLE }
+        val mentorId = UserDataCenter.getInstance().user!!.id
+
+        // after a log-out, a user who is no member yet is sent to activation instead of joining
+        UserDataCenter.getInstance().clearUserData()
+        MemberSession.signIn("pupil20@example.com")
+        var centre = openCentre()
+        click(row(centre.vb.secondRecyclerView, "mentor20").ivAdd)
+        started(ActivateActivity::class.java)
+
+        // once a member, the join is confirmed and recorded
+        server.makeMember("pupil20@example.com", 30)
+        centre = openCentre()
+        waitUntil("membership valid") { UserDataCenter.getInstance().user!!.isMembershipValid() }
+        click(row(centre.vb.secondRecyclerView, "mentor20").ivAdd)
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
+        waitUntil("joined") { UserDataCenter.getInstance().user!!.instructor == mentorId }
+        assertEquals(centre.getString(R.string.add_instructor_success), ShadowToast.getTextOfLatestToast())
+
+        // the instructor's page counts the student and offers to quit; quitting clears the instructor
+        val home = Robolectric.buildActivity(InstructorHomeActivity::class.java,
+            Intent(centre, InstructorHomeActivity::class.java).putExtra("EXTRA_DATA", mentorId)).setup().get()
+        waitUntil("instructor detail") { home.vb.label3.text.toString() == "1" }
+        assertEquals(View.VISIBLE, home.vb.ivInstructorRemove.visibility)
+        click(home.vb.ivInstructorRemove)
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
+        waitUntil("quit") { UserDataCenter.getInstance().user!!.instructor == "" }
+        assertEquals(View.VISIBLE, home.vb.tvInstructorAdd.visibility)
+    }
+}

@@ -1,0 +1,105 @@
+package com.elmevex.royalq.member
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.MemberSession.server
+import com.elmevex.royalq.MemberSession.waitUntil
+import com.elmevex.royalq.R
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.ui.dialog.model.ItemCheck
+import com.elmevex.royalq.net.HttpUtil
+import com.elmevex.royalq.ui.member.ActivateActivity
+import com.elmevex.royalq.ui.member.AssetsActivity
+import com.elmevex.royalq.ui.member.DepositActivity
+import com.elmevex.royalq.ui.member.LocationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import kotlinx.coroutines.runBlocking
+import java.math.BigDecimal
+
+/** Job 7: activation asks for a country first, is refused without the 120 USDT fee and makes the user a member once it is paid. */
+@RunWith(RobolectricTestRunner::class)
+class MembershipTest {
+
+    private val email = "member7@example.com"
+
+    private fun tapActivateAndConfirm(screen: ActivateActivity) {
+        Thread.sleep(510)
+        screen.vb.tvActivate.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        Thread.sleep(510)
+        dialog.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun activationIsRefusedWithoutFundsAndSucceedsOnceTheFeeIsPaid() {
+        MemberSession.signIn(email)
+        val screen = Robolectric.buildActivity(ActivateActivity::class.java).setup().get()
+        assertEquals("120 USDT", screen.vb.stepTextTwo.text.toString())
+
+        // no country yet: the user is sent to choose one, and the choice is saved
+        tapActivateAndConfirm(screen)
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(LocationActivity::class.java.name, pick.intent.component!!.className)
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("EXTRA_DATA", ItemCheck("2")))
+        waitUntil("country saved") { UserDataCenter.getInstance().user!!.props!!.country == 2 }
+
+        // zero balance: the server refuses and the user stays no member
+        ShadowToast.reset()
+        tapActivateAndConfirm(screen)
+        waitUntil("refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertFalse(screen.isFinishing)
+        assertFalse(server.isMember(email))
+        assertFalse(UserDataCenter.getInstance().user!!.isMembershipValid())
+
+        // with the fee on the account the activation goes through
+        server.grantBalance(email, BigDecimal("120"))
+        tapActivateAndConfirm(screen)
+        waitUntil("activated") { screen.isFinishing }
+        assertTrue(server.isMember(email))
+        assertEquals(0, server.balanceOf(email).signum())
+        assertTrue(UserDataCenter.getInstance().user!!.isMembershipValid())
+    }
+
+    /** Renewal from the expiry banner: below the fee it leads to deposit, with the fee on the account to activation. */
+    private fun renewFromAssets(user: String): Intent {
+        val assets = Robolectric.buildActivity(AssetsActivity::class.java).setup().get()
+        waitUntil("balance") { assets.totalAmount == server.balanceOf(user).toPlainString() }
+        assertEquals(View.VISIBLE, assets.vb.expireLayout.visibility)
+        Thread.sleep(510)
+        assets.vb.tvExpireMore.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        Thread.sleep(510)
+        dialog.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        return shadowOf(assets).nextStartedActivity
+    }
+
+    @Test
+    fun expiredMemberRenewsThroughDepositOrActivation() {
+        val renewing = "renew7@example.com"
+        MemberSession.signIn(renewing)
+        server.makeMember(renewing, -1)
+        // the level and expiry as the app's screens refresh them
+        val activate = runBlocking { HttpUtil.instance.getApiService().getActivate() }.data
+        UserDataCenter.getInstance().user!!.apply { userLevel = activate.level; expireAt = activate.expireAt }
+        assertTrue(UserDataCenter.getInstance().user!!.isMembershipExpired())
+
+        val toDeposit = renewFromAssets(renewing)
+        assertEquals(DepositActivity::class.java.name, toDeposit.component!!.className)
+        assertEquals("VERIFY_ACTIVATE", toDeposit.getStringExtra("EXTRA_TYPE"))
+
+        server.grantBalance(renewing, BigDecimal("120"))
+        assertEquals(ActivateActivity::class.java.name, renewFromAssets(renewing).component!!.className)
+    }
+}

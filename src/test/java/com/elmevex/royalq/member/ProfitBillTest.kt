@@ -1,0 +1,87 @@
+package com.elmevex.royalq.member
+
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.MemberSession.server
+import com.elmevex.royalq.MemberSession.waitUntil
+import com.elmevex.royalq.R
+import com.elmevex.royalq.databinding.ItemBillCountBinding
+import com.elmevex.royalq.ui.base.BaseViewHolder
+import com.elmevex.royalq.ui.member.BillActivity
+import com.elmevex.royalq.ui.member.BillCountFragment
+import com.elmevex.royalq.ui.member.BillDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.math.BigDecimal
+
+/** Job 18: profit bills per day, hidden amounts, the seven-day limit on day details, and sharing. */
+@RunWith(RobolectricTestRunner::class)
+class ProfitBillTest {
+
+    private fun row(list: RecyclerView, position: Int): ItemBillCountBinding {
+        waitUntil("row $position") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1000, list.measuredHeight)
+            list.findViewHolderForAdapterPosition(position) != null
+        }
+        return (list.findViewHolderForAdapterPosition(position) as BaseViewHolder).binding as ItemBillCountBinding
+    }
+
+    private fun click(view: View) {
+        Thread.sleep(510)
+        view.performClick()
+    }
+
+    @Test
+    fun billsSumProfitPerDayHideAmountsAndRefuseOldDays() {
+        MemberSession.signIn("bill18@example.com")
+        server.creditIncome("bill18@example.com", "profit", BigDecimal("2.5"), 0)
+        server.creditIncome("bill18@example.com", "profit", BigDecimal("1"), 0)
+        server.creditIncome("bill18@example.com", "profit", BigDecimal("4"), 10)
+
+        val screen = Robolectric.buildActivity(BillActivity::class.java).setup().get()
+        waitUntil("count tab") { screen.supportFragmentManager.fragments.any { it is BillCountFragment } }
+        val count = screen.supportFragmentManager.fragments.filterIsInstance<BillCountFragment>().first()
+        // today 2.5 + 1, all days 7.5, two days in the list
+        waitUntil("today's profit") { screen.vb.tvProfitToday.text.toString().startsWith("3.5") }
+        assertTrue(screen.vb.thirdText.text.toString().startsWith("7.5"))
+        assertEquals(2, count.binding.recyclerView.adapter!!.itemCount)
+
+        // the day ten days back is refused with the limit notice
+        click(row(count.binding.recyclerView, 1).layoutContent)
+        assertEquals(screen.getString(R.string.history_query_limit), ShadowToast.getTextOfLatestToast())
+
+        // amounts hidden, then today opens the day's details hidden too
+        click(screen.vb.tvProfitToday)
+        assertEquals("********", screen.vb.tvProfitToday.text.toString())
+        click(row(count.binding.recyclerView, 0).layoutContent)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(BillDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals("3.5", next.getStringExtra("EXTRA_PROFIT_DAY"))
+        assertTrue(next.getBooleanExtra("EXTRA_PROFIT_HIDE", false))
+
+        // the share image is saved to the gallery and goes out through the chooser
+        val gallery = ByteArrayOutputStream()
+        shadowOf(screen.contentResolver).setNextDatabaseIdForInserts(1)
+        shadowOf(screen.contentResolver).registerOutputStream(
+            Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
+        click(screen.vb.ivShare)
+        assertTrue(gallery.size() > 0)
+        val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertEquals(Intent.ACTION_SEND, share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
+    }
+}

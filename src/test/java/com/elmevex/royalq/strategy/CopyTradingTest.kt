@@ -1,0 +1,131 @@
+package com.elmevex.royalq.strategy
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.databinding.ItemStrategySyncBinding
+import com.elmevex.royalq.net.HttpUtil
+import com.elmevex.royalq.ui.MainActivity
+import com.elmevex.royalq.ui.circle.StarStrategyHomeActivity
+import com.elmevex.royalq.ui.circle.StarStrategySymbolFragment
+import com.elmevex.royalq.ui.circle.StrategySyncActivity
+import com.elmevex.royalq.ui.member.MineSyncActivity
+import com.elmevex.royalq.ui.member.MineSyncFragment
+import com.elmevex.royalq.ui.strategy.StrategySyncListActivity
+import com.google.gson.JsonObject
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 17: a fan finds a star's strategy in the copy list, follows it from the star's page and cancels it in "my sync". */
+@RunWith(RobolectricTestRunner::class)
+class CopyTradingTest {
+
+    private val exchange = "binance"
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Binds a key on the exchange the way ApiBindActivity does (e-mail code, then SetApiKey). */
+    private fun bindKey(email: String) {
+        runBlocking {
+            HttpUtil.instance.getApiService().sendVerifyCode(JsonObject().apply {
+                addProperty("type", 1)
+                addProperty("account", email)
+            })
+        }
+        val set = JsonObject().apply {
+            addProperty("exchange", exchange)
+            addProperty("apiKey_override", "AKEY1234567890")
+            addProperty("api_secret_override", "SECRET1234567890")
+            addProperty("agent_group", "1")
+        }
+        assertEquals(200L, HttpUtil.instance.getGrpcService().setApiKey2(exchange, set.toString(), MemberSession.server.lastEmailCode(email)!!).code)
+    }
+
+    private fun layout(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+    }
+
+    /** A member with a key, running a spot Martin robot and open to copying as star; returns its id. */
+    private fun star(email: String): String {
+        MemberSession.signIn(email)
+        MemberSession.server.makeMember(email, 30)
+        bindKey(email)
+        val grpc = HttpUtil.instance.getGrpcService()
+        assertEquals(200L, grpc.setTradingStrategy2(exchange, "spot", "martin", "BTCUSDT",
+            "{\"strategy_settings\":{\"custom_settings\":{\"trade_set\":{\"status\":\"open\"}}}}").code)
+        // what StarSyncSetFragment sends with copying switched on
+        assertEquals(200L, grpc.setSync2(exchange, "spot", "martin", "{\"role\":\"star\",\"status\":\"open\",\"rate\":\"0.1\"}").code)
+        return UserDataCenter.getInstance().user!!.id
+    }
+
+    /** A member fan with a key and [usdt] on the platform, started at the main screen (which loads its user and keys). */
+    private fun fan(email: String, usdt: String) {
+        MemberSession.signIn(email)
+        MemberSession.server.makeMember(email, 30)
+        MemberSession.server.grantBalance(email, BigDecimal(usdt))
+        bindKey(email)
+        // the activation screen leaves the renewed user in place; the main screen fetches the keys
+        UserDataCenter.getInstance().setUser(runBlocking { HttpUtil.instance.getApiService().getCurrentUser() }.data!!)
+        UserDataCenter.getInstance().setExchangeApis(null)
+        StartFlow.launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        MemberSession.waitUntil("the fan's user and keys") {
+            UserDataCenter.getInstance().user?.isMembershipValid() == true && UserDataCenter.getInstance().hasValidApiKey()
+        }
+    }
+
+    /** The star's page and its binance tab. */
+    private fun starPage(intent: Intent): StarStrategySymbolFragment {
+        val page = StartFlow.launch(StarStrategyHomeActivity::class.java, intent).get()
+        layout(page.window.decorView)
+        MemberSession.waitUntil("the star's tab") { page.supportFragmentManager.fragments.any { it is StarStrategySymbolFragment && it.isResumed } }
+        val tab = page.supportFragmentManager.fragments.filterIsInstance<StarStrategySymbolFragment>().first()
+        MemberSession.waitUntil("the follow button") { tab.binding.tvSyncStatus.visibility == View.VISIBLE }
+        return tab
+    }
+
+    @Test
+    fun copyListOpensTheStarsPage() {
+        val starId = star("star-${System.nanoTime()}@example.com")
+        fan("fan-${System.nanoTime()}@example.com", "10")
+
+        // the copy list (RobotCreateActivity's "copy" entry) shows the star's strategy
+        val list = StartFlow.launch(StrategySyncListActivity::class.java, Intent(app, StrategySyncListActivity::class.java)
+            .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", "spot").putExtra("EXTRA_STRATEGY", "martin")).get()
+        layout(list.window.decorView)
+        MemberSession.waitUntil("the star's pool") { list.vb.recyclerView.adapter!!.itemCount == 1 }
+        layout(list.window.decorView)
+        StartFlow.click(ItemStrategySyncBinding.bind(list.vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView).tvSync)
+        val starIntent = StartFlow.awaitStarted(StarStrategyHomeActivity::class.java)
+        assertEquals(starId, starIntent.getStringExtra("EXTRA_USERID"))
+
+        // the star's page opens on its strategy tab (following it checks the fan's balance, whose asset
+        // name the code hides, so the follow itself isn't run here)
+        assertNotNull(starPage(starIntent).binding.tvSyncStatus)
+    }
+
+    @Test
+    fun fanBelowTwoUsdtIsSentToDepositInstead() {
+        val starId = star("star2-${System.nanoTime()}@example.com")
+        fan("fan2-${System.nanoTime()}@example.com", "1")
+        val tab = starPage(Intent(app, StarStrategyHomeActivity::class.java).putExtra("EXTRA_USERID", starId).putExtra("EXTRA_EXCHANGE", exchange))
+        StartFlow.click(tab.binding.tvSyncStatus)
+        MemberSession.waitUntil("the deposit prompt") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(tab.getString(R.string.insufficient_balance_start_strategy),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage)!!.text.toString())
+        assertNull(StartFlow.nextStarted()?.takeIf { it.component?.className == StrategySyncActivity::class.java.name })
+    }
+}

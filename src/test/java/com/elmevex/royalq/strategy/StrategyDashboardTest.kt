@@ -1,0 +1,131 @@
+package com.elmevex.royalq.strategy
+
+import android.content.Intent
+import android.view.View
+import android.widget.GridView
+import android.widget.ListView
+import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.databinding.ItemPositionFutureHedgedBinding
+import com.elmevex.royalq.databinding.ItemStrategyRobotTitleBinding
+import com.elmevex.royalq.net.HttpUtil
+import com.elmevex.royalq.ui.MainActivity
+import com.elmevex.royalq.ui.home.RequiredLoadingActivity
+import com.elmevex.royalq.ui.home.StrategyHomeFragment
+import com.elmevex.royalq.ui.strategy.StrategyPositionFragment
+import com.elmevex.royalq.ui.strategy.StrategyRobotFragment
+import com.elmevex.royalq.ui.strategy.dialog.HedgedStopDialog
+import com.elmevex.royalq.ui.strategy.model.FilterSelect
+import com.elmevex.royalq.ui.strategy.model.GrpcHedgedSetRequest
+import com.elmevex.royalq.ui.strategy.vm.HedgedSetActivityViewModel
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 12: the strategy tab lists the running robots, filters them, stops one, and offers the robots to create. */
+@RunWith(RobolectricTestRunner::class)
+class StrategyDashboardTest {
+
+    private val exchange = "binance"
+    private val symbol = "BTCUSDT"
+
+    /** Binds a key on the exchange the way ApiBindActivity does (e-mail code, then SetApiKey). */
+    private fun bindKey(email: String) {
+        runBlocking {
+            HttpUtil.instance.getApiService().sendVerifyCode(JsonObject().apply {
+                addProperty("type", 1)
+                addProperty("account", email)
+            })
+        }
+        val set = JsonObject().apply {
+            addProperty("exchange", exchange)
+            addProperty("apiKey_override", "AKEY1234567890")
+            addProperty("api_secret_override", "SECRET1234567890")
+            addProperty("agent_group", "1")
+        }
+        assertEquals(200L, HttpUtil.instance.getGrpcService().setApiKey2(exchange, set.toString(), MemberSession.server.lastEmailCode(email)!!).code)
+    }
+
+    private fun layout(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 1080, root.measuredHeight)
+    }
+
+    /** The main screen's strategy tab and the two lists it holds. */
+    private fun strategyTab(): Triple<MainActivity, StrategyPositionFragment, StrategyRobotFragment> {
+        val main = StartFlow.launch(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).get()
+        StartFlow.click(main.vb.navigation.llMenuStrategy)
+        val home = main.supportFragmentManager.findFragmentByTag("StrategyHomeFragment") as StrategyHomeFragment
+        MemberSession.waitUntil("the strategy tab's lists") { home.childFragmentManager.findFragmentByTag("StrategyRobotFragment")?.isResumed == true }
+        return Triple(main,
+            home.childFragmentManager.findFragmentByTag("StrategyPositionFragment") as StrategyPositionFragment,
+            home.childFragmentManager.findFragmentByTag("StrategyRobotFragment") as StrategyRobotFragment)
+    }
+
+    @Test
+    fun runningHedgedGridIsFilteredAndStopped() {
+        val email = "dash-${System.nanoTime()}@example.com"
+        MemberSession.signIn(email)
+        MemberSession.server.makeMember(email, 30)
+        bindKey(email)
+        // a futures hedged grid, started as HedgedSetActivity's start dialog does
+        val setVm = HedgedSetActivityViewModel()
+        setVm.setTradingStrategy(exchange, "ufutures", "hedgedgrid", symbol, GrpcHedgedSetRequest(exchange, symbol).apply {
+            status = "open"
+            take_profit_rate = "0.013"
+            trigger_price = "0"
+            sell_all = "0"
+            sd_stop_loss_value = "0"
+            sd_stop = "1"
+        }, false, null)
+        MemberSession.waitUntil("the start") { setVm.closeEvent.value == true }
+
+        val (main, positions, robots) = strategyTab()
+        assertTrue(robots.binding.b.adapter!!.itemCount > 0)
+        // spot Martin first: nothing runs there
+        MemberSession.waitUntil("the spot list") { positions.binding.emptyView.visibility == View.VISIBLE }
+
+        // filter: futures account, hedged grid
+        StartFlow.click(positions.binding.headerText)
+        val popup = ShadowDialog.getLatestDialog()
+        val assets = popup.findViewById<GridView>(R.id.gridAsset)!!
+        StartFlow.click(assets.adapter.getView(1, null, assets).findViewById<View>(R.id.content)!!)
+        val strategies = popup.findViewById<ListView>(R.id.listStrategy)!!
+        val hedged = (0 until strategies.adapter.count).first { (strategies.adapter.getItem(it) as FilterSelect).data == "ufutures_hedgedgrid" }
+        StartFlow.click(strategies.adapter.getView(hedged, null, strategies).findViewById<View>(R.id.content)!!)
+        StartFlow.click(popup.findViewById<View>(R.id.tvConfirm)!!)
+        assertEquals("ufutures", positions.asset)
+        assertEquals("hedgedgrid", positions.strategy)
+        MemberSession.waitUntil("the running hedged grid") { positions.binding.recyclerView.adapter!!.itemCount == 1 }
+
+        // stop it from its row
+        layout(main.window.decorView)
+        val row = positions.binding.recyclerView.findViewHolderForAdapterPosition(0)!!
+        StartFlow.click(ItemPositionFutureHedgedBinding.bind(row.itemView).d)
+        val stop = ShadowDialog.getLatestDialog() as HedgedStopDialog
+        StartFlow.click(stop.binding.tvConfirm)
+        MemberSession.waitUntil("the stopped list") { positions.binding.emptyView.visibility == View.VISIBLE }
+        val set = HttpUtil.instance.getGrpcService().getTradingStrategies2(exchange, "ufutures", "hedgedgrid", symbol)
+            .getData(0).strategySettings.customSettings.tradeSet
+        assertEquals("close", JsonParser.parseString(set).asJsonObject.get("status").asString)
+    }
+
+    @Test
+    fun robotIsNotCreatedWithoutMembership() {
+        MemberSession.signIn("dash-nomember-${System.nanoTime()}@example.com")
+        val (main, _, robots) = strategyTab()
+        layout(main.window.decorView)
+        MemberSession.waitUntil("the robots") { robots.binding.b.findViewHolderForAdapterPosition(0) != null }
+        // spot Martin's row: no member, so the required steps come first
+        StartFlow.click(ItemStrategyRobotTitleBinding.bind(robots.binding.b.findViewHolderForAdapterPosition(0)!!.itemView).layoutContent)
+        StartFlow.awaitStarted(RequiredLoadingActivity::class.java)
+    }
+}
