@@ -1,0 +1,135 @@
+package com.elmevex.royalq.circle
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import com.canhub.cropper.CropImage
+import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.R
+import com.elmevex.royalq.circle.CircleTestSupport.api
+import com.elmevex.royalq.circle.CircleTestSupport.waitFor
+import com.elmevex.royalq.ui.circle.CircleApplyActivity
+import com.elmevex.royalq.ui.circle.CircleHomepageActivity
+import com.elmevex.royalq.ui.circle.CircleSearchActivity
+import com.elmevex.royalq.ui.circle.CircleSettingActivity
+import com.elmevex.royalq.ui.circle.CreateCircleActivity
+import com.elmevex.royalq.ui.circle.dialog.CircleOptionDialog
+import com.elmevex.royalq.ui.dialog.AppConfirmDialog
+import com.elmevex.royalq.ui.member.LikeMeActivity
+import com.google.gson.JsonObject
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 21: a circle created (a blank name refused once), joined by a second member from the search, its post liked, seen by the author, then quit. */
+@RunWith(RobolectricTestRunner::class)
+class CircleLifecycleTest {
+
+    private fun member(email: String, create: Boolean = true) {
+        if (create) MemberSession.signIn(email).also { MemberSession.server.makeMember(email, 30) }
+        MemberSession.signIn(email, create = false)
+    }
+
+    private fun <T : Activity> show(screen: T): T = screen.also {
+        it.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        it.window.decorView.layout(0, 0, 1080, 1920)
+    }
+
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return show(Robolectric.buildActivity(type, intent).setup().get())
+    }
+
+    /** The photo picker, then the cropper, answer with one small picture. */
+    private fun pickAvatar(screen: CreateCircleActivity) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val png = File(screen.cacheDir, "head.png")
+        png.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        screen.vb.ivHeadDefault.performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        val cropped = CropImage.ActivityResult(Uri.fromFile(png), Uri.fromFile(png), null, floatArrayOf(), Rect(), 0, Rect(), 1)
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        waitFor { screen.vb.ivHead.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun createJoinLikeAndQuit() {
+        val owner = "owner21@example.com"
+        val guest = "guest21@example.com"
+        member(owner)
+        val create = Robolectric.buildActivity(CreateCircleActivity::class.java).setup().get()
+        waitFor { create.viewModel.qualification.value != null }
+        assertFalse(ShadowDialog.getShownDialogs().any { it is CircleOptionDialog }) // a member qualifies: no conditions dialog
+        pickAvatar(create)
+
+        // a blank name passes the button (it checks the untrimmed text) and the server refuses it once
+        create.vb.edtName.setText("   ")
+        create.vb.edtProfile.setText("Grid traders")
+        create.vb.ivAgreement.performClick()
+        create.vb.tvConfirm.performClick()
+        waitFor { create.viewModel.error.value != null }
+        assertEquals("group.name.empty", create.viewModel.error.value!!.msg)
+        assertFalse(create.isFinishing)
+
+        Thread.sleep(510)
+        create.vb.edtName.setText("Lifecycle circle")
+        create.vb.tvConfirm.performClick()
+        waitFor { create.isFinishing }
+        val ownerHome = next(create, CircleHomepageActivity::class.java)
+        waitFor { ownerHome.circle != null }
+        val gid = ownerHome.circle!!.id
+        assertEquals("Lifecycle circle", ownerHome.vb.tvName.text.toString())
+        assertEquals(1, ownerHome.circle!!.pictures!!.size)
+        runBlocking { api.addArticle(JsonObject().apply { addProperty("gid", gid.toLong()); addProperty("content", "BTC grid week one"); addProperty("type", "free") }) }
+
+        // a second member finds the circle, applies and lands on its homepage
+        member(guest)
+        val search = show(Robolectric.buildActivity(CircleSearchActivity::class.java).setup().get())
+        search.vb.searchEdit.setText("Lifecycle")
+        search.vb.tvSearch.performClick()
+        waitFor { search.vb.secondRecycler.adapter!!.itemCount == 1 }
+        show(search).vb.secondRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val apply = next(search, CircleApplyActivity::class.java)
+        apply.vb.tvApply.performClick()
+        waitFor { apply.isFinishing }
+        val home = next(apply, CircleHomepageActivity::class.java)
+        waitFor { home.articles.isNotEmpty() }
+
+        // like the post in the list (the comment's request keys are hidden in the code, so commenting isn't run)
+        val post = show(home).vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        post.findViewById<View>(R.id.tvLike)!!.performClick()
+        waitFor { runBlocking { api.articleList(0, 5, gid).data.list!![0].likeNum } == 1L }
+        // the author sees the like in "liked me"
+        member(owner, create = false)
+        val likeMe = show(Robolectric.buildActivity(LikeMeActivity::class.java).setup().get())
+        waitFor { likeMe.vb.recyclerView.adapter!!.itemCount == 1 }
+        val liker = show(likeMe).vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("guest21", liker.findViewById<TextView>(R.id.nicknameText)!!.text.toString())
+
+        // the member quits from the circle settings
+        member(guest, create = false)
+        val settings = show(Robolectric.buildActivity(CircleSettingActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CircleSettingActivity::class.java).putExtra("EXTRA_ID", gid)).setup().get())
+        waitFor { settings.circle != null }
+        settings.vb.tvExit.performClick()
+        ShadowDialog.getShownDialogs().filterIsInstance<AppConfirmDialog>().single().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        waitFor { settings.isFinishing }
+        assertTrue(runBlocking { api.circleList(0, 20, gid = gid).data.list!!.single().joinStatus } != "join")
+    }
+}
