@@ -164,71 +164,50 @@ class MainActivityViewModel : BaseViewModel<ActivityMainBinding>() {
     /**
      * 币对信息为空时（isSub）从交易所取回币对再取行情；否则只恢复缓存的币对
      */
-    private fun subscribe(exchange: String, asset: String, isSub: Boolean, load: (suspend () -> List<ExchangeSymbol>)? = null, fetch: () -> Unit) {
+    private fun subscribe(exchange: String, asset: String, isSub: Boolean, load: suspend () -> List<ExchangeSymbol>, fetch: () -> Unit) {
         ExchangeDataCenter.instance.refreshExchangeClient(exchange)
         if (ExchangeDataCenter.instance.getSupportedSymbolList(exchange, asset).isNullOrEmpty()) {
             ExchangeDataCenter.instance.loadCachedSymbols(exchange, asset)
         }
-        if (isSub && load == null) fetch()
-        if (isSub && load != null) viewModelScope.launch {
+        if (isSub) viewModelScope.launch {
             request({ load() }, false)?.let { ExchangeDataCenter.instance.saveSymbols(exchange, asset, it) }
             fetch()
         }
     }
 
-    fun subscribeBinanceSpot(isSub: Boolean) {
-        if (!isSub) {
-            subscribe("binance", "spot", false) { }
-            return
-        }
-        viewModelScope.launch {
-            request({ binanceSpotService.getExchangeInfo() }, false)?.symbols?.let { symbols ->
-                val list = symbols.filter { it.status == "TRADING" }.map { s ->
-                    val priceFilter = s.filters?.firstOrNull { it.filterType == "PRICE_FILTER" }
-                    val lotFilter = s.filters?.firstOrNull { it.filterType == "LOT_SIZE" }
-                    val notional = s.filters?.firstOrNull { it.filterType == "NOTIONAL" || it.filterType == "MIN_NOTIONAL" }
-                    ExchangeSymbol(
-                        "binance", "spot", s.symbol, s.quoteAsset, s.baseAsset,
-                        digitsOf(priceFilter?.tickSize), digitsOf(lotFilter?.stepSize), null, notional?.minNotional
-                    ).apply {
-                        minSize = lotFilter?.minQty
-                        maxSize = lotFilter?.maxQty
-                        minPrice = priceFilter?.minPrice
-                        maxPrice = priceFilter?.maxPrice
-                    }
-                }
-                ExchangeDataCenter.instance.saveSymbols("binance", "spot", list)
+    fun subscribeBinanceSpot(isSub: Boolean) = subscribe("binance", "spot", isSub, {
+        binanceSpotService.getExchangeInfo().symbols.orEmpty().filter { it.status == "TRADING" }.map { s ->
+            val priceFilter = s.filters?.firstOrNull { it.filterType == "PRICE_FILTER" }
+            val lotFilter = s.filters?.firstOrNull { it.filterType == "LOT_SIZE" }
+            val notional = s.filters?.firstOrNull { it.filterType == "NOTIONAL" || it.filterType == "MIN_NOTIONAL" }
+            ExchangeSymbol(
+                "binance", "spot", s.symbol, s.quoteAsset, s.baseAsset,
+                digitsOf(priceFilter?.tickSize), digitsOf(lotFilter?.stepSize), null, notional?.minNotional
+            ).apply {
+                minSize = lotFilter?.minQty
+                maxSize = lotFilter?.maxQty
+                minPrice = priceFilter?.minPrice
+                maxPrice = priceFilter?.maxPrice
             }
-            fetchBinanceSpot()
         }
-    }
+    }) { fetchBinanceSpot() }
 
-    fun subscribeBinanceFutures(isSub: Boolean) {
-        if (!isSub) {
-            subscribe("binance", "ufutures", false) { }
-            return
-        }
-        viewModelScope.launch {
-            request({ binanceFutureService.getFutureExchangeInfo() }, false)?.symbols?.let { symbols ->
-                val list = symbols.filter { it.status == "TRADING" && it.contractType == "PERPETUAL" }.map { s ->
-                    val priceFilter = s.filters?.firstOrNull { it.filterType == "PRICE_FILTER" }
-                    val lotFilter = s.filters?.firstOrNull { it.filterType == "LOT_SIZE" }
-                    val notional = s.filters?.firstOrNull { it.filterType == "MIN_NOTIONAL" }
-                    ExchangeSymbol(
-                        "binance", "ufutures", s.symbol, s.quoteAsset, s.baseAsset,
-                        digitsOf(priceFilter?.tickSize), digitsOf(lotFilter?.stepSize), null, notional?.notional
-                    ).apply {
-                        minSize = lotFilter?.minQty
-                        maxSize = lotFilter?.maxQty
-                        minPrice = priceFilter?.minPrice
-                        maxPrice = priceFilter?.maxPrice
-                    }
-                }
-                ExchangeDataCenter.instance.saveSymbols("binance", "ufutures", list)
+    fun subscribeBinanceFutures(isSub: Boolean) = subscribe("binance", "ufutures", isSub, {
+        binanceFutureService.getFutureExchangeInfo().symbols.orEmpty().filter { it.status == "TRADING" && it.contractType == "PERPETUAL" }.map { s ->
+            val priceFilter = s.filters?.firstOrNull { it.filterType == "PRICE_FILTER" }
+            val lotFilter = s.filters?.firstOrNull { it.filterType == "LOT_SIZE" }
+            val notional = s.filters?.firstOrNull { it.filterType == "MIN_NOTIONAL" }
+            ExchangeSymbol(
+                "binance", "ufutures", s.symbol, s.quoteAsset, s.baseAsset,
+                digitsOf(priceFilter?.tickSize), digitsOf(lotFilter?.stepSize), null, notional?.notional
+            ).apply {
+                minSize = lotFilter?.minQty
+                maxSize = lotFilter?.maxQty
+                minPrice = priceFilter?.minPrice
+                maxPrice = priceFilter?.maxPrice
             }
-            fetchBinanceFutures()
         }
-    }
+    }) { fetchBinanceFutures() }
 
     fun fetchBinanceSpot() {
         viewModelScope.launch {
