@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.data.DataStoreHelper
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.member.LoginActivity
 import com.elmevex.royalq.ui.member.QuestionSetActivity
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,17 +36,6 @@ object StartFlow {
         StandInServer.start()
         UserDataCenter.getInstance().clearUserData()
         DataStoreHelper.putString("SP_PIN_PASSCODE", "")
-    }
-
-    /** Runs the main looper until [done] holds (network answers arrive on other threads). */
-    fun waitUntil(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
     }
 
     /** The launcher intent of this package, found the way a device's home screen finds it. */

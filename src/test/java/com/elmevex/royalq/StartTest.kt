@@ -6,7 +6,7 @@ import com.elmevex.royalq.StartFlow.launch
 import com.elmevex.royalq.StartFlow.launcherIntent
 import com.elmevex.royalq.StartFlow.server
 import com.elmevex.royalq.StartFlow.submitLogin
-import com.elmevex.royalq.StartFlow.waitUntil
+import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.DataStoreHelper
 import com.elmevex.royalq.data.UserDataCenter

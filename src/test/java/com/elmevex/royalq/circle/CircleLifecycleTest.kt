@@ -12,7 +12,7 @@ import com.canhub.cropper.CropImage
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.circle.CircleTestSupport.api
-import com.elmevex.royalq.circle.CircleTestSupport.waitFor
+import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.ui.circle.CircleApplyActivity
 import com.elmevex.royalq.ui.circle.CircleHomepageActivity
 import com.elmevex.royalq.ui.circle.CircleSearchActivity
@@ -61,11 +61,11 @@ class CircleLifecycleTest {
         val png = File(screen.cacheDir, "head.png")
         png.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         screen.vb.ivHeadDefault.performClick()
-        waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        waitUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
         val cropped = CropImage.ActivityResult(Uri.fromFile(png), Uri.fromFile(png), null, floatArrayOf(), Rect(), 0, Rect(), 1)
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
-        waitFor { screen.vb.ivHead.visibility == View.VISIBLE }
+        waitUntil { screen.vb.ivHead.visibility == View.VISIBLE }
     }
 
     @Test
@@ -74,7 +74,7 @@ class CircleLifecycleTest {
         val guest = "guest21@example.com"
         member(owner)
         val create = Robolectric.buildActivity(CreateCircleActivity::class.java).setup().get()
-        waitFor { create.viewModel.qualification.value != null }
+        waitUntil { create.viewModel.qualification.value != null }
         assertFalse(ShadowDialog.getShownDialogs().any { it is CircleOptionDialog }) // a member qualifies: no conditions dialog
         pickAvatar(create)
 
@@ -83,16 +83,16 @@ class CircleLifecycleTest {
         create.vb.edtProfile.setText("Grid traders")
         create.vb.ivAgreement.performClick()
         create.vb.tvConfirm.performClick()
-        waitFor { create.viewModel.error.value != null }
+        waitUntil { create.viewModel.error.value != null }
         assertEquals("group.name.empty", create.viewModel.error.value!!.msg)
         assertFalse(create.isFinishing)
 
         Thread.sleep(510)
         create.vb.edtName.setText("Lifecycle circle")
         create.vb.tvConfirm.performClick()
-        waitFor { create.isFinishing }
+        waitUntil { create.isFinishing }
         val ownerHome = next(create, CircleHomepageActivity::class.java)
-        waitFor { ownerHome.circle != null }
+        waitUntil { ownerHome.circle != null }
         val gid = ownerHome.circle!!.id
         assertEquals("Lifecycle circle", ownerHome.vb.tvName.text.toString())
         assertEquals(1, ownerHome.circle!!.pictures!!.size)
@@ -103,22 +103,22 @@ class CircleLifecycleTest {
         val search = show(Robolectric.buildActivity(CircleSearchActivity::class.java).setup().get())
         search.vb.searchEdit.setText("Lifecycle")
         search.vb.tvSearch.performClick()
-        waitFor { search.vb.secondRecycler.adapter!!.itemCount == 1 }
+        waitUntil { search.vb.secondRecycler.adapter!!.itemCount == 1 }
         show(search).vb.secondRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val apply = next(search, CircleApplyActivity::class.java)
         apply.vb.tvApply.performClick()
-        waitFor { apply.isFinishing }
+        waitUntil { apply.isFinishing }
         val home = next(apply, CircleHomepageActivity::class.java)
-        waitFor { home.articles.isNotEmpty() }
+        waitUntil { home.articles.isNotEmpty() }
 
         // like the post in the list (the comment's request keys are hidden in the code, so commenting isn't run)
         val post = show(home).vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         post.findViewById<View>(R.id.tvLike)!!.performClick()
-        waitFor { runBlocking { api.articleList(0, 5, gid).data.list!![0].likeNum } == 1L }
+        waitUntil { runBlocking { api.articleList(0, 5, gid).data.list!![0].likeNum } == 1L }
         // the author sees the like in "liked me"
         member(owner, create = false)
         val likeMe = show(Robolectric.buildActivity(LikeMeActivity::class.java).setup().get())
-        waitFor { likeMe.vb.recyclerView.adapter!!.itemCount == 1 }
+        waitUntil { likeMe.vb.recyclerView.adapter!!.itemCount == 1 }
         val liker = show(likeMe).vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("guest21", liker.findViewById<TextView>(R.id.nicknameText)!!.text.toString())
 
@@ -126,10 +126,10 @@ class CircleLifecycleTest {
         member(guest, create = false)
         val settings = show(Robolectric.buildActivity(CircleSettingActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CircleSettingActivity::class.java).putExtra("EXTRA_ID", gid)).setup().get())
-        waitFor { settings.circle != null }
+        waitUntil { settings.circle != null }
         settings.vb.tvExit.performClick()
         ShadowDialog.getShownDialogs().filterIsInstance<AppConfirmDialog>().single().findViewById<View>(R.id.tvConfirm)!!.performClick()
-        waitFor { settings.isFinishing }
+        waitUntil { settings.isFinishing }
         assertTrue(runBlocking { api.circleList(0, 20, gid = gid).data.list!!.single().joinStatus } != "join")
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import org.robolectric.RuntimeEnvironment
 import com.elmevex.royalq.circle.CircleTestSupport.api
 import com.elmevex.royalq.MemberSession
-import com.elmevex.royalq.circle.CircleTestSupport.waitFor
+import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.ui.circle.ArticlePublishActivity
 import com.google.gson.JsonObject
 import java.io.File
@@ -37,7 +37,7 @@ class CirclePostTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ArticlePublishActivity::class.java)
             .putExtra("EXTRA_ID", gid)
         val screen = Robolectric.buildActivity(ArticlePublishActivity::class.java, intent).setup().get()
-        waitFor { screen.viewModel.members.value != null }
+        waitUntil { screen.viewModel.members.value != null }
 
         // an empty post: the confirm button stays off
         screen.vb.edtContent.setText("x")
@@ -47,7 +47,7 @@ class CirclePostTest {
         screen.vb.edtContent.setText("  Grid on BTC went well  ")
         assertTrue(screen.vb.tvConfirm.isEnabled)
         screen.vb.tvConfirm.performClick()
-        waitFor { screen.isFinishing }
+        waitUntil { screen.isFinishing }
 
         assertTrue(screen.isFinishing)
         assertEquals(listOf("Grid on BTC went well"), posts(gid).map { it.content })
@@ -65,7 +65,7 @@ class CirclePostTest {
 
         val images = arrayListOf(png.absolutePath)
         screen.viewModel.publishArticle(gid, "My chart", images, null)
-        waitFor { screen.isFinishing }
+        waitUntil { screen.isFinishing }
 
         val post = posts(gid).single()
         assertEquals("My chart", post.content)

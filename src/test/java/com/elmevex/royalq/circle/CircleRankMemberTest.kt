@@ -3,7 +3,7 @@ package com.elmevex.royalq.circle
 import android.content.Intent
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.circle.CircleTestSupport.api
-import com.elmevex.royalq.circle.CircleTestSupport.waitFor
+import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.ui.circle.CircleMemberActivity
 import com.elmevex.royalq.ui.circle.CircleRankActivity
 import com.elmevex.royalq.ui.circle.PublishPermissionActivity
@@ -36,14 +36,14 @@ class CircleRankMemberTest {
 
         val intent = { type: Class<*> -> Intent(RuntimeEnvironment.getApplication(), type).putExtra("EXTRA_ID", gid) }
         val members = Robolectric.buildActivity(CircleMemberActivity::class.java, intent(CircleMemberActivity::class.java)).setup().get()
-        waitFor { members.members.size == 2 }
+        waitUntil { members.members.size == 2 }
         assertEquals(listOf("keeper21" to "owner", "joiner21" to "member"), members.members.map { it.nickname to it.role })
 
         val permission = Robolectric.buildActivity(PublishPermissionActivity::class.java, intent(PublishPermissionActivity::class.java)).setup().get()
-        waitFor { permission.circle != null }
+        waitUntil { permission.circle != null }
         assertEquals(true, permission.vb.rbOwner.isChecked)
         permission.vb.rbAll.performClick()
-        waitFor { permission.circle!!.articlePower == 2 }
+        waitUntil { permission.circle!!.articlePower == 2 }
         val circles = runBlocking { api.circleList(0, 20, search = "Keepers").data.list!! }
         assertEquals(listOf(2), circles.map { it.articlePower })
     }

@@ -3,7 +3,7 @@ package com.elmevex.royalq.circle
 import android.view.View
 import com.elmevex.royalq.circle.CircleTestSupport.api
 import com.elmevex.royalq.MemberSession
-import com.elmevex.royalq.circle.CircleTestSupport.waitFor
+import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.ui.circle.StarBillActivity
 import com.elmevex.royalq.ui.circle.StarBillFragment
 import java.math.BigDecimal
@@ -29,9 +29,9 @@ class StarBillTest {
         val root = screen.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
-        waitFor { screen.supportFragmentManager.fragments.any { it is StarBillFragment } }
+        waitUntil { screen.supportFragmentManager.fragments.any { it is StarBillFragment } }
         val bills = screen.supportFragmentManager.fragments.filterIsInstance<StarBillFragment>().first()
-        waitFor { bills.binding.layoutEmpty.contentLayout.visibility == View.VISIBLE }
+        waitUntil { bills.binding.layoutEmpty.contentLayout.visibility == View.VISIBLE }
 
         // the activation fee is a bill of the account, not of the star
         assertEquals(View.VISIBLE, bills.binding.layoutEmpty.contentLayout.visibility)

@@ -1,5 +1,6 @@
 package com.elmevex.royalq.im
 
+import com.elmevex.royalq.MemberSession.waitUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -59,14 +60,6 @@ class QrScanLoginTest {
     private fun authScreen(code: String) = Robolectric.buildActivity(WebLoginAuthActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), WebLoginAuthActivity::class.java).putExtra("EXTRA_DATA", code)).setup()
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun webLoginCodeIsApprovedAtTheServer() {
         // the scanner screen opens; its photo button asks for an image, a cancelled pick keeps it open
@@ -85,7 +78,7 @@ class QrScanLoginTest {
         assertTrue(StandInServer.get().scanLogins(email).isEmpty())
 
         auth.vb.tvConfirm.performClick()
-        waitFor { auth.isFinishing }
+        waitUntil { auth.isFinishing }
         assertTrue(auth.isFinishing)
         assertEquals(listOf(txId), StandInServer.get().scanLogins(email))
     }

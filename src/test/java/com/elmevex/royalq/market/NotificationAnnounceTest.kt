@@ -1,5 +1,6 @@
 package com.elmevex.royalq.market
 
+import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.MemberSession
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
@@ -28,7 +29,7 @@ class NotificationAnnounceTest {
         AnnounceListActivity.start(from, "2", "360", "Help", false)
         val intent = shadowOf(from).nextStartedActivity
         val list = Robolectric.buildActivity(AnnounceListActivity::class.java, intent).setup().get()
-        waitFor { (list.vb.announceList.adapter?.itemCount ?: 0) > 0 }
+        waitUntil { (list.vb.announceList.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, list.vb.announceList.adapter!!.itemCount)
 
         // a tap on the first row opens its detail
@@ -39,7 +40,7 @@ class NotificationAnnounceTest {
         assertEquals(AnnounceDetailActivity::class.java.name, detailIntent.component!!.className)
 
         val detail = Robolectric.buildActivity(AnnounceDetailActivity::class.java, detailIntent).setup().get()
-        waitFor { detail.vb.titleText.text.isNotEmpty() }
+        waitUntil { detail.vb.titleText.text.isNotEmpty() }
         assertEquals("Announcement 1", detail.vb.titleText.text.toString())
     }
 
@@ -57,7 +58,7 @@ class NotificationAnnounceTest {
         MemberSession.signIn("notify-${System.nanoTime()}@example.com")
         val member = Robolectric.buildActivity(NotificationActivity::class.java,
             NotificationActivity.createIntent(ctx, "trade")).setup().get()
-        waitFor { false }
+        waitUntil("the signed-in tabs") { member.vb.tabLayout.tabCount == 2 }
         assertEquals(2, member.vb.tabLayout.tabCount)
         assertEquals(1, member.vb.pager.currentItem)
         assertTrue(UserDataCenter.getInstance().token!!.isNotEmpty())

@@ -1,5 +1,6 @@
 package com.elmevex.royalq.market
 
+import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.ui.market.model.PriceSubscribe
 import com.elmevex.royalq.ui.market.vm.MarketRemindActivityViewModel
@@ -18,20 +19,20 @@ class PriceAlertTest {
         MemberSession.signIn("alert-${System.nanoTime()}@example.com")
         val remind = MarketRemindActivityViewModel()
         remind.priceSubscribe("binance", "spot", "BTCUSDT", "diffVal", 60000.0, 3000.0)
-        waitFor { remind.addResult.value != null }
+        waitUntil { remind.addResult.value != null }
         val added: PriceSubscribe = remind.addResult.value!!
         assertEquals("diffVal", added.type)
         assertEquals("3000.0", added.config.priceDiff)
 
         remind.getPriceSubscribe("binance", "BTCUSDT")
-        waitFor { remind.subscribeList.value != null }
+        waitUntil { remind.subscribeList.value != null }
         assertEquals(listOf(added.id), remind.subscribeList.value!!.map { it.id })
 
         remind.delPriceSubscribe(added)
-        waitFor { remind.deleteResult.value != null }
+        waitUntil { remind.deleteResult.value != null }
         remind.subscribeList.value = null
         remind.getPriceSubscribe("binance", "BTCUSDT")
-        waitFor { remind.subscribeList.value != null }
+        waitUntil { remind.subscribeList.value != null }
         assertTrue(remind.subscribeList.value!!.isEmpty())
     }
 }
