@@ -1,7 +1,12 @@
 package com.elmevex.royalq.strategy
 
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
 import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.R
 import com.elmevex.royalq.net.HttpUtil
+import com.elmevex.royalq.ui.strategy.MartinSetActivity
 import com.elmevex.royalq.ui.strategy.vm.MartinStrategyFragmentViewModel
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
@@ -9,9 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 13: a spot Martin robot is started, edited, its orders read and stopped through the Martin screen's view model. */
+/** Job 13: a spot Martin robot is set on MartinSetActivity (AI save), started, edited, its orders read and stopped through the Martin screen's view model. */
 @RunWith(RobolectricTestRunner::class)
 class MartinStrategyTest {
 
@@ -52,6 +60,20 @@ class MartinStrategyTest {
 
         MemberSession.server.makeMember(email, 30)
         bindKey(email)
+
+        // the set screen as StrategyHomeFragment opens it: AI save, confirmed in its dialog
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MartinSetActivity.start(host, exchange, asset, arrayListOf(symbol), null, null, null)
+        val set = Robolectric.buildActivity(MartinSetActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val amount = set.findViewById<EditText>(R.id.edtFirstAmountAi)!!
+        MemberSession.waitUntil("the presets") { amount.text.isNotEmpty() }
+        set.findViewById<View>(R.id.tvConfirmAi)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        MemberSession.waitUntil("the save") { set.isFinishing }
+        vm.getTradingStrategy(exchange, asset, strategy, symbol)
+        MemberSession.waitUntil("the saved set") { vm.tradeSettings.value != null }
+        assertEquals(amount.text.toString(), vm.tradeSettings.value!!.first_amount)
+        vm.tradeSettings.value = null
 
         vm.setTradeStatus(exchange, asset, strategy, symbol, "open", null)
         MemberSession.waitUntil("the start") { vm.symbolPair.value != null }

@@ -588,8 +588,8 @@ class MartinSetActivity :
      * default to 0.013 and 0.003.
      */
     fun buildRequestFromConfig(symbol: String?): GrpcMartinSetRequest {
-        var amount = vb.editText6.text.toString().trim()
-        val leverage = vb.editText9.text.toString().trim()
+        var amount = vb.edtFirstAmountAi.text.toString().trim()
+        val leverage = vb.edtLeverageAI.text.toString().trim()
         if (marketType == "ufutures") {
             amount = ExchangeDataCenter.instance.toContractQuantity(exchange, symbolList[0], amount)
         }
@@ -757,8 +757,8 @@ class MartinSetActivity :
 
     @SuppressLint("NotifyDataSetChanged")
     fun recalculateCovers() {
-        val baseAmountText = vb.editText6.getText().toString().trim()
-        val rateText = vb.editText2.getText().toString().trim()
+        val baseAmountText = vb.edtFirstAmountAi.getText().toString().trim()
+        val rateText = vb.edtCoverMultiAi.getText().toString().trim()
         covers.clear()
         if (martinSet != null && martinSet!!.cover != null) {
             for ((i, cover) in martinSet!!.cover!!.withIndex()) {
