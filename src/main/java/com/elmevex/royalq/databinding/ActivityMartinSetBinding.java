@@ -324,50 +324,20 @@ public final class ActivityMartinSetBinding implements ViewBinding {
   @NonNull
   public final LinearLayout compatLayout2;
 
-  @NonNull
-  public final EditText editText1;
 
-  @NonNull
-  public final EditText editText10;
 
-  @NonNull
-  public final EditText editText11;
 
-  @NonNull
-  public final EditText editText12;
 
-  @NonNull
-  public final EditText editText13;
 
-  @NonNull
-  public final EditText editText14;
 
-  @NonNull
-  public final EditText editText15;
 
-  @NonNull
-  public final EditText editText16;
 
-  @NonNull
-  public final EditText editText2;
 
-  @NonNull
-  public final EditText editText3;
 
-  @NonNull
-  public final EditText editText5;
 
-  @NonNull
-  public final EditText editText6;
 
-  @NonNull
-  public final EditText editText7;
 
-  @NonNull
-  public final EditText editText8;
 
-  @NonNull
-  public final EditText editText9;
 
   @NonNull
   public final EditText etLeverage;
@@ -375,20 +345,10 @@ public final class ActivityMartinSetBinding implements ViewBinding {
   @NonNull
   public final EditText etSecondLeverage;
 
-  @NonNull
-  public final ImageView imageView1;
 
-  @NonNull
-  public final ImageView imageView2;
 
-  @NonNull
-  public final ImageView imageView3;
 
-  @NonNull
-  public final ImageView imageView4;
 
-  @NonNull
-  public final ImageView imageView5;
 
   @NonNull
   public final LinearLayout layoutAlternateMode;
@@ -396,8 +356,6 @@ public final class ActivityMartinSetBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutDefaultMode;
 
-  @NonNull
-  public final LinearLayout linearLayout1;
 
   @NonNull
   public final LinearLayout linearLayout11;
@@ -405,8 +363,6 @@ public final class ActivityMartinSetBinding implements ViewBinding {
   @NonNull
   public final LinearLayout linearLayout13;
 
-  @NonNull
-  public final LinearLayout linearLayout14;
 
   @NonNull
   public final LinearLayout linearLayout15;
@@ -423,8 +379,6 @@ public final class ActivityMartinSetBinding implements ViewBinding {
   @NonNull
   public final LinearLayout linearLayout2;
 
-  @NonNull
-  public final LinearLayout linearLayout22;
 
   @NonNull
   public final LinearLayout linearLayout23;
@@ -450,8 +404,6 @@ public final class ActivityMartinSetBinding implements ViewBinding {
   @NonNull
   public final LinearLayout linearLayout34;
 
-  @NonNull
-  public final LinearLayout linearLayout8;
 
   @NonNull
   public final LinearLayout linearLayout9;
@@ -465,8 +417,6 @@ public final class ActivityMartinSetBinding implements ViewBinding {
   @NonNull
   public final RadioButton rbModeAlternate;
 
-  @NonNull
-  public final RecyclerView recyclerView2;
 
   @NonNull
   public final TextView textView10;
@@ -474,14 +424,10 @@ public final class ActivityMartinSetBinding implements ViewBinding {
   @NonNull
   public final TextView textView11;
 
-  @NonNull
-  public final TextView textView16;
 
   @NonNull
   public final TextView textView19;
 
-  @NonNull
-  public final TextView textView2;
 
   @NonNull
   public final TextView textView20;
@@ -489,8 +435,6 @@ public final class ActivityMartinSetBinding implements ViewBinding {
   @NonNull
   public final TextView textView21;
 
-  @NonNull
-  public final TextView textView25;
 
   @NonNull
   public final TextView textView27;
@@ -498,8 +442,6 @@ public final class ActivityMartinSetBinding implements ViewBinding {
   @NonNull
   public final TextView textView28;
 
-  @NonNull
-  public final TextView textView3;
 
   @NonNull
   public final TextView textView30;
@@ -561,40 +503,17 @@ public final class ActivityMartinSetBinding implements ViewBinding {
       @NonNull LinearLayout advancedLayout,
       @NonNull LinearLayout compatLayout1,
       @NonNull LinearLayout compatLayout2,
-      @NonNull EditText editText1,
-      @NonNull EditText editText10,
-      @NonNull EditText editText11,
-      @NonNull EditText editText12,
-      @NonNull EditText editText13,
-      @NonNull EditText editText14,
-      @NonNull EditText editText15,
-      @NonNull EditText editText16,
-      @NonNull EditText editText2,
-      @NonNull EditText editText3,
-      @NonNull EditText editText5,
-      @NonNull EditText editText6,
-      @NonNull EditText editText7,
-      @NonNull EditText editText8,
-      @NonNull EditText editText9,
       @NonNull EditText etLeverage,
       @NonNull EditText etSecondLeverage,
-      @NonNull ImageView imageView1,
-      @NonNull ImageView imageView2,
-      @NonNull ImageView imageView3,
-      @NonNull ImageView imageView4,
-      @NonNull ImageView imageView5,
       @NonNull LinearLayout layoutAlternateMode,
       @NonNull LinearLayout layoutDefaultMode,
-      @NonNull LinearLayout linearLayout1,
       @NonNull LinearLayout linearLayout11,
       @NonNull LinearLayout linearLayout13,
-      @NonNull LinearLayout linearLayout14,
       @NonNull LinearLayout linearLayout15,
       @NonNull LinearLayout linearLayout16,
       @NonNull LinearLayout linearLayout17,
       @NonNull LinearLayout linearLayout19,
       @NonNull LinearLayout linearLayout2,
-      @NonNull LinearLayout linearLayout22,
       @NonNull LinearLayout linearLayout23,
       @NonNull LinearLayout linearLayout24,
       @NonNull LinearLayout linearLayout26,
@@ -603,23 +522,17 @@ public final class ActivityMartinSetBinding implements ViewBinding {
       @NonNull LinearLayout linearLayout32,
       @NonNull LinearLayout linearLayout33,
       @NonNull LinearLayout linearLayout34,
-      @NonNull LinearLayout linearLayout8,
       @NonNull LinearLayout linearLayout9,
       @NonNull RadioButton radioButton2,
       @NonNull RadioGroup radioGroup1,
       @NonNull RadioButton rbModeAlternate,
-      @NonNull RecyclerView recyclerView2,
       @NonNull TextView textView10,
       @NonNull TextView textView11,
-      @NonNull TextView textView16,
       @NonNull TextView textView19,
-      @NonNull TextView textView2,
       @NonNull TextView textView20,
       @NonNull TextView textView21,
-      @NonNull TextView textView25,
       @NonNull TextView textView27,
       @NonNull TextView textView28,
-      @NonNull TextView textView3,
       @NonNull TextView textView30,
       @NonNull TextView textView6,
       @NonNull TextView textView9,
@@ -722,40 +635,17 @@ public final class ActivityMartinSetBinding implements ViewBinding {
     this.advancedLayout = advancedLayout;
     this.compatLayout1 = compatLayout1;
     this.compatLayout2 = compatLayout2;
-    this.editText1 = editText1;
-    this.editText10 = editText10;
-    this.editText11 = editText11;
-    this.editText12 = editText12;
-    this.editText13 = editText13;
-    this.editText14 = editText14;
-    this.editText15 = editText15;
-    this.editText16 = editText16;
-    this.editText2 = editText2;
-    this.editText3 = editText3;
-    this.editText5 = editText5;
-    this.editText6 = editText6;
-    this.editText7 = editText7;
-    this.editText8 = editText8;
-    this.editText9 = editText9;
     this.etLeverage = etLeverage;
     this.etSecondLeverage = etSecondLeverage;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
     this.layoutAlternateMode = layoutAlternateMode;
     this.layoutDefaultMode = layoutDefaultMode;
-    this.linearLayout1 = linearLayout1;
     this.linearLayout11 = linearLayout11;
     this.linearLayout13 = linearLayout13;
-    this.linearLayout14 = linearLayout14;
     this.linearLayout15 = linearLayout15;
     this.linearLayout16 = linearLayout16;
     this.linearLayout17 = linearLayout17;
     this.linearLayout19 = linearLayout19;
     this.linearLayout2 = linearLayout2;
-    this.linearLayout22 = linearLayout22;
     this.linearLayout23 = linearLayout23;
     this.linearLayout24 = linearLayout24;
     this.linearLayout26 = linearLayout26;
@@ -764,23 +654,17 @@ public final class ActivityMartinSetBinding implements ViewBinding {
     this.linearLayout32 = linearLayout32;
     this.linearLayout33 = linearLayout33;
     this.linearLayout34 = linearLayout34;
-    this.linearLayout8 = linearLayout8;
     this.linearLayout9 = linearLayout9;
     this.radioButton2 = radioButton2;
     this.radioGroup1 = radioGroup1;
     this.rbModeAlternate = rbModeAlternate;
-    this.recyclerView2 = recyclerView2;
     this.textView10 = textView10;
     this.textView11 = textView11;
-    this.textView16 = textView16;
     this.textView19 = textView19;
-    this.textView2 = textView2;
     this.textView20 = textView20;
     this.textView21 = textView21;
-    this.textView25 = textView25;
     this.textView27 = textView27;
     this.textView28 = textView28;
-    this.textView3 = textView3;
     this.textView30 = textView30;
     this.textView6 = textView6;
     this.textView9 = textView9;
@@ -1393,81 +1277,6 @@ public final class ActivityMartinSetBinding implements ViewBinding {
       if (compatLayout2 == null) {
         break missingId;
       }
-      id = R.id.editText1;
-      EditText editText1 = ViewBindings.findChildViewById(rootView, id);
-      if (editText1 == null) {
-        break missingId;
-      }
-      id = R.id.editText10;
-      EditText editText10 = ViewBindings.findChildViewById(rootView, id);
-      if (editText10 == null) {
-        break missingId;
-      }
-      id = R.id.editText11;
-      EditText editText11 = ViewBindings.findChildViewById(rootView, id);
-      if (editText11 == null) {
-        break missingId;
-      }
-      id = R.id.editText12;
-      EditText editText12 = ViewBindings.findChildViewById(rootView, id);
-      if (editText12 == null) {
-        break missingId;
-      }
-      id = R.id.editText13;
-      EditText editText13 = ViewBindings.findChildViewById(rootView, id);
-      if (editText13 == null) {
-        break missingId;
-      }
-      id = R.id.editText14;
-      EditText editText14 = ViewBindings.findChildViewById(rootView, id);
-      if (editText14 == null) {
-        break missingId;
-      }
-      id = R.id.editText15;
-      EditText editText15 = ViewBindings.findChildViewById(rootView, id);
-      if (editText15 == null) {
-        break missingId;
-      }
-      id = R.id.editText16;
-      EditText editText16 = ViewBindings.findChildViewById(rootView, id);
-      if (editText16 == null) {
-        break missingId;
-      }
-      id = R.id.editText2;
-      EditText editText2 = ViewBindings.findChildViewById(rootView, id);
-      if (editText2 == null) {
-        break missingId;
-      }
-      id = R.id.editText3;
-      EditText editText3 = ViewBindings.findChildViewById(rootView, id);
-      if (editText3 == null) {
-        break missingId;
-      }
-      id = R.id.editText5;
-      EditText editText5 = ViewBindings.findChildViewById(rootView, id);
-      if (editText5 == null) {
-        break missingId;
-      }
-      id = R.id.editText6;
-      EditText editText6 = ViewBindings.findChildViewById(rootView, id);
-      if (editText6 == null) {
-        break missingId;
-      }
-      id = R.id.editText7;
-      EditText editText7 = ViewBindings.findChildViewById(rootView, id);
-      if (editText7 == null) {
-        break missingId;
-      }
-      id = R.id.editText8;
-      EditText editText8 = ViewBindings.findChildViewById(rootView, id);
-      if (editText8 == null) {
-        break missingId;
-      }
-      id = R.id.editText9;
-      EditText editText9 = ViewBindings.findChildViewById(rootView, id);
-      if (editText9 == null) {
-        break missingId;
-      }
       id = R.id.etLeverage;
       EditText etLeverage = ViewBindings.findChildViewById(rootView, id);
       if (etLeverage == null) {
@@ -1476,31 +1285,6 @@ public final class ActivityMartinSetBinding implements ViewBinding {
       id = R.id.etSecondLeverage;
       EditText etSecondLeverage = ViewBindings.findChildViewById(rootView, id);
       if (etSecondLeverage == null) {
-        break missingId;
-      }
-      id = R.id.imageView1;
-      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView1 == null) {
-        break missingId;
-      }
-      id = R.id.imageView2;
-      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView2 == null) {
-        break missingId;
-      }
-      id = R.id.imageView3;
-      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView3 == null) {
-        break missingId;
-      }
-      id = R.id.imageView4;
-      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView4 == null) {
-        break missingId;
-      }
-      id = R.id.imageView5;
-      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView5 == null) {
         break missingId;
       }
       id = R.id.layoutAlternateMode;
@@ -1513,11 +1297,6 @@ public final class ActivityMartinSetBinding implements ViewBinding {
       if (layoutDefaultMode == null) {
         break missingId;
       }
-      id = R.id.linearLayout1;
-      LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout1 == null) {
-        break missingId;
-      }
       id = R.id.linearLayout11;
       LinearLayout linearLayout11 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout11 == null) {
@@ -1526,11 +1305,6 @@ public final class ActivityMartinSetBinding implements ViewBinding {
       id = R.id.linearLayout13;
       LinearLayout linearLayout13 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout13 == null) {
-        break missingId;
-      }
-      id = R.id.linearLayout14;
-      LinearLayout linearLayout14 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout14 == null) {
         break missingId;
       }
       id = R.id.linearLayout15;
@@ -1556,11 +1330,6 @@ public final class ActivityMartinSetBinding implements ViewBinding {
       id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
-        break missingId;
-      }
-      id = R.id.linearLayout22;
-      LinearLayout linearLayout22 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout22 == null) {
         break missingId;
       }
       id = R.id.linearLayout23;
@@ -1603,11 +1372,6 @@ public final class ActivityMartinSetBinding implements ViewBinding {
       if (linearLayout34 == null) {
         break missingId;
       }
-      id = R.id.linearLayout8;
-      LinearLayout linearLayout8 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout8 == null) {
-        break missingId;
-      }
       id = R.id.linearLayout9;
       LinearLayout linearLayout9 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout9 == null) {
@@ -1628,11 +1392,6 @@ public final class ActivityMartinSetBinding implements ViewBinding {
       if (rbModeAlternate == null) {
         break missingId;
       }
-      id = R.id.recyclerView2;
-      RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView2 == null) {
-        break missingId;
-      }
       id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
@@ -1643,19 +1402,9 @@ public final class ActivityMartinSetBinding implements ViewBinding {
       if (textView11 == null) {
         break missingId;
       }
-      id = R.id.textView16;
-      TextView textView16 = ViewBindings.findChildViewById(rootView, id);
-      if (textView16 == null) {
-        break missingId;
-      }
       id = R.id.textView19;
       TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
-        break missingId;
-      }
-      id = R.id.textView2;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
         break missingId;
       }
       id = R.id.textView20;
@@ -1668,11 +1417,6 @@ public final class ActivityMartinSetBinding implements ViewBinding {
       if (textView21 == null) {
         break missingId;
       }
-      id = R.id.textView25;
-      TextView textView25 = ViewBindings.findChildViewById(rootView, id);
-      if (textView25 == null) {
-        break missingId;
-      }
       id = R.id.textView27;
       TextView textView27 = ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
@@ -1681,11 +1425,6 @@ public final class ActivityMartinSetBinding implements ViewBinding {
       id = R.id.textView28;
       TextView textView28 = ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
-        break missingId;
-      }
-      id = R.id.textView3;
-      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
-      if (textView3 == null) {
         break missingId;
       }
       id = R.id.textView30;
@@ -1724,7 +1463,7 @@ public final class ActivityMartinSetBinding implements ViewBinding {
           videoSep, vpToolbar, tvBQ, tvBQBaseCount, tvBQ_PJoker, tvBQ_PRJoker,
           tvBQb, tvBQc1, tvBQc1cc, tvBQc1cr, tvBQc1n, tvBQc2, tvBQt, tvBS, tvBST1, tvBSX, tvDiv,
           tvDivCount, tvNT, tvNTbase, tvNTbase_0, tvNTn, tvNTn_0, tvNTn_0Title, tvRQ, tvRQCount,
-          tvRQn, tvRQn_0, tvRQn_0Title, tvRTitle, tvInfo1, tvInfo2, tvInfo3, tvInfo4, advancedExtraView, advancedLayout, compatLayout1, compatLayout2, editText1, editText10, editText11, editText12, editText13, editText14, editText15, editText16, editText2, editText3, editText5, editText6, editText7, editText8, editText9, etLeverage, etSecondLeverage, imageView1, imageView2, imageView3, imageView4, imageView5, layoutAlternateMode, layoutDefaultMode, linearLayout1, linearLayout11, linearLayout13, linearLayout14, linearLayout15, linearLayout16, linearLayout17, linearLayout19, linearLayout2, linearLayout22, linearLayout23, linearLayout24, linearLayout26, linearLayout30, linearLayout31, linearLayout32, linearLayout33, linearLayout34, linearLayout8, linearLayout9, radioButton2, radioGroup1, rbModeAlternate, recyclerView2, textView10, textView11, textView16, textView19, textView2, textView20, textView21, textView25, textView27, textView28, textView3, textView30, textView6, textView9, toolbar, tvAdvancedToggle);
+          tvRQn, tvRQn_0, tvRQn_0Title, tvRTitle, tvInfo1, tvInfo2, tvInfo3, tvInfo4, advancedExtraView, advancedLayout, compatLayout1, compatLayout2, etLeverage, etSecondLeverage, layoutAlternateMode, layoutDefaultMode, linearLayout11, linearLayout13, linearLayout15, linearLayout16, linearLayout17, linearLayout19, linearLayout2, linearLayout23, linearLayout24, linearLayout26, linearLayout30, linearLayout31, linearLayout32, linearLayout33, linearLayout34, linearLayout9, radioButton2, radioGroup1, rbModeAlternate, textView10, textView11, textView19, textView20, textView21, textView27, textView28, textView30, textView6, textView9, toolbar, tvAdvancedToggle);
     }
     // The ID is turned back into its resource name so the message names the missing view. If the
     // ID is not in the resources, getResourceName throws instead of this exception.

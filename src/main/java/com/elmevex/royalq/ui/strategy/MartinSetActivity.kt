@@ -293,7 +293,7 @@ class MartinSetActivity :
 
                 riskLevel = it.data
 
-                vb.textView25.text =
+                vb.tvRiskTypeAi.text =
                     getRiskLabel(riskLevel)
 
                 // The first template whose type matches wins; with no match martinSet keeps its
@@ -439,18 +439,18 @@ class MartinSetActivity :
 
     fun buildGrpcRequest(symbol: String?): GrpcMartinSetRequest {
 
-        val firstAmount = vb.editText5.text.toString().trim()
-        val leverageRatio = vb.editText8.text.toString().trim()
-        val takeProfitRate = vb.editText14.text.toString().trim()
-        val takeProfitBack = vb.editText13.text.toString().trim()
-        val coverBack = vb.editText1.text.toString().trim()
-        val takeProfitRate2 = vb.editText15.text.toString().trim()
-        val firstRate = vb.editText10.text.toString().trim()
-        val firstOrderDelay = vb.editText7.text.toString().trim()
-        val firstPrice = vb.editText16.text.toString().trim()
-        val firstGteRice = vb.editText12.text.toString().trim()
-        val firstLteRice = vb.editText11.text.toString().trim()
-        val coverAutoOpen = if (vb.imageView5.isSelected) "1" else "0"
+        val firstAmount = vb.edtFirstAmount.text.toString().trim()
+        val leverageRatio = vb.edtLeverage.text.toString().trim()
+        val takeProfitRate = vb.edtProfitRate.text.toString().trim()
+        val takeProfitBack = vb.edtProfitBack.text.toString().trim()
+        val coverBack = vb.edtCoverBack.text.toString().trim()
+        val takeProfitRate2 = vb.edtSubProfitBack.text.toString().trim()
+        val firstRate = vb.edtOpenBack.text.toString().trim()
+        val firstOrderDelay = vb.edtFirstOrderDelay.text.toString().trim()
+        val firstPrice = vb.edtTriggerPrice.text.toString().trim()
+        val firstGteRice = vb.edtPriceMin.text.toString().trim()
+        val firstLteRice = vb.edtPriceMax.text.toString().trim()
+        val coverAutoOpen = if (vb.ivOpenDouble.isSelected) "1" else "0"
 
         // contracts send a quantity converted from the amount, spot sends the amount itself
         val firstOrderAmount = if (marketType == "ufutures") {
@@ -491,7 +491,7 @@ class MartinSetActivity :
                 BigDecimal(cover.mut).multiply(BigDecimal(firstAmount)).setScale(amountScale, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
             // the first four covers take no own take-profit
             val itemTakeProfitRate = if (index < 4) "0"  else cover.take_profit_rate
-            // Later covers share the take-profit callback from editText15, given as a percent and
+            // Later covers share the take-profit callback from edtSubProfitBack, given as a percent and
             // sent as a fraction: 0.3 becomes 0.003.
             val itemTakeProfitBack = if (index < 4) "0"  else BigDecimal(takeProfitRate2).divide(BigDecimal("100")).toPlainString()
 
@@ -534,18 +534,18 @@ class MartinSetActivity :
         // delay.
         request.first_order_delay = if (firstOrderDelay.isEmpty()) 0 else BigDecimal(firstOrderDelay).multiply(BigDecimal("1000")).toLong()
         if (emptyPosition) {
-            val useIndicators = if (vb.imageView1.isSelected) "open" else "close"
+            val useIndicators = if (vb.ivAiCover.isSelected) "open" else "close"
             request.use_indicators = useIndicators
 
         }
         request.first_gte_price = if(firstGteRice.isEmpty()) "0" else firstGteRice
         request.first_lte_price = if(firstLteRice.isEmpty()) "0" else firstLteRice
-        val coverAutoOpen2 = if (vb.imageView4.isSelected) "open" else "close"
+        val coverAutoOpen2 = if (vb.ivNewPositionCover.isSelected) "open" else "close"
         request.cover_auto_open = coverAutoOpen2
 
         // Departure limit and settle mode are only set while that section is shown; mode 2 sends
         // "real" with limit 5, mode 1 sends limit 5 and an empty settle mode.
-        if (vb.linearLayout22.visibility == View.VISIBLE) {
+        if (vb.layoutStrategyMode.visibility == View.VISIBLE) {
             request.depart_limit = if (strategyMode == 1 || strategyMode == 2) 5 else 0
             request.settle_mode = if (strategyMode == 2) "real" else ""
         }
@@ -578,7 +578,7 @@ class MartinSetActivity :
             request.first_price = if (firstPrice.isEmpty()) "0" else firstPrice
 
         }
-        request.will_status_check = if ( vb.imageView2.isSelected) "open" else "close"
+        request.will_status_check = if ( vb.ivDelistStop.isSelected) "open" else "close"
         return request
     }
 
@@ -702,29 +702,29 @@ class MartinSetActivity :
      * fit but 100.5 does not.
      */
     fun setupInputFilters() {
-        vb.editText2.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        vb.editText2.filters = arrayOf(DecimalInputFilter().setDecimalDigits(2), InputFilter.LengthFilter(4))
+        vb.edtCoverMultiAi.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        vb.edtCoverMultiAi.filters = arrayOf(DecimalInputFilter().setDecimalDigits(2), InputFilter.LengthFilter(4))
 
-        vb.editText14.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        vb.editText14.filters = arrayOf(DecimalInputFilter().setDecimalDigits(2), InputFilter.LengthFilter(4))
+        vb.edtProfitRate.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        vb.edtProfitRate.filters = arrayOf(DecimalInputFilter().setDecimalDigits(2), InputFilter.LengthFilter(4))
 
-        vb.editText13.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        vb.editText13.filters = arrayOf(DecimalInputFilter().setDecimalDigits(2), InputFilter.LengthFilter(4))
+        vb.edtProfitBack.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        vb.edtProfitBack.filters = arrayOf(DecimalInputFilter().setDecimalDigits(2), InputFilter.LengthFilter(4))
 
-        vb.editText1.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        vb.editText1.filters = arrayOf(DecimalInputFilter().setDecimalDigits(2), InputFilter.LengthFilter(4))
+        vb.edtCoverBack.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        vb.edtCoverBack.filters = arrayOf(DecimalInputFilter().setDecimalDigits(2), InputFilter.LengthFilter(4))
 
-        vb.editText15.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        vb.editText15.filters = arrayOf(DecimalInputFilter().setDecimalDigits(2), InputFilter.LengthFilter(4))
+        vb.edtSubProfitBack.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        vb.edtSubProfitBack.filters = arrayOf(DecimalInputFilter().setDecimalDigits(2), InputFilter.LengthFilter(4))
 
-        vb.editText10.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        vb.editText10.filters = arrayOf(DecimalInputFilter().setDecimalDigits(2), InputFilter.LengthFilter(4))
+        vb.edtOpenBack.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        vb.edtOpenBack.filters = arrayOf(DecimalInputFilter().setDecimalDigits(2), InputFilter.LengthFilter(4))
     }
 
     fun resetOptionViews() {
         vb.compatLayout1.visibility = View.GONE
-        vb.imageView3.isSelected = false
-        vb.linearLayout8.visibility = View.GONE
+        vb.ivFakeOrder.isSelected = false
+        vb.layoutFakeTicker.visibility = View.GONE
     }
 
     /**
@@ -734,7 +734,7 @@ class MartinSetActivity :
         val isFutures = marketType == "ufutures"
         vb.linearLayout16.visibility = if (isFutures) View.VISIBLE else View.GONE
         vb.linearLayout17.visibility = if (isFutures) View.VISIBLE else View.GONE
-        vb.linearLayout14.visibility = if (isFutures) View.VISIBLE else View.GONE
+        vb.layoutLeverage.visibility = if (isFutures) View.VISIBLE else View.GONE
         vb.linearLayout15.visibility = if (isFutures) View.VISIBLE else View.GONE
         val supportedExchanges = AppDataCenter.getInstance().filterSupportedExchanges()
         if (supportedExchanges != null) {
@@ -794,14 +794,14 @@ class MartinSetActivity :
 
     fun syncGrpcCovers() {
         // An empty count is read as zero; non-numeric text would make toInt() throw.
-        var coverCountText = vb.editText3.getText().toString().trim()
+        var coverCountText = vb.edtCovers.getText().toString().trim()
         if (coverCountText.isEmpty()) {
             coverCountText = "0"
         }
         // Growing keeps the existing covers2 entries and only appends new ones, so edits already
         // made to earlier covers survive a count change.
         if (coverCountText.toInt() > covers2.size) {
-            val baseAmountText = vb.editText5.getText().toString().trim()
+            val baseAmountText = vb.edtFirstAmount.getText().toString().trim()
             // Each appended cover takes values by index from grpcMartinSet first, then from
             // martinSet, then from the fixed defaults below.
             for (i in covers2.size..<coverCountText.toInt()) {
@@ -924,12 +924,12 @@ class MartinSetActivity :
         if (conditions.isEmpty()) {
             vb.linearLayout26.visibility = View.VISIBLE
             vb.linearLayout11.visibility = View.VISIBLE
-            vb.recyclerView2.visibility = View.GONE
+            vb.recyclerSignal.visibility = View.GONE
             vb.textView27.visibility = View.GONE
         } else {
             vb.linearLayout26.visibility = View.GONE
             vb.linearLayout11.visibility = View.GONE
-            vb.recyclerView2.visibility = View.VISIBLE
+            vb.recyclerSignal.visibility = View.VISIBLE
             // The RSI-only hint shows only for a single condition named rsi, matched ignoring
             // case.
             if (conditions.size == 1 && conditions[0].first.lowercase() == "rsi") {
@@ -976,13 +976,13 @@ class MartinSetActivity :
             // An empty asset hides both labels, but textView6 still gets the label text with the
             // empty or null asset appended.
             if (!quoteAsset.isNullOrEmpty()) {
-                vb.textView3.visibility = View.VISIBLE
-                vb.textView2.visibility = View.VISIBLE
-                vb.textView3.text = quoteAsset
-                vb.textView2.text = quoteAsset
+                vb.tvAmountAsset.visibility = View.VISIBLE
+                vb.tvAmountAssetAi.visibility = View.VISIBLE
+                vb.tvAmountAsset.text = quoteAsset
+                vb.tvAmountAssetAi.text = quoteAsset
             } else {
-                vb.textView3.visibility = View.GONE
-                vb.textView2.visibility = View.GONE
+                vb.tvAmountAsset.visibility = View.GONE
+                vb.tvAmountAssetAi.visibility = View.GONE
             }
             vb.textView6.text =
                 if ("ufutures" == marketType && "SHORT" == positionSide) {
@@ -1003,8 +1003,8 @@ class MartinSetActivity :
         }
         // Filters are applied even with an empty symbol list, then using the current scales, 6 and
         // 2 at first.
-        vb.editText6.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-        vb.editText6.setFilters(if ("ufutures" == marketType)
+        vb.edtFirstAmountAi.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+        vb.edtFirstAmountAi.setFilters(if ("ufutures" == marketType)
             arrayOf(
                 DecimalInputFilter().setDecimalDigits(futuresScale),
                 InputFilter.LengthFilter(10)
@@ -1013,8 +1013,8 @@ class MartinSetActivity :
                 defaultLeverage
             ), InputFilter.LengthFilter(10)
         ))
-        vb.editText5.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-        vb.editText5.setFilters(if ("ufutures" == marketType)
+        vb.edtFirstAmount.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+        vb.edtFirstAmount.setFilters(if ("ufutures" == marketType)
             arrayOf(
                 DecimalInputFilter().setDecimalDigits(futuresScale),
                 InputFilter.LengthFilter(10)
@@ -1024,18 +1024,18 @@ class MartinSetActivity :
             ), InputFilter.LengthFilter(10)
         ))
         // These three fields always use the price-digit scale, whatever the market type.
-        vb.editText16.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-        vb.editText16.setFilters(arrayOf(
+        vb.edtTriggerPrice.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+        vb.edtTriggerPrice.setFilters(arrayOf(
             DecimalInputFilter()
                 .setDecimalDigits(defaultLeverage), InputFilter.LengthFilter(10)
         ))
-        vb.editText12.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-        vb.editText12.setFilters(arrayOf(
+        vb.edtPriceMin.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+        vb.edtPriceMin.setFilters(arrayOf(
             DecimalInputFilter()
                 .setDecimalDigits(defaultLeverage), InputFilter.LengthFilter(10)
         ))
-        vb.editText11.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-        vb.editText11.setFilters(arrayOf(
+        vb.edtPriceMax.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+        vb.edtPriceMax.setFilters(arrayOf(
             DecimalInputFilter()
                 .setDecimalDigits(defaultLeverage), InputFilter.LengthFilter(10)
         ))
@@ -1070,7 +1070,7 @@ class MartinSetActivity :
     private fun updateViews() {
         if (symbolList.isEmpty()) return
         val openDouble = grpcMartinSet?.ext?.open_double
-        vb.imageView5.isSelected = openDouble == "1"
+        vb.ivOpenDouble.isSelected = openDouble == "1"
         // Needs symbolList non-empty, ensured by the early return. For ufutures the stored
         // first_qty is converted to a base amount; other markets read first_amount directly. Both
         // are force-unwrapped, so a loaded set must carry the field its market uses.
@@ -1079,16 +1079,16 @@ class MartinSetActivity :
         // half, cut down to amountScale places: 10.005 at scale 2 gives 5. An empty amount falls
         // back to the resolved symbol default.
         firstAmount = if (firstAmount.isNotEmpty())if (openDouble == "1")BigDecimal(firstAmount).divide(BigDecimal("2"), amountScale, RoundingMode.DOWN).stripTrailingZeros().toPlainString() else firstAmount else AppDataCenter.getInstance().getMinAmount(exchange, marketType, symbolList[0])
-        vb.editText5.setText(firstAmount)
-        if (vb.linearLayout14.visibility == View.VISIBLE) {
-            vb.editText8.setText( if (futuresSet?.leverage_ratio != null && futuresSet?.leverage_ratio!!.isNotEmpty() && futuresSet?.leverage_ratio!!.toInt() != 0) futuresSet?.leverage_ratio else "1")
+        vb.edtFirstAmount.setText(firstAmount)
+        if (vb.layoutLeverage.visibility == View.VISIBLE) {
+            vb.edtLeverage.setText( if (futuresSet?.leverage_ratio != null && futuresSet?.leverage_ratio!!.isNotEmpty() && futuresSet?.leverage_ratio!!.toInt() != 0) futuresSet?.leverage_ratio else "1")
         }
-        vb.imageView1.isSelected = grpcMartinSet == null || grpcMartinSet?.use_indicators == "open"
+        vb.ivAiCover.isSelected = grpcMartinSet == null || grpcMartinSet?.use_indicators == "open"
         val cutLossRate = grpcMartinSet?.take_profit_rate ?: (martinSet?.takeProfitRate ?: "0.013")
         // Rates are stored as fractions and shown as percent at two places: 0.013 shows as 1.3.
-        vb.editText14.setText(BigDecimal(cutLossRate).multiply(BigDecimal("100")).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString())
+        vb.edtProfitRate.setText(BigDecimal(cutLossRate).multiply(BigDecimal("100")).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString())
         val cutLossBack = grpcMartinSet?.take_profit_back ?: (martinSet?.takeProfitBack ?: "0.003")
-        vb.editText13.setText(BigDecimal(cutLossBack).multiply(BigDecimal("100")).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString())
+        vb.edtProfitBack.setText(BigDecimal(cutLossBack).multiply(BigDecimal("100")).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString())
         covers2.clear()
         grpcMartinSet?.cover?.let { covers2.addAll(it) }
         if (covers2.isEmpty()) {
@@ -1103,45 +1103,45 @@ class MartinSetActivity :
                 covers2.add(GrpcMartinSet.Cover(amount,cover.back.ifEmpty { "0.005" },cover.rate.ifEmpty { "0.05" },itemMut,cover.takeProfitRate?.ifEmpty { "0.013" } ?: "0.013",cover.takeProfitBack?.ifEmpty { "0.003" } ?: "0.003",amount))
             }
         }
-        vb.editText3.setText(covers2.size.toString())
-        vb.editText1.setText(BigDecimal(if(covers2.isNotEmpty())covers2[0].back else "0.005").multiply(BigDecimal("100")).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString())
+        vb.edtCovers.setText(covers2.size.toString())
+        vb.edtCoverBack.setText(BigDecimal(if(covers2.isNotEmpty())covers2[0].back else "0.005").multiply(BigDecimal("100")).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString())
         // Reads take_profit_back from the fifth cover only; with fewer than five covers or an
         // empty value it shows the 0.005 default, i.e. 0.5.
-        vb.editText16.setText(BigDecimal((if (covers2.size < 5 || covers2[4].take_profit_back.isEmpty()) "0.005" else covers2[4].take_profit_back)).multiply(
+        vb.edtSubProfitBack.setText(BigDecimal((if (covers2.size < 5 || covers2[4].take_profit_back.isEmpty()) "0.005" else covers2[4].take_profit_back)).multiply(
             BigDecimal("100")
         ).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString())
         val firstPrice = if (grpcMartinSet?.first_price.isNullOrEmpty()) "0" else grpcMartinSet?.first_price!!
         if (firstPrice.toDouble() > 0) {
             // defaultLeverage is used here as the decimal scale for prices, so 123.456 shows as
             // 123.45 while it stays 2.
-            vb.editText15.setText(BigDecimal(firstPrice).setScale(defaultLeverage, RoundingMode.DOWN).stripTrailingZeros().toPlainString())
+            vb.edtTriggerPrice.setText(BigDecimal(firstPrice).setScale(defaultLeverage, RoundingMode.DOWN).stripTrailingZeros().toPlainString())
         } else{
-            vb.editText15.setText("")
+            vb.edtTriggerPrice.setText("")
         }
         lastSelectedOffset = grpcMartinSet?.loop ?: 0
-        setCoverLabel(vb.textView16, lastSelectedOffset)
-        vb.imageView2.isSelected = futuresSet?.will_status_check != "close"
+        setCoverLabel(vb.tvLoop, lastSelectedOffset)
+        vb.ivDelistStop.isSelected = futuresSet?.will_status_check != "close"
         // The first-order options are only shown when loop is 0, which is also the value when no
         // set is loaded.
         if (lastSelectedOffset == 0) {
             vb.compatLayout2.visibility = View.VISIBLE
-            vb.imageView4.isSelected = grpcMartinSet?.cover_auto_open != "close"
+            vb.ivNewPositionCover.isSelected = grpcMartinSet?.cover_auto_open != "close"
             val firstGtePrice = if (grpcMartinSet?.first_gte_price.isNullOrEmpty()) "0" else grpcMartinSet?.first_gte_price!!
             val firstLtePrice = if (grpcMartinSet?.first_lte_price.isNullOrEmpty()) "0" else grpcMartinSet?.first_lte_price!!
             if (firstGtePrice.toDouble() > 0) {
-                vb.editText12.setText(BigDecimal(firstGtePrice).setScale(defaultLeverage, RoundingMode.DOWN).stripTrailingZeros().toPlainString())
+                vb.edtPriceMin.setText(BigDecimal(firstGtePrice).setScale(defaultLeverage, RoundingMode.DOWN).stripTrailingZeros().toPlainString())
             } else {
-                vb.editText12.setText("")
+                vb.edtPriceMin.setText("")
             }
             if (firstLtePrice.toDouble() > 0) {
-                vb.editText11.setText(BigDecimal(firstLtePrice).setScale(defaultLeverage, RoundingMode.DOWN).stripTrailingZeros().toPlainString())
+                vb.edtPriceMax.setText(BigDecimal(firstLtePrice).setScale(defaultLeverage, RoundingMode.DOWN).stripTrailingZeros().toPlainString())
             } else {
-                vb.editText11.setText("")
+                vb.edtPriceMax.setText("")
             }
             // first_rate
             val firstRate = if (grpcMartinSet?.first_rate.isNullOrEmpty()) "0" else grpcMartinSet?.first_rate!!
             if (firstRate.toDouble() == 0.0) {
-                vb.editText10.setText("")
+                vb.edtOpenBack.setText("")
             } else {
                 // For a ufutures SHORT position first_rate sits above 1 and the field shows the
                 // rise in percent, e.g. 1.02 gives 2; otherwise it sits at or below 1 and shows
@@ -1149,26 +1149,26 @@ class MartinSetActivity :
                 // empty.
                 if (marketType == "ufutures" && positionSide == "SHORT") {
                     if (firstRate.toDouble() < 1) {
-                        vb.editText10.setText("")
+                        vb.edtOpenBack.setText("")
                     } else {
-                        vb.editText10.setText(BigDecimal(firstRate).subtract(BigDecimal(1)).multiply(BigDecimal("100")).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString())
+                        vb.edtOpenBack.setText(BigDecimal(firstRate).subtract(BigDecimal(1)).multiply(BigDecimal("100")).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString())
                     }
                 } else {
                     if (firstRate.toDouble() > 1) {
-                        vb.editText10.setText("")
+                        vb.edtOpenBack.setText("")
                     } else {
-                        vb.editText10.setText(BigDecimal(1).subtract(BigDecimal(firstRate)).multiply(BigDecimal("100")).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString())
+                        vb.edtOpenBack.setText(BigDecimal(1).subtract(BigDecimal(firstRate)).multiply(BigDecimal("100")).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString())
                     }
                 }
             }
             //FirstOrderDelay
             val firstOrderDelay = if (grpcMartinSet?.first_order_delay.isNullOrEmpty()) "0" else grpcMartinSet?.first_order_delay!!
             if (firstOrderDelay.toDouble() == 0.0) {
-                vb.editText7.setText("")
+                vb.edtFirstOrderDelay.setText("")
             } else {
                 // first_order_delay is stored in milliseconds and shown in whole seconds rounded
                 // down: 2500 shows as 2.
-                vb.editText7.setText(BigDecimal(firstOrderDelay).divide(BigDecimal("1000"), 0, RoundingMode.DOWN).toPlainString())
+                vb.edtFirstOrderDelay.setText(BigDecimal(firstOrderDelay).divide(BigDecimal("1000"), 0, RoundingMode.DOWN).toPlainString())
             }
         } else {
             vb.compatLayout2.visibility = View.GONE
@@ -2208,13 +2208,13 @@ class MartinSetActivity :
         vb.tvStrategyMode.onClick { showStrategyModeDialog(MartinSetInitClick19(this)) }  //策略模式
 
         vb.ivFakeOrder.onClick {
-            // The selected state of ivFakeOrder doubles as the on/off value. linearLayout8 follows
+            // The selected state of ivFakeOrder doubles as the on/off value. layoutFakeTicker follows
             // it so that its fields are shown only while the option is on.
             vb.ivFakeOrder.isSelected = !vb.ivFakeOrder.isSelected
             if (vb.ivFakeOrder.isSelected) {
-                vb.linearLayout8.visibility = View.VISIBLE
+                vb.layoutFakeTicker.visibility = View.VISIBLE
             } else {
-                vb.linearLayout8.visibility = View.GONE
+                vb.layoutFakeTicker.visibility = View.GONE
             }
         }
 
@@ -2372,13 +2372,13 @@ class MartinSetActivity :
             vb.tvSignalAdd.visibility = View.GONE
         }
         vb.tvAdv.onClick {  //高级风控事件
-            if (vb.linearLayout1.visibility == View.GONE) {
-                vb.linearLayout1.visibility = View.VISIBLE
+            if (vb.layoutAdv.visibility == View.GONE) {
+                vb.layoutAdv.visibility = View.VISIBLE
                 vb.tvAdv.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null, null, ContextCompat.getDrawable(this, R.drawable.icon_arrow_up), null
                 )
             } else {
-                vb.linearLayout1.visibility = View.GONE
+                vb.layoutAdv.visibility = View.GONE
                 vb.tvAdv.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null, null, ContextCompat.getDrawable(this, R.drawable.icon_arrow_down), null
                 )
