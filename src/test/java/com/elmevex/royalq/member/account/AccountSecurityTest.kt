@@ -6,6 +6,7 @@ import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.member.ChangePasswordActivity
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
+import com.elmevex.royalq.ui.member.SetTradePasswordActivity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,7 +24,7 @@ import stubs.server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class AccountSecurityTest {
 
-    private val email = "safe.user@example.com"
+    private val email = "safe.user.${System.nanoTime()}@example.com"
 
     @Before
     fun setUp() {
@@ -85,5 +86,30 @@ class AccountSecurityTest {
         assertTrue(verify.isFinishing)
         assertEquals(verify.getString(R.string.pwd_setting_success), ShadowToast.getTextOfLatestToast())
         assertTrue(login("newpass12"))
+    }
+
+    /** The trade password is set through SecurityVerifyActivity; success closes the set screen too. */
+    @Test
+    fun tradePasswordSetClosesBothScreens() {
+        val set = Robolectric.buildActivity(SetTradePasswordActivity::class.java).setup().get()
+        set.vb.edtTradePassword.setText("12345")
+        set.vb.edtTradePwdConfirm.setText("12345")
+        set.vb.tvConfirm.performClick()
+        assertEquals(set.getString(R.string.plz_trade_pwd), ShadowToast.getTextOfLatestToast())
+
+        set.vb.edtTradePassword.setText("246810")
+        set.vb.edtTradePwdConfirm.setText("246810")
+        Thread.sleep(600)
+        set.vb.tvConfirm.performClick()
+        val verify = Robolectric.buildActivity(SecurityVerifyActivity::class.java, shadowOf(set).nextStartedActivity).setup().get()
+        verify.vb.tvEmailCodeSend.performClick()
+        idleUntil { StandInServer.get().lastEmailCode(email) != null }
+        verify.vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
+        verify.vb.tvConfirm.performClick()
+        idleUntil { verify.isFinishing }
+
+        assertEquals(verify.getString(R.string.set_trade_pwd_success), ShadowToast.getTextOfLatestToast())
+        assertTrue(set.isFinishing)
+        assertTrue(UserDataCenter.getInstance().user!!.fund_pwd_set)
     }
 }

@@ -309,8 +309,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
             if (it) {
                 // 发送交易密码修改成功通知
                 App.post(EventMessage(EventCode.TRADE_PWD_SETTING_SUCCESS))
-                ToastUtil.show(mContext, mContext.getString(R.string.asset_set_trade_pwd_success))
-                mContext.finish()
+                TradePasswordSetHandler(mContext)(it)
             }
         })
 
@@ -319,25 +318,25 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
                 // 发送修改手机号成功通知
                 App.post(EventMessage(EventCode.MODIFY_PHONE_NUMBER_SUCCESS))
                 ToastUtil.show(mContext, mContext.getString(R.string.update_mobile_success))
-                mContext.finish()
+                ObserveLambda6(mContext)(it)
             }
         })
 
         addressAdded.observe(owner, Observer {
             if (it) {
-                mContext.finish()
+                ObserveLambda7(mContext)(it)
             }
         })
 
         addressEdited.observe(owner, Observer {
             if (it) {
-                mContext.finish()
+                ObserveLambda8(mContext)(it)
             }
         })
 
         userInfoResult.observe(owner, Observer {
             App.post(EventMessage(EventCode.REFRESH_INFO))
-            mContext.finish()
+            ObserveLambda9(mContext)(it)
         })
 
         withdrawResult.observe(owner, Observer {
@@ -374,7 +373,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
         })
 
         userBean.observe(owner, Observer {
-            mContext.finish()
+            UserLoginHandler(mContext)(it)
         })
 
         dataMigrated.observe(owner, Observer {
