@@ -397,6 +397,7 @@ final class RestApi implements HttpHandler {
     private JsonObject submitProblem(Req r) {
         StandInServer.User u = r.user;
         if (u == null) return err(600, "token.expired");
+        if (!codesPass(r, u)) return err(400, "code.error");
         for (Map.Entry<String, JsonElement> e : r.body.entrySet()) u.answers.add(e.getKey(), e.getValue());
         u.verifyQuestion = true;
         return ok();
@@ -409,6 +410,12 @@ final class RestApi implements HttpHandler {
     boolean codesPass(Req r, StandInServer.User u) {
         String[] emailKeys = {"email_code", "emailCode", "verification_code"};
         String[] smsKeys = {"mobile_code", "mobileCode", "sms_code", "smsCode", "telBotCode"};
+        if (r.body.get("answer") instanceof JsonObject) { // answers to the user's security questions
+            JsonElement mine = u.answers.get("contents");
+            for (Map.Entry<String, JsonElement> e : r.body.getAsJsonObject("answer").entrySet()) {
+                if (!(mine instanceof JsonObject) || !e.getValue().equals(mine.getAsJsonObject().get(e.getKey()))) return false;
+            }
+        }
         for (String k : emailKeys) {
             String v = r.b(k);
             if (v != null && !v.equals(s.emailCodes.get(u.email)) && !v.equals(s.emailCodes.get(String.valueOf(r.b("email"))))) {
@@ -454,7 +461,7 @@ final class RestApi implements HttpHandler {
         o.addProperty("loginSecret", u.loginSecret);
         o.addProperty("tel_chat_id", u.telChatId);
         o.add("props", u.props.deepCopy());
-        o.addProperty("certification_verified", u.certifications.isEmpty() ? 0 : 1);
+        o.addProperty("certification_verified", u.certifications.stream().anyMatch(c -> "pass".equals(c.get("status").getAsString())) ? 1 : 0);
         o.addProperty("userLevel", u.isMember() ? u.level : 0);
         o.addProperty("expireAt", u.expireAt);
         o.addProperty("autoRenew", u.autoRenew);
@@ -494,15 +501,18 @@ final class RestApi implements HttpHandler {
             }
             case "POST /sso/users/fund_pwd/reset":
                 if (!codesPass(r, u)) return err(400, "code.error");
-                u.fundPassword = first(r.b("fund_pwd"), r.b("fundPwd"), r.b("password"), r.b("fundCode"), "set");
+                u.fundPassword = first(r.b("fund_pwd"), r.b("fundPwd"), r.b("password"), r.b("new_password"), r.b("fundCode"), "set");
                 return ok();
             case "POST /sso/users/email/update":
                 if (!codesPass(r, u)) return err(400, "code.error");
+                if (r.b("new_verification_code") != null && !r.b("new_verification_code").equals(s.emailCodes.get(String.valueOf(r.b("email"))))) {
+                    return err(400, "code.error");
+                }
                 if (r.b("email") != null) u.email = r.b("email");
                 return ok();
             case "POST /sso/users/mobile/update":
                 if (!codesPass(r, u)) return err(400, "code.error");
-                u.mobile = first(r.b("mobile"), r.b("account"), u.mobile);
+                u.mobile = first(r.b("new_mobile"), r.b("mobile"), r.b("account"), u.mobile);
                 return ok();
             case "POST /sso/users/mobile/cancel":
                 if (!codesPass(r, u)) return err(400, "code.error");
@@ -536,7 +546,13 @@ final class RestApi implements HttpHandler {
                 if (r.q("nick_name") != null) u.nickname = r.q("nick_name");
                 return ok();
             case "POST /sso/users/setting":
-                for (Map.Entry<String, JsonElement> e : r.body.entrySet()) u.props.add(e.getKey(), e.getValue());
+                if (!codesPass(r, u)) return err(400, "code.error");
+                for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+                    if (e.getKey().endsWith("_code")) continue;
+                    if (e.getValue().isJsonObject() && u.props.get(e.getKey()) instanceof JsonObject) {
+                        for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) u.props.getAsJsonObject(e.getKey()).add(f.getKey(), f.getValue());
+                    } else u.props.add(e.getKey(), e.getValue());
+                }
                 return ok();
             case "GET /sso/users/google/secret":
                 return ok("JBSWY3DPEHPK3PXP");
@@ -553,7 +569,7 @@ final class RestApi implements HttpHandler {
                 JsonObject c = r.body.deepCopy();
                 c.addProperty("id", s.nextId());
                 c.addProperty("user_id", u.id);
-                c.addProperty("status", "review");
+                c.addProperty("status", "apply");
                 c.addProperty("approval_uid", 0);
                 c.addProperty("create_at", System.currentTimeMillis());
                 c.addProperty("update_at", System.currentTimeMillis());
@@ -577,7 +593,11 @@ final class RestApi implements HttpHandler {
                 return ok();
             case "GET /sso/users/problem": {
                 JsonObject d = new JsonObject();
-                d.add("problems", u.answers.deepCopy());
+                JsonObject all = problems().getAsJsonObject("problems"), mine = new JsonObject();
+                if (u.answers.get("contents") instanceof JsonObject) {
+                    for (String k : u.answers.getAsJsonObject("contents").keySet()) if (all.has(k)) mine.add(k, all.get(k));
+                }
+                d.add("problems", mine);
                 return ok(d);
             }
             case "GET /sso/log/action": {
@@ -586,7 +606,9 @@ final class RestApi implements HttpHandler {
                 return ok(a);
             }
             case "POST /sso/log/action/read":
-                for (JsonObject l : u.securityLogs) l.addProperty("is_read", true);
+                for (JsonObject l : u.securityLogs) {
+                    if (!(r.body.get("ids") instanceof JsonArray) || r.body.getAsJsonArray("ids").contains(l.get("id"))) l.addProperty("is_read", true);
+                }
                 return ok();
             case "GET /sso/users/device/trust":
             case "GET /sso/users/device/trust/group":
@@ -624,6 +646,7 @@ final class RestApi implements HttpHandler {
             case "GET /fapi/v1/address_book":
                 return page(u.addressBook, r);
             case "POST /fapi/v1/address_book": {
+                if (!codesPass(r, u)) return err(400, "code.error");
                 JsonObject a = r.body.deepCopy();
                 long now = System.currentTimeMillis();
                 a.addProperty("id", s.nextId());
@@ -634,6 +657,16 @@ final class RestApi implements HttpHandler {
                 return ok();
             }
             case "PUT /fapi/v1/address_book": {
+                if (!codesPass(r, u)) return err(400, "code.error");
+                if (r.body.get("ids") instanceof JsonArray && r.body.get("update") instanceof JsonObject) {
+                    for (JsonElement id : r.body.getAsJsonArray("ids")) {
+                        JsonObject a = byId(u.addressBook, id.getAsString());
+                        if (a == null) return err(400, "address.not_found");
+                        for (Map.Entry<String, JsonElement> e : r.body.getAsJsonObject("update").entrySet()) a.add(e.getKey(), e.getValue());
+                        a.addProperty("updatedAt", System.currentTimeMillis());
+                    }
+                    return ok();
+                }
                 JsonObject a = byId(u.addressBook, r.b("id"));
                 if (a == null) return err(400, "address.not_found");
                 for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
@@ -645,6 +678,9 @@ final class RestApi implements HttpHandler {
             case "POST /fapi/v1/address_book/delete": {
                 JsonObject a = byId(u.addressBook, first(r.b("id"), r.b("ids")));
                 if (a != null) u.addressBook.remove(a);
+                if (r.body.get("ids") instanceof JsonArray) {
+                    for (JsonElement id : r.body.getAsJsonArray("ids")) u.addressBook.remove(byId(u.addressBook, id.getAsString()));
+                }
                 return ok();
             }
             case "GET /fapi/v1/transfer":
@@ -836,7 +872,33 @@ final class RestApi implements HttpHandler {
             case "POST /fapi/v1/group/mem": {
                 JsonObject g = byId(s.groups, first(r.b("gid"), r.b("id")));
                 if (g == null) return err(400, "group.not_found");
-                if (!isMember(g, u.id)) g.getAsJsonArray("memberIds").add(u.id);
+                if (!g.has("applies")) g.add("applies", new JsonArray());
+                if (p.endsWith("/mem") && r.b("id") != null) {
+                    // the owner answers an application: "join" lets the applicant in, "nopass" refuses
+                    if (!g.get("userId").getAsString().equals(u.id)) return err(403, "group.not_owner");
+                    JsonObject a = null;
+                    for (JsonElement e : g.getAsJsonArray("applies")) if (e.getAsJsonObject().get("id").getAsString().equals(r.b("id"))) a = e.getAsJsonObject();
+                    if (a == null) return err(400, "group.apply_not_found");
+                    a.addProperty("status", r.b("status"));
+                    if ("join".equals(r.b("status")) && !isMember(g, a.get("userId").getAsString())) g.getAsJsonArray("memberIds").add(a.get("userId").getAsString());
+                    return ok();
+                }
+                if (isMember(g, u.id)) return ok();
+                if ("true".equals(str(g, "memExamine", ""))) {
+                    // a circle that examines members keeps the join as an application for its owner
+                    JsonObject a = new JsonObject();
+                    a.addProperty("id", s.nextId());
+                    a.addProperty("userId", u.id);
+                    a.addProperty("nickname", u.nickname);
+                    a.addProperty("role", "member");
+                    a.addProperty("mute", false);
+                    a.addProperty("gid", g.get("id").getAsString());
+                    a.addProperty("status", "apply");
+                    a.addProperty("createdAt", now);
+                    g.getAsJsonArray("applies").add(a);
+                    return ok();
+                }
+                g.getAsJsonArray("memberIds").add(u.id);
                 return ok();
             }
             case "POST /fapi/v1/group/quit": {
@@ -852,6 +914,10 @@ final class RestApi implements HttpHandler {
             case "GET /fapi/v1/group/mem": {
                 JsonObject g = byId(s.groups, r.q("gid"));
                 List<JsonObject> l = new ArrayList<>();
+                if (g != null && "apply".equals(r.q("status"))) {
+                    if (g.has("applies")) for (JsonElement e : g.getAsJsonArray("applies")) if (matches(e.getAsJsonObject(), "status", "apply")) l.add(e.getAsJsonObject());
+                    return page(l, r);
+                }
                 if (g != null) {
                     for (JsonElement e : g.getAsJsonArray("memberIds")) {
                         // the app lists the owner itself; userId and status filter the rows (all joined rows pass)
@@ -1012,8 +1078,9 @@ final class RestApi implements HttpHandler {
                 return ok(new JsonArray());
             case "GET /fapi/v1/group/star/rank/month":
             case "GET /fapi/v1/group/star/rank/week":
-            case "GET /fapi/v1/chat/group":
                 return page(new JsonArray());
+            case "GET /fapi/v1/chat/group":
+                return page(s.chatGroups, r);
             case "GET /fapi/v1/instructor": {
                 List<JsonObject> l = new ArrayList<>();
                 String search = r.q("search") == null ? "" : r.q("search");
@@ -1133,13 +1200,15 @@ final class RestApi implements HttpHandler {
             members.add(mo);
         }
         o.remove("memberIds");
+        boolean applied = false;
+        if (g.has("applies")) for (JsonElement e : o.remove("applies").getAsJsonArray()) applied |= matches(e.getAsJsonObject(), "userId", u.id) && matches(e.getAsJsonObject(), "status", "apply");
         o.add("members", members);
         o.addProperty("memberNum", members.size());
         int n = 0;
         for (JsonObject a : s.articles) if (matches(a, "gid", g.get("id").getAsString())) n++;
         o.addProperty("articleNum", n);
         o.addProperty("newArticleNum", 0);
-        o.addProperty("joinStatus", isMember(g, u.id) ? "join" : "");
+        o.addProperty("joinStatus", isMember(g, u.id) ? "join" : applied ? "apply" : "");
         o.addProperty("star", false);
         return o;
     }

@@ -57,6 +57,7 @@ public final class StandInServer {
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, byte[]> images = new ConcurrentHashMap<>();
     final List<JsonObject> groups = new ArrayList<>();
+    final List<JsonObject> chatGroups = new ArrayList<>();
     final List<JsonObject> articles = new ArrayList<>();
     final List<JsonObject> comments = new ArrayList<>();
     final AtomicLong ids = new AtomicLong(1000);
@@ -165,6 +166,18 @@ public final class StandInServer {
     /** The slider position (dp) that passes the captcha with this key, or null if unknown or used. */
     public Integer captchaAnswer(String key) {
         return captchas.get(key);
+    }
+
+    /** Lists a public chat group (GET /fapi/v1/chat/group) for users of this language and at least this level; chatId names its IM team. */
+    public synchronized void addChatGroup(String chatId, String name, String lang, int level) {
+        JsonObject g = new JsonObject();
+        g.addProperty("id", nextId());
+        g.addProperty("chat_id", chatId);
+        g.addProperty("name", name);
+        g.addProperty("lang", lang);
+        g.addProperty("level", level);
+        g.addProperty("createdAt", System.currentTimeMillis());
+        chatGroups.add(g);
     }
 
     /** Adds USDT to the user's account (login id: e-mail, user name or id). */

@@ -83,9 +83,6 @@ public final class ActivityCircleSettingBinding implements ViewBinding {
   public final TextView tvPushPermission;
 
   @NonNull
-  public final ImageView imageFirst;
-
-  @NonNull
   public final LinearLayout layoutApplySwitch;
 
   @NonNull
@@ -109,7 +106,6 @@ public final class ActivityCircleSettingBinding implements ViewBinding {
       @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree,
       @NonNull TextView textFour, @NonNull TextView textFive, @NonNull TextView textSix,
       @NonNull TextView textSeven, @NonNull TextView textEight, @NonNull TextView textNine,
-      @NonNull ImageView imageFirstView,
       @NonNull LinearLayout layoutApplySwitch,
       @NonNull TextView tvCircleId,
       @NonNull TextView tvCircleName,
@@ -134,7 +130,6 @@ public final class ActivityCircleSettingBinding implements ViewBinding {
     this.tvMemberNum = textSeven;
     this.tvName = textEight;
     this.tvPushPermission = textNine;
-    this.imageFirst = imageFirstView;
     this.layoutApplySwitch = layoutApplySwitch;
     this.tvCircleId = tvCircleId;
     this.tvCircleName = tvCircleName;
@@ -298,11 +293,6 @@ public final class ActivityCircleSettingBinding implements ViewBinding {
 
       // The cast assumes the inflated layout's root is a LinearLayout; any other root type throws
       // ClassCastException here.
-      id = R.id.imageFirst;
-      ImageView imageFirstView = ViewBindings.findChildViewById(rootView, id);
-      if (imageFirstView == null) {
-        break missingId;
-      }
       id = R.id.layoutApplySwitch;
       LinearLayout layoutApplySwitch = ViewBindings.findChildViewById(rootView, id);
       if (layoutApplySwitch == null) {
@@ -326,7 +316,7 @@ public final class ActivityCircleSettingBinding implements ViewBinding {
       return new ActivityCircleSettingBinding((LinearLayout) rootView, imageFirst, imageSecond,
           compatLayout, layoutFirst, layoutSecond, relativeLayout, layoutThird, layoutFourth,
           divider, toolbar, textOne, textTwo, textThree, textFour, textFive, textSix, textSeven,
-          textEight, textNine, imageFirstView, layoutApplySwitch, tvCircleId, tvCircleName, tvTitle);
+          textEight, textNine, layoutApplySwitch, tvCircleId, tvCircleName, tvTitle);
     }
     // Turns the numeric id into its resource name so the error message names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

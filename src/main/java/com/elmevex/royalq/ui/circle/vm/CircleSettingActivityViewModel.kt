@@ -209,7 +209,7 @@ class CircleSettingActivityViewModel : BaseViewModel<ActivityCircleSettingBindin
         }
 
         memExamine.observe(owner) { memExamine ->
-            binding.imageFirst.isSelected = memExamine
+            binding.ivApplyStatus.isSelected = memExamine
         }
 
         // A count of zero shows an empty badge rather than "0".

@@ -80,7 +80,7 @@ class MessageFragmentViewModel: BaseViewModel<FragmentMessageBinding>() {
             // Enough means the USDT balance is greater than or equal to the fee, since compareTo
             // returns -1 only when the balance is below it. Example: a balance of "120.00" against
             // a fee of "120" compares as 0 and counts as enough.
-            f.showBalanceActionDialog(currentUSDT.toBigDecimal().compareTo(fee.toBigDecimal()) > -1, result.first)
+            f.showBalanceActionDialog(result.first, currentUSDT.toBigDecimal().compareTo(fee.toBigDecimal()) > -1)
         }
     }
 
