@@ -5,6 +5,7 @@ import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.net.HttpUtil
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
@@ -35,6 +36,24 @@ object MemberSession {
                 setUser(user)
             }
         }
+    }
+
+    /** Binds a key on [exchange] the way ApiBindActivity does (e-mail code, then SetApiKey). */
+    fun bindKey(email: String, exchange: String) {
+        val api = HttpUtil.instance.getApiService()
+        runBlocking {
+            api.sendVerifyCode(JsonObject().apply {
+                addProperty("type", 1)
+                addProperty("account", email)
+            })
+        }
+        val set = JsonObject().apply {
+            addProperty("exchange", exchange)
+            addProperty("apiKey_override", "AKEY1234567890")
+            addProperty("api_secret_override", "SECRET1234567890")
+            addProperty("agent_group", "1")
+        }
+        assertEquals(200L, HttpUtil.instance.getGrpcService().setApiKey2(exchange, set.toString(), server.lastEmailCode(email)!!).code)
     }
 
     /** Runs the main looper until [done] holds (answers arrive on other threads). */

@@ -9,7 +9,6 @@ import com.elmevex.royalq.ui.market.SymbolMarketFragment
 import com.elmevex.royalq.ui.strategy.MarketStrategyFragment
 import com.google.gson.JsonObject
 import com.wk.chart.enumeration.TimeType
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,11 +28,7 @@ class SymbolMarketTest {
         MemberSession.signIn(email)
         // a running spot grid on BTCUSDT: member, key bound, grid set
         MemberSession.server.makeMember(email, 30)
-        runBlocking {
-            HttpUtil.instance.getApiService().sendVerifyCode(JsonObject().apply { addProperty("type", 1); addProperty("account", email) })
-        }
-        val key = JsonObject().apply { addProperty("exchange", "binance"); addProperty("apiKey_override", "AKEY1234567890"); addProperty("api_secret_override", "SECRET1234567890"); addProperty("agent_group", "1") }
-        assertEquals(200L, HttpUtil.instance.getGrpcService().setApiKey2("binance", key.toString(), MemberSession.server.lastEmailCode(email)!!).code)
+        MemberSession.bindKey(email, "binance")
         val grid = JsonObject().apply { addProperty("status", "open"); addProperty("high_price", "70000"); addProperty("low_price", "60000"); addProperty("grid_num", "10") }
         assertEquals(200L, HttpUtil.instance.getGrpcService().setTradingStrategy2("binance", "spot", "grid2", "BTCUSDT", grid.toString()).code)
 

@@ -16,7 +16,6 @@ import com.elmevex.royalq.ui.circle.StrategySyncActivity
 import com.elmevex.royalq.ui.member.MineSyncActivity
 import com.elmevex.royalq.ui.member.MineSyncFragment
 import com.elmevex.royalq.ui.strategy.StrategySyncListActivity
-import com.google.gson.JsonObject
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,23 +35,6 @@ class CopyTradingTest {
     private val exchange = "binance"
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Binds a key on the exchange the way ApiBindActivity does (e-mail code, then SetApiKey). */
-    private fun bindKey(email: String) {
-        runBlocking {
-            HttpUtil.instance.getApiService().sendVerifyCode(JsonObject().apply {
-                addProperty("type", 1)
-                addProperty("account", email)
-            })
-        }
-        val set = JsonObject().apply {
-            addProperty("exchange", exchange)
-            addProperty("apiKey_override", "AKEY1234567890")
-            addProperty("api_secret_override", "SECRET1234567890")
-            addProperty("agent_group", "1")
-        }
-        assertEquals(200L, HttpUtil.instance.getGrpcService().setApiKey2(exchange, set.toString(), MemberSession.server.lastEmailCode(email)!!).code)
-    }
-
     private fun layout(root: View) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
@@ -62,7 +44,7 @@ class CopyTradingTest {
     private fun star(email: String): String {
         MemberSession.signIn(email)
         MemberSession.server.makeMember(email, 30)
-        bindKey(email)
+        MemberSession.bindKey(email, exchange)
         val grpc = HttpUtil.instance.getGrpcService()
         assertEquals(200L, grpc.setTradingStrategy2(exchange, "spot", "martin", "BTCUSDT",
             "{\"strategy_settings\":{\"custom_settings\":{\"trade_set\":{\"status\":\"open\"}}}}").code)
@@ -76,7 +58,7 @@ class CopyTradingTest {
         MemberSession.signIn(email)
         MemberSession.server.makeMember(email, 30)
         MemberSession.server.grantBalance(email, BigDecimal(usdt))
-        bindKey(email)
+        MemberSession.bindKey(email, exchange)
         // the activation screen leaves the renewed user in place; the main screen fetches the keys
         UserDataCenter.getInstance().setUser(runBlocking { HttpUtil.instance.getApiService().getCurrentUser() }.data!!)
         UserDataCenter.getInstance().setExchangeApis(null)

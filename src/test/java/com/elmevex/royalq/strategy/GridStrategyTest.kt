@@ -1,12 +1,9 @@
 package com.elmevex.royalq.strategy
 
 import com.elmevex.royalq.MemberSession
-import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.strategy.model.GrpcGridSetRequest
 import com.elmevex.royalq.ui.strategy.vm.GridSetActivityViewModel
 import com.elmevex.royalq.ui.strategy.vm.GridStrategyActivityViewModel
-import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -21,24 +18,6 @@ class GridStrategyTest {
     private val asset = "ufutures"
     private val strategy = "grid2"
     private val symbol = "BTCUSDT"
-
-    /** Binds a key on the exchange the way ApiBindActivity does (e-mail code, then SetApiKey). */
-    private fun bindKey(email: String) {
-        runBlocking {
-            HttpUtil.instance.getApiService().sendVerifyCode(JsonObject().apply {
-                addProperty("type", 1)
-                addProperty("account", email)
-            })
-        }
-        val set = JsonObject().apply {
-            addProperty("exchange", exchange)
-            addProperty("apiKey_override", "AKEY1234567890")
-            addProperty("api_secret_override", "SECRET1234567890")
-            addProperty("agent_group", "1")
-        }
-        val rsp = HttpUtil.instance.getGrpcService().setApiKey2(exchange, set.toString(), MemberSession.server.lastEmailCode(email)!!)
-        assertEquals(200L, rsp.code)
-    }
 
     /** The set GridSetActivity sends from its start dialog for a futures grid. */
     private fun gridSet() = GrpcGridSetRequest(exchange, symbol).apply {
@@ -70,7 +49,7 @@ class GridStrategyTest {
         assertEquals(403, setVm.error.value!!.code)
 
         MemberSession.server.makeMember(email, 30)
-        bindKey(email)
+        MemberSession.bindKey(email, exchange)
 
         setVm.error.value = null
         setVm.setTradingStrategy(exchange, asset, strategy, symbol, gridSet(), false, null)

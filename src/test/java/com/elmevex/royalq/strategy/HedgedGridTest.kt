@@ -7,8 +7,6 @@ import com.elmevex.royalq.ui.strategy.model.HedgedGrid
 import com.elmevex.royalq.ui.strategy.vm.HedgedApplyFragmentViewModel
 import com.elmevex.royalq.ui.strategy.vm.HedgedSetActivityViewModel
 import com.elmevex.royalq.ui.strategy.vm.HedgedStrategyActivityViewModel
-import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -23,23 +21,6 @@ class HedgedGridTest {
     private val asset = "ufutures"
     private val strategy = "hedgedgrid"
     private val symbol = "BTCUSDT"
-
-    /** Binds a key on the exchange the way ApiBindActivity does (e-mail code, then SetApiKey). */
-    private fun bindKey(email: String) {
-        runBlocking {
-            HttpUtil.instance.getApiService().sendVerifyCode(JsonObject().apply {
-                addProperty("type", 1)
-                addProperty("account", email)
-            })
-        }
-        val set = JsonObject().apply {
-            addProperty("exchange", exchange)
-            addProperty("apiKey_override", "AKEY1234567890")
-            addProperty("api_secret_override", "SECRET1234567890")
-            addProperty("agent_group", "1")
-        }
-        assertEquals(200L, HttpUtil.instance.getGrpcService().setApiKey2(exchange, set.toString(), MemberSession.server.lastEmailCode(email)!!).code)
-    }
 
     /** The set HedgedSetActivity sends from its start dialog (one level a side). */
     private fun hedgedSet() = GrpcHedgedSetRequest(exchange, symbol).apply {
@@ -72,7 +53,7 @@ class HedgedGridTest {
         assertNull(setVm.closeEvent.value)
 
         MemberSession.server.makeMember(email, 30)
-        bindKey(email)
+        MemberSession.bindKey(email, exchange)
         setVm.error.value = null
         setVm.setTradingStrategy(exchange, asset, strategy, symbol, hedgedSet(), false, null)
         MemberSession.waitUntil("the start") { setVm.closeEvent.value == true }

@@ -5,11 +5,8 @@ import android.view.View
 import android.widget.EditText
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
-import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.strategy.MartinSetActivity
 import com.elmevex.royalq.ui.strategy.vm.MartinStrategyFragmentViewModel
-import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -28,24 +25,6 @@ class MartinStrategyTest {
     private val strategy = "martin"
     private val symbol = "BTCUSDT"
 
-    /** Binds a key on the exchange the way ApiBindActivity does (e-mail code, then SetApiKey). */
-    private fun bindKey(email: String) {
-        runBlocking {
-            HttpUtil.instance.getApiService().sendVerifyCode(JsonObject().apply {
-                addProperty("type", 1)
-                addProperty("account", email)
-            })
-        }
-        val set = JsonObject().apply {
-            addProperty("exchange", exchange)
-            addProperty("apiKey_override", "AKEY1234567890")
-            addProperty("api_secret_override", "SECRET1234567890")
-            addProperty("agent_group", "1")
-        }
-        val rsp = HttpUtil.instance.getGrpcService().setApiKey2(exchange, set.toString(), MemberSession.server.lastEmailCode(email)!!)
-        assertEquals(200L, rsp.code)
-    }
-
     @Test
     fun martinRobotIsStartedEditedAndStopped() {
         val email = "martin-${System.nanoTime()}@example.com"
@@ -59,7 +38,7 @@ class MartinStrategyTest {
         assertNull(vm.symbolPair.value)
 
         MemberSession.server.makeMember(email, 30)
-        bindKey(email)
+        MemberSession.bindKey(email, exchange)
 
         // the set screen as StrategyHomeFragment opens it: AI save, confirmed in its dialog
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()

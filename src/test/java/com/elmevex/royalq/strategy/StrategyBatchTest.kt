@@ -46,15 +46,7 @@ class StrategyBatchTest {
     private fun memberWithRobots(email: String, exchanges: List<String>, symbols: List<String>) {
         MemberSession.signIn(email)
         MemberSession.server.makeMember(email, 30)
-        for (ex in exchanges) {
-            val set = JsonObject().apply {
-                addProperty("exchange", ex)
-                addProperty("apiKey_override", "AKEY1234567890")
-                addProperty("api_secret_override", "SECRET1234567890")
-                addProperty("agent_group", "1")
-            }
-            assertEquals(200L, grpc.setApiKey2(ex, set.toString(), emailCode(email)).code)
-        }
+        for (ex in exchanges) MemberSession.bindKey(email, ex)
         for (symbol in symbols) {
             val vm = MartinStrategyFragmentViewModel()
             vm.setTradeStatus("binance", "spot", "martin", symbol, "open", null)

@@ -19,9 +19,7 @@ import com.elmevex.royalq.ui.strategy.dialog.HedgedStopDialog
 import com.elmevex.royalq.ui.strategy.model.FilterSelect
 import com.elmevex.royalq.ui.strategy.model.GrpcHedgedSetRequest
 import com.elmevex.royalq.ui.strategy.vm.HedgedSetActivityViewModel
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,23 +34,6 @@ class StrategyDashboardTest {
 
     private val exchange = "binance"
     private val symbol = "BTCUSDT"
-
-    /** Binds a key on the exchange the way ApiBindActivity does (e-mail code, then SetApiKey). */
-    private fun bindKey(email: String) {
-        runBlocking {
-            HttpUtil.instance.getApiService().sendVerifyCode(JsonObject().apply {
-                addProperty("type", 1)
-                addProperty("account", email)
-            })
-        }
-        val set = JsonObject().apply {
-            addProperty("exchange", exchange)
-            addProperty("apiKey_override", "AKEY1234567890")
-            addProperty("api_secret_override", "SECRET1234567890")
-            addProperty("agent_group", "1")
-        }
-        assertEquals(200L, HttpUtil.instance.getGrpcService().setApiKey2(exchange, set.toString(), MemberSession.server.lastEmailCode(email)!!).code)
-    }
 
     private fun layout(root: View) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
@@ -75,7 +56,7 @@ class StrategyDashboardTest {
         val email = "dash-${System.nanoTime()}@example.com"
         MemberSession.signIn(email)
         MemberSession.server.makeMember(email, 30)
-        bindKey(email)
+        MemberSession.bindKey(email, exchange)
         // a futures hedged grid, started as HedgedSetActivity's start dialog does
         val setVm = HedgedSetActivityViewModel()
         setVm.setTradingStrategy(exchange, "ufutures", "hedgedgrid", symbol, GrpcHedgedSetRequest(exchange, symbol).apply {

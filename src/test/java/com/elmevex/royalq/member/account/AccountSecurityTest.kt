@@ -1,6 +1,6 @@
 package com.elmevex.royalq.member.account
 
-import android.os.Looper
+import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.net.HttpUtil
@@ -50,15 +50,6 @@ class AccountSecurityTest {
         true
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun changePasswordThroughSecurityVerify() {
         val change = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
@@ -78,10 +69,10 @@ class AccountSecurityTest {
 
         val verify = Robolectric.buildActivity(SecurityVerifyActivity::class.java, intent).setup().get()
         verify.vb.tvEmailCodeSend.performClick()
-        idleUntil { StandInServer.get().lastEmailCode(email) != null }
+        waitUntil { StandInServer.get().lastEmailCode(email) != null }
         verify.vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
         verify.vb.tvConfirm.performClick()
-        idleUntil { verify.isFinishing }
+        waitUntil { verify.isFinishing }
 
         assertTrue(verify.isFinishing)
         assertEquals(verify.getString(R.string.pwd_setting_success), ShadowToast.getTextOfLatestToast())
@@ -103,10 +94,10 @@ class AccountSecurityTest {
         set.vb.tvConfirm.performClick()
         val verify = Robolectric.buildActivity(SecurityVerifyActivity::class.java, shadowOf(set).nextStartedActivity).setup().get()
         verify.vb.tvEmailCodeSend.performClick()
-        idleUntil { StandInServer.get().lastEmailCode(email) != null }
+        waitUntil { StandInServer.get().lastEmailCode(email) != null }
         verify.vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
         verify.vb.tvConfirm.performClick()
-        idleUntil { verify.isFinishing }
+        waitUntil { verify.isFinishing }
 
         assertEquals(verify.getString(R.string.set_trade_pwd_success), ShadowToast.getTextOfLatestToast())
         assertTrue(set.isFinishing)

@@ -2,11 +2,11 @@ package com.elmevex.royalq.member.account
 
 import android.content.Intent
 import android.os.Looper
+import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.member.ApiBindActivity
-import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,31 +27,9 @@ class ExchangeApiBindTest {
 
     @Before
     fun setUp() {
-        StandInServer.start()
-        StandInServer.get().createUser(email, "secret12")
-        runBlocking {
-            val api = HttpUtil.instance.getApiService()
-            val captcha = api.getCaptcha()
-            val res = api.login(JsonObject().apply {
-                addProperty("login_id", email)
-                addProperty("password", "secret12")
-                addProperty("captcha_key", captcha.key)
-                addProperty("captcha_x", StandInServer.get().captchaAnswer(captcha.key))
-            })
-            UserDataCenter.getInstance().setToken(res.data.token)
-            UserDataCenter.getInstance().setUser(res.data)
-        }
+        MemberSession.signIn(email, "secret12")
         // the login flow stores the bound keys it fetched: none yet
         UserDataCenter.getInstance().setExchangeApis(ArrayList())
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -62,14 +40,14 @@ class ExchangeApiBindTest {
         val vb = activity.vb
         vb.checkBox.isChecked = true
         vb.tvEmailCodeSend.performClick()
-        idleUntil { StandInServer.get().lastEmailCode(email) != null }
+        waitUntil { StandInServer.get().lastEmailCode(email) != null }
         vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
 
         // an empty secret is refused by the server once, and nothing is bound
         vb.edtApiKey.setText("AKEY1234567890")
         vb.edtSecretKey.setText("")
         vb.tvBind.performClick()
-        idleUntil { activity.viewModel.loading.value == 0 }
+        waitUntil { activity.viewModel.loading.value == 0 }
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(UserDataCenter.getInstance().findExchangeApi("binance")?.apiKey?.takeIf { it.isNotEmpty() })
@@ -77,7 +55,7 @@ class ExchangeApiBindTest {
         vb.edtSecretKey.setText("SECRET1234567890")
         Thread.sleep(600)
         vb.tvBind.performClick()
-        idleUntil { activity.isFinishing }
+        waitUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals("binance", UserDataCenter.getInstance().findExchangeApi("binance")?.exchange)
         // the server now lists the key, masked

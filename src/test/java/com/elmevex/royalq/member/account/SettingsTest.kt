@@ -1,14 +1,12 @@
 package com.elmevex.royalq.member.account
 
 import android.app.Activity
-import android.os.Looper
 import app.util.LanguageManager
+import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.data.UserDataCenter
-import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.member.LanguageActivity
 import com.elmevex.royalq.ui.member.SettingActivity
-import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StandInServer
 
 /** Job 24: the language is switched through the server setting, and logout returns to login. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,29 +24,7 @@ class SettingsTest {
 
     @Before
     fun setUp() {
-        StandInServer.start()
-        StandInServer.get().createUser(email, "secret12")
-        runBlocking {
-            val api = HttpUtil.instance.getApiService()
-            val captcha = api.getCaptcha()
-            val res = api.login(JsonObject().apply {
-                addProperty("login_id", email)
-                addProperty("password", "secret12")
-                addProperty("captcha_key", captcha.key)
-                addProperty("captcha_x", StandInServer.get().captchaAnswer(captcha.key))
-            })
-            UserDataCenter.getInstance().setToken(res.data.token)
-            UserDataCenter.getInstance().setUser(res.data)
-        }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        MemberSession.signIn(email, "secret12")
     }
 
     @Test
@@ -62,7 +37,7 @@ class SettingsTest {
         language.vb.recyclerView.layout(0, 0, 1000, 4000)
         language.vb.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         language.vb.tvConfirm.performClick()
-        idleUntil { language.isFinishing }
+        waitUntil { language.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(language).resultCode)
         assertEquals(target, shadowOf(language).resultIntent.getStringExtra("EXTRA_DATA"))
@@ -71,7 +46,7 @@ class SettingsTest {
 
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         setting.vb.tvLogout.performClick()
-        idleUntil { setting.isFinishing }
+        waitUntil { setting.isFinishing }
         assertTrue(UserDataCenter.getInstance().isTokenEmpty())
         assertEquals("com.elmevex.royalq.ui.member.LoginActivity",
             shadowOf(setting).nextStartedActivity.component!!.className)

@@ -2,7 +2,7 @@ package com.elmevex.royalq.member.account
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
+import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.member.ForgotPasswordActivity
@@ -29,15 +29,6 @@ class SignUpTest {
     }
 
     /** Runs the main looper until [done] holds (network replies arrive on OkHttp threads). */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun signUpWithEmailCode() {
         val email = "new.user@example.com"
@@ -58,7 +49,7 @@ class SignUpTest {
         vb.edtEmail.setText(email)
         Thread.sleep(600) // the click helper's debounce
         vb.tvEmailCodeSend.performClick()
-        idleUntil { StandInServer.get().lastEmailCode(email) != null }
+        waitUntil { StandInServer.get().lastEmailCode(email) != null }
         val code = StandInServer.get().lastEmailCode(email)
         assertNotNull(code)
 
@@ -67,10 +58,10 @@ class SignUpTest {
         vb.edtPasswordConfirm.setText("secret12")
         vb.tvRegister.performClick()
         // the slider captcha opens; its key is answered as the user's drag would
-        idleUntil { activity.captchaFragment?.captcha != null }
+        waitUntil { activity.captchaFragment?.captcha != null }
         val key = activity.captchaFragment!!.captcha!!.key
         activity.viewModel.signup(email, code!!, "secret12", "", 1, key, StandInServer.get().captchaAnswer(key)!!)
-        idleUntil { UserDataCenter.getInstance().account == "new.user@example.com" || shadowOf(activity).peekNextStartedActivity()?.component?.className?.endsWith("QuestionSetActivity") == true }
+        waitUntil { UserDataCenter.getInstance().account == "new.user@example.com" || shadowOf(activity).peekNextStartedActivity()?.component?.className?.endsWith("QuestionSetActivity") == true }
 
         // a new account sets its security questions next
         assertEquals(email, UserDataCenter.getInstance().account)
@@ -90,7 +81,7 @@ class SignUpTest {
         Thread.sleep(600)
         activity.vb.tvConfirm.performClick()
         val sent = activity.getString(R.string.send_reset_email_success)
-        idleUntil { ShadowToast.getTextOfLatestToast() == sent }
+        waitUntil { ShadowToast.getTextOfLatestToast() == sent }
         assertEquals(sent, ShadowToast.getTextOfLatestToast())
     }
 }
