@@ -2,6 +2,7 @@ package com.elmevex.royalq
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -81,9 +82,20 @@ object StartFlow {
         done.forEach { it.pause().stop().destroy() }
     }
 
-    /** Lets the debounced click helper accept the next click on the same view. */
+    /**
+     * Taps a view as a user can: it must be shown and have a size on screen (a scrolling screen is
+     * scrolled to it first). The pause lets the debounced click helper accept the next click.
+     */
     fun click(view: View) {
         Thread.sleep(510)
+        shadowOf(Looper.getMainLooper()).idle()
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = if (view.id == View.NO_ID) view.javaClass.simpleName
+        else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}")
+        check(view.isShown) { "$name is not shown" }
+        check(view.width > 0 && view.height > 0) { "$name has no size (${view.width}x${view.height})" }
+        check(view.getGlobalVisibleRect(Rect())) { "$name is outside the window" }
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
