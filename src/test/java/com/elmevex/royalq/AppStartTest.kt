@@ -58,6 +58,14 @@ class AppStartTest {
         // let the main screen's first requests (config, version, user level) answer
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         show("main", main.window.decorView)
+        // each tab of the bottom bar, tapped as a user would
+        val bar = main.vb.navigation
+        for ((name, tab) in listOf("home" to bar.llMenuHome, "strategy" to bar.llMenuStrategy, "circle" to bar.llMenuCircle,
+                "message" to bar.llMenuMessage, "mine" to bar.llMenuMine)) {
+            StartFlow.click(tab)
+            repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            show("tab-$name", main.window.decorView)
+        }
     }
 
     private fun show(name: String, root: View) {

@@ -52,8 +52,7 @@ class MemberTeamListTest {
         // level 2 is above the user's level and the last group is in another language; highest level first
         assertEquals(listOf("Level one $tag", "Entry $tag"), list.groups.filter { it.name.endsWith(tag) }.map { it.name })
 
-        list.vb.recyclerView3.measure(0, 0)
-        list.vb.recyclerView3.layout(0, 0, 1080, 1920)
+        waitUntil("the rows") { list.vb.recyclerView3.findViewHolderForAdapterPosition(0) != null }
         StartFlow.click(list.vb.recyclerView3.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvStatus)!!)
         StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
         waitUntil("the join") { list.groups.none { it.chat_id == "t1-$tag" } }

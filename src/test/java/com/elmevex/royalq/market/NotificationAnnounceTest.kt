@@ -2,6 +2,7 @@ package com.elmevex.royalq.market
 
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.StartFlow
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import com.elmevex.royalq.data.UserDataCenter
@@ -33,9 +34,8 @@ class NotificationAnnounceTest {
         assertEquals(3, list.vb.announceList.adapter!!.itemCount)
 
         // a tap on the first row opens its detail
-        list.vb.announceList.measure(0, 0)
-        list.vb.announceList.layout(0, 0, 1080, 1920)
-        list.vb.announceList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { list.vb.announceList.findViewHolderForAdapterPosition(0) != null }
+        StartFlow.click(list.vb.announceList.findViewHolderForAdapterPosition(0)!!.itemView)
         val detailIntent = shadowOf(list).nextStartedActivity
         assertEquals(AnnounceDetailActivity::class.java.name, detailIntent.component!!.className)
 

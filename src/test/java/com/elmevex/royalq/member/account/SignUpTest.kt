@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.member.ForgotPasswordActivity
 import com.elmevex.royalq.ui.member.RegisterActivity
 import com.elmevex.royalq.ui.dialog.model.ItemCheck
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -35,20 +37,22 @@ class SignUpTest {
         val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         val vb = activity.vb
 
-        // an empty e-mail is refused once, and no code is sent
-        vb.tvEmailCodeSend.performClick()
-        assertEquals(activity.getString(R.string.plz_email), ShadowToast.getTextOfLatestToast())
-        assertEquals(null, StandInServer.get().lastEmailCode(email))
-
-        // the region comes back from the location screen
-        vb.tvLocation.performClick()
+        // Next waits for the region, which comes back from the location screen, and an invite code
+        assertFalse(vb.tvNext.isEnabled)
+        click(vb.tvLocation)
         val started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
             Intent().putExtra("EXTRA_DATA", ItemCheck("1", "Region")))
+        vb.edtInviteCode.setText("1")
+        click(vb.tvNext)
+
+        // an empty e-mail is refused once, and no code is sent
+        click(vb.tvEmailCodeSend)
+        assertEquals(activity.getString(R.string.plz_email), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, StandInServer.get().lastEmailCode(email))
 
         vb.edtEmail.setText(email)
-        Thread.sleep(600) // the click helper's debounce
-        vb.tvEmailCodeSend.performClick()
+        click(vb.tvEmailCodeSend)
         waitUntil { StandInServer.get().lastEmailCode(email) != null }
         val code = StandInServer.get().lastEmailCode(email)
         assertNotNull(code)
@@ -56,7 +60,8 @@ class SignUpTest {
         vb.edtEmailCode.setText(code)
         vb.edtPassword.setText("secret12")
         vb.edtPasswordConfirm.setText("secret12")
-        vb.tvRegister.performClick()
+        click(vb.checkBox)
+        click(vb.tvRegister)
         // the slider captcha opens; its key is answered as the user's drag would
         waitUntil { activity.captchaFragment?.captcha != null }
         val key = activity.captchaFragment!!.captcha!!.key
@@ -74,12 +79,13 @@ class SignUpTest {
         StandInServer.get().createUser("old.user@example.com", "secret12")
         val activity = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
 
-        activity.vb.tvConfirm.performClick()
+        // blanks enable the button but are refused once trimmed
+        activity.vb.edtEmail.setText("  ")
+        click(activity.vb.tvConfirm)
         assertEquals(activity.getString(R.string.plz_email), ShadowToast.getTextOfLatestToast())
 
         activity.vb.edtEmail.setText("old.user@example.com")
-        Thread.sleep(600)
-        activity.vb.tvConfirm.performClick()
+        click(activity.vb.tvConfirm)
         val sent = activity.getString(R.string.send_reset_email_success)
         waitUntil { ShadowToast.getTextOfLatestToast() == sent }
         assertEquals(sent, ShadowToast.getTextOfLatestToast())
