@@ -211,7 +211,7 @@ public final class FragmentCircleBinding implements ViewBinding {
               break missingId;
             }
             return new FragmentCircleBinding(refreshLayout, xBanner, icAllChoose, icAllChot,
-                    icAllShare, scrollView, footerLayout, headerLayout, refreshLayout, recyclerView,
+                    icAllShare, scrollView, headerLayout, footerLayout, refreshLayout, recyclerView,
                     tvCate, tvCreatTime, tvGift, contentRefreshLayout, imageView);
         }
         // Reached only through a break; the resource name of the failed id is put in the exception

@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.canhub.cropper.CropImage
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.circle.CircleTestSupport.api
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.ui.circle.CircleApplyActivity
@@ -44,15 +45,10 @@ class CircleLifecycleTest {
         MemberSession.signIn(email, create = false)
     }
 
-    private fun <T : Activity> show(screen: T): T = screen.also {
-        it.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        it.window.decorView.layout(0, 0, 1080, 1920)
-    }
-
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        return show(Robolectric.buildActivity(type, intent).setup().get())
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /** The photo picker, then the cropper, answer with one small picture. */
@@ -60,7 +56,7 @@ class CircleLifecycleTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val png = File(screen.cacheDir, "head.png")
         png.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        screen.vb.ivHeadDefault.performClick()
+        click(screen.vb.ivHeadDefault)
         waitUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
         val cropped = CropImage.ActivityResult(Uri.fromFile(png), Uri.fromFile(png), null, floatArrayOf(), Rect(), 0, Rect(), 1)
@@ -81,15 +77,14 @@ class CircleLifecycleTest {
         // a blank name passes the button (it checks the untrimmed text) and the server refuses it once
         create.vb.edtName.setText("   ")
         create.vb.edtProfile.setText("Grid traders")
-        create.vb.ivAgreement.performClick()
-        create.vb.tvConfirm.performClick()
+        click(create.vb.ivAgreement)
+        click(create.vb.tvConfirm)
         waitUntil { create.viewModel.error.value != null }
         assertEquals("group.name.empty", create.viewModel.error.value!!.msg)
         assertFalse(create.isFinishing)
 
-        Thread.sleep(510)
         create.vb.edtName.setText("Lifecycle circle")
-        create.vb.tvConfirm.performClick()
+        click(create.vb.tvConfirm)
         waitUntil { create.isFinishing }
         val ownerHome = next(create, CircleHomepageActivity::class.java)
         waitUntil { ownerHome.circle != null }
@@ -100,35 +95,36 @@ class CircleLifecycleTest {
 
         // a second member finds the circle, applies and lands on its homepage
         member(guest)
-        val search = show(Robolectric.buildActivity(CircleSearchActivity::class.java).setup().get())
+        val search = Robolectric.buildActivity(CircleSearchActivity::class.java).setup().get()
         search.vb.searchEdit.setText("Lifecycle")
-        search.vb.tvSearch.performClick()
+        click(search.vb.tvSearch)
         waitUntil { search.vb.secondRecycler.adapter!!.itemCount == 1 }
-        show(search).vb.secondRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        click(search.vb.secondRecycler.findViewHolderForAdapterPosition(0)!!.itemView)
         val apply = next(search, CircleApplyActivity::class.java)
-        apply.vb.tvApply.performClick()
+        click(apply.vb.tvApply)
         waitUntil { apply.isFinishing }
         val home = next(apply, CircleHomepageActivity::class.java)
         waitUntil { home.articles.isNotEmpty() }
 
         // like the post in the list (the comment's request keys are hidden in the code, so commenting isn't run)
-        val post = show(home).vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
-        post.findViewById<View>(R.id.tvLike)!!.performClick()
+        waitUntil { home.vb.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        click(home.vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvLike)!!)
         waitUntil { runBlocking { api.articleList(0, 5, gid).data.list!![0].likeNum } == 1L }
         // the author sees the like in "liked me"
         member(owner, create = false)
-        val likeMe = show(Robolectric.buildActivity(LikeMeActivity::class.java).setup().get())
+        val likeMe = Robolectric.buildActivity(LikeMeActivity::class.java).setup().get()
         waitUntil { likeMe.vb.recyclerView.adapter!!.itemCount == 1 }
-        val liker = show(likeMe).vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        waitUntil { likeMe.vb.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val liker = likeMe.vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("guest21", liker.findViewById<TextView>(R.id.nicknameText)!!.text.toString())
 
         // the member quits from the circle settings
         member(guest, create = false)
-        val settings = show(Robolectric.buildActivity(CircleSettingActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), CircleSettingActivity::class.java).putExtra("EXTRA_ID", gid)).setup().get())
+        val settings = Robolectric.buildActivity(CircleSettingActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CircleSettingActivity::class.java).putExtra("EXTRA_ID", gid)).setup().get()
         waitUntil { settings.circle != null }
-        settings.vb.tvExit.performClick()
-        ShadowDialog.getShownDialogs().filterIsInstance<AppConfirmDialog>().single().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        click(settings.vb.tvExit)
+        click(ShadowDialog.getShownDialogs().filterIsInstance<AppConfirmDialog>().single().findViewById<View>(R.id.tvConfirm)!!)
         waitUntil { settings.isFinishing }
         assertTrue(runBlocking { api.circleList(0, 20, gid = gid).data.list!!.single().joinStatus } != "join")
     }

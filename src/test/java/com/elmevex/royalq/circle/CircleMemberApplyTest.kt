@@ -5,6 +5,7 @@ import android.view.View
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.circle.CircleTestSupport.api
 import com.elmevex.royalq.ui.circle.CircleSettingActivity
 import com.elmevex.royalq.ui.circle.MemberApplyActivity
@@ -32,7 +33,7 @@ class CircleMemberApplyTest {
         val intent = { type: Class<*> -> Intent(RuntimeEnvironment.getApplication(), type).putExtra("EXTRA_ID", gid) }
         val settings = Robolectric.buildActivity(CircleSettingActivity::class.java, intent(CircleSettingActivity::class.java)).setup().get()
         waitUntil { settings.circle != null }
-        settings.vb.ivApplyStatus.performClick()
+        click(settings.vb.ivApplyStatus)
         waitUntil { settings.vb.ivApplyStatus.isSelected }
 
         MemberSession.signIn("applicant21@example.com", create = false)
@@ -42,9 +43,8 @@ class CircleMemberApplyTest {
         MemberSession.signIn("reviewer21@example.com", create = false)
         val applies = Robolectric.buildActivity(MemberApplyActivity::class.java, intent(MemberApplyActivity::class.java)).setup().get()
         waitUntil { applies.members.size == 1 }
-        applies.vb.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        applies.vb.recyclerView.layout(0, 0, 1080, 1920)
-        applies.vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvPass)!!.performClick()
+        waitUntil { applies.vb.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        click(applies.vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvPass)!!)
         waitUntil { applies.members[0].status == "join" }
 
         val members = runBlocking { api.groupMember(0, 20, gid).data.list!! }

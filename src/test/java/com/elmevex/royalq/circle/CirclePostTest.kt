@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import org.robolectric.RuntimeEnvironment
 import com.elmevex.royalq.circle.CircleTestSupport.api
 import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.ui.circle.ArticlePublishActivity
 import com.google.gson.JsonObject
@@ -46,7 +47,7 @@ class CirclePostTest {
 
         screen.vb.edtContent.setText("  Grid on BTC went well  ")
         assertTrue(screen.vb.tvConfirm.isEnabled)
-        screen.vb.tvConfirm.performClick()
+        click(screen.vb.tvConfirm)
         waitUntil { screen.isFinishing }
 
         assertTrue(screen.isFinishing)

@@ -2,6 +2,7 @@ package com.elmevex.royalq.circle
 
 import android.content.Intent
 import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.circle.CircleTestSupport.api
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.ui.circle.CircleMemberActivity
@@ -42,7 +43,7 @@ class CircleRankMemberTest {
         val permission = Robolectric.buildActivity(PublishPermissionActivity::class.java, intent(PublishPermissionActivity::class.java)).setup().get()
         waitUntil { permission.circle != null }
         assertEquals(true, permission.vb.rbOwner.isChecked)
-        permission.vb.rbAll.performClick()
+        click(permission.vb.rbAll)
         waitUntil { permission.circle!!.articlePower == 2 }
         val circles = runBlocking { api.circleList(0, 20, search = "Keepers").data.list!! }
         assertEquals(listOf(2), circles.map { it.articlePower })
