@@ -5,7 +5,11 @@ import android.view.View
 import android.widget.EditText
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.ui.strategy.MartinSetActivity
+import com.elmevex.royalq.ui.strategy.MartinStrategyActivity
+import com.elmevex.royalq.ui.strategy.MartinStrategyFragment
+import com.elmevex.royalq.ui.strategy.model.GrpcMartinSet
 import com.elmevex.royalq.ui.strategy.vm.MartinStrategyFragmentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -77,5 +81,53 @@ class MartinStrategyTest {
         vm.getTradingStrategy(exchange, asset, strategy, symbol)
         MemberSession.waitUntil("the stopped settings") { vm.tradeSettings.value != null }
         assertEquals("close", vm.tradeSettings.value!!.status)
+    }
+
+    /**
+     * Opens the Martin screen of a member with a key, taps [slot] and fills its dialog's price and
+     * [field] as a user does; returns the screen's view model.
+     */
+    private fun tapThroughDialog(slot: Int, field: Int, price: String, value: String): MartinStrategyFragmentViewModel {
+        val email = "martin-${System.nanoTime()}@example.com"
+        MemberSession.signIn(email)
+        MemberSession.server.makeMember(email, 30)
+        MemberSession.bindKey(email, exchange)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MartinStrategyActivity.start(host, exchange, asset, symbol)
+        val screen = StartFlow.launch(MartinStrategyActivity::class.java, shadowOf(host).nextStartedActivity).get()
+        MemberSession.waitUntil("the Martin screen") { screen.findViewById<View>(slot) != null }
+        StartFlow.click(screen.findViewById<View>(slot)!!)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edtPrice)!!.setText(price)
+        dialog.findViewById<EditText>(field)!!.setText(value)
+        StartFlow.click(dialog.findViewById<View>(R.id.tvConfirm)!!)
+        return screen.supportFragmentManager.fragments.filterIsInstance<MartinStrategyFragment>().single().viewModel
+    }
+
+    /** The robot's set as the server keeps it. */
+    private fun savedSet(): GrpcMartinSet {
+        val vm = MartinStrategyFragmentViewModel()
+        vm.getTradingStrategy(exchange, asset, strategy, symbol)
+        MemberSession.waitUntil("the settings") { vm.tradeSettings.value != null }
+        return vm.tradeSettings.value!!
+    }
+
+    @Test
+    fun martinPositionIsCoveredFromItsScreen() {
+        val screen = tapThroughDialog(R.id.tvCover, R.id.edtAmount, "50000", "100")
+        MemberSession.waitUntil("the cover order") { screen.saveRequest.value != null }
+        val cover = savedSet().m_cover!!
+        assertEquals("50000" to "100", cover.cover_price to cover.cover_amount)
+        assertEquals("BUY", cover.cover_direct)
+    }
+
+    @Test
+    fun martinPositionIsClosedFromItsScreen() {
+        val screen = tapThroughDialog(R.id.tvProfit, R.id.edtQty, "60000", "0.001")
+        MemberSession.waitUntil("the close order") { screen.updateRequest.value != null }
+        val close = savedSet().m_profit!!
+        assertEquals("60000" to "0.001", close.profit_price to close.qty)
+        // the stand-in holds no position, so closing any amount closes it all
+        assertEquals("SELL" to "1", close.profit_direct to close.profit_full)
     }
 }

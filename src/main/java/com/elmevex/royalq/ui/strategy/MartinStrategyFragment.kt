@@ -6,9 +6,13 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.data.DataStoreHelper
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.FragmentMartinStrategyBinding
+import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.ui.base.BaseFragment
 import com.elmevex.royalq.ui.dialog.AppConfirmDialog
 import com.elmevex.royalq.ui.dialog.AppRemindDialog
+import com.elmevex.royalq.ui.strategy.dialog.MartinClosePositionDialog
+import com.elmevex.royalq.ui.strategy.dialog.MartinCoverDialog
+import com.elmevex.royalq.ui.strategy.dialog.MartinFutureRemindDialog
 import com.elmevex.royalq.ui.strategy.dialog.MartinStrategyModeDialog
 import com.elmevex.royalq.ui.strategy.model.GrpcMartinSet
 import com.elmevex.royalq.ui.strategy.vm.MartinStrategyFragmentViewModel
@@ -79,6 +83,20 @@ class MartinStrategyFragment : BaseFragment<MartinStrategyFragmentViewModel, Fra
             }
         }
         binding.tvSet.onClick { OpenMartinSetAction(this)() }
+        // 手动补仓 / 手动平仓: 价格 "0" 为市价
+        binding.tvCover.onClick {
+            showDialog(MartinCoverDialog(mContext, exchange, asset, symbol, statusMap["avgPrice"] ?: "0", holdQty, positionSide,
+                ExchangeDataCenter.instance.getPriceDigits(exchange, asset, symbol), ExchangeDataCenter.instance.getQuantityDigits(exchange, asset, symbol)) { price, amount ->
+                viewModel.mCover(exchange, asset, strategyType, symbol, price, amount, if (positionSide == "SHORT") "SELL" else "BUY", positionSide)
+            })
+        }
+        binding.tvProfit.onClick {
+            showDialog(MartinClosePositionDialog(mContext, exchange, asset, symbol, statusMap["avgPrice"] ?: "0", holdQty, positionSide,
+                ExchangeDataCenter.instance.getPriceDigits(exchange, asset, symbol), ExchangeDataCenter.instance.getQuantityDigits(exchange, asset, symbol),
+                currentSet?.depart_limit ?: 0) { price, qty, qtyIsAll ->
+                viewModel.mProfit(exchange, asset, strategyType, symbol, price, qty, if (positionSide == "SHORT") "BUY" else "SELL", qtyIsAll ?: "0", positionSide)
+            })
+        }
         binding.tvCoverStatus.onClick {
             if (currentSet?.cover_status == "close") OpenStrategyModeAction(this)() else CloseStrategyModeAction(this)()
         }
@@ -157,7 +175,7 @@ class MartinStrategyFragment : BaseFragment<MartinStrategyFragmentViewModel, Fra
 
     fun showRemindDialog(title: String, message: String, iconId: Int, okLabel: String, action: () -> Unit) {
         showDialog(AppRemindDialog.RemindBuilder(mContext).setTitle(title).setMessage(message).setIconResId(iconId)
-            .setPositiveButton(okLabel) { it.dismiss(); action() }.create())
+            .setPositiveButton(okLabel, RemindDialogHandler(action)).create())
     }
 
     /** 交易对即将下架, 无法开启 */
@@ -173,7 +191,7 @@ class MartinStrategyFragment : BaseFragment<MartinStrategyFragmentViewModel, Fra
     private fun showConfirmDialog(message: String, action: () -> Unit) {
         showDialog(AppConfirmDialog.ConfirmBuilder(mContext).setTitle(getString(R.string.remind)).setMessage(message)
             .setNegativeButton(getString(R.string.cancel)) { it.dismiss() }
-            .setPositiveButton(getString(R.string.confirm)) { it.dismiss(); action() }.create())
+            .setPositiveButton(getString(R.string.confirm), ConfirmDialogHandler(action)).create())
     }
 
     fun showStrategyModeDialog() {
@@ -184,6 +202,10 @@ class MartinStrategyFragment : BaseFragment<MartinStrategyFragmentViewModel, Fra
     }
 
     fun showStrategyStartDialog(action: () -> Unit) {
+        if (asset == "ufutures") {
+            if (DataStoreHelper.getBoolean("ufutures_martin_SP_STRATEGY_START_REMIND", false)) action() else showDialog(MartinFutureRemindDialog(mContext, action))
+            return
+        }
         if (DataStoreHelper.getBoolean("spot_martin_SP_STRATEGY_START_REMIND", false)) {
             action()
             return
