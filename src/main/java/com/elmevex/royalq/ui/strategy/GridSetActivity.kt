@@ -1661,7 +1661,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
             .setMessage(message)
             .setIconResId(iconResId)
             .setCloseIconVisible(true)
-            .setPositiveButton(positiveText) { positive.invoke() }
+            .setPositiveButton(positiveText, GridSetConfirmDialogListener(positive))
             .setNegativeButton(negativeText)
             .create()
         showDialog(dialog)
@@ -1679,7 +1679,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
             .setMessage(message)
             .setIconResId(iconResId)
             .setCloseIconVisible(true)
-            .setPositiveButton(positiveText) { positive.invoke() }
+            .setPositiveButton(positiveText, GridSetRemindDialogListener(positive))
             .create()
         showDialog(dialog)
     }

@@ -936,9 +936,7 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
             .setMessage(message)
             .setIconResId(iconResId)
             .setCloseIconVisible(true)
-            .setPositiveButton(positiveText) {
-                block()
-            }
+            .setPositiveButton(positiveText, GridStrategyConfirmDialogListener(block))
             .setNegativeButton(negativeText)
             .create())
     }
@@ -949,9 +947,7 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
             .setMessage(message)
             .setIconResId(iconResId)
             .setCloseIconVisible(true)
-            .setPositiveButton(positiveText) {
-                block()
-            }
+            .setPositiveButton(positiveText, GridStrategyRemindDialogListener(block))
             .create())
     }
 

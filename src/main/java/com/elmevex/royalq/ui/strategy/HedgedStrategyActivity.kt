@@ -631,17 +631,8 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
             }
         }
         // Buy prices sort in ascending numeric order and sell prices in descending order.
-        // BigDecimal compares them, so "9.5" sorts below "10".
-        if (longPrices.size > 1) {
-            longPrices.sortWith(Comparator { left, right ->
-                BigDecimal(left.price).compareTo(BigDecimal(right.price))
-            })
-        }
-        if (shortPrices.size > 1) {
-            shortPrices.sortWith(Comparator { left, right ->
-                BigDecimal(right.price).compareTo(BigDecimal(left.price))
-            })
-        }
+        if (longPrices.size > 1) longPrices.sortWith(PriceAscComparator<GridPrice>())
+        if (shortPrices.size > 1) shortPrices.sortWith(PriceDescComparator<GridPrice>())
         buyOrderAdapter?.notifyDataSetChanged()
         sellOrderAdapter?.notifyDataSetChanged()
         vb.tvBuyCount.text = "${getString(R.string.buy_info)} ${longPrices.size}"

@@ -32,6 +32,7 @@ import com.elmevex.royalq.exchange.okx.model.OkxTicker
 import com.elmevex.royalq.ui.base.BaseViewModel
 import com.elmevex.royalq.ui.member.model.Account
 import com.elmevex.royalq.ui.strategy.GridStrategyActivity
+import com.elmevex.royalq.ui.strategy.GridStrategyProfitRefreshAction
 import com.elmevex.royalq.ui.strategy.model.GrpcGridSet
 import com.elmevex.royalq.utils.TimerManage
 import com.elmevex.royalq.websocket.WebSocketClient
@@ -812,7 +813,7 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
         gridSet.observe(owner) {
             gridStrategyActivity.gridSet = it
             gridStrategyActivity.updateOrderStatus()
-            getPosition(gridStrategyActivity.exchange, gridStrategyActivity.asset, gridStrategyActivity.strategyType, gridStrategyActivity.symbol)
+            GridStrategyProfitRefreshAction(gridStrategyActivity)()
         }
         positions.observe(owner) {
             gridStrategyActivity.setOrderDetail(it)
