@@ -261,6 +261,7 @@ class SymbolMarketFragmentViewModel : BaseViewModel<FragmentSymbolMarketBinding>
         showLoading()
         viewModelScope.launch {
             var fee = AppDataCenter.getInstance().activeFee
+            if (fee.isNullOrEmpty()) fee = request({ fetchActivateCost() })?.get("data")?.asString
             if (fee.isNullOrEmpty()) fee = "120"
             val accounts = request({ fetchAccountList() })
             hideLoading()

@@ -28,7 +28,6 @@ import okhttp3.WebSocket
 import org.json.JSONObject
 import talvivel.Talvivel
 import websocket.ReconnectingWebSocketListener
-import java.math.BigDecimal
 
 /**
  * 行情页里的挂单策略：现货列出该币种的机器人，合约列出该币种的持仓策略
@@ -137,17 +136,12 @@ class MarketStrategyFragmentViewModel : BaseViewModel<FragmentMarketStrategyBind
 
     override fun observe(fragment: Fragment, owner: LifecycleOwner) {
         super.observe(fragment, owner)
-        (fragment as MarketStrategyFragment).apply {
-            symbolRobots.observe(owner) { updateSpotRobots(it) }
-            symbols.observe(owner) { updateFutureSymbols(it) }
-            tradingStrategy.observe(owner) { openStrategyPage(it.first, it.second, it.third) }
-            accounts.observe(owner) { list ->
-                val balance = list.lastOrNull { it.asset.equals("USDT", true) }?.balance?.ifEmpty { "0" } ?: "0"
-                val fee = AppDataCenter.getInstance().activeFee?.takeIf { it.isNotEmpty() } ?: "120"
-                // 余额够激活费用时去激活，不够去充值
-                openActivateOrDeposit(BigDecimal(balance) >= BigDecimal(fee))
-            }
-        }
+        fragment as MarketStrategyFragment
+        symbolRobots.observe(owner, RobotsObserver(fragment))
+        symbols.observe(owner, FutureSymbolsObserver(fragment))
+        tradingStrategy.observe(owner, SymbolTripleObserver(fragment))
+        // 余额够激活费用时去激活，不够去充值
+        accounts.observe(owner, ActivateCheckObserver(fragment))
     }
 
     override fun onCleared() {

@@ -770,7 +770,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
                         if (jsonObject.optString("msg") != "PONG") {
                             heartbeatTimer = TimerManage(
                                 30000L, 30000L,
-                                MexcPingListener(this@StrategyPositionFragmentViewModel)
+                                PingTimerListener(this@StrategyPositionFragmentViewModel)
                             )
                             heartbeatTimer?.start()
                         }
