@@ -7,6 +7,7 @@ import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.server
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.member.AssetsActivity
 import com.elmevex.royalq.ui.member.DepositActivity
@@ -15,6 +16,7 @@ import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import com.elmevex.royalq.ui.member.WithdrawActivity
 import com.elmevex.royalq.ui.member.WithdrawChainFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
-/** Job 8: assets show the balance, deposit shows the chain's address, a withdrawal (too small refused) is booked and listed. */
+/** Job 8: assets show the balance, deposit shows the chain's address, a withdrawal (too small refused) is booked, closes the withdraw screen and is listed. */
 @RunWith(RobolectricTestRunner::class)
 class AssetsTest {
 
@@ -91,9 +93,10 @@ class AssetsTest {
         waitUntil("e-mail code") { server.lastEmailCode(email) != null }
         verify.vb.edtEmailCode.setText(server.lastEmailCode(email))
         verify.vb.edtTradePassword.setText("246810")
-        Thread.sleep(510)
-        verify.vb.tvConfirm.performClick()
+        click(verify.vb.tvConfirm)
         waitUntil("withdrawal sent") { verify.isFinishing }
+        assertEquals(verify.getString(R.string.withdraw_success), ShadowToast.getTextOfLatestToast())
+        assertTrue(withdraw.isFinishing)
         assertEquals(0, server.balanceOf(email).compareTo(BigDecimal("30")))
 
         // back on the assets screen the balance and the record follow

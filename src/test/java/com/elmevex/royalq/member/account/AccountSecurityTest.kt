@@ -4,7 +4,9 @@ import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.net.HttpUtil
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.ui.member.ChangePasswordActivity
+import com.elmevex.royalq.ui.member.LoginActivity
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import com.elmevex.royalq.ui.member.SetTradePasswordActivity
 import com.google.gson.JsonObject
@@ -71,11 +73,14 @@ class AccountSecurityTest {
         verify.vb.tvEmailCodeSend.performClick()
         waitUntil { StandInServer.get().lastEmailCode(email) != null }
         verify.vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
-        verify.vb.tvConfirm.performClick()
+        click(verify.vb.tvConfirm)
         waitUntil { verify.isFinishing }
 
-        assertTrue(verify.isFinishing)
-        assertEquals(verify.getString(R.string.pwd_setting_success), ShadowToast.getTextOfLatestToast())
+        // the session ends: both screens close and the login screen opens
+        assertTrue(change.isFinishing)
+        assertEquals(verify.getString(R.string.plz_relogin), ShadowToast.getTextOfLatestToast())
+        assertEquals(LoginActivity::class.java.name, shadowOf(verify).nextStartedActivity.component!!.className)
+        assertTrue(UserDataCenter.getInstance().isTokenEmpty())
         assertTrue(login("newpass12"))
     }
 

@@ -2,11 +2,17 @@ package com.elmevex.royalq.member.account
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.net.HttpUtil
+import com.elmevex.royalq.ui.dialog.AppConfirmDialog
 import com.elmevex.royalq.ui.member.ApiBindActivity
+import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,9 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
-/** Job 6: one exchange's API key is bound through ApiBindActivity; an empty secret is refused once. */
+/** Job 6: one exchange's API key is bound through ApiBindActivity (an empty secret is refused once) and unbound again. */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeApiBindTest {
 
@@ -33,10 +40,10 @@ class ExchangeApiBindTest {
     }
 
     @Test
-    fun bindBinanceKey() {
+    fun bindAndUnbindBinanceKey() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ApiBindActivity::class.java)
             .putExtra("EXTRA_EXCHANGE", "binance")
-        val activity = Robolectric.buildActivity(ApiBindActivity::class.java, intent).setup().get()
+        val activity = StartFlow.launch(ApiBindActivity::class.java, intent).get()
         val vb = activity.vb
         vb.checkBox.isChecked = true
         vb.tvEmailCodeSend.performClick()
@@ -61,5 +68,21 @@ class ExchangeApiBindTest {
         // the server now lists the key, masked
         val keys = HttpUtil.instance.getGrpcService().getApiKey2().dataList
         assertEquals(listOf("binance"), keys.map { it.exchange })
+
+        // unbinding: confirmed on the bind screen, then the e-mail code on SecurityVerifyActivity
+        StartFlow.settle()
+        val bound = StartFlow.launch(ApiBindActivity::class.java, intent).get()
+        click(bound.vb.tvUnBind)
+        click(ShadowDialog.getShownDialogs().filterIsInstance<AppConfirmDialog>().last().findViewById<View>(R.id.tvConfirm)!!)
+        val verify = StartFlow.launch(SecurityVerifyActivity::class.java, shadowOf(bound).nextStartedActivity).get()
+        val bindCode = StandInServer.get().lastEmailCode(email)
+        click(verify.vb.tvEmailCodeSend)
+        waitUntil("unbind code") { StandInServer.get().lastEmailCode(email) != bindCode }
+        verify.vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
+        click(verify.vb.tvConfirm)
+        waitUntil("unbound") { verify.isFinishing }
+        assertTrue(bound.isFinishing)
+        assertNull(UserDataCenter.getInstance().findExchangeApi("binance"))
+        assertEquals(0, HttpUtil.instance.getGrpcService().getApiKey2().dataList.size)
     }
 }

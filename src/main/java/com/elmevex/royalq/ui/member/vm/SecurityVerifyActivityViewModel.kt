@@ -44,19 +44,11 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
     fun sendEmailCode(email: String, codeType: String?) {
         showLoading()
         // The send button stays disabled while the request is in flight, so repeated taps cannot
-        // fire duplicate code requests. The emailCodeSent observer either starts the countdown or
-        // re-enables the button.
+        // fire duplicate code requests. The routine re-enables it on failure; on success the
+        // emailCodeSent observer starts the countdown.
         binding.tvEmailCodeSend.isEnabled = false
         viewModelScope.launch {
-            val params = JsonObject()
-            params.addProperty("email", email)
-            // The type field is sent only when codeType is neither null nor empty.
-            if (!codeType.isNullOrEmpty()) params.addProperty("type", codeType)
-            val result = request({ apiService.sendVerifyCode(params) })
-            if (result != null) {
-                emailCodeSent.value = true
-            }
-            hideLoading()
+            sendEmailCodeRoutine(email, codeType)
         }
     }
 
@@ -69,7 +61,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
             val params = JsonObject()
             params.addProperty("mobile", mobile)
             params.addProperty("type", 3)
-            val result = request({ apiService.sendMobileCode(params) })
+            val result = request({ sendSmsCodeRequest(params) })
             if (result != null) {
                 smsCodeSent.value = true
             }
@@ -97,7 +89,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
     fun updatePwd(request: JsonObject) {
         showLoading()
         viewModelScope.launch {
-            val result = request({ apiService.updatePassword(request) })
+            val result = request({ updatePasswordRequest(request) })
             if (result != null) {
                 passwordUpdated.value = true
             }
@@ -140,7 +132,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
     fun addAddress(request: JsonObject) {
         showLoading()
         viewModelScope.launch {
-            val result = request({ apiService.addAddressBook(request) })
+            val result = request({ addAddressRequest(request) })
             if (result != null) {
                 addressAdded.value = true
             }
@@ -151,7 +143,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
     fun editAddress(request: JsonObject) {
         showLoading()
         viewModelScope.launch {
-            val result = request({ apiService.updateAddressBook(request) })
+            val result = request({ editAddressRequest(request) })
             if (result != null) {
                 addressEdited.value = true
             }
@@ -190,8 +182,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
         viewModelScope.launch {
             val result = request({ apiService.withdraw(request) })
             if (result != null) {
-                // As with userInfoResult, the request itself is published, and the observer only
-                // finishes the screen.
+                // As with userInfoResult, the request itself is published; the observer ignores it.
                 withdrawResult.value = request
             }
             hideLoading()
@@ -254,7 +245,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
         // launch.
         viewModelScope.launch(Dispatchers.IO) {
             val result = grpcRequest({
-                grpcRepository.migrateStrategyData2(exchange, strategy, asset, symbol, toExchange, needAuth, emailCode)
+                migrateStrategyRequest(exchange, strategy, asset, symbol, toExchange, needAuth, emailCode)
             })
             if (result != null) {
                 dataMigrated.postValue(true)
@@ -299,7 +290,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
                 // 发送修改密码通知
                 App.post(EventMessage(EventCode.PWD_SETTING_SUCCESS))
                 ToastUtil.show(mContext, mContext.getString(R.string.pwd_setting_success))
-                mContext.finish()
+                ReloginHandler(mContext)(it)
             } else {
                 ToastUtil.show(mContext, mContext.getString(R.string.pwd_setting_failed))
             }
@@ -340,7 +331,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
         })
 
         withdrawResult.observe(owner, Observer {
-            mContext.finish()
+            WithdrawSuccessHandler(mContext)(it)
         })
 
         quitGroupTeamId.observe(owner, Observer {
@@ -362,14 +353,14 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
 
         strategyMigrated.observe(owner, Observer {
             if (it) {
-                mContext.finish()
+                CircleSuccessHandler(mContext)(it)
             }
         })
 
         unbindResult.observe(owner, Observer {
             ToastUtil.show(mContext, mContext.getString(R.string.api_unbind_success))
             App.post(EventMessage(EventCode.API_DESTROY))
-            mContext.finish()
+            ApiBindSuccessHandler(mContext)(it)
         })
 
         userBean.observe(owner, Observer {
