@@ -13,9 +13,11 @@ import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.ui.MainActivity
 import com.elmevex.royalq.ui.home.CommonActivity
 import com.elmevex.royalq.ui.home.HomeFragment
+import com.elmevex.royalq.ui.home.NotificationActivity
 import com.elmevex.royalq.ui.market.SymbolManageActivity
 import com.elmevex.royalq.ui.member.BillActivity
 import com.elmevex.royalq.ui.member.ExchangeApiActivity
+import com.elmevex.royalq.ui.member.SecurityLogActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 9: the home tab switches exchange, lists the favourites chosen in SymbolManageActivity with live prices, and opens its shortcuts. */
+/** Job 9: the home tab switches exchange, lists the favourites chosen in SymbolManageActivity with live prices, and opens its shortcuts, notifications and security log. */
 @RunWith(RobolectricTestRunner::class)
 class MarketHomeTest {
 
@@ -95,5 +97,18 @@ class MarketHomeTest {
         waitUntil("home shortcuts refreshed") { shortcuts.adapter!!.itemCount == more }
         click(row(shortcuts, 0))
         assertEquals(BillActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        // the bell opens the notifications and the shield the security log; each, once read, clears its mark
+        click(home.binding.ivNotification)
+        val notifications = shadowOf(main).nextStartedActivity
+        assertEquals(NotificationActivity::class.java.name, notifications.component!!.className)
+        Robolectric.buildActivity(NotificationActivity::class.java, notifications).setup()
+        waitUntil("notifications read") { home.binding.ivNotificationUnread.visibility == View.GONE }
+        click(home.binding.ivSecurityLog)
+        val logIntent = shadowOf(main).nextStartedActivity
+        assertEquals(SecurityLogActivity::class.java.name, logIntent.component!!.className)
+        val log = Robolectric.buildActivity(SecurityLogActivity::class.java, logIntent).setup().get()
+        click(log.vb.tvReadAll)
+        waitUntil("security log read") { home.binding.ivSecurityLogUnread.visibility == View.GONE }
     }
 }

@@ -26,6 +26,7 @@ import com.elmevex.royalq.ui.home.vm.HomeFragmentViewModel
 import com.elmevex.royalq.ui.market.SymbolManageActivity
 import com.elmevex.royalq.ui.market.SymbolMarketActivity
 import com.elmevex.royalq.ui.member.ActivateActivity
+import com.elmevex.royalq.ui.member.SecurityLogActivity
 import com.elmevex.royalq.ui.member.model.Account
 import com.elmevex.royalq.ui.home.model.SupportSymbol
 import app.event.EventMessage
@@ -90,11 +91,16 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
             })
         }
         binding.ivSymbolAdd.onClick { symbolManage.launch(Intent(requireContext(), SymbolManageActivity::class.java)) }
+        binding.ivNotification.onClick { startActivity(NotificationActivity.createIntent(requireContext(), null)) }
+        binding.ivSecurityLog.onClick { startActivity(Intent(requireContext(), SecurityLogActivity::class.java)) }
     }
 
     override fun handleEventMessage(msg: EventMessage) {
         super.handleEventMessage(msg)
         if (msg.code == EventCode.REFRESH_COMMON) viewModel.getHomeCommonList()
+        // 已读后收起未读标记
+        if (msg.code == EventCode.NOTIFICATION_UNREAD) binding.ivNotificationUnread.visibility = if (msg.payload == true) View.VISIBLE else View.GONE
+        if (msg.code == EventCode.SECURITY_UNREAD) binding.ivSecurityLogUnread.visibility = if (msg.payload == true) View.VISIBLE else View.GONE
         val b = msg.payload as? android.os.Bundle
         if (msg.code == EventCode.REFRESH_EXCHANGE_TICKER && b?.getString("exchange") == AppDataCenter.getInstance().exchange && b.getString("asset") == asset) {
             (binding.recyclerTicker.adapter as HomeTickerAdapter).refreshVisibleItems(binding.recyclerTicker, binding.recyclerTicker.layoutManager as LinearLayoutManager)
