@@ -69,9 +69,6 @@ public final class ActiityLoginAuthBinding implements ViewBinding {
     public final TextView errorText;
 
     @NonNull
-    public final TextView forgotPasswordText;
-
-    @NonNull
     public final TextView hintText;
 
     @NonNull
@@ -85,7 +82,6 @@ public final class ActiityLoginAuthBinding implements ViewBinding {
 
     public ActiityLoginAuthBinding(@NonNull LinearLayout linearLayout, @NonNull EditText editText, @NonNull EditText editText2, @NonNull LinearLayout linearLayout2, @NonNull View view, @NonNull MaterialToolbar materialToolbar, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9,
       @NonNull TextView errorText,
-      @NonNull TextView forgotPasswordText,
       @NonNull TextView hintText,
       @NonNull LinearLayout inputContainer,
       @NonNull TextView registerText,
@@ -106,7 +102,6 @@ public final class ActiityLoginAuthBinding implements ViewBinding {
         this.tvPaste = textView8;
         this.tvSecurityUnavailable = textView9;
         this.errorText = errorText;
-        this.forgotPasswordText = forgotPasswordText;
         this.hintText = hintText;
         this.inputContainer = inputContainer;
         this.registerText = registerText;
@@ -168,11 +163,6 @@ public final class ActiityLoginAuthBinding implements ViewBinding {
                                                                 if (errorText == null) {
                                                                   throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
                                                                 }
-                                                                i = R.id.forgotPasswordText;
-                                                                TextView forgotPasswordText = ViewBindings.findChildViewById(view, i);
-                                                                if (forgotPasswordText == null) {
-                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-                                                                }
                                                                 i = R.id.hintText;
                                                                 TextView hintText = ViewBindings.findChildViewById(view, i);
                                                                 if (hintText == null) {
@@ -193,7 +183,7 @@ public final class ActiityLoginAuthBinding implements ViewBinding {
                                                                 if (sendCodeText == null) {
                                                                   throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
                                                                 }
-                                                                return new ActiityLoginAuthBinding((LinearLayout) view, editText, editText2, linearLayout, statusView, materialToolbar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, errorText, forgotPasswordText, hintText, inputContainer, registerText, sendCodeText);
+                                                                return new ActiityLoginAuthBinding((LinearLayout) view, editText, editText2, linearLayout, statusView, materialToolbar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, errorText, hintText, inputContainer, registerText, sendCodeText);
                                                             }
                                                         }
                                                     }

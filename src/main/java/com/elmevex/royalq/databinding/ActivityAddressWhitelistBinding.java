@@ -49,9 +49,6 @@ public final class ActivityAddressWhitelistBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView hintText;
-
-  @NonNull
   public final ImageView ivDelete;
 
   @NonNull
@@ -70,7 +67,7 @@ public final class ActivityAddressWhitelistBinding implements ViewBinding {
       @NonNull ImageView backIcon, @NonNull ImageView addIcon, @NonNull ImageView clearIcon,
       @NonNull ImageView helpIcon, @NonNull LayoutEmptyDataBinding emptyState,
       @NonNull RecyclerView whitelistList, @NonNull View divider,
-      @NonNull MaterialToolbar toolbar, @NonNull TextView hintText,
+      @NonNull MaterialToolbar toolbar,
       @NonNull ImageView ivDelete,
       @NonNull RecyclerView ivWhitelist,
       @NonNull ImageView ivWhitelistAdd,
@@ -85,7 +82,6 @@ public final class ActivityAddressWhitelistBinding implements ViewBinding {
     this.whitelistList = whitelistList;
     this.divider = divider;
     this.toolbar = toolbar;
-    this.hintText = hintText;
     this.ivDelete = ivDelete;
     this.ivWhitelist = ivWhitelist;
     this.ivWhitelistAdd = ivWhitelistAdd;
@@ -178,13 +174,6 @@ public final class ActivityAddressWhitelistBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title_text;
-      // hintText is bound to title_text; renaming that id in the layout breaks this lookup.
-      TextView hintText = ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
-        break missingId;
-      }
-
       // The cast assumes the layout root is a LinearLayout; binding any other root throws
       // ClassCastException.
       id = 2131296850;
@@ -213,7 +202,7 @@ public final class ActivityAddressWhitelistBinding implements ViewBinding {
         break missingId;
       }
       return new ActivityAddressWhitelistBinding((LinearLayout) rootView, backIcon, addIcon,
-          clearIcon, helpIcon, binding_emptyState, whitelistList, divider, toolbar, hintText, ivDelete, ivWhitelist, ivWhitelistAdd, ivWhitelistRemove, tvCheckAll);
+          clearIcon, helpIcon, binding_emptyState, whitelistList, divider, toolbar, ivDelete, ivWhitelist, ivWhitelistAdd, ivWhitelistRemove, tvCheckAll);
     }
     // Reached only after a failed lookup; getResourceName turns the id into a readable name for
     // the exception.

@@ -77,9 +77,6 @@ public final class ActivityAllRemindBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView titleText;
-
-  @NonNull
   public final TextView tvCheckAll;
 
   public ActivityAllRemindBinding(@NonNull LinearLayout rootView, @NonNull ImageView backIcon,
@@ -89,7 +86,7 @@ public final class ActivityAllRemindBinding implements ViewBinding {
       @NonNull RelativeLayout secondTabLayout, @NonNull RadioButton firstRadioButton,
       @NonNull RadioButton secondRadioButton, @NonNull RecyclerView firstList,
       @NonNull RecyclerView secondList, @NonNull RadioGroup tabGroup, @NonNull View divider,
-      @NonNull TabLayout tabLayout, @NonNull MaterialToolbar toolbar, @NonNull TextView titleText,
+      @NonNull TabLayout tabLayout, @NonNull MaterialToolbar toolbar,
       @NonNull TextView tvCheckAll) {
     this.rootView = rootView;
     this.ivAdd = backIcon;
@@ -108,7 +105,6 @@ public final class ActivityAllRemindBinding implements ViewBinding {
     this.divider = divider;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
-    this.titleText = titleText;
     this.tvCheckAll = tvCheckAll;
   }
 
@@ -249,12 +245,6 @@ public final class ActivityAllRemindBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
       // The cast requires the layout root to be a LinearLayout; otherwise ClassCastException
       // rather than the missing-view error.
       id = 2131297866;
@@ -265,7 +255,7 @@ public final class ActivityAllRemindBinding implements ViewBinding {
       return new ActivityAllRemindBinding((LinearLayout) rootView, backIcon, addIcon, searchIcon,
           contentLayout, binding_firstEmptyState, binding_secondEmptyState, firstTabLayout,
           secondTabLayout, firstRadioButton, secondRadioButton, firstList, secondList, tabGroup,
-          divider, tabLayout, toolbar, titleText, tvCheckAll);
+          divider, tabLayout, toolbar, tvCheckAll);
     }
     // Only reached when a lookup returned null; the id is converted to its resource name for the
     // message.

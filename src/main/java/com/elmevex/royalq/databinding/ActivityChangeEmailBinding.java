@@ -59,19 +59,11 @@ public final class ActivityChangeEmailBinding implements ViewBinding {
   @NonNull
   public final TextView tvSecurityUnavailable;
 
-  @NonNull
-  public final TextView secondLabel;
-
-  @NonNull
-  public final TextView thirdLabel;
-
   public ActivityChangeEmailBinding(@NonNull LinearLayout rootView, @NonNull EditText firstInput,
       @NonNull EditText secondInput, @NonNull EditText thirdInput, @NonNull LinearLayout container,
       @NonNull View divider, @NonNull MaterialToolbar toolbar, @NonNull TextView firstLabel,
       @NonNull TextView secondLabel, @NonNull TextView thirdLabel, @NonNull TextView fourthLabel,
-      @NonNull TextView fifthLabel, @NonNull TextView sixthLabel,
-      @NonNull TextView secondLabelView,
-      @NonNull TextView thirdLabelView) {
+      @NonNull TextView fifthLabel, @NonNull TextView sixthLabel) {
     this.rootView = rootView;
     this.edtEmail = firstInput;
     this.edtEmailCode = secondInput;
@@ -85,8 +77,6 @@ public final class ActivityChangeEmailBinding implements ViewBinding {
     this.tvGoogleCode = fourthLabel;
     this.tvPaste = fifthLabel;
     this.tvSecurityUnavailable = sixthLabel;
-    this.secondLabel = secondLabelView;
-    this.thirdLabel = thirdLabelView;
   }
 
   @Override
@@ -194,19 +184,9 @@ public final class ActivityChangeEmailBinding implements ViewBinding {
 
       // The cast assumes the layout root is a LinearLayout; any other root type fails here with a
       // ClassCastException.
-      id = R.id.secondLabel;
-      TextView secondLabelView = ViewBindings.findChildViewById(rootView, id);
-      if (secondLabelView == null) {
-        break missingId;
-      }
-      id = R.id.thirdLabel;
-      TextView thirdLabelView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLabelView == null) {
-        break missingId;
-      }
       return new ActivityChangeEmailBinding((LinearLayout) rootView, firstInput, secondInput,
           thirdInput, container, divider, toolbar, firstLabel, secondLabel, thirdLabel, fourthLabel,
-          fifthLabel, sixthLabel, secondLabelView, thirdLabelView);
+          fifthLabel, sixthLabel);
     }
     // Reached only after a break, so id holds the id of the first missing view in lookup order.
     String missingId = rootView.getResources().getResourceName(id);

@@ -57,16 +57,6 @@ public final class ActivityCircleHomepageBinding implements ViewBinding {
     public final MaterialToolbar toolBar;
     public final ImageView ivPublishArticle;
 
-    public final LinearLayout headerLayout;
-
-    public final TextView label10;
-
-    public final TextView label2;
-
-    public final TextView label4;
-
-    public final TextView label7;
-
     public final TextView title;
 
     public final TextView tvInfo;
@@ -112,11 +102,6 @@ public final class ActivityCircleHomepageBinding implements ViewBinding {
             @NonNull TextView textView15,
             @NonNull TextView textView16,
             @NonNull TextView textView17,
-            @NonNull LinearLayout headerLayout,
-            @NonNull TextView label10,
-            @NonNull TextView label2,
-            @NonNull TextView label4,
-            @NonNull TextView label7,
             @NonNull TextView title,
             @NonNull TextView tvInfo,
             @NonNull TextView tvInfoFull,
@@ -155,11 +140,6 @@ public final class ActivityCircleHomepageBinding implements ViewBinding {
         tvProfitRate = textView15;
         tvShare = textView16;
         tvTitle = textView17;
-        this.headerLayout = headerLayout;
-        this.label10 = label10;
-        this.label2 = label2;
-        this.label4 = label4;
-        this.label7 = label7;
         this.title = title;
         this.tvInfo = tvInfo;
         this.tvInfoFull = tvInfoFull;
@@ -282,31 +262,6 @@ public final class ActivityCircleHomepageBinding implements ViewBinding {
                                                                                                                                 // returned non-null; the root cast to LinearLayout
                                                                                                                                 // throws ClassCastException if the view is another
                                                                                                                                 // type.
-                                                                                                                                i = R.id.headerLayout;
-                                                                                                                                LinearLayout headerLayout = ViewBindings.findChildViewById(view, i);
-                                                                                                                                if (headerLayout == null) {
-                                                                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-                                                                                                                                }
-                                                                                                                                i = R.id.label10;
-                                                                                                                                TextView label10 = ViewBindings.findChildViewById(view, i);
-                                                                                                                                if (label10 == null) {
-                                                                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-                                                                                                                                }
-                                                                                                                                i = R.id.label2;
-                                                                                                                                TextView label2 = ViewBindings.findChildViewById(view, i);
-                                                                                                                                if (label2 == null) {
-                                                                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-                                                                                                                                }
-                                                                                                                                i = R.id.label4;
-                                                                                                                                TextView label4 = ViewBindings.findChildViewById(view, i);
-                                                                                                                                if (label4 == null) {
-                                                                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-                                                                                                                                }
-                                                                                                                                i = R.id.label7;
-                                                                                                                                TextView label7 = ViewBindings.findChildViewById(view, i);
-                                                                                                                                if (label7 == null) {
-                                                                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-                                                                                                                                }
                                                                                                                                 i = R.id.title;
                                                                                                                                 TextView title = ViewBindings.findChildViewById(view, i);
                                                                                                                                 if (title == null) {
@@ -327,7 +282,7 @@ public final class ActivityCircleHomepageBinding implements ViewBinding {
                                                                                                                                 if (tvOwnerTip == null) {
                                                                                                                                   throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
                                                                                                                                 }
-                                                                                                                                return new ActivityCircleHomepageBinding((LinearLayout) view, imageView, imageView2, imageView3, imageView4, nestedScrollView, smartRefreshLayout, linearLayout, radioButton, radioButton2, recyclerView, radioGroup, viewFindChildViewById, materialToolbar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17, headerLayout, label10, label2, label4, label7, title, tvInfo, tvInfoFull, tvOwnerTip);
+                                                                                                                                return new ActivityCircleHomepageBinding((LinearLayout) view, imageView, imageView2, imageView3, imageView4, nestedScrollView, smartRefreshLayout, linearLayout, radioButton, radioButton2, recyclerView, radioGroup, viewFindChildViewById, materialToolbar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17, title, tvInfo, tvInfoFull, tvOwnerTip);
                                                                                                                             }
                                                                                                                         }
                                                                                                                     }

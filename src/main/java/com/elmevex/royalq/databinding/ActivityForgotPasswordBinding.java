@@ -32,9 +32,6 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
 
     @NonNull
-    public final TextView messageText;
-
-    @NonNull
     public final TextView actionText;
 
     @NonNull
@@ -42,14 +39,13 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
 
     public ActivityForgotPasswordBinding(@NonNull LinearLayout rootView,
                                          @NonNull EditText emailInput, @NonNull View divider,
-                                         @NonNull MaterialToolbar toolbar, @NonNull TextView messageText,
+                                         @NonNull MaterialToolbar toolbar,
                                          @NonNull TextView actionText,
                                          @NonNull TextView tvConfirm) {
         this.rootView = rootView;
         this.edtEmail = emailInput;
         this.divider = divider;
         this.toolbar = toolbar;
-        this.messageText = messageText;
         this.actionText = actionText;
         this.tvConfirm = tvConfirm;
     }
@@ -105,12 +101,6 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.messageText;
-            TextView messageText = ViewBindings.findChildViewById(rootView, id);
-            if (messageText == null) {
-                break missingId;
-            }
-
             id = R.id.actionText;
             TextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
@@ -125,7 +115,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
               break missingId;
             }
             return new ActivityForgotPasswordBinding((LinearLayout) rootView, emailInput, divider,
-                    toolbar, messageText, actionText, tvConfirm);
+                    toolbar, actionText, tvConfirm);
         }
         // The exception names the resource of the first missing view to make layout mismatches
         // easy to locate.

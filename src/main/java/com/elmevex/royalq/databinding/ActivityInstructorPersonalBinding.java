@@ -37,9 +37,6 @@ public final class ActivityInstructorPersonalBinding implements ViewBinding {
   public final ImageView ivProfileEdit;
 
   @NonNull
-  public final TextView label7;
-
-  @NonNull
   public final TextView label8;
 
   @NonNull
@@ -103,7 +100,6 @@ public final class ActivityInstructorPersonalBinding implements ViewBinding {
       @NonNull ImageView ivContact,
       @NonNull ImageView ivInstructorAdd,
       @NonNull ImageView ivProfileEdit,
-      @NonNull TextView label7,
       @NonNull TextView label8,
       @NonNull LinearLayout layoutCommentTitle,
       @NonNull LayoutEmptyDataBinding layoutEmptyComment,
@@ -130,7 +126,6 @@ public final class ActivityInstructorPersonalBinding implements ViewBinding {
     this.ivContact = ivContact;
     this.ivInstructorAdd = ivInstructorAdd;
     this.ivProfileEdit = ivProfileEdit;
-    this.label7 = label7;
     this.label8 = label8;
     this.layoutCommentTitle = layoutCommentTitle;
     this.layoutEmptyComment = layoutEmptyComment;
@@ -210,12 +205,6 @@ public final class ActivityInstructorPersonalBinding implements ViewBinding {
       id = R.id.ivProfileEdit;
       ImageView ivProfileEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivProfileEdit == null) {
-        break missingId;
-      }
-
-      id = R.id.label7;
-      TextView label7 = ViewBindings.findChildViewById(rootView, id);
-      if (label7 == null) {
         break missingId;
       }
 
@@ -335,7 +324,7 @@ public final class ActivityInstructorPersonalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityInstructorPersonalBinding((LinearLayout) rootView, civHead, civHeadInstructor, ivComment, ivContact, ivInstructorAdd, ivProfileEdit, label7, label8, layoutCommentTitle, layoutEmptyComment, layoutEmptyStudent, layoutInstructor, layoutInstructorReward, layoutMyInstructor, layoutMyInstructorContent, layoutNoInstructor, layoutNoMyInstructor, layoutProfile, layoutStudentTitle, rvComment, rvStudent, tvContactInstructor, tvInstructorNickname, tvJoinNumbers, tvNickname, tvProfile);
+      return new ActivityInstructorPersonalBinding((LinearLayout) rootView, civHead, civHeadInstructor, ivComment, ivContact, ivInstructorAdd, ivProfileEdit, label8, layoutCommentTitle, layoutEmptyComment, layoutEmptyStudent, layoutInstructor, layoutInstructorReward, layoutMyInstructor, layoutMyInstructorContent, layoutNoInstructor, layoutNoMyInstructor, layoutProfile, layoutStudentTitle, rvComment, rvStudent, tvContactInstructor, tvInstructorNickname, tvJoinNumbers, tvNickname, tvProfile);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,29 +22,25 @@ public final class ActivityNoticeSetBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  /**
-   * Filled from R.id.noticeImageView; valueFour comes from R.id.noticeValueFour.
-   */
-  @NonNull
-  public final ImageView imageView;
-
   @NonNull
   public final View splitLine;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
+  /**
+   * Filled from R.id.noticeValueFour.
+   */
   @NonNull
   public final TextView tvTelegram;
 
   @NonNull
   public final ImageView ivPriceNotice;
 
-  public ActivityNoticeSetBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
+  public ActivityNoticeSetBinding(@NonNull LinearLayout rootView,
       @NonNull View splitLine, @NonNull MaterialToolbar toolbar, @NonNull TextView valueFour,
       @NonNull ImageView ivPriceNotice) {
     this.rootView = rootView;
-    this.imageView = imageView;
     this.splitLine = splitLine;
     this.toolbar = toolbar;
     this.tvTelegram = valueFour;
@@ -80,12 +76,6 @@ public final class ActivityNoticeSetBinding implements ViewBinding {
     int id;
     // Any missing view ends the block with its id kept for the message.
     missingId: {
-      id = R.id.noticeImageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
-        break missingId;
-      }
-
       id = R.id.splitLine;
       View splitLine = ViewBindings.findChildViewById(rootView, id);
       if (splitLine == null) {
@@ -110,7 +100,7 @@ public final class ActivityNoticeSetBinding implements ViewBinding {
       if (ivPriceNotice == null) {
         break missingId;
       }
-      return new ActivityNoticeSetBinding((LinearLayout) rootView, imageView, splitLine, toolbar,
+      return new ActivityNoticeSetBinding((LinearLayout) rootView, splitLine, toolbar,
           valueFour, ivPriceNotice);
     }
     // Turns the missing id into its resource name for the error.

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -47,12 +46,6 @@ public final class ActivityRealNameAuthBinding implements ViewBinding {
   public final ImageView ivStatus;
 
   @NonNull
-  public final NestedScrollView scrollView1;
-
-  @NonNull
-  public final NestedScrollView scrollView2;
-
-  @NonNull
   public final View statusBar;
 
   @NonNull
@@ -62,16 +55,7 @@ public final class ActivityRealNameAuthBinding implements ViewBinding {
   public final TextView tvConfirm;
 
   @NonNull
-  public final TextView textView2;
-
-  @NonNull
   public final TextView tvName;
-
-  @NonNull
-  public final TextView textView4;
-
-  @NonNull
-  public final TextView textView5;
 
   @NonNull
   public final EditText etCertName;
@@ -89,9 +73,6 @@ public final class ActivityRealNameAuthBinding implements ViewBinding {
   public final ImageView statusIcon;
 
   @NonNull
-  public final TextView textView3;
-
-  @NonNull
   public final TextView tvNo;
 
   @NonNull
@@ -103,16 +84,12 @@ public final class ActivityRealNameAuthBinding implements ViewBinding {
   public ActivityRealNameAuthBinding(@NonNull LinearLayout rootView, @NonNull EditText editText1,
       @NonNull EditText editText2, @NonNull ImageView imageView1, @NonNull ImageView imageView2,
       @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull ImageView imageView5,
-      @NonNull NestedScrollView scrollView1, @NonNull NestedScrollView scrollView2,
-      @NonNull View divider, @NonNull MaterialToolbar toolbar, @NonNull TextView textView1,
-      @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
-      @NonNull TextView textView5,
+      @NonNull View divider, @NonNull MaterialToolbar toolbar, @NonNull TextView textView1, @NonNull TextView textView3,
       @NonNull EditText etCertName,
       @NonNull EditText etCertNo,
       @NonNull LinearLayout layoutEdit,
       @NonNull LinearLayout layoutInfo,
       @NonNull ImageView statusIcon,
-      @NonNull TextView textView3View,
       @NonNull TextView tvNo,
       @NonNull TextView tvTitle,
       @NonNull TextView tvTitle2) {
@@ -124,21 +101,15 @@ public final class ActivityRealNameAuthBinding implements ViewBinding {
     this.ivFront = imageView3;
     this.ivFrontDefault = imageView4;
     this.ivStatus = imageView5;
-    this.scrollView1 = scrollView1;
-    this.scrollView2 = scrollView2;
     this.statusBar = divider;
     this.toolBar = toolbar;
     this.tvConfirm = textView1;
-    this.textView2 = textView2;
     this.tvName = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
     this.etCertName = etCertName;
     this.etCertNo = etCertNo;
     this.layoutEdit = layoutEdit;
     this.layoutInfo = layoutInfo;
     this.statusIcon = statusIcon;
-    this.textView3 = textView3View;
     this.tvNo = tvNo;
     this.tvTitle = tvTitle;
     this.tvTitle2 = tvTitle2;
@@ -214,19 +185,7 @@ public final class ActivityRealNameAuthBinding implements ViewBinding {
         break missingId;
       }
 
-      // Both scroll views are looked up as descendants of the root, so they may be nested or
-      // siblings; the binding does not depend on which.
-      id = 2131297022;
-      NestedScrollView scrollView1 = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView1 == null) {
-        break missingId;
-      }
 
-      id = 2131297127;
-      NestedScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView2 == null) {
-        break missingId;
-      }
 
       id = 2131297686;
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -246,11 +205,6 @@ public final class ActivityRealNameAuthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298009;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
-        break missingId;
-      }
 
       id = 2131298097;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
@@ -258,17 +212,7 @@ public final class ActivityRealNameAuthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298288;
-      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
-      if (textView4 == null) {
-        break missingId;
-      }
 
-      id = 2131298289;
-      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
-      if (textView5 == null) {
-        break missingId;
-      }
 
       // The root cast assumes a LinearLayout; a different root type throws ClassCastException
       // after all lookups succeed.
@@ -297,11 +241,6 @@ public final class ActivityRealNameAuthBinding implements ViewBinding {
       if (statusIcon == null) {
         break missingId;
       }
-      id = R.id.textView3;
-      TextView textView3View = ViewBindings.findChildViewById(rootView, id);
-      if (textView3View == null) {
-        break missingId;
-      }
       id = 2131298110;
       TextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
@@ -318,8 +257,8 @@ public final class ActivityRealNameAuthBinding implements ViewBinding {
         break missingId;
       }
       return new ActivityRealNameAuthBinding((LinearLayout) rootView, editText1, editText2,
-          imageView1, imageView2, imageView3, imageView4, imageView5, scrollView1, scrollView2,
-          divider, toolbar, textView1, textView2, textView3, textView4, textView5, etCertName, etCertNo, layoutEdit, layoutInfo, statusIcon, textView3View, tvNo, tvTitle, tvTitle2);
+          imageView1, imageView2, imageView3, imageView4, imageView5,
+          divider, toolbar, textView1, textView3, etCertName, etCertNo, layoutEdit, layoutInfo, statusIcon, tvNo, tvTitle, tvTitle2);
     }
     // id still holds the lookup that broke out of the block above.
     String missingId = rootView.getResources().getResourceName(id);

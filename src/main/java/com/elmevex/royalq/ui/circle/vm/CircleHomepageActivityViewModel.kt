@@ -184,10 +184,10 @@ class CircleHomepageActivityViewModel : BaseViewModel<ActivityCircleHomepageBind
         selectedArticleLiveData.observe(owner, Observer { CircleHomepageActivityViewModelObserve6(activity)(it) })
         syncSetMessages.observe(owner, Observer { messages ->
             if (messages?.any { it.role == "star" && it.status == "open" } == true) {
-                binding.headerLayout.visibility = View.VISIBLE
+                binding.layoutStarStrategy.visibility = View.VISIBLE
                 getStarProfitList(activity.circle?.userId)
             } else {
-                binding.headerLayout.visibility = View.GONE
+                binding.layoutStarStrategy.visibility = View.GONE
             }
         })
         exchangeApis.observe(owner, Observer { apis -> CircleHomepageActivityViewModelObserve8(activity, this)(apis) })

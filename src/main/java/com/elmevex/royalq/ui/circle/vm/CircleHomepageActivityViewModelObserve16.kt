@@ -12,10 +12,10 @@ internal class CircleHomepageActivityViewModelObserve16(
 ) :
     Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
-        // Shown on any emitted value, so the Boolean payload never changes the outcome; label2 is
-        // shown and label10 hidden together.
+        // Shown on any emitted value, so the Boolean payload never changes the outcome; tvCreateGroup
+        // is shown and tvMineGroup hidden together.
         ToastUtil.show(mContext, mContext.getString(R.string.disband_group_success))
-        (viewModel.binding as ActivityCircleHomepageBinding).label2.visibility = View.VISIBLE
-        (viewModel.binding as ActivityCircleHomepageBinding).label10.visibility = View.GONE
+        (viewModel.binding as ActivityCircleHomepageBinding).tvCreateGroup.visibility = View.VISIBLE
+        (viewModel.binding as ActivityCircleHomepageBinding).tvMineGroup.visibility = View.GONE
     }
 }

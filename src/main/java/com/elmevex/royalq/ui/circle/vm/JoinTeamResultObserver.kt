@@ -20,7 +20,7 @@ class JoinTeamResultObserver(
         // toShort truncates ints outside the Short range, so the comparisons only hold for values
         // within it.
         val code = data.second?.toShort()
-        // On 809, this opens the team chat and swaps label7 for label4, the same as
+        // On 809, this opens the team chat and swaps tvJoinGroup for tvEnterGroup, the same as
         // TeamChatNavigator.
         if (code != null && code == 809.toShort()) {
             XKitRouter.withKey("imkit://chat/teamChat.page")
@@ -28,8 +28,8 @@ class JoinTeamResultObserver(
                 .withContext(activity)
                 .navigate()
             val binding = viewModel.binding as ActivityCircleHomepageBinding
-            binding.label7.visibility = View.GONE
-            binding.label4.visibility = View.VISIBLE
+            binding.tvJoinGroup.visibility = View.GONE
+            binding.tvEnterGroup.visibility = View.VISIBLE
         } else if (code != null && code == 801.toShort()) {
             // On 801, only a toast is shown; no navigation happens.
             ToastUtil.show(activity, activity.getString(R.string.group_member_limit))

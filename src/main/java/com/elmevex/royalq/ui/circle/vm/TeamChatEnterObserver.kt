@@ -12,7 +12,7 @@ class TeamChatEnterObserver(
 ) {
 
     /**
-     * Same navigation as TeamChatNavigator, but this hides label2 and shows label10.
+     * Same navigation as TeamChatNavigator, but this hides tvCreateGroup and shows tvMineGroup.
      */
     operator fun invoke(data: String) {
         XKitRouter.withKey("imkit://chat/teamChat.page")
@@ -21,7 +21,7 @@ class TeamChatEnterObserver(
             .navigate()
         // The cast throws ClassCastException if binding is not ActivityCircleHomepageBinding.
         val binding = viewModel.binding as ActivityCircleHomepageBinding
-        binding.label2.visibility = View.GONE
-        binding.label10.visibility = View.VISIBLE
+        binding.tvCreateGroup.visibility = View.GONE
+        binding.tvMineGroup.visibility = View.VISIBLE
     }
 }

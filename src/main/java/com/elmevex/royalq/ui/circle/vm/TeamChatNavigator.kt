@@ -12,7 +12,7 @@ class TeamChatNavigator(
 ) {
 
     /**
-     * Navigation happens first, then label7 is hidden and label4 shown.
+     * Navigation happens first, then tvJoinGroup is hidden and tvEnterGroup shown.
      */
     operator fun invoke(data: String) {
         XKitRouter.withKey("imkit://chat/teamChat.page")
@@ -21,7 +21,7 @@ class TeamChatNavigator(
             .navigate()
         // The cast throws ClassCastException if binding is not ActivityCircleHomepageBinding.
         val binding = viewModel.binding as ActivityCircleHomepageBinding
-        binding.label7.visibility = View.GONE
-        binding.label4.visibility = View.VISIBLE
+        binding.tvJoinGroup.visibility = View.GONE
+        binding.tvEnterGroup.visibility = View.VISIBLE
     }
 }

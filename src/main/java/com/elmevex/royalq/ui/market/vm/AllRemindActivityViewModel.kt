@@ -155,12 +155,12 @@ class AllRemindActivityViewModel : BaseViewModel<ActivityAllRemindBinding>() {
                 // removeAll matches by equality, so the deleted items must be equal to the ones
                 // held in the list.
                 activity.warnList.removeAll(list)
-                activity.vb.titleText.isSelected = false
+                activity.vb.tvCheckAll.isSelected = false
                 activity.warnAdapter?.clearSelection()
                 activity.refreshWarnList()
             } else {
                 activity.stareList.removeAll(list)
-                activity.vb.titleText.isSelected = false
+                activity.vb.tvCheckAll.isSelected = false
                 activity.stareAdapter?.clearSelection()
                 activity.refreshStareList()
             }

@@ -112,7 +112,7 @@ class AddressWhitelistActivityViewModel : BaseViewModel<ActivityAddressWhitelist
                         }
                     }
                 }
-                binding.hintText.isSelected = false
+                binding.tvCheckAll.isSelected = false
                 refreshList()
                 // Other screens are told to reload their addresses after the whitelist changes.
                 App.post(EventMessage(EventCode.REFRESH_ADDRESS))
@@ -121,7 +121,7 @@ class AddressWhitelistActivityViewModel : BaseViewModel<ActivityAddressWhitelist
                 // removeAll compares by equals, so entries only drop out if AddressBook equality
                 // matches the instances the caller selected.
                 whitelistItems.removeAll(it)
-                binding.hintText.isSelected = false
+                binding.tvCheckAll.isSelected = false
                 refreshList()
                 App.post(EventMessage(EventCode.REFRESH_ADDRESS))
             }

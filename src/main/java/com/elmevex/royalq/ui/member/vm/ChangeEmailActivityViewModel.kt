@@ -32,7 +32,7 @@ class ChangeEmailActivityViewModel : BaseViewModel<ActivityChangeEmailBinding>()
 
     fun sendEmailCode(email: String, method: String) {
         showLoading()
-        binding.secondLabel.isEnabled = false
+        binding.tvEmailCodeSend.isEnabled = false
         viewModelScope.launch {
             val emailJson = request({
                 apiService.checkEmailExist(email)
@@ -40,7 +40,7 @@ class ChangeEmailActivityViewModel : BaseViewModel<ActivityChangeEmailBinding>()
             // A null result means the existence check failed. Re-enable the send label so the user
             // can retry.
             if (emailJson == null) {
-                binding.secondLabel.isEnabled = true
+                binding.tvEmailCodeSend.isEnabled = true
                 hideLoading()
                 return@launch
             }
@@ -50,7 +50,7 @@ class ChangeEmailActivityViewModel : BaseViewModel<ActivityChangeEmailBinding>()
             // A "true" status means the address cannot take a code. The "id" field carries the
             // reason, which the observer turns into a toast.
             if (status == "true") {
-                binding.secondLabel.isEnabled = true
+                binding.tvEmailCodeSend.isEnabled = true
                 emailErrorCode.value = errorCode
                 hideLoading()
                 return@launch
@@ -66,13 +66,13 @@ class ChangeEmailActivityViewModel : BaseViewModel<ActivityChangeEmailBinding>()
                 apiService.sendVerifyCode(param)
             })
             if (json == null) {
-                binding.secondLabel.isEnabled = true
+                binding.tvEmailCodeSend.isEnabled = true
             } else {
                 // Records a timestamp under the caller's method key, which the send-code countdown
                 // relies on.
                 AppDataCenter.getInstance().recordTimestamp(method)
                 sendCodeSuccess.value = true
-                binding.thirdLabel.visibility = View.VISIBLE
+                binding.tvEmailNotReceive.visibility = View.VISIBLE
             }
             hideLoading()
         }

@@ -22,7 +22,7 @@ class ForgotPasswordActivityViewModel : BaseViewModel<ActivityForgotPasswordBind
         showLoading()
         // The field stays disabled until the check fails or is rejected, which blocks duplicate
         // requests while one is in flight.
-        binding.messageText.isEnabled = false
+        binding.tvConfirm.isEnabled = false
         
         viewModelScope.launch {
             val checkEmailResult = request(
@@ -51,7 +51,7 @@ class ForgotPasswordActivityViewModel : BaseViewModel<ActivityForgotPasswordBind
                         resetSuccess.value = true
                     }
                 } else {
-                    binding.messageText.isEnabled = true
+                    binding.tvConfirm.isEnabled = true
                     errorMessage.value = errorParam
                 }
             }
@@ -60,7 +60,7 @@ class ForgotPasswordActivityViewModel : BaseViewModel<ActivityForgotPasswordBind
             // re-enabled here; a failed reset request after a successful check does not re-enable
             // it.
             if (checkEmailResult == null) {
-                binding.messageText.isEnabled = true
+                binding.tvConfirm.isEnabled = true
             }
             
             // Loading is hidden on every path once both calls have finished or been skipped.

@@ -260,7 +260,7 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
         describe.observe(owner, Observer {
             ToastUtil.show(mContext, mContext.getString(R.string.edit_success))
             mContext.myInstructor?.describe = it
-            binding.label7.text = (if (it.isEmpty()) {
+            binding.tvProfile.text = (if (it.isEmpty()) {
                 mContext.getString(R.string.instructor_no_desc)
             } else {
                 it

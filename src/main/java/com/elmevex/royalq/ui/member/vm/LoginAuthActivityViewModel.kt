@@ -82,7 +82,7 @@ class LoginAuthActivityViewModel : BaseViewModel<ActiityLoginAuthBinding>() {
         showLoading()
         // The link stays disabled while the request runs so the code cannot be requested twice; it
         // is re-enabled only on failure, with a successful send handing over to the resend timer.
-        binding.forgotPasswordText.setEnabled(false)
+        binding.tvEmailCodeSend.setEnabled(false)
         viewModelScope.launch {
             val jsonObject = JsonObject()
             // The request always sends type 1 whatever method is passed; method only keys the
@@ -93,7 +93,7 @@ class LoginAuthActivityViewModel : BaseViewModel<ActiityLoginAuthBinding>() {
                 apiService.sendVerifyCode(jsonObject)
             })
             if (result == null) {
-                binding.forgotPasswordText.setEnabled(true)
+                binding.tvEmailCodeSend.setEnabled(true)
                 hideLoading()
                 return@launch
             }

@@ -54,7 +54,7 @@ class NoticeSetActivityViewModel : BaseViewModel<ActivityNoticeSetBinding>() {
         notifyCloseLiveData.observe(owner) {
             // The icon shows the inverse of notifyClose: selected means notifications are on, so a
             // saved close deselects it.
-            binding.imageView.isSelected = !it
+            binding.ivPriceNotice.isSelected = !it
         }
     }
 

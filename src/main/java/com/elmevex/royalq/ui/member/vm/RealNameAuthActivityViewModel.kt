@@ -97,13 +97,13 @@ class RealNameAuthActivityViewModel : BaseViewModel<ActivityRealNameAuthBinding>
         val realNameAuthActivity = activity as RealNameAuthActivity
         certificationList.observe(owner) { realNameAuthActivity.updateCertificationView(it) }
         submittedIdentity.observe(owner) { pair ->
-            binding.scrollView2.visibility = View.GONE
-            binding.scrollView1.visibility = View.VISIBLE
-            binding.textView3.text = pair.first
+            binding.layoutEdit.visibility = View.GONE
+            binding.layoutInfo.visibility = View.VISIBLE
+            binding.tvName.text = pair.first
             // The ID number is shown only in masked form once it has been submitted.
-            binding.textView2.text = SensitiveMasker.maskIdCard(pair.second)
-            binding.textView5.text = realNameAuthActivity.getString(R.string.text_real_name_approve_tip)
-            binding.textView4.text = realNameAuthActivity.getString(R.string.text_real_name_approve)
+            binding.tvNo.text = SensitiveMasker.maskIdCard(pair.second)
+            binding.tvTitle2.text = realNameAuthActivity.getString(R.string.text_real_name_approve_tip)
+            binding.tvTitle.text = realNameAuthActivity.getString(R.string.text_real_name_approve)
         }
     }
 }
