@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowDialog
 class MarketHomeTest {
 
     private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 1920)
+        list.scrollToPosition(position)
+        waitUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -47,7 +47,7 @@ class MarketHomeTest {
         assertEquals("okx", home.binding.tvName.text.toString())
         click(home.binding.tvName)
         val binance = AppDataCenter.getInstance().filterSupportedExchanges()!!.indexOfFirst { it.exchange == "binance" }
-        row(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerExchange)!!, binance).performClick()
+        click(row(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerExchange)!!, binance))
         assertEquals("binance", AppDataCenter.getInstance().exchange)
         assertEquals("binance", home.binding.tvName.text.toString())
         waitUntil("binance symbols") { !ExchangeDataCenter.instance.getSupportedSymbolList("binance", "spot").isNullOrEmpty() }
@@ -61,8 +61,8 @@ class MarketHomeTest {
         val manage = Robolectric.buildActivity(SymbolManageActivity::class.java, started.intent).setup().get()
         manage.vb.tabLayout.getTabAt(1)!!.select()
         waitUntil("binance symbols to add") { manage.vb.recyclerView.adapter!!.itemCount > 1 }
-        row(manage.vb.recyclerView, 0).performClick()
-        row(manage.vb.recyclerView, 1).performClick()
+        click(row(manage.vb.recyclerView, 0))
+        click(row(manage.vb.recyclerView, 1))
         click(manage.vb.tvAction)
         waitUntil("favourites saved") { UserDataCenter.getInstance().collectSymbolIds.size == 2 }
         manage.finish()
@@ -90,7 +90,7 @@ class MarketHomeTest {
         val editor = Robolectric.buildActivity(CommonActivity::class.java, editorIntent).setup().get()
         waitUntil("editor list") { editor.vb.recyclerViewSecond.adapter!!.itemCount == more }
         click(editor.vb.tvEdit)
-        row(editor.vb.recyclerViewSecond, 0).performClick()
+        click(row(editor.vb.recyclerViewSecond, 0))
         click(editor.vb.tvEdit)
         waitUntil("home shortcuts refreshed") { shortcuts.adapter!!.itemCount == more }
         click(row(shortcuts, 0))

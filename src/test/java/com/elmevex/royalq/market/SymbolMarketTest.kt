@@ -2,11 +2,13 @@ package com.elmevex.royalq.market
 
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
+import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.market.SymbolMarketActivity
 import com.elmevex.royalq.ui.market.SymbolMarketFragment
 import com.elmevex.royalq.ui.strategy.MarketStrategyFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.wk.chart.enumeration.TimeType
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 10: the symbol screen loads K-lines per period from the exchange feed and lists the user's robots on the symbol. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +50,14 @@ class SymbolMarketTest {
         click(chart.binding.tvTime2)
         assertEquals(TimeType.oneHour, chart.timeType)
         waitUntil("1h candles") { chart.klineData.size > 10 && step(chart) == 3_600_000L }
+
+        // "more" lists the other periods; 1 minute from there reloads the candles
+        click(chart.binding.tvTimeMore)
+        val periods = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil("more periods") { periods.findViewHolderForAdapterPosition(2) != null }
+        click(periods.findViewHolderForAdapterPosition(2)!!.itemView)
+        assertEquals(TimeType.oneMinute, chart.timeType)
+        waitUntil("1m candles") { chart.klineData.size > 10 && step(chart) == 60_000L }
 
         // the robots tab lists the grid on this symbol
         click(screen.vb.firstRadio)
