@@ -35,11 +35,6 @@ class CopyTradingTest {
     private val exchange = "binance"
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun layout(root: View) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-    }
-
     /** A member with a key, running a spot Martin robot and open to copying as star; returns its id. */
     private fun star(email: String): String {
         MemberSession.signIn(email)
@@ -71,7 +66,6 @@ class CopyTradingTest {
     /** The star's page and its binance tab. */
     private fun starPage(intent: Intent): StarStrategySymbolFragment {
         val page = StartFlow.launch(StarStrategyHomeActivity::class.java, intent).get()
-        layout(page.window.decorView)
         MemberSession.waitUntil("the star's tab") { page.supportFragmentManager.fragments.any { it is StarStrategySymbolFragment && it.isResumed } }
         val tab = page.supportFragmentManager.fragments.filterIsInstance<StarStrategySymbolFragment>().first()
         MemberSession.waitUntil("the follow button") { tab.binding.tvSyncStatus.visibility == View.VISIBLE }
@@ -86,9 +80,7 @@ class CopyTradingTest {
         // the copy list (RobotCreateActivity's "copy" entry) shows the star's strategy
         val list = StartFlow.launch(StrategySyncListActivity::class.java, Intent(app, StrategySyncListActivity::class.java)
             .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", "spot").putExtra("EXTRA_STRATEGY", "martin")).get()
-        layout(list.window.decorView)
         MemberSession.waitUntil("the star's pool") { list.vb.recyclerView.adapter!!.itemCount == 1 }
-        layout(list.window.decorView)
         StartFlow.click(ItemStrategySyncBinding.bind(list.vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView).tvSync)
         val starIntent = StartFlow.awaitStarted(StarStrategyHomeActivity::class.java)
         assertEquals(starId, starIntent.getStringExtra("EXTRA_USERID"))

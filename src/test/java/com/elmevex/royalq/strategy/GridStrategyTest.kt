@@ -1,6 +1,11 @@
 package com.elmevex.royalq.strategy
 
+import android.content.Intent
+import android.view.View
 import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.ui.strategy.GridStrategyActivity
+import com.elmevex.royalq.ui.strategy.dialog.GridStopDialog
 import com.elmevex.royalq.ui.strategy.model.GrpcGridSetRequest
 import com.elmevex.royalq.ui.strategy.vm.GridSetActivityViewModel
 import com.elmevex.royalq.ui.strategy.vm.GridStrategyActivityViewModel
@@ -9,8 +14,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 14: a futures grid is set and started from the set screen's view model, then edited, read and stopped through the grid screen's. */
+/** Job 14: a futures grid is set and started from the set screen's view model, then read, edited and stopped from the grid screen's toggle and stop button. */
 @RunWith(RobolectricTestRunner::class)
 class GridStrategyTest {
 
@@ -66,13 +73,18 @@ class GridStrategyTest {
         MemberSession.waitUntil("the position") { vm.positions.value != null }
         assertEquals("0", vm.positions.value!!["qty"])
 
-        // edit: stop on delisting switched off
-        vm.setWillStatus(exchange, asset, strategy, symbol, "close")
-        MemberSession.waitUntil("the edit") { vm.tradeStatus.value == "close" }
+        // the grid screen: stop on delisting switched off from its toggle, then stopped from its button, selling the position
+        val screen = StartFlow.launch(GridStrategyActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GridStrategyActivity::class.java)
+            .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", asset).putExtra("EXTRA_SYMBOL", symbol)).get()
+        MemberSession.waitUntil("the stop button") { screen.vb.tvStatus.visibility == View.VISIBLE && screen.vb.ivDelistStop.isSelected }
+        StartFlow.click(screen.vb.ivDelistStop)
+        MemberSession.waitUntil("the edit") { screen.viewModel.tradeStatus.value == "close" }
 
-        // stop, selling the position
-        vm.setTradeStatus(exchange, asset, strategy, symbol, "close", "1")
-        MemberSession.waitUntil("the stop") { vm.statusText.value == "close" }
+        StartFlow.click(screen.vb.tvStatus)
+        val stop = ShadowDialog.getLatestDialog() as GridStopDialog
+        StartFlow.click(stop.binding.secondRadio)
+        StartFlow.click(stop.binding.tvConfirm)
+        MemberSession.waitUntil("the stop") { screen.viewModel.statusText.value == "close" }
         vm.gridSet.value = null
         vm.getTradingStrategy(exchange, asset, strategy, symbol)
         MemberSession.waitUntil("the stopped grid") { vm.gridSet.value != null }

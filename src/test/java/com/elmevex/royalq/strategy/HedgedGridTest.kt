@@ -1,19 +1,30 @@
 package com.elmevex.royalq.strategy
 
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.ui.strategy.HedgedApplyFragment
+import com.elmevex.royalq.ui.strategy.HedgedStrategyActivity
+import com.elmevex.royalq.ui.strategy.dialog.HedgedStopDialog
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.strategy.model.GrpcHedgedSetRequest
 import com.elmevex.royalq.ui.strategy.model.HedgedGrid
-import com.elmevex.royalq.ui.strategy.vm.HedgedApplyFragmentViewModel
 import com.elmevex.royalq.ui.strategy.vm.HedgedSetActivityViewModel
 import com.elmevex.royalq.ui.strategy.vm.HedgedStrategyActivityViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 15: the hedged grid permission is asked for, then a hedged grid is started from the set screen's view model, read, given a stop amount and stopped through the strategy screen's. */
+/** Job 15: the hedged grid permission is asked for, then a hedged grid is started from the set screen's view model, read, given a stop amount and stopped from the strategy screen's stop button. */
 @RunWith(RobolectricTestRunner::class)
 class HedgedGridTest {
 
@@ -39,10 +50,15 @@ class HedgedGridTest {
         val email = "hedged-${System.nanoTime()}@example.com"
         MemberSession.signIn(email)
 
-        // the permission request from HedgedApplyFragment
-        val applyVm = HedgedApplyFragmentViewModel()
-        applyVm.applyStrategyPermission(exchange, asset, strategy)
-        MemberSession.waitUntil("the application") { applyVm.applyResult.value == true }
+        // the permission request from HedgedApplyFragment: confirm waits for the agreement
+        val host = StartFlow.launch(FragmentActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)).get()
+        val apply = HedgedApplyFragment.newInstance(exchange, null)
+        apply.show(host.supportFragmentManager, "HedgedApplyFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(apply.vb.tvConfirm.isEnabled)
+        StartFlow.click(apply.vb.agreeCheckBox)
+        StartFlow.click(apply.vb.tvConfirm)
+        MemberSession.waitUntil("the application") { apply.viewModel.applyResult.value == true }
         assertEquals("review", HttpUtil.instance.getGrpcService().getStrategyPermission2(exchange, asset, strategy).applyStatus)
 
         // not a member: the start is refused behind the membership gate
@@ -69,8 +85,13 @@ class HedgedGridTest {
         vm.setStopAmount(exchange, asset, strategy, symbol, "50")
         MemberSession.waitUntil("the stop amount") { vm.stopAmount.value == "50" }
 
-        vm.setTradeStatus(exchange, asset, strategy, symbol, "close", "1")
-        MemberSession.waitUntil("the stop") { vm.tradeStatus.value == "close" }
+        // stopped from the hedged screen's stop button
+        val screen = StartFlow.launch(HedgedStrategyActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HedgedStrategyActivity::class.java)
+            .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_SYMBOL", symbol)).get()
+        MemberSession.waitUntil("the stop button") { screen.vb.tvStatus.visibility == View.VISIBLE && screen.viewModel.strategyData.value?.status == "open" }
+        StartFlow.click(screen.vb.tvStatus)
+        StartFlow.click((ShadowDialog.getLatestDialog() as HedgedStopDialog).binding.tvConfirm)
+        MemberSession.waitUntil("the stop") { screen.viewModel.tradeStatus.value == "close" }
         vm.strategyData.value = null
         vm.getTradingStrategy(exchange, asset, strategy, symbol)
         MemberSession.waitUntil("the stopped hedged grid") { vm.strategyData.value != null }

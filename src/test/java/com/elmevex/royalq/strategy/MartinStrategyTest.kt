@@ -1,11 +1,15 @@
 package com.elmevex.royalq.strategy
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.ui.strategy.MartinSetActivity
+import com.elmevex.royalq.ui.strategy.MartinStrategyActivity
+import com.elmevex.royalq.ui.strategy.MartinStrategyFragment
 import com.elmevex.royalq.ui.strategy.vm.MartinStrategyFragmentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 13: a spot Martin robot is set on MartinSetActivity (AI save), started, edited, its orders read and stopped through the Martin screen's view model. */
+/** Job 13: a spot Martin robot is set on MartinSetActivity (AI save), started, its loop edited and stopped from the Martin screen's buttons, its orders read. */
 @RunWith(RobolectricTestRunner::class)
 class MartinStrategyTest {
 
@@ -46,8 +50,8 @@ class MartinStrategyTest {
         val set = Robolectric.buildActivity(MartinSetActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val amount = set.findViewById<EditText>(R.id.edtFirstAmountAi)!!
         MemberSession.waitUntil("the presets") { amount.text.isNotEmpty() }
-        set.findViewById<View>(R.id.tvConfirmAi)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        StartFlow.click(set.findViewById<View>(R.id.tvConfirmAi)!!)
+        StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
         MemberSession.waitUntil("the save") { set.isFinishing }
         vm.getTradingStrategy(exchange, asset, strategy, symbol)
         MemberSession.waitUntil("the saved set") { vm.tradeSettings.value != null }
@@ -58,21 +62,29 @@ class MartinStrategyTest {
         MemberSession.waitUntil("the start") { vm.symbolPair.value != null }
         assertEquals("" to "open", vm.symbolPair.value)
 
-        vm.setStrategyLoop(exchange, asset, strategy, symbol, 1, null)
-        MemberSession.waitUntil("the loop edit") { vm.loopPair.value != null }
+        // the Martin screen: loop switched on from its button, then stopped from its start/stop button
+        val screen = StartFlow.launch(MartinStrategyActivity::class.java, Intent(host, MartinStrategyActivity::class.java)
+            .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", asset).putExtra("EXTRA_SYMBOL", symbol)).get()
+        MemberSession.waitUntil("the Martin page") { screen.supportFragmentManager.fragments.any { it is MartinStrategyFragment && it.isResumed } }
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<MartinStrategyFragment>().first()
+        MemberSession.waitUntil("the running robot") { page.currentSet?.status == "open" }
+        val loop = page.currentSet!!.loop
+        StartFlow.click(page.binding.tvLoop)
+        MemberSession.waitUntil("the loop edit") { page.viewModel.loopPair.value != null }
 
         vm.getTradingStrategy(exchange, asset, strategy, symbol)
         MemberSession.waitUntil("the settings") { vm.tradeSettings.value != null }
         assertEquals("open", vm.tradeSettings.value!!.status)
-        assertEquals(1, vm.tradeSettings.value!!.loop)
+        assertEquals(if (loop == 1) 0 else 1, vm.tradeSettings.value!!.loop)
 
         // filled orders: none has covered yet
         vm.checkLastCoverTime(exchange, asset, strategy, symbol, null)
         MemberSession.waitUntil("the orders") { vm.lastCoverTime.value != null }
         assertEquals("" to 0L, vm.lastCoverTime.value)
 
-        vm.setTradeStatus(exchange, asset, strategy, symbol, "close", null)
-        MemberSession.waitUntil("the stop") { vm.symbolPair.value?.second == "close" }
+        StartFlow.click(page.binding.tvStart)
+        StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
+        MemberSession.waitUntil("the stop") { page.viewModel.symbolPair.value?.second == "close" }
         vm.tradeSettings.value = null
         vm.getTradingStrategy(exchange, asset, strategy, symbol)
         MemberSession.waitUntil("the stopped settings") { vm.tradeSettings.value != null }

@@ -36,7 +36,7 @@ class HedgedApplyFragment : BaseDialogFragment<HedgedApplyFragmentViewModel, Fra
     var status: String? = null
     private fun onAgreeCheckedChanged(view: CompoundButton, isChecked: Boolean) {
         // Confirm is usable only while the agreement box is ticked. When status is "new" the box
-        // is hidden, so this never runs and confirm keeps its initial enabled state.
+        // is hidden, so this never runs and confirm keeps its initial disabled state.
         vb.tvConfirm.isEnabled = isChecked
     }
 
