@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.nim.ui.RecentContactSelectActivity
 import com.netease.nimlib.sdk.LocalIMCloud
@@ -51,7 +52,7 @@ class ImChatTest {
         val view = chat.window.decorView.findViewById<View>(android.R.id.content)
         val chatView = (view as android.view.ViewGroup).getChildAt(0) as com.netease.yunxin.kit.chatkit.ui.normal.view.ChatView
         chatView.getInputView().getInputView().setText("hello bob")
-        chatView.getInputView().getSendButton().performClick()
+        click(chatView.getInputView().getSendButton())
         idle()
         assertEquals(1, chatView.getMessageListView().adapter!!.itemCount)
 
@@ -62,18 +63,14 @@ class ImChatTest {
         val picker = Robolectric.buildActivity(RecentContactSelectActivity::class.java).setup()
         idle()
         val list = picker.get().vb.listView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(View.GONE, picker.get().vb.emptyBinding.root.visibility)
 
         // confirm does nothing until a row is picked; then the picked conversation is handed back
-        picker.get().vb.tvConfirm.performClick()
+        click(picker.get().vb.tvConfirm)
         assertEquals(false, picker.get().isFinishing)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
-        Thread.sleep(600) // the confirm button ignores a second tap within 500 ms
-        picker.get().vb.tvConfirm.performClick()
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        click(picker.get().vb.tvConfirm)
         val result = shadowOf(picker.get())
         assertEquals(Activity.RESULT_OK, result.resultCode)
         val picked = result.resultIntent.getSerializableExtra("EXTRA_DATA") as RecentContact
@@ -90,7 +87,7 @@ class ImChatTest {
         idle()
         assertEquals(View.VISIBLE, picker.get().vb.emptyBinding.root.visibility)
         assertEquals(View.GONE, picker.get().vb.listView.visibility)
-        picker.get().vb.tvConfirm.performClick()
+        click(picker.get().vb.tvConfirm)
         assertNull(shadowOf(picker.get()).resultIntent)
     }
 }

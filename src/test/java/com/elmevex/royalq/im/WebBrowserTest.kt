@@ -55,6 +55,9 @@ class WebBrowserTest {
         val browser = open(vip)
         val token = UserDataCenter.getInstance().token
         assertEquals("$vip?lang=ja-JP&token=$token", shadowOf(browser.page()).lastLoadedUrl)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // the page fills its container, which takes the screen below the toolbar (under Robolectric the WebView itself measures 0x0)
+        assertTrue("the page has no room", browser.page().isShown && browser.vb.container.width > 0 && browser.vb.container.height > 0)
 
         // jsi.toActive(): no member and a zero balance, so the fee has to be deposited first
         browser.js { toActive() }
