@@ -1,38 +1,54 @@
 package com.elmevex.royalq.market
 
+import android.app.Activity
+import android.view.View
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.MemberSession
-import com.elmevex.royalq.ui.market.model.PriceSubscribe
+import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow.click
+import com.elmevex.royalq.exchange.ExchangeDataCenter
+import com.elmevex.royalq.ui.market.MarketRemindActivity
 import com.elmevex.royalq.ui.market.vm.MarketRemindActivityViewModel
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 11: a price alert is set, listed and removed through the alert screens' view models. */
+/** Job 11: a price alert is set, listed and removed on the alert screen. */
 @RunWith(RobolectricTestRunner::class)
 class PriceAlertTest {
 
     @Test
     fun priceAlertIsSetListedAndRemoved() {
         MemberSession.signIn("alert-${System.nanoTime()}@example.com")
-        val remind = MarketRemindActivityViewModel()
-        remind.priceSubscribe("binance", "spot", "BTCUSDT", "diffVal", 60000.0, 3000.0)
-        waitUntil { remind.addResult.value != null }
-        val added: PriceSubscribe = remind.addResult.value!!
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MarketRemindActivity.start(from, "binance", "spot", "BTCUSDT")
+        val screen = Robolectric.buildActivity(MarketRemindActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+
+        // the fixed-price mode: create waits for a price, the target lies 3000 above the last one
+        click(screen.vb.ivPriceSet)
+        assertFalse(screen.vb.tvCreateRemind.isEnabled)
+        waitUntil("binance price") { ExchangeDataCenter.instance.getTicker("binance", "spot", "BTCUSDT")?.lastPrice != null }
+        val target = BigDecimal(ExchangeDataCenter.instance.getTicker("binance", "spot", "BTCUSDT")!!.lastPrice!!).add(BigDecimal(3000))
+        screen.vb.edtPrice.setText(target.toPlainString())
+        click(screen.vb.tvCreateRemind)
+        val list = screen.vb.recyclerView
+        waitUntil("the alert listed") { list.findViewHolderForAdapterPosition(0) != null }
+        val added = screen.viewModel.addResult.value!!
         assertEquals("diffVal", added.type)
-        assertEquals("3000.0", added.config.priceDiff)
+        assertEquals(target.toDouble(), added.config.price.toDouble() + added.config.priceDiff.toDouble(), 0.01)
 
-        remind.getPriceSubscribe("binance", "BTCUSDT")
-        waitUntil { remind.subscribeList.value != null }
-        assertEquals(listOf(added.id), remind.subscribeList.value!!.map { it.id })
-
-        remind.delPriceSubscribe(added)
-        waitUntil { remind.deleteResult.value != null }
-        remind.subscribeList.value = null
-        remind.getPriceSubscribe("binance", "BTCUSDT")
-        waitUntil { remind.subscribeList.value != null }
-        assertTrue(remind.subscribeList.value!!.isEmpty())
+        // its delete icon removes it, on the server too
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDelete)!!)
+        waitUntil("the alert removed") { list.adapter!!.itemCount == 0 }
+        val reload = MarketRemindActivityViewModel()
+        reload.getPriceSubscribe("binance", "BTCUSDT")
+        waitUntil { reload.subscribeList.value != null }
+        assertTrue(reload.subscribeList.value!!.isEmpty())
     }
 }
