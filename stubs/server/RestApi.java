@@ -311,7 +311,7 @@ final class RestApi implements HttpHandler {
                 return page(quotes(r.q("exchange"), r.q("asset")));
             case "GET /oapi/v1/currency/rate": {
                 JsonObject d = new JsonObject();
-                d.addProperty("USD", "1");
+                for (JsonElement c : currencies()) d.add(c.getAsJsonObject().get("currency_symbol").getAsString(), c.getAsJsonObject().get("DefaultRate"));
                 return ok(d);
             }
             case "GET /fapi/v1/user/proxyip": {
@@ -1541,7 +1541,7 @@ final class RestApi implements HttpHandler {
 
     private static JsonArray currencies() {
         JsonArray a = new JsonArray();
-        String[][] rows = {{"USD", "$", "1"}, {"EUR", "€", "0.92"}, {"CNY", "¥", "7.2"}};
+        String[][] rows = {{"US Dollar", "USD", "1"}, {"Euro", "EUR", "0.92"}, {"Chinese Yuan", "CNY", "7.2"}};
         int i = 1;
         for (String[] c : rows) {
             JsonObject o = new JsonObject();

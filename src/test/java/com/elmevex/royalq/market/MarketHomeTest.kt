@@ -10,17 +10,22 @@ import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.exchange.ExchangeDataCenter
+import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.MainActivity
 import com.elmevex.royalq.ui.home.CommonActivity
 import com.elmevex.royalq.ui.home.HomeFragment
 import com.elmevex.royalq.ui.market.SymbolManageActivity
+import com.elmevex.royalq.ui.market.SymbolSelectActivity
 import com.elmevex.royalq.ui.member.BillActivity
 import com.elmevex.royalq.ui.member.ExchangeApiActivity
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -95,5 +100,19 @@ class MarketHomeTest {
         waitUntil("home shortcuts refreshed") { shortcuts.adapter!!.itemCount == more }
         click(row(shortcuts, 0))
         assertEquals(BillActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** A symbol starred elsewhere after the app started is listed by the symbol picker once its fresh lists arrive. */
+    @Test
+    fun symbolPickerListsAFavouriteStarredAfterStart() {
+        MemberSession.signIn("pick-${System.nanoTime()}@example.com")
+        val api = HttpUtil.instance.getApiService()
+        runBlocking {
+            val id = api.getCollectSymbols(true).data.symbols.first { it.exchange == "binance" && it.asset == "spot" }.id
+            api.addSymbolCollection(JsonObject().apply { addProperty("id", id) })
+        }
+        val pick = Robolectric.buildActivity(SymbolSelectActivity::class.java,
+            SymbolSelectActivity.newIntent(RuntimeEnvironment.getApplication(), "binance", "spot")).setup().get()
+        waitUntil("the starred symbol") { pick.vb.recyclerTicker.adapter!!.itemCount == 1 }
     }
 }

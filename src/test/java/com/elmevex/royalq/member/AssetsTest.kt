@@ -1,14 +1,20 @@
 package com.elmevex.royalq.member
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.server
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.databinding.ItemWithdrawChainBinding
+import com.elmevex.royalq.ui.MainActivity
 import com.elmevex.royalq.ui.member.AssetsActivity
+import com.elmevex.royalq.ui.member.CurrencyActivity
 import com.elmevex.royalq.ui.member.DepositActivity
 import com.elmevex.royalq.ui.member.DepositChainFragment
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
@@ -19,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
@@ -29,8 +36,8 @@ class AssetsTest {
 
     private val email = "assets8@example.com"
 
-    /** Taps the first chain the chooser lists. */
-    private fun pickFirstChain(list: RecyclerView) {
+    /** Taps the first chain the chooser lists and returns its row. */
+    private fun pickFirstChain(list: RecyclerView): View {
         waitUntil("chain list") {
             list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
@@ -38,7 +45,7 @@ class AssetsTest {
             list.findViewHolderForAdapterPosition(0) != null
         }
         Thread.sleep(510)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutContent)!!.performClick()
+        return list.findViewHolderForAdapterPosition(0)!!.itemView.also { it.findViewById<View>(R.id.layoutContent)!!.performClick() }
     }
 
     private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
@@ -69,7 +76,10 @@ class AssetsTest {
         assets.vb.tvWithdraw.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val withdrawChains = assets.supportFragmentManager.findFragmentByTag("WithdrawChainFragment") as WithdrawChainFragment
-        pickFirstChain(withdrawChains.vb.recyclerView)
+        val chain = ItemWithdrawChainBinding.bind(pickFirstChain(withdrawChains.vb.recyclerView))
+        // the chain's fee (1 USDT) and least arrival (10 USDT), as the withdraw screen names them
+        assertEquals(assets.getString(R.string.fees) + ": 1 USDT", chain.feeText.text.toString())
+        assertEquals(assets.getString(R.string.least_arrivals) + ": 10 USDT", chain.valueText.text.toString())
         val withdraw = next(assets, WithdrawActivity::class.java)
         waitUntil("available balance") { withdraw.maxAmount == "50" }
         withdraw.vb.edtAddress.setText("TXYZopYRdj2D9XRtbG411XZZ3kM5VkAeBf")
@@ -100,5 +110,24 @@ class AssetsTest {
         Robolectric.buildActivity(AssetsActivity::class.java).setup().get().let { again ->
             waitUntil("new balance and record") { again.totalAmount == "30" && again.vb.recyclerView.adapter!!.itemCount == 1 }
         }
+    }
+
+    @Test
+    fun balanceIsShownInTheCurrencyChosenInSettings() {
+        MemberSession.signIn("rate8@example.com")
+        server.grantBalance("rate8@example.com", BigDecimal("50"))
+
+        // Settings > Currency: CNY is picked and the app starts again at the main screen
+        val currency = StartFlow.launch(CurrencyActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CurrencyActivity::class.java)).get()
+        waitUntil("currencies") { currency.vb.recyclerView.adapter!!.itemCount == 3 && currency.vb.recyclerView.findViewHolderForAdapterPosition(2) != null }
+        StartFlow.click(currency.vb.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView)
+        StartFlow.click(currency.vb.tvConfirm)
+        StartFlow.launch(MainActivity::class.java, StartFlow.awaitStarted(MainActivity::class.java))
+        waitUntil("the CNY rate") { AppDataCenter.getInstance().currency == "CNY" && AppDataCenter.getInstance().rate == 7.2 }
+
+        // 50 USDT at 7.2
+        val assets = StartFlow.launch(AssetsActivity::class.java, Intent(currency, AssetsActivity::class.java)).get()
+        waitUntil("balance") { assets.totalAmount == "50" }
+        assertEquals("\u2248 ¥360.00", assets.vb.labelThree.text.toString())
     }
 }

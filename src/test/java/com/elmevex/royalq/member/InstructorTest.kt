@@ -2,11 +2,13 @@ package com.elmevex.royalq.member
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.server
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.ItemInstructorBinding
 import com.elmevex.royalq.ui.base.BaseViewHolder
@@ -16,6 +18,7 @@ import com.elmevex.royalq.ui.member.InstructorApplyActivity
 import com.elmevex.royalq.ui.member.InstructorHomeActivity
 import com.elmevex.royalq.ui.member.InstructorPersonalActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +86,14 @@ class InstructorTest {
         Thread.sleep(5100)
         val personal = Robolectric.buildActivity(InstructorPersonalActivity::class.java, started(InstructorPersonalActivity::class.java)).setup().get()
         waitUntil("own instructor card") { personal.vb.layoutMyInstructor.visibility == View.VISIBLE }
+        // the profile is edited from the card; "Edit success" closes the dialog
+        StartFlow.click(personal.vb.ivProfileEdit)
+        val profile = ShadowDialog.getLatestDialog()
+        profile.findViewById<EditText>(R.id.edtContent)!!.setText("Grids since 2019")
+        StartFlow.click(profile.findViewById<View>(R.id.tvConfirm)!!)
+        waitUntil("edited") { personal.vb.label7.text.toString() == "Grids since 2019" }
+        assertEquals(personal.getString(R.string.edit_success), ShadowToast.getTextOfLatestToast())
+        assertFalse(profile.isShowing)
         val mentorId = UserDataCenter.getInstance().user!!.id
 
         // after a log-out, a user who is no member yet is sent to activation instead of joining

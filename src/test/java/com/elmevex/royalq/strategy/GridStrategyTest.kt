@@ -1,6 +1,13 @@
 package com.elmevex.royalq.strategy
 
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.ui.strategy.GridSetActivity
+import com.elmevex.royalq.ui.strategy.adapter.GridStartAdapter
+import com.elmevex.royalq.ui.strategy.dialog.GridStartDialog
 import com.elmevex.royalq.ui.strategy.model.GrpcGridSetRequest
 import com.elmevex.royalq.ui.strategy.vm.GridSetActivityViewModel
 import com.elmevex.royalq.ui.strategy.vm.GridStrategyActivityViewModel
@@ -9,6 +16,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 14: a futures grid is set and started from the set screen's view model, then edited, read and stopped through the grid screen's. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +88,22 @@ class GridStrategyTest {
         assertEquals("close", vm.gridSet.value!!.status)
         assertEquals("1", vm.gridSet.value!!.sell_all)
         assertEquals("close", vm.gridSet.value!!.will_status_check)
+    }
+
+    /** The set screen sends type "1" for a geometric grid; its confirm dialog names that mode. */
+    @Test
+    fun geometricGridIsNamedInTheConfirmDialog() {
+        MemberSession.signIn("grid-mode-${System.nanoTime()}@example.com")
+        val set = StartFlow.launch(GridSetActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GridSetActivity::class.java)
+            .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", asset).putExtra("EXTRA_SYMBOL", symbol)).get()
+        set.vb.edtPriceLow.setText("60000")
+        set.vb.edtPriceHigh.setText("70000")
+        set.vb.edtGridCount.setText("10")
+        set.vb.edtQty.setText("1")
+        StartFlow.click(set.vb.rbGeometric)
+        StartFlow.click(set.vb.layoutCreate)
+        val confirm = ShadowDialog.getShownDialogs().filterIsInstance<GridStartDialog>().single()
+        val rows = (confirm.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as GridStartAdapter).mList
+        assertEquals(set.getString(R.string.geometric_model), rows.first { it.data == set.getString(R.string.model) }.content)
     }
 }

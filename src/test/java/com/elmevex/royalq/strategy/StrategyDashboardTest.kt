@@ -4,9 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.GridView
 import android.widget.ListView
+import android.widget.TextView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.ItemPositionFutureHedgedBinding
 import com.elmevex.royalq.databinding.ItemStrategyRobotTitleBinding
 import com.elmevex.royalq.net.HttpUtil
@@ -108,5 +110,22 @@ class StrategyDashboardTest {
         // spot Martin's row: no member, so the required steps come first
         StartFlow.click(ItemStrategyRobotTitleBinding.bind(robots.binding.b.findViewHolderForAdapterPosition(0)!!.itemView).layoutContent)
         StartFlow.awaitStarted(RequiredLoadingActivity::class.java)
+    }
+
+    @Test
+    fun robotOnAnExchangeWithoutKeyAsksToConnect() {
+        val email = "dash-okxkey-${System.nanoTime()}@example.com"
+        MemberSession.signIn(email)
+        MemberSession.server.makeMember(email, 30)
+        MemberSession.bindKey(email, "okx")
+        MemberSession.signIn(email, create = false)
+        val (main, _, robots) = strategyTab()
+        MemberSession.waitUntil("the okx key") { UserDataCenter.getInstance().findExchangeApi("okx") != null }
+        layout(main.window.decorView)
+        MemberSession.waitUntil("the robots") { robots.binding.b.findViewHolderForAdapterPosition(0) != null }
+        // binance's spot Martin without a binance key: the connect-API dialog names binance
+        StartFlow.click(ItemStrategyRobotTitleBinding.bind(robots.binding.b.findViewHolderForAdapterPosition(0)!!.itemView).layoutContent)
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvContent)!!.text.toString()
+        assertEquals(String.format(main.getString(R.string.required_exchange_api), main.getString(R.string.binance)), message)
     }
 }

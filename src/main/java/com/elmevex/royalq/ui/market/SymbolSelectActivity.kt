@@ -223,7 +223,7 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
      * quote may be null only if loadQuotes has not run. It always runs first from initData and
      * sets quote to the first entry.
      */
-    private fun loadSymbols() {
+    fun loadSymbols() {
         allSymbols.clear()
         // Reloads the symbols for the selected quote. If a search term is present, it is
         // re-applied so the list keeps matching the search box. The websocket then subscribes to

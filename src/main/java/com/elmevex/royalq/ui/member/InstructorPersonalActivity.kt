@@ -30,6 +30,7 @@ class InstructorPersonalActivity :
      * 我的上师，对后面其他操作有影响
      */
     var myInstructor: Instructor? = null
+    var profileDialog: ProfileDialog? = null
 
     /**
      * 当前上师
@@ -312,15 +313,15 @@ class InstructorPersonalActivity :
         vb.ivProfileEdit.onClick {
             // The profile dialog starts with the claimed instructor's description and is passed a
             // limit of 600; the result is sent to the view model.
-            showDialog(
-                ProfileDialog(
+            profileDialog = ProfileDialog(
                     this@InstructorPersonalActivity,
                     getString(R.string.edit_profile),
                     myInstructor?.describe,
                     600
                 ) { profile ->
                     viewModel.updateProfile(profile)
-                })
+                }
+            showDialog(profileDialog)
         }
     }
 

@@ -94,14 +94,6 @@ class SecurityCenterActivity : BaseActivity<SecurityCenterActivityViewModel, Act
         else
             getString(R.string.authenticated)
 
-        // The mobile row is hidden when no number exists, so MobileAuthActivity is reachable only
-        // for users who already have one.
-        if (userBean?.mobile.isNullOrEmpty()){
-            vb.layoutMobile.visibility = View.GONE
-        }else{
-            vb.layoutMobile.visibility = View.VISIBLE
-        }
-
         // 快速PIN设置
         val pinPwd = DataStoreHelper.getString("SP_PIN_PASSCODE", "")
         // The selected state mirrors whether a PIN is stored, and the click handler below reads it

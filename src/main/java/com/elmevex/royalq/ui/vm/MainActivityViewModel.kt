@@ -60,6 +60,7 @@ class MainActivityViewModel : BaseViewModel<ActivityMainBinding>() {
             request({ apiService.getSupportQuotes() }, false)?.let {
                 AppDataCenter.getInstance().saveSupportQuotes(it.data.list)
             }
+            AppDataCenter.getInstance().rate = request({ apiService.getCurrencyRate().getAsJsonObject("data").get(AppDataCenter.getInstance().currency).asDouble }, false)
             val version = request({ apiService.getAndroidVersion() }, false)
             AppDataCenter.getInstance().versionConfig = version?.data
             versionLoaded.value = version?.data

@@ -1,10 +1,15 @@
 package com.elmevex.royalq.member.account
 
+import android.content.Intent
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.member.ChangePasswordActivity
+import com.elmevex.royalq.ui.member.MobileAuthActivity
+import com.elmevex.royalq.ui.member.MobileBindActivity
+import com.elmevex.royalq.ui.member.SecurityCenterActivity
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import com.elmevex.royalq.ui.member.SetTradePasswordActivity
 import com.google.gson.JsonObject
@@ -16,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
@@ -102,5 +108,15 @@ class AccountSecurityTest {
         assertEquals(verify.getString(R.string.set_trade_pwd_success), ShadowToast.getTextOfLatestToast())
         assertTrue(set.isFinishing)
         assertTrue(UserDataCenter.getInstance().user!!.fund_pwd_set)
+    }
+
+    /** A user without a mobile number reaches the bind screen from the Security centre's mobile row. */
+    @Test
+    fun mobileIsBoundFromTheSecurityCentre() {
+        val centre = StartFlow.launch(SecurityCenterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SecurityCenterActivity::class.java)).get()
+        StartFlow.click(centre.vb.layoutMobile)
+        val auth = StartFlow.launch(MobileAuthActivity::class.java, StartFlow.awaitStarted(MobileAuthActivity::class.java)).get()
+        StartFlow.click(auth.vb.ivSmsStatus)
+        StartFlow.awaitStarted(MobileBindActivity::class.java)
     }
 }

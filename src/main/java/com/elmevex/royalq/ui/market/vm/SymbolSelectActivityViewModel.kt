@@ -1,10 +1,14 @@
 package com.elmevex.royalq.ui.market.vm
 
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.ActivitySymbolSelectBinding
 import com.elmevex.royalq.ui.base.BaseViewModel
+import com.elmevex.royalq.ui.market.SymbolSelectActivity
 import kotlinx.coroutines.launch
 
 /**
@@ -14,6 +18,7 @@ import kotlinx.coroutines.launch
 class SymbolSelectActivityViewModel : BaseViewModel<ActivitySymbolSelectBinding>() {
 
     private val tickerSockets = SymbolManageActivityViewModel()
+    private val symbolsLoaded = MutableLiveData<Boolean>()
 
     fun loadSupportQuotes() {
         viewModelScope.launch {
@@ -28,6 +33,7 @@ class SymbolSelectActivityViewModel : BaseViewModel<ActivitySymbolSelectBinding>
             request({ apiService.getCollectSymbols(true) }, false)?.let {
                 AppDataCenter.getInstance().saveSupportSymbols(it.data.symbols)
                 UserDataCenter.getInstance().setCollectSymbolIds(it.data.collection)
+                symbolsLoaded.value = true
             }
         }
     }
@@ -38,5 +44,10 @@ class SymbolSelectActivityViewModel : BaseViewModel<ActivitySymbolSelectBinding>
 
     fun closeSocket() {
         tickerSockets.closeSocket()
+    }
+
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
+        symbolsLoaded.observe(owner) { (activity as SymbolSelectActivity).loadSymbols() }
     }
 }

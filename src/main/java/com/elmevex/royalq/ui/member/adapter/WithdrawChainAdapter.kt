@@ -41,8 +41,8 @@ class WithdrawChainAdapter(mContext: Context, private val list: ArrayList<Asset>
         }
 
         // Empty amounts are shown as 0 instead of being passed empty to formatNumber.
-        binding.feeText.text = mContext.getString(R.string.fees) + ": " + NumberUtil.formatNumber(item.withdrawMin.ifEmpty { "0" }) +  " USDT"
-        binding.valueText.text = mContext.getString(R.string.least_arrivals) + ": " + NumberUtil.formatNumber(item.withdrawFee.ifEmpty { "0" }) + " USDT"
+        binding.feeText.text = mContext.getString(R.string.fees) + ": " + NumberUtil.formatNumber(item.withdrawFee.ifEmpty { "0" }) +  " USDT"
+        binding.valueText.text = mContext.getString(R.string.least_arrivals) + ": " + NumberUtil.formatNumber(item.withdrawMin.ifEmpty { "0" }) + " USDT"
 
         // Rows are recycled, so both branches must set every view state (enabled, visibility,
         // background, colour, icon) or a closed row could inherit an open row's look.

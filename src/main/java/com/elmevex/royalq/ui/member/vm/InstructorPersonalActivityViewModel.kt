@@ -259,6 +259,7 @@ class InstructorPersonalActivityViewModel : BaseViewModel<ActivityInstructorPers
         // shows the success toast again.
         describe.observe(owner, Observer {
             ToastUtil.show(mContext, mContext.getString(R.string.edit_success))
+            mContext.profileDialog?.dismiss()
             mContext.myInstructor?.describe = it
             binding.label7.text = (if (it.isEmpty()) {
                 mContext.getString(R.string.instructor_no_desc)

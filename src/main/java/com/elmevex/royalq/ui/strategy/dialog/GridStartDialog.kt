@@ -136,8 +136,8 @@ class GridStartDialog(
             add(
                 ItemCheck(
                     mContext.getString(R.string.model),
-                    if (type == "1") mContext.getString(R.string.arithmetic_mode) else mContext.getString(
-                        R.string.geometric_model
+                    if (type == "1") mContext.getString(R.string.geometric_model) else mContext.getString(
+                        R.string.arithmetic_mode
                     )
                 )
             )
