@@ -50,7 +50,7 @@ class MainActivityViewModel : BaseViewModel<ActivityMainBinding>() {
     }
 
     /**
-     * 系统配置：支持的交易所、计价币、版本信息（无需登录）
+     * 系统配置：支持的交易所、计价币、所选币种的汇率、版本信息（无需登录）
      */
     fun loadAppConfig() {
         viewModelScope.launch {
