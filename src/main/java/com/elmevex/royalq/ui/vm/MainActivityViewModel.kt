@@ -50,7 +50,7 @@ class MainActivityViewModel : BaseViewModel<ActivityMainBinding>() {
     }
 
     /**
-     * 系统配置：支持的交易所、计价币、版本信息（无需登录）
+     * 系统配置：支持的交易所、计价币、所选币种的汇率、版本信息（无需登录）
      */
     fun loadAppConfig() {
         viewModelScope.launch {
@@ -60,6 +60,7 @@ class MainActivityViewModel : BaseViewModel<ActivityMainBinding>() {
             request({ apiService.getSupportQuotes() }, false)?.let {
                 AppDataCenter.getInstance().saveSupportQuotes(it.data.list)
             }
+            AppDataCenter.getInstance().rate = request({ apiService.getCurrencyRate().getAsJsonObject("data").get(AppDataCenter.getInstance().currency).asDouble }, false)
             val version = request({ apiService.getAndroidVersion() }, false)
             AppDataCenter.getInstance().versionConfig = version?.data
             versionLoaded.value = version?.data
