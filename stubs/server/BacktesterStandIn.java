@@ -186,13 +186,13 @@ final class BacktesterStandIn {
 
     // ---------------------------------------------------------------- permission and balance
 
-    /** Only a futures hedged grid needs approval, which the maker's staff gave; nobody here does. */
+    /** Only a futures hedged grid needs approval, which the maker's staff gave; here a test's call (StandInServer.approveStrategyPermission) does. */
     private Talvivel.StrategyPermissionResp getStrategyPermission(StandInServer.User u, Talvivel.Request r) {
         boolean check = "ufutures".equals(r.getAsset()) && r.getStrategy().toLowerCase().contains("hedged");
         String k = r.getExchange() + "|" + r.getAsset() + "|" + r.getStrategy();
         return Talvivel.StrategyPermissionResp.newBuilder()
                 .setIsCheckPermission(check)
-                .setApplyStatus(u.strategyPermissionApplied.contains(k) ? "review" : "")
+                .setApplyStatus(u.strategyPermissionApproved.contains(k) ? "pass" : u.strategyPermissionApplied.contains(k) ? "review" : "")
                 .build();
     }
 
@@ -216,12 +216,12 @@ final class BacktesterStandIn {
     // ---------------------------------------------------------------- strategies
 
     private Talvivel.GetStrategiesResponse getTradingStrategies(StandInServer.User u, Talvivel.Request r) {
+        // a robot never set yet is answered as an entry with no settings, so its set screen opens
         JsonObject st = u.strategies.get(key(r.getExchange(), r.getAsset(), r.getStrategy(), r.getSymbol()));
-        if (st == null) throw Status.NOT_FOUND.withDescription("strategy.not_found").asRuntimeException();
         return Talvivel.GetStrategiesResponse.newBuilder()
                 .addData(Talvivel.Strategy.newBuilder().setStrategySettings(
                         Talvivel.StrategySettings.newBuilder().setCustomSettings(
-                                Talvivel.CustomSettings.newBuilder().setTradeSet(st.get("trade_set").toString()))))
+                                Talvivel.CustomSettings.newBuilder().setTradeSet(st == null ? "{}" : st.get("trade_set").toString()))))
                 .build();
     }
 

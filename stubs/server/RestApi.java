@@ -240,8 +240,9 @@ final class RestApi implements HttpHandler {
                     return signUp(r);
                 }
             case "POST /sso/users/login/codeCheck":
-                // no account here asks for a second factor at login, so no login code is pending
-                return err(400, "login_code.invalid");
+                synchronized (s) {
+                    return loginByCode(r);
+                }
             case "POST /sso/users/email/exist": {
                 StandInServer.User u = s.findUser(r.q("email"));
                 JsonObject d = new JsonObject();
@@ -362,6 +363,25 @@ final class RestApi implements HttpHandler {
         if (!captchaPasses(r)) return err(400, "captcha.error");
         StandInServer.User u = s.findUser(r.b("login_id"));
         if (u == null || !u.password.equals(r.b("password"))) return err(400, "user.login.password_error");
+        if (u.googleBind) {
+            // Google authentication bound: a second step (codeCheck) with the authenticator's code gives the token
+            String code = s.newToken();
+            s.loginCodes.put(code, u);
+            JsonObject pending = userJson(u, null);
+            pending.addProperty("login_code", code);
+            return ok(pending);
+        }
+        String token = s.newToken();
+        s.usersByToken.put(token, u);
+        log(u, "login");
+        return ok(userJson(u, token));
+    }
+
+    private JsonObject loginByCode(Req r) {
+        StandInServer.User u = s.loginCodes.get(String.valueOf(r.b("login_code")));
+        if (u == null) return err(400, "login_code.invalid");
+        if (u.googleBind && !String.valueOf(u.googleCode).equals(r.b("google_code"))) return err(400, "google_code.error");
+        s.loginCodes.remove(r.b("login_code"));
         String token = s.newToken();
         s.usersByToken.put(token, u);
         log(u, "login");
@@ -494,7 +514,7 @@ final class RestApi implements HttpHandler {
             // ---- account and security
             case "POST /sso/users/search": {
                 JsonArray a = new JsonArray();
-                String key = first(r.b("keyword"), r.b("search"), r.b("username"), r.b("email"), r.b("id"));
+                String key = first(r.b("term"), r.b("keyword"), r.b("search"), r.b("username"), r.b("email"), r.b("id"));
                 StandInServer.User f = s.findUser(key);
                 if (f != null) a.add(userJson(f, null));
                 return ok(a);
@@ -559,10 +579,12 @@ final class RestApi implements HttpHandler {
             case "POST /sso/users/google/bind2":
                 if (!codesPass(r, u)) return err(400, "code.error");
                 u.googleBind = true;
+                u.googleCode = s.newCode();
                 return ok();
             case "POST /sso/users/google/cancel":
                 if (!codesPass(r, u)) return err(400, "code.error");
                 u.googleBind = false;
+                u.googleCode = null;
                 return ok();
             case "POST /sso/users/certification":
             case "PUT /sso/users/certification": {
@@ -622,9 +644,13 @@ final class RestApi implements HttpHandler {
             case "POST /fapi/v1/fcm/del_token":
                 u.fcmTokens.remove(String.valueOf(r.b("token")));
                 return ok();
-            case "GET /fapi/v1/fcm/msg":
-                return page(new JsonArray());
+            case "GET /fapi/v1/fcm/msg": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject n : u.notifications) if (matches(n, "type", r.q("type"))) l.add(n);
+                return page(l, r);
+            }
             case "POST /fapi/v1/fcm/msg/read":
+                for (JsonObject n : u.notifications) n.addProperty("isRead", true);
                 return ok();
             // ---- assets
             case "GET /fapi/v1/account":
@@ -686,7 +712,11 @@ final class RestApi implements HttpHandler {
             case "GET /fapi/v1/transfer":
             case "GET /fapi/v1/transfer_dw": {
                 List<JsonObject> l = new ArrayList<>();
-                for (JsonObject t : u.transfers) if (matches(t, "type", r.q("type"))) l.add(t);
+                for (JsonObject t : u.transfers) {
+                    long at = t.get("createdAt").getAsLong();
+                    if (matches(t, "type", r.q("type")) && matches(t, "status", r.q("status"))
+                            && at >= Long.parseLong(first(r.q("min"), "0")) && at <= Long.parseLong(first(r.q("max"), String.valueOf(Long.MAX_VALUE)))) l.add(t);
+                }
                 return page(l, r);
             }
             case "GET /fapi/v1/transfer/count":
@@ -771,6 +801,11 @@ final class RestApi implements HttpHandler {
                 // the app sends the settings as "Config" and reads them back as "config"
                 if (o.has("Config")) o.add("config", o.remove("Config"));
                 if (!o.has("config")) o.add("config", new JsonObject());
+                // a price line is sent by its kind (diffVal, diffPercent) and read as type priceLine with config.type the kind
+                if (matches(o, "type", "diffVal") || matches(o, "type", "diffPercent")) {
+                    o.getAsJsonObject("config").add("type", o.get("type"));
+                    o.addProperty("type", "priceLine");
+                }
                 u.priceSubscribes.add(o);
                 return ok(o);
             }
@@ -790,15 +825,19 @@ final class RestApi implements HttpHandler {
                 return ok();
             }
             case "GET /papi/v1/price/subscribe/tigMsg":
-                return ok(new JsonArray());
+                return ok(page(u.priceNotices, r).getAsJsonObject("data").getAsJsonArray("list"));
             // ---- membership
             case "GET /fapi/v1/user/activate":
                 return ok(activate(u));
             case "POST /fapi/v1/user/activate":
                 if (u.balance.compareTo(StandInServer.ACTIVATION_FEE) < 0) return err(400, "balance.not_enough");
                 u.balance = u.balance.subtract(StandInServer.ACTIVATION_FEE);
-                u.level = 1;
-                u.expireAt = Math.max(u.expireAt, System.currentTimeMillis()) + 30L * 86_400_000L;
+                // as the app shows it (UserDataCenter.extendMembership): a level kept or 1, one year from now, auto-renew on
+                if (u.level == 0) u.level = 1;
+                java.util.Calendar year = java.util.Calendar.getInstance();
+                year.add(java.util.Calendar.YEAR, 1);
+                u.expireAt = year.getTimeInMillis();
+                u.autoRenew = true;
                 u.transfers.add(0, transfer(u, "activate", StandInServer.ACTIVATION_FEE.negate().toPlainString()));
                 return ok();
             case "POST /fapi/v1/user/autoRenew":
@@ -813,16 +852,22 @@ final class RestApi implements HttpHandler {
                 u.warnLimit = first(r.b("warnLimit"), r.b("warn_limit"), r.b("limit"), r.body.toString());
                 return ok();
             // ---- bills
-            case "GET /fapi/v1/order/profit":
+            case "GET /fapi/v1/order/profit": {
+                // date: "start-end" in milliseconds (a day of the bill), or none for all days
+                String[] range = first(r.q("date"), "0-" + Long.MAX_VALUE).split("-");
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject o : u.profitOrders) {
+                    long at = o.get("createdAt").getAsLong();
+                    if (matches(o, "asset", r.q("asset")) && at >= Long.parseLong(range[0]) && at <= Long.parseLong(range[1])) l.add(o);
+                }
+                return page(l, r);
+            }
             case "GET /fapi/v1/order/rotation2":
                 return page(new JsonArray());
             case "GET /fapi/v1/trade/count/day":
                 return ok(profitCount(u, r));
-            case "GET /fapi/v1/trade/count/exchange_day": {
-                JsonObject d = countOf("total");
-                d.add("list", new JsonArray());
-                return ok(d);
-            }
+            case "GET /fapi/v1/trade/count/exchange_day":
+                return ok(exchangeDays(u, r));
             default:
                 return community(r, u, m, p);
         }
@@ -1108,16 +1153,25 @@ final class RestApi implements HttpHandler {
             case "GET /fapi/v1/instructor/comment": {
                 List<JsonObject> l = new ArrayList<>();
                 for (StandInServer.User x : s.usersById.values()) {
-                    for (JsonObject c : x.instructorComments) if (matches(c, "userId", r.q("userId"))) l.add(c);
+                    for (JsonObject c : x.instructorComments) {
+                        if (matches(c, "userId", r.q("userId")) && matches(c, "star", r.q("star")) && matches(c, "cmtUserId", r.q("cmtUserId"))) l.add(c);
+                    }
                 }
                 return page(l, r);
             }
             case "POST /fapi/v1/instructor/comment": {
+                // the app sends star and content: the comment is on the student's own instructor, one a student (a new one replaces it)
+                StandInServer.User x = s.usersById.get(u.instructorOf);
+                if (x == null) return err(400, "instructor.not_found");
                 JsonObject c = r.body.deepCopy();
                 c.addProperty("id", s.nextId());
+                c.addProperty("userId", x.id);
+                c.addProperty("instructor", x.id);
                 c.addProperty("cmtUserId", u.id);
                 c.addProperty("nickname", u.nickname);
-                c.addProperty("createdAt", now);
+                c.addProperty("created", now);
+                c.addProperty("updated", now);
+                u.instructorComments.removeIf(o -> matches(o, "userId", x.id));
                 u.instructorComments.add(c);
                 return ok();
             }
@@ -1270,6 +1324,34 @@ final class RestApi implements HttpHandler {
         return page;
     }
 
+    /** Per-exchange analysis (DayIncomeExchange): the user's profit orders of the asset summed per exchange and day (yyyy/MM/dd, GMT+8), the last "limit" days. */
+    private static JsonObject exchangeDays(StandInServer.User u, Req r) {
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.ROOT);
+        day.setTimeZone(java.util.TimeZone.getTimeZone("GMT+08:00"));
+        long from = System.currentTimeMillis() - intOf(r.q("limit"), 30) * 86_400_000L;
+        Map<String, Map<String, BigDecimal>> byExchange = new java.util.TreeMap<>();
+        for (JsonObject o : u.profitOrders) {
+            if (!matches(o, "asset", r.q("asset")) || o.get("createdAt").getAsLong() < from) continue;
+            byExchange.computeIfAbsent(o.get("exchange").getAsString(), k -> new java.util.TreeMap<>(java.util.Comparator.reverseOrder()))
+                    .merge(day.format(o.get("createdAt").getAsLong()), new BigDecimal(o.get("profit").getAsString()), BigDecimal::add);
+        }
+        JsonObject d = new JsonObject();
+        for (Map.Entry<String, Map<String, BigDecimal>> e : byExchange.entrySet()) {
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, BigDecimal> dayTotal : e.getValue().entrySet()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("time", dayTotal.getKey());
+                o.addProperty("total", dayTotal.getValue().toPlainString());
+                list.add(o);
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("list", list);
+            bean.addProperty("total", list.size());
+            d.add(e.getKey(), bean);
+        }
+        return d;
+    }
+
     /** An instructor row (model Instructor / InstructorDetail) of a user with an instructor profile. */
     private JsonObject instructor(StandInServer.User x) {
         JsonObject o = x.instructorProfile.deepCopy();
@@ -1336,10 +1418,16 @@ final class RestApi implements HttpHandler {
         if (amount.signum() <= 0) return err(400, "amount.invalid");
         if (u.balance.compareTo(amount) < 0) return err(400, "balance.not_enough");
         u.balance = u.balance.subtract(amount);
-        JsonObject t = transfer(u, "withdraw", amount.negate().toPlainString());
-        t.addProperty("address", r.b("address"));
+        JsonObject t = transfer(u, "w", amount.negate().toPlainString());
+        t.addProperty("address", first(r.b("address"), r.b("to")));
         t.addProperty("chain", r.b("chain"));
         u.transfers.add(0, t);
+        // to another user of the app (TransferActivity sends "to"): the amount lands on that user's account
+        StandInServer.User to = s.findUser(r.b("to"));
+        if (to != null) {
+            to.balance = to.balance.add(amount);
+            to.transfers.add(0, transfer(to, "d", amount.toPlainString()));
+        }
         return ok();
     }
 

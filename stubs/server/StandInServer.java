@@ -56,6 +56,8 @@ public final class StandInServer {
     final Map<String, String> emailCodes = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    /** Logins waiting for their second step (login_code -> user). */
+    final Map<String, User> loginCodes = new ConcurrentHashMap<>();
     final List<JsonObject> groups = new ArrayList<>();
     final List<JsonObject> chatGroups = new ArrayList<>();
     final List<JsonObject> articles = new ArrayList<>();
@@ -146,6 +148,74 @@ public final class StandInServer {
     /** The last e-mail code issued to this address (sign-up, security checks), or null. */
     public String lastEmailCode(String email) {
         return emailCodes.get(email);
+    }
+
+    /** The code the user's authenticator shows now (set when Google authentication is bound), or null. */
+    public String googleCode(String user) {
+        return require(user).googleCode;
+    }
+
+    /** Approves the user's application for a strategy's permission (a futures hedged grid), as the maker's staff did. */
+    public synchronized void approveStrategyPermission(String user, String exchange, String asset, String strategy) {
+        require(user).strategyPermissionApproved.add(exchange + "|" + asset + "|" + strategy);
+    }
+
+    /** Books a closed order's profit on a robot of the user, daysAgo days back: a row of the bill's orders and of the per-exchange analysis. */
+    public synchronized void addProfitOrder(String user, String exchange, String asset, String symbol, BigDecimal profit, int daysAgo) {
+        User u = require(user);
+        JsonObject o = new JsonObject();
+        long at = System.currentTimeMillis() - daysAgo * 86_400_000L;
+        o.addProperty("id", String.valueOf(nextId()));
+        o.addProperty("orderId", String.valueOf(nextId()));
+        o.addProperty("userId", u.id);
+        o.addProperty("exchange", exchange);
+        o.addProperty("asset", asset);
+        o.addProperty("symbol", symbol);
+        o.addProperty("strategy", "martin");
+        o.addProperty("profit", profit.toPlainString());
+        o.addProperty("profitRate", "0");
+        o.addProperty("createdAt", at);
+        o.addProperty("orderUpdateAt", at);
+        u.profitOrders.add(0, o);
+    }
+
+    /** Sends the user a notification of this type (the app's tabs ask by type), unread. */
+    public synchronized void addNotification(String user, String type, String content) {
+        User u = require(user);
+        JsonObject n = new JsonObject();
+        n.addProperty("userId", u.id);
+        n.addProperty("content", content);
+        n.addProperty("created", System.currentTimeMillis());
+        n.addProperty("isRead", false);
+        n.addProperty("lang", "en");
+        n.addProperty("type", type);
+        u.notifications.add(0, n);
+    }
+
+    /** Records that the user's price line (cType diffVal or diffPercent) on this symbol was hit at this price: an entry of the price-notice history. */
+    public synchronized void addPriceNotice(String user, String exchange, String symbol, String cType, double price, double diff) {
+        User u = require(user);
+        long now = System.currentTimeMillis();
+        JsonObject m = new JsonObject();
+        m.addProperty("created", now);
+        m.addProperty("exchange", exchange);
+        m.addProperty("scene", "");
+        m.addProperty("symbol", symbol);
+        m.addProperty("triVal", price);
+        m.addProperty("triRate", diff);
+        m.addProperty("price", price);
+        m.addProperty("diff", diff);
+        m.addProperty("type", "priceLine");
+        m.addProperty("cType", cType);
+        JsonObject n = new JsonObject();
+        n.addProperty("created", now);
+        n.addProperty("exchange", exchange);
+        n.addProperty("id", nextId());
+        n.add("msg", m);
+        n.addProperty("symbol", symbol);
+        n.addProperty("type", "priceLine");
+        n.addProperty("userId", u.id);
+        u.priceNotices.add(0, n);
     }
 
     /** The web-login ids (txId) this user approved by scanning, in order. */
@@ -300,6 +370,7 @@ public final class StandInServer {
         String telChatId;
         String loginSecret;
         String imToken;
+        String googleCode;
         boolean verifyQuestion;
         boolean googleBind;
         boolean autoRenew;
@@ -321,6 +392,9 @@ public final class StandInServer {
         final List<JsonObject> martinSets = new ArrayList<>();
         final List<JsonObject> securityLogs = new ArrayList<>();
         final List<JsonObject> instructorComments = new ArrayList<>();
+        final List<JsonObject> profitOrders = new ArrayList<>();
+        final List<JsonObject> notifications = new ArrayList<>();
+        final List<JsonObject> priceNotices = new ArrayList<>();
         // instructor programme: the profile once this user is an instructor, the instructor it studies under
         JsonObject instructorProfile;
         String instructorOf = "";
@@ -335,6 +409,7 @@ public final class StandInServer {
         final Map<String, JsonObject> strategies = new LinkedHashMap<>();
         final Map<String, JsonObject> syncSets = new LinkedHashMap<>();
         final Set<String> strategyPermissionApplied = new LinkedHashSet<>();
+        final Set<String> strategyPermissionApproved = new LinkedHashSet<>();
 
         boolean isMember() {
             return level > 0 && expireAt > System.currentTimeMillis();

@@ -1,5 +1,6 @@
 package com.elmevex.royalq
 
+import android.content.Intent
 import android.os.Looper
 import com.elmevex.royalq.StartFlow.awaitStarted
 import com.elmevex.royalq.StartFlow.launch
@@ -13,7 +14,9 @@ import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.MainActivity
 import com.elmevex.royalq.ui.SplashActivity
 import com.elmevex.royalq.ui.WelcomeActivity
+import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.member.LoginActivity
+import com.elmevex.royalq.ui.member.LoginAuthActivity
 import com.elmevex.royalq.ui.member.PinLockActivity
 import com.elmevex.royalq.ui.member.QuestionSetActivity
 import org.junit.Assert.assertEquals
@@ -23,7 +26,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -71,6 +77,29 @@ class StartTest {
         // the launcher now finds the stored session and opens the main screen directly
         launch(SplashActivity::class.java, launcherIntent())
         awaitStarted(MainActivity::class.java)
+    }
+
+    @Test
+    fun loginWithGoogleAuthenticationAsksForItsCode() {
+        val email = "google-${System.nanoTime()}@example.com"
+        // a user who bound Google authentication (from the security screen, signed in)
+        MemberSession.signIn(email, "Google-pass-1")
+        runBlocking { HttpUtil.instance.getApiService().bindGoogle(JsonObject()) }
+        StartFlow.freshStart()
+
+        val login = launch(LoginActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)).get()
+        submitLogin(login, email, "Google-pass-1")
+        val auth = launch(LoginAuthActivity::class.java, awaitStarted(LoginAuthActivity::class.java)).get()
+        assertTrue(UserDataCenter.getInstance().isTokenEmpty())
+
+        // a wrong code is refused, the authenticator's code logs in (security questions next)
+        auth.vb.edtGoogleCode.setText(if (server.googleCode(email) == "000000") "111111" else "000000")
+        StartFlow.click(auth.vb.tvConfirm)
+        waitUntil("refusal") { ShadowToast.getTextOfLatestToast() == "google_code.error" }
+        assertTrue(UserDataCenter.getInstance().isTokenEmpty())
+        auth.vb.edtGoogleCode.setText(server.googleCode(email))
+        StartFlow.click(auth.vb.tvConfirm)
+        awaitStarted(QuestionSetActivity::class.java)
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.home.AnnounceDetailActivity
 import com.elmevex.royalq.ui.home.AnnounceListActivity
 import com.elmevex.royalq.ui.home.NotificationActivity
+import com.elmevex.royalq.ui.home.NotificationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
-/** Job 23: announcements (list, detail) and the notification tabs. */
+/** Job 23: announcements (list, detail) and the notification tabs with the user's notifications. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationAnnounceTest {
 
@@ -55,12 +56,18 @@ class NotificationAnnounceTest {
         assertEquals(1, guest.vb.tabLayout.tabCount)
         assertEquals(0, guest.vb.pager.currentItem)
 
-        MemberSession.signIn("notify-${System.nanoTime()}@example.com")
+        val email = "notify-${System.nanoTime()}@example.com"
+        MemberSession.signIn(email)
+        MemberSession.server.addNotification(email, "trade", "BTCUSDT: robot bought")
         val member = Robolectric.buildActivity(NotificationActivity::class.java,
             NotificationActivity.createIntent(ctx, "trade")).setup().get()
         waitUntil("the signed-in tabs") { member.vb.tabLayout.tabCount == 2 }
         assertEquals(2, member.vb.tabLayout.tabCount)
         assertEquals(1, member.vb.pager.currentItem)
         assertTrue(UserDataCenter.getInstance().token!!.isNotEmpty())
+        // the trade tab lists the user's trade notification
+        waitUntil("the trade notification") {
+            member.supportFragmentManager.fragments.filterIsInstance<NotificationFragment>().any { it.isResumed && (it.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        }
     }
 }

@@ -70,6 +70,11 @@ class MembershipTest {
         assertTrue(server.isMember(email))
         assertEquals(0, server.balanceOf(email).signum())
         assertTrue(UserDataCenter.getInstance().user!!.isMembershipValid())
+        // the server's membership, as the screens refresh it, is the one the app shows: a year on, auto-renew on
+        val shown = UserDataCenter.getInstance().user!!
+        val activate = runBlocking { HttpUtil.instance.getApiService().getActivate() }.data
+        assertTrue(Math.abs(activate.expireAt - shown.expireAt!!) < 60_000)
+        assertEquals(shown.autoRenew, activate.autoRenew)
     }
 
     /** Renewal from the expiry banner: below the fee it leads to deposit, with the fee on the account to activation. */

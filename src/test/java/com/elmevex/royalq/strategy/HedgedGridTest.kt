@@ -44,6 +44,9 @@ class HedgedGridTest {
         applyVm.applyStrategyPermission(exchange, asset, strategy)
         MemberSession.waitUntil("the application") { applyVm.applyResult.value == true }
         assertEquals("review", HttpUtil.instance.getGrpcService().getStrategyPermission2(exchange, asset, strategy).applyStatus)
+        // the application is approved (the maker's staff; here the stand-in's call)
+        MemberSession.server.approveStrategyPermission(email, exchange, asset, strategy)
+        assertEquals("pass", HttpUtil.instance.getGrpcService().getStrategyPermission2(exchange, asset, strategy).applyStatus)
 
         // not a member: the start is refused behind the membership gate
         val setVm = HedgedSetActivityViewModel()

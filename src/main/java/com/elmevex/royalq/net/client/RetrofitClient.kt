@@ -163,9 +163,9 @@ class RetrofitClient private constructor() {
             val server = System.getProperty("royalq.server")
             if (!server.isNullOrEmpty()) {
                 val feeds = System.getProperty("royalq.feeds")
-                // the app's own hosts (its API, the proxy-ip test host, the fixed IP below); an
-                // exchange's /fapi path (Binance futures) is a feed, not the app's API
-                val api = url.host in setOf("api.service.example", "tests.service.example", "192.168.31.23")
+                // the app's own hosts (its API, its image hosts, the proxy-ip test host, the fixed
+                // IP below); an exchange's /fapi path (Binance futures) is a feed, not the app's API
+                val api = url.host in setOf("api.service.example", "api.app.example", "api.tradebot.example", "api.example", "tests.service.example", "192.168.31.23")
                 val base = (if (api || feeds.isNullOrEmpty()) server else feeds).toHttpUrl()
                 builder.url(url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build())
                 builder.header("X-Original-Host", url.host)
@@ -189,6 +189,20 @@ class RetrofitClient private constructor() {
             }
 
             return chain.proceed(builder.build())
+        }
+    }
+
+    /**
+     * Glide module named in the manifest: with royalq.server set, images load through the app's
+     * OkHttpClient (HostRewriteInterceptor); unset, Glide keeps its own loader.
+     */
+    class HostGlideModule : com.bumptech.glide.module.GlideModule {
+        override fun applyOptions(context: android.content.Context, builder: com.bumptech.glide.GlideBuilder) {}
+
+        override fun registerComponents(context: android.content.Context, glide: com.bumptech.glide.Glide, registry: com.bumptech.glide.Registry) {
+            if (System.getProperty("royalq.server").isNullOrEmpty()) return
+            registry.replace(com.bumptech.glide.load.model.GlideUrl::class.java, java.io.InputStream::class.java,
+                com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(com.elmevex.royalq.net.HttpUtil.instance.getOkHttpClient()))
         }
     }
 }

@@ -11,6 +11,7 @@ import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.TeamBillActivity
 import com.elmevex.royalq.ui.member.TeamBillDetailsActivity
 import com.elmevex.royalq.ui.member.TeamBillFragment
+import com.elmevex.royalq.ui.member.TeamBillRecordFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
-/** Job 19: team bills, per day and per kind of team income, with the seven-day limit on day details. */
+/** Job 19: team bills, per day and per kind of team income, with the seven-day limit on day details and the day's records. */
 @RunWith(RobolectricTestRunner::class)
 class TeamBillTest {
 
@@ -61,5 +62,11 @@ class TeamBillTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(TeamBillDetailsActivity::class.java.name, next.component!!.className)
         assertTrue(next.getLongExtra("EXTRA_TIME", 0L) > 0L)
+
+        // the day's details list that day's records only: today's invite income, not the one ten days back
+        val details = Robolectric.buildActivity(TeamBillDetailsActivity::class.java, next).setup().get()
+        waitUntil("the day's invite income") {
+            details.supportFragmentManager.fragments.filterIsInstance<TeamBillRecordFragment>().firstOrNull()?.binding?.recyclerView?.adapter?.itemCount == 1
+        }
     }
 }
