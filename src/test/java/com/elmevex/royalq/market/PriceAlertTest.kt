@@ -8,6 +8,8 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.ui.market.MarketRemindActivity
+import com.elmevex.royalq.ui.market.AllRemindActivity
+import com.elmevex.royalq.ui.market.NoticeHistoryActivity
 import com.elmevex.royalq.ui.market.vm.MarketRemindActivityViewModel
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -19,13 +21,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: a price alert is set, listed and removed on the alert screen. */
+/** Job 11: a price alert is set, listed (on the symbol and among all alerts), hit (the notice history) and removed. */
 @RunWith(RobolectricTestRunner::class)
 class PriceAlertTest {
 
     @Test
     fun priceAlertIsSetListedAndRemoved() {
-        MemberSession.signIn("alert-${System.nanoTime()}@example.com")
+        val email = "alert-${System.nanoTime()}@example.com"
+        MemberSession.signIn(email)
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         MarketRemindActivity.start(from, "binance", "spot", "BTCUSDT")
         val screen = Robolectric.buildActivity(MarketRemindActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
@@ -40,8 +43,18 @@ class PriceAlertTest {
         val list = screen.vb.recyclerView
         waitUntil("the alert listed") { list.findViewHolderForAdapterPosition(0) != null }
         val added = screen.viewModel.addResult.value!!
-        assertEquals("diffVal", added.type)
+        assertEquals("priceLine", added.type)
+        assertEquals("diffVal", added.config.type)
         assertEquals(target.toDouble(), added.config.price.toDouble() + added.config.priceDiff.toDouble(), 0.01)
+
+        // the price line is hit: the notice history shows it, and its edit button lists all alerts, this one among them
+        MemberSession.server.addPriceNotice(email, "binance", "BTCUSDT", "diffVal", target.toDouble(), 3000.0)
+        val history = Robolectric.buildActivity(NoticeHistoryActivity::class.java).setup().get()
+        waitUntil("the notice") { (history.vb.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        click(history.vb.ivEdit)
+        val all = Robolectric.buildActivity(AllRemindActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
+        waitUntil("all alerts") { all.warnList.size == 1 }
+        assertEquals("diffVal", all.warnList[0].config.type)
 
         // its delete icon removes it, on the server too
         click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDelete)!!)
