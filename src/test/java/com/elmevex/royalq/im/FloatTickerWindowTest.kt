@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
+import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.DataStoreHelper
 import com.elmevex.royalq.data.UserDataCenter
@@ -56,9 +58,8 @@ class FloatTickerWindowTest {
     private fun pickInLatestDialog(position: Int) {
         val dialog = ShadowDialog.getLatestDialog()
         val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitUntil("dialog rows") { list.findViewHolderForAdapterPosition(position) != null }
+        click(list.findViewHolderForAdapterPosition(position)!!.itemView)
         idle()
     }
 
@@ -67,9 +68,8 @@ class FloatTickerWindowTest {
         // symbols chosen: the favourite BTCUSDT is ticked in the symbol picker
         val select = Robolectric.buildActivity(FloatSymbolSelectActivity::class.java).setup().get()
         val rows = select.vb.selectedList
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil("symbol rows") { rows.findViewHolderForAdapterPosition(0) != null }
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         idle()
         assertEquals(listOf("BTCUSDT"), UserDataCenter.getInstance().floatSymbols.map { it.symbol })
 
@@ -82,7 +82,7 @@ class FloatTickerWindowTest {
         // the window shown from the settings screen
         ShadowSettings.setCanDrawOverlays(true)
         val set = Robolectric.buildActivity(FloatWindowSetActivity::class.java).setup().get()
-        set.vb.ivDisplay.performClick()
+        click(set.vb.ivDisplay)
         idle()
         assertTrue(DataStoreHelper.getBoolean("42_SP_FLOAT_DISPLAY", false))
         val show = shadowOf(set).nextStartedService
@@ -92,7 +92,7 @@ class FloatTickerWindowTest {
         val window = windowViews().single()
 
         // locked: the window lets touches through
-        set.vb.ivLock.performClick()
+        click(set.vb.ivLock)
         idle()
         val lock = shadowOf(set).nextStartedService
         assertEquals("action_float_lock", lock.action)
@@ -101,7 +101,7 @@ class FloatTickerWindowTest {
         assertTrue(flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0)
 
         // alpha 0.3 (first row)
-        set.vb.layoutAlpha.performClick()
+        click(set.vb.layoutAlpha)
         idle()
         pickInLatestDialog(0)
         assertEquals("0.3", DataStoreHelper.get("42_SP_FLOAT_BG_ALPHA", "0.75"))
@@ -112,7 +112,7 @@ class FloatTickerWindowTest {
         assertEquals(R.drawable.bg_float_30, shadowOf(content.background).createdFromResId)
 
         // font large (second row)
-        set.vb.layoutFontSize.performClick()
+        click(set.vb.layoutFontSize)
         idle()
         pickInLatestDialog(1)
         assertEquals("large", DataStoreHelper.get("42_SP_FLOAT_FONT_SIZE", "standard"))
@@ -122,7 +122,7 @@ class FloatTickerWindowTest {
 
         // closed
         Thread.sleep(600) // the switch ignores a second click within 500 ms
-        set.vb.ivDisplay.performClick()
+        click(set.vb.ivDisplay)
         idle()
         val close = shadowOf(set).nextStartedService
         assertEquals("action_float_close", close.action)

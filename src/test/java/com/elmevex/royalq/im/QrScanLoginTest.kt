@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.util.Base64
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.member.WebLoginAuthActivity
 import com.elmevex.royalq.ui.member.model.UserBean
@@ -64,7 +65,7 @@ class QrScanLoginTest {
     fun webLoginCodeIsApprovedAtTheServer() {
         // the scanner screen opens; its photo button asks for an image, a cancelled pick keeps it open
         val scanner = Robolectric.buildActivity(QrScannerActivity::class.java).setup().get()
-        scanner.vb.tvPhoto.performClick()
+        click(scanner.vb.tvPhoto)
         val pick = shadowOf(scanner).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_CANCELED, null)
@@ -77,7 +78,7 @@ class QrScanLoginTest {
         assertEquals("Chrome on Windows", auth.vb.loginText.text.toString())
         assertTrue(StandInServer.get().scanLogins(email).isEmpty())
 
-        auth.vb.tvConfirm.performClick()
+        click(auth.vb.tvConfirm)
         waitUntil { auth.isFinishing }
         assertTrue(auth.isFinishing)
         assertEquals(listOf(txId), StandInServer.get().scanLogins(email))

@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.ui.dialog.AppConfirmDialog
 import com.elmevex.royalq.ui.dialog.AppRemindDialog
 import org.junit.Assert.assertEquals
@@ -43,13 +44,13 @@ class SharedDialogsTest {
         assertEquals("Unbind API", dialog.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         // the message is HTML: the tag is dropped, the text stays
         assertEquals("Stop all robots first", dialog.findViewById<TextView>(R.id.tvMessage)!!.text.toString())
-        dialog.findViewById<TextView>(R.id.tvConfirm)!!.performClick()
+        click(dialog.findViewById<TextView>(R.id.tvConfirm)!!)
         assertEquals(1, confirmed)
         // a listener replaces the default dismiss
         assertTrue(dialog.isShowing)
 
         // cancel has no listener: it closes the dialog
-        dialog.findViewById<TextView>(R.id.tvCancel)!!.performClick()
+        click(dialog.findViewById<TextView>(R.id.tvCancel)!!)
         assertFalse(dialog.isShowing)
     }
 
@@ -59,7 +60,7 @@ class SharedDialogsTest {
         dialog.show()
         assertEquals(View.GONE, dialog.findViewById<TextView>(R.id.tvTitle)!!.visibility)
         // no positive listener: confirm just closes
-        dialog.findViewById<TextView>(R.id.tvConfirm)!!.performClick()
+        click(dialog.findViewById<TextView>(R.id.tvConfirm)!!)
         assertFalse(dialog.isShowing)
     }
 
@@ -74,7 +75,7 @@ class SharedDialogsTest {
             .create()
         dialog.show()
         dialog.findViewById<CheckBox>(R.id.dontRemindCheckBox)!!.isChecked = true
-        dialog.findViewById<TextView>(R.id.tvConfirm)!!.performClick()
+        click(dialog.findViewById<TextView>(R.id.tvConfirm)!!)
         assertEquals(true, noRemind)
         assertFalse(dialog.isShowing)
     }
@@ -87,7 +88,7 @@ class SharedDialogsTest {
             .setPositiveButtonWithCheck("OK") { _, _ -> checkedCalls++; Unit }
             .create()
         dialog.show()
-        dialog.findViewById<TextView>(R.id.tvConfirm)!!.performClick()
+        click(dialog.findViewById<TextView>(R.id.tvConfirm)!!)
         assertEquals(0, checkedCalls)
         assertFalse(dialog.isShowing)
     }

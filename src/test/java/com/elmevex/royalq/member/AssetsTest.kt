@@ -7,6 +7,7 @@ import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.server
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.member.AssetsActivity
 import com.elmevex.royalq.ui.member.DepositActivity
@@ -32,13 +33,10 @@ class AssetsTest {
     /** Taps the first chain the chooser lists. */
     private fun pickFirstChain(list: RecyclerView) {
         waitUntil("chain list") {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1000, list.measuredHeight)
             list.findViewHolderForAdapterPosition(0) != null
         }
         Thread.sleep(510)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutContent)!!.performClick()
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutContent)!!)
     }
 
     private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
@@ -57,7 +55,7 @@ class AssetsTest {
 
         // deposit: the address of the chosen chain
         Thread.sleep(510)
-        assets.vb.tvRecharge.performClick()
+        click(assets.vb.tvRecharge)
         val deposit = next(assets, DepositActivity::class.java)
         val depositChains = deposit.supportFragmentManager.findFragmentByTag("DepositChainFragment") as DepositChainFragment
         pickFirstChain(depositChains.vb.recyclerView)
@@ -66,7 +64,7 @@ class AssetsTest {
 
         // withdraw: a chain, a TRON address and an amount
         Thread.sleep(510)
-        assets.vb.tvWithdraw.performClick()
+        click(assets.vb.tvWithdraw)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val withdrawChains = assets.supportFragmentManager.findFragmentByTag("WithdrawChainFragment") as WithdrawChainFragment
         pickFirstChain(withdrawChains.vb.recyclerView)
@@ -76,23 +74,23 @@ class AssetsTest {
         // an amount that doesn't cover the 1 USDT fee is refused
         withdraw.vb.edtAmount.setText("1")
         Thread.sleep(510)
-        withdraw.vb.tvWithdraw.performClick()
+        click(withdraw.vb.tvWithdraw)
         assertEquals(withdraw.getString(R.string.coin_out_fee_tips), ShadowToast.getTextOfLatestToast())
 
         withdraw.vb.edtAmount.setText("20")
         Thread.sleep(510)
-        withdraw.vb.tvWithdraw.performClick()
+        click(withdraw.vb.tvWithdraw)
         assertEquals(View.VISIBLE, withdraw.vb.secondLayout.visibility)
         withdraw.vb.agreeCheckBox.isChecked = true
         Thread.sleep(510)
-        withdraw.vb.tvConfirm.performClick()
+        click(withdraw.vb.tvConfirm)
         val verify = next(withdraw, SecurityVerifyActivity::class.java)
-        verify.vb.tvEmailCodeSend.performClick()
+        click(verify.vb.tvEmailCodeSend)
         waitUntil("e-mail code") { server.lastEmailCode(email) != null }
         verify.vb.edtEmailCode.setText(server.lastEmailCode(email))
         verify.vb.edtTradePassword.setText("246810")
         Thread.sleep(510)
-        verify.vb.tvConfirm.performClick()
+        click(verify.vb.tvConfirm)
         waitUntil("withdrawal sent") { verify.isFinishing }
         assertEquals(0, server.balanceOf(email).compareTo(BigDecimal("30")))
 

@@ -7,6 +7,7 @@ import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.server
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.ItemInstructorBinding
 import com.elmevex.royalq.ui.base.BaseViewHolder
@@ -30,11 +31,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class InstructorTest {
 
-    private fun click(view: View) {
-        Thread.sleep(510)
-        view.performClick()
-    }
-
     private fun started(cls: Class<*>): Intent {
         var found: Intent? = null
         waitUntil("start of ${cls.simpleName}") {
@@ -52,9 +48,6 @@ class InstructorTest {
     private fun row(list: RecyclerView, nickname: String): ItemInstructorBinding {
         var found: ItemInstructorBinding? = null
         waitUntil("row of $nickname") {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1000, list.measuredHeight)
             found = (0 until (list.adapter?.itemCount ?: 0))
                 .mapNotNull { (list.findViewHolderForAdapterPosition(it) as BaseViewHolder?)?.binding as ItemInstructorBinding? }
                 .firstOrNull { it.tvNickname.text.toString() == nickname }

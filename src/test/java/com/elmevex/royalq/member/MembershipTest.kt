@@ -7,6 +7,7 @@ import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.server
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.dialog.model.ItemCheck
 import com.elmevex.royalq.net.HttpUtil
@@ -35,10 +36,10 @@ class MembershipTest {
 
     private fun tapActivateAndConfirm(screen: ActivateActivity) {
         Thread.sleep(510)
-        screen.vb.tvActivate.performClick()
+        click(screen.vb.tvActivate)
         val dialog = ShadowDialog.getLatestDialog()
         Thread.sleep(510)
-        dialog.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        click(dialog.findViewById<View>(R.id.tvConfirm)!!)
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
@@ -78,10 +79,10 @@ class MembershipTest {
         waitUntil("balance") { assets.totalAmount == server.balanceOf(user).toPlainString() }
         assertEquals(View.VISIBLE, assets.vb.expireLayout.visibility)
         Thread.sleep(510)
-        assets.vb.tvExpireMore.performClick()
+        click(assets.vb.tvExpireMore)
         val dialog = ShadowDialog.getLatestDialog()
         Thread.sleep(510)
-        dialog.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        click(dialog.findViewById<View>(R.id.tvConfirm)!!)
         return shadowOf(assets).nextStartedActivity
     }
 

@@ -7,6 +7,7 @@ import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.server
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.net.HttpUtil
@@ -42,19 +43,19 @@ class ProfileTest {
         assertEquals("profile5", screen.vb.tvNickname.text.toString())
 
         Thread.sleep(510)
-        screen.vb.tvNickname.performClick()
+        click(screen.vb.tvNickname)
         val dialog = ShadowDialog.getLatestDialog()
         val edit = dialog.findViewById<EditText>(R.id.edtContent)!!
         // two letters are refused and the dialog stays open
         edit.setText("ab")
         Thread.sleep(510)
-        dialog.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        click(dialog.findViewById<View>(R.id.tvConfirm)!!)
         assertEquals(screen.getString(R.string.nickname_limit), ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
 
         edit.setText("NeoTrader")
         Thread.sleep(510)
-        dialog.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        click(dialog.findViewById<View>(R.id.tvConfirm)!!)
         waitUntil("new nickname shown") { screen.vb.tvNickname.text.toString() == "NeoTrader" }
         assertEquals("NeoTrader", UserDataCenter.getInstance().user!!.nickname)
         assertEquals("NeoTrader", runBlocking { HttpUtil.instance.getApiService().getCurrentUser().data.nickname })

@@ -3,12 +3,12 @@ package com.elmevex.royalq.member
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.server
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.databinding.ItemBillCountBinding
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.BillActivity
@@ -32,17 +32,9 @@ class ProfitBillTest {
 
     private fun row(list: RecyclerView, position: Int): ItemBillCountBinding {
         waitUntil("row $position") {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1000, list.measuredHeight)
             list.findViewHolderForAdapterPosition(position) != null
         }
         return (list.findViewHolderForAdapterPosition(position) as BaseViewHolder).binding as ItemBillCountBinding
-    }
-
-    private fun click(view: View) {
-        Thread.sleep(510)
-        view.performClick()
     }
 
     @Test

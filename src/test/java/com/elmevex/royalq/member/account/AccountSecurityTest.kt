@@ -2,6 +2,7 @@ package com.elmevex.royalq.member.account
 
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.member.ChangePasswordActivity
@@ -57,21 +58,21 @@ class AccountSecurityTest {
         // a short new password is refused once
         change.vb.edtNewPassword.setText("abc")
         change.vb.edtPasswordConfirm.setText("abc")
-        change.vb.tvConfirm.performClick()
+        click(change.vb.tvConfirm)
         assertEquals(change.getString(R.string.password_limit_remind), ShadowToast.getTextOfLatestToast())
 
         change.vb.edtNewPassword.setText("newpass12")
         change.vb.edtPasswordConfirm.setText("newpass12")
         Thread.sleep(600)
-        change.vb.tvConfirm.performClick()
+        click(change.vb.tvConfirm)
         val intent = shadowOf(change).nextStartedActivity
         assertEquals(SecurityVerifyActivity::class.java.name, intent.component!!.className)
 
         val verify = Robolectric.buildActivity(SecurityVerifyActivity::class.java, intent).setup().get()
-        verify.vb.tvEmailCodeSend.performClick()
+        click(verify.vb.tvEmailCodeSend)
         waitUntil { StandInServer.get().lastEmailCode(email) != null }
         verify.vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
-        verify.vb.tvConfirm.performClick()
+        click(verify.vb.tvConfirm)
         waitUntil { verify.isFinishing }
 
         assertTrue(verify.isFinishing)
@@ -85,18 +86,18 @@ class AccountSecurityTest {
         val set = Robolectric.buildActivity(SetTradePasswordActivity::class.java).setup().get()
         set.vb.edtTradePassword.setText("12345")
         set.vb.edtTradePwdConfirm.setText("12345")
-        set.vb.tvConfirm.performClick()
+        click(set.vb.tvConfirm)
         assertEquals(set.getString(R.string.plz_trade_pwd), ShadowToast.getTextOfLatestToast())
 
         set.vb.edtTradePassword.setText("246810")
         set.vb.edtTradePwdConfirm.setText("246810")
         Thread.sleep(600)
-        set.vb.tvConfirm.performClick()
+        click(set.vb.tvConfirm)
         val verify = Robolectric.buildActivity(SecurityVerifyActivity::class.java, shadowOf(set).nextStartedActivity).setup().get()
-        verify.vb.tvEmailCodeSend.performClick()
+        click(verify.vb.tvEmailCodeSend)
         waitUntil { StandInServer.get().lastEmailCode(email) != null }
         verify.vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
-        verify.vb.tvConfirm.performClick()
+        click(verify.vb.tvConfirm)
         waitUntil { verify.isFinishing }
 
         assertEquals(verify.getString(R.string.set_trade_pwd_success), ShadowToast.getTextOfLatestToast())

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.member.ApiBindActivity
@@ -39,14 +40,14 @@ class ExchangeApiBindTest {
         val activity = Robolectric.buildActivity(ApiBindActivity::class.java, intent).setup().get()
         val vb = activity.vb
         vb.checkBox.isChecked = true
-        vb.tvEmailCodeSend.performClick()
+        click(vb.tvEmailCodeSend)
         waitUntil { StandInServer.get().lastEmailCode(email) != null }
         vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
 
         // an empty secret is refused by the server once, and nothing is bound
         vb.edtApiKey.setText("AKEY1234567890")
         vb.edtSecretKey.setText("")
-        vb.tvBind.performClick()
+        click(vb.tvBind)
         waitUntil { activity.viewModel.loading.value == 0 }
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
@@ -54,7 +55,7 @@ class ExchangeApiBindTest {
 
         vb.edtSecretKey.setText("SECRET1234567890")
         Thread.sleep(600)
-        vb.tvBind.performClick()
+        click(vb.tvBind)
         waitUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals("binance", UserDataCenter.getInstance().findExchangeApi("binance")?.exchange)

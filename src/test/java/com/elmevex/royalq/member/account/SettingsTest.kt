@@ -4,6 +4,7 @@ import android.app.Activity
 import app.util.LanguageManager
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.member.LanguageActivity
 import com.elmevex.royalq.ui.member.SettingActivity
@@ -33,10 +34,9 @@ class SettingsTest {
         val target = LanguageManager.getLanguages().map { it.lang }.first { it != current }
         val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         val position = LanguageManager.getLanguages().indexOfFirst { it.lang == target }
-        language.vb.recyclerView.measure(0, 0)
-        language.vb.recyclerView.layout(0, 0, 1000, 4000)
-        language.vb.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        language.vb.tvConfirm.performClick()
+        waitUntil("language rows") { language.vb.recyclerView.findViewHolderForAdapterPosition(position) != null }
+        click(language.vb.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView)
+        click(language.vb.tvConfirm)
         waitUntil { language.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(language).resultCode)
@@ -45,7 +45,7 @@ class SettingsTest {
         assertEquals(target, UserDataCenter.getInstance().user?.props?.lang)
 
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        setting.vb.tvLogout.performClick()
+        click(setting.vb.tvLogout)
         waitUntil { setting.isFinishing }
         assertTrue(UserDataCenter.getInstance().isTokenEmpty())
         assertEquals("com.elmevex.royalq.ui.member.LoginActivity",

@@ -3,6 +3,7 @@ package com.elmevex.royalq.member.assets
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.MemberSession.waitUntil
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.ui.member.BalanceRemindActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,13 +28,13 @@ class BalanceRemindTest {
 
         screen.vb.input.setText("")
         Thread.sleep(510)
-        screen.vb.tvConfirm.performClick()
+        click(screen.vb.tvConfirm)
         assertEquals(screen.getString(R.string.plz_remind_limit), ShadowToast.getTextOfLatestToast())
         assertFalse(screen.isFinishing)
 
         screen.vb.input.setText("25")
         Thread.sleep(510)
-        screen.vb.tvConfirm.performClick()
+        click(screen.vb.tvConfirm)
         waitUntil("saved") { screen.isFinishing }
         assertEquals(screen.getString(R.string.set_success), ShadowToast.getTextOfLatestToast())
 

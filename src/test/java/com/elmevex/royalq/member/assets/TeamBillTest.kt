@@ -1,9 +1,9 @@
 package com.elmevex.royalq.member.assets
 
 import com.elmevex.royalq.MemberSession
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.databinding.ItemBillCountBinding
 import com.elmevex.royalq.MemberSession.server
 import com.elmevex.royalq.MemberSession.waitUntil
@@ -28,9 +28,6 @@ class TeamBillTest {
 
     private fun row(list: RecyclerView, position: Int): ItemBillCountBinding {
         waitUntil("row $position") {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1000, list.measuredHeight)
             list.findViewHolderForAdapterPosition(position) != null
         }
         return (list.findViewHolderForAdapterPosition(position) as BaseViewHolder).binding as ItemBillCountBinding
@@ -52,12 +49,12 @@ class TeamBillTest {
 
         // the day ten days back is refused with the limit notice
         Thread.sleep(510)
-        row(all.binding.recyclerView, 1).layoutContent.performClick()
+        click(row(all.binding.recyclerView, 1).layoutContent)
         assertEquals(screen.getString(R.string.history_query_limit), ShadowToast.getTextOfLatestToast())
 
         // today opens the day's details
         Thread.sleep(510)
-        row(all.binding.recyclerView, 0).layoutContent.performClick()
+        click(row(all.binding.recyclerView, 0).layoutContent)
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(TeamBillDetailsActivity::class.java.name, next.component!!.className)
         assertTrue(next.getLongExtra("EXTRA_TIME", 0L) > 0L)
