@@ -1,6 +1,7 @@
 package com.elmevex.royalq.strategy
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 16: robots paused together from the batch screen; a Martin template saved, listed and deleted; a robot moved to another exchange. */
@@ -71,7 +73,9 @@ class StrategyBatchTest {
         StartFlow.click(screen.vb.tvConfirm)
         val actions = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.listSetting)!!
         val pause = (0 until actions.adapter.count).first { actions.adapter.getItem(it) == "PAUSE" }
-        StartFlow.click(actions.adapter.getView(pause, null, actions).findViewById<View>(R.id.content)!!)
+        actions.setSelection(pause)
+        shadowOf(Looper.getMainLooper()).idle()
+        StartFlow.click(actions.getChildAt(pause - actions.firstVisiblePosition).findViewById<View>(R.id.content)!!)
         StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
 
         MemberSession.waitUntil("the pause") { screen.viewModel.tradeStatusLiveData.value?.second == "close" }
@@ -96,8 +100,6 @@ class StrategyBatchTest {
         assertEquals("weekly", list.items[0].remark)
         assertEquals(7, list.items[0].cover!!.size)
         val rows: RecyclerView = list.vb.recyclerView
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1000, rows.measuredHeight)
         StartFlow.click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDelete)!!)
         StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
         MemberSession.waitUntil("the deletion") { list.items.isEmpty() }

@@ -35,11 +35,6 @@ class StrategyDashboardTest {
     private val exchange = "binance"
     private val symbol = "BTCUSDT"
 
-    private fun layout(root: View) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        root.layout(0, 0, 1080, root.measuredHeight)
-    }
-
     /** The main screen's strategy tab and the two lists it holds. */
     private fun strategyTab(): Triple<MainActivity, StrategyPositionFragment, StrategyRobotFragment> {
         val main = StartFlow.launch(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).get()
@@ -69,7 +64,7 @@ class StrategyDashboardTest {
         }, false, null)
         MemberSession.waitUntil("the start") { setVm.closeEvent.value == true }
 
-        val (main, positions, robots) = strategyTab()
+        val (_, positions, robots) = strategyTab()
         assertTrue(robots.binding.b.adapter!!.itemCount > 0)
         // spot Martin first: nothing runs there
         MemberSession.waitUntil("the spot list") { positions.binding.emptyView.visibility == View.VISIBLE }
@@ -78,17 +73,18 @@ class StrategyDashboardTest {
         StartFlow.click(positions.binding.headerText)
         val popup = ShadowDialog.getLatestDialog()
         val assets = popup.findViewById<GridView>(R.id.gridAsset)!!
-        StartFlow.click(assets.adapter.getView(1, null, assets).findViewById<View>(R.id.content)!!)
+        MemberSession.waitUntil("the account cells") { assets.childCount > 1 }
+        StartFlow.click(assets.getChildAt(1).findViewById<View>(R.id.content)!!)
         val strategies = popup.findViewById<ListView>(R.id.listStrategy)!!
         val hedged = (0 until strategies.adapter.count).first { (strategies.adapter.getItem(it) as FilterSelect).data == "ufutures_hedgedgrid" }
-        StartFlow.click(strategies.adapter.getView(hedged, null, strategies).findViewById<View>(R.id.content)!!)
+        MemberSession.waitUntil("the strategy rows") { strategies.childCount > hedged }
+        StartFlow.click(strategies.getChildAt(hedged).findViewById<View>(R.id.content)!!)
         StartFlow.click(popup.findViewById<View>(R.id.tvConfirm)!!)
         assertEquals("ufutures", positions.asset)
         assertEquals("hedgedgrid", positions.strategy)
         MemberSession.waitUntil("the running hedged grid") { positions.binding.recyclerView.adapter!!.itemCount == 1 }
 
         // stop it from its row
-        layout(main.window.decorView)
         val row = positions.binding.recyclerView.findViewHolderForAdapterPosition(0)!!
         StartFlow.click(ItemPositionFutureHedgedBinding.bind(row.itemView).d)
         val stop = ShadowDialog.getLatestDialog() as HedgedStopDialog
@@ -102,8 +98,7 @@ class StrategyDashboardTest {
     @Test
     fun robotIsNotCreatedWithoutMembership() {
         MemberSession.signIn("dash-nomember-${System.nanoTime()}@example.com")
-        val (main, _, robots) = strategyTab()
-        layout(main.window.decorView)
+        val (_, _, robots) = strategyTab()
         MemberSession.waitUntil("the robots") { robots.binding.b.findViewHolderForAdapterPosition(0) != null }
         // spot Martin's row: no member, so the required steps come first
         StartFlow.click(ItemStrategyRobotTitleBinding.bind(robots.binding.b.findViewHolderForAdapterPosition(0)!!.itemView).layoutContent)
