@@ -3,7 +3,9 @@ package com.elmevex.royalq.strategy
 import android.content.Intent
 import android.view.View
 import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.ui.strategy.GridSetActivity
 import com.elmevex.royalq.ui.strategy.GridStrategyActivity
 import com.elmevex.royalq.ui.strategy.dialog.GridStopDialog
 import com.elmevex.royalq.ui.strategy.model.GrpcGridSetRequest
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 14: a futures grid is set and started from the set screen's view model, then read, edited and stopped from the grid screen's toggle and stop button. */
+/** Job 14: a futures grid is set and started from the set screen's Create button, then read, edited and stopped from the grid screen's toggle and stop button. */
 @RunWith(RobolectricTestRunner::class)
 class GridStrategyTest {
 
@@ -58,10 +60,20 @@ class GridStrategyTest {
         MemberSession.server.makeMember(email, 30)
         MemberSession.bindKey(email, exchange)
 
-        setVm.error.value = null
-        setVm.setTradingStrategy(exchange, asset, strategy, symbol, gridSet(), false, null)
-        MemberSession.waitUntil("the start") { setVm.loading.value == 0 }
-        assertNull(setVm.error.value)
+        // the set screen: range, grid count and quantity typed, stop on delisting ticked, created and confirmed
+        val set = StartFlow.launch(GridSetActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GridSetActivity::class.java)
+            .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", asset).putExtra("EXTRA_SYMBOL", symbol)).get()
+        set.vb.edtPriceHigh.setText("70000")
+        set.vb.edtPriceLow.setText("60000")
+        set.vb.edtGridCount.setText("10")
+        set.vb.edtQty.setText("1")
+        StartFlow.click(set.vb.tvAdv)
+        if (!set.vb.ivDelistStop.isSelected) StartFlow.click(set.vb.ivDelistStop)
+        MemberSession.waitUntil("the create button") { set.vb.layoutCreate.isEnabled }
+        StartFlow.click(set.vb.layoutCreate)
+        StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
+        MemberSession.waitUntil("the start") { set.viewModel.loading.value == 0 && set.isFinishing }
+        assertNull(set.viewModel.error.value)
 
         val vm = GridStrategyActivityViewModel()
         vm.getTradingStrategy(exchange, asset, strategy, symbol)
