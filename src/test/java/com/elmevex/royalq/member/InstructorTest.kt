@@ -84,7 +84,7 @@ class InstructorTest {
         val profile = ShadowDialog.getLatestDialog()
         profile.findViewById<EditText>(R.id.edtContent)!!.setText("Grids since 2019")
         StartFlow.click(profile.findViewById<View>(R.id.tvConfirm)!!)
-        waitUntil("edited") { personal.vb.label7.text.toString() == "Grids since 2019" }
+        waitUntil("edited") { personal.vb.tvProfile.text.toString() == "Grids since 2019" }
         assertEquals(personal.getString(R.string.edit_success), ShadowToast.getTextOfLatestToast())
         assertFalse(profile.isShowing)
         val mentorId = UserDataCenter.getInstance().user!!.id

@@ -9,8 +9,6 @@ import com.elmevex.royalq.ui.strategy.GridSetActivity
 import com.elmevex.royalq.ui.strategy.GridStrategyActivity
 import com.elmevex.royalq.ui.strategy.dialog.GridStopDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.elmevex.royalq.R
-import com.elmevex.royalq.ui.strategy.GridSetActivity
 import com.elmevex.royalq.ui.strategy.adapter.GridStartAdapter
 import com.elmevex.royalq.ui.strategy.dialog.GridStartDialog
 import com.elmevex.royalq.ui.strategy.model.GrpcGridSetRequest

@@ -116,7 +116,6 @@ class StrategyDashboardTest {
         MemberSession.signIn(email, create = false)
         val (main, _, robots) = strategyTab()
         MemberSession.waitUntil("the okx key") { UserDataCenter.getInstance().findExchangeApi("okx") != null }
-        layout(main.window.decorView)
         MemberSession.waitUntil("the robots") { robots.binding.b.findViewHolderForAdapterPosition(0) != null }
         // binance's spot Martin without a binance key: the connect-API dialog names binance
         StartFlow.click(ItemStrategyRobotTitleBinding.bind(robots.binding.b.findViewHolderForAdapterPosition(0)!!.itemView).layoutContent)
