@@ -7,12 +7,15 @@ import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.server
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.ItemInstructorBinding
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.ActivateActivity
 import com.elmevex.royalq.ui.member.InstructorActivity
 import com.elmevex.royalq.ui.member.InstructorApplyActivity
+import com.elmevex.royalq.ui.member.InstructorCommentActivity
+import com.elmevex.royalq.ui.member.InstructorCommentListActivity
 import com.elmevex.royalq.ui.member.InstructorHomeActivity
 import com.elmevex.royalq.ui.member.InstructorPersonalActivity
 import org.junit.Assert.assertEquals
@@ -26,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 20: a member applies as instructor; another user joins as student (once a member) and quits. */
+/** Job 20: a member applies as instructor; another user joins as student (once a member), rates the instructor and quits. */
 @RunWith(RobolectricTestRunner::class)
 class InstructorTest {
 
@@ -105,6 +108,18 @@ class InstructorTest {
         val home = Robolectric.buildActivity(InstructorHomeActivity::class.java,
             Intent(centre, InstructorHomeActivity::class.java).putExtra("EXTRA_DATA", mentorId)).setup().get()
         waitUntil("instructor detail") { home.vb.label3.text.toString() == "1" }
+
+        // the student rates the instructor (the comment screen, as the instructor's comment list opens it); the comment is filed under the instructor
+        InstructorCommentActivity.start(home, mentorId)
+        val rate = Robolectric.buildActivity(InstructorCommentActivity::class.java, started(InstructorCommentActivity::class.java)).setup().get()
+        StartFlow.click(rate.vb.imageFive)
+        rate.vb.edtContent.setText("Clear and patient")
+        StartFlow.click(rate.vb.tvConfirm)
+        waitUntil("comment sent") { rate.isFinishing }
+        Thread.sleep(5100) // the comment list is cached for five seconds (max-age=5)
+        val mentorsList = Robolectric.buildActivity(InstructorCommentListActivity::class.java,
+            Intent(centre, InstructorCommentListActivity::class.java).putExtra("EXTRA_USERID", mentorId)).setup().get()
+        waitUntil("the instructor's comments") { mentorsList.comments.map { it.star to it.content } == listOf("5" to "Clear and patient") }
         assertEquals(View.VISIBLE, home.vb.ivInstructorRemove.visibility)
         click(home.vb.ivInstructorRemove)
         click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)

@@ -1,6 +1,8 @@
 package com.elmevex.royalq.member
 
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
 import com.elmevex.royalq.MemberSession
@@ -21,13 +23,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** Job 5: the profile shows the user's country, changes the nickname (too short refused) and uploads the avatar. */
+/** Job 5: the profile shows the user's country, changes the nickname (too short refused) and uploads the avatar, which it then shows. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileTest {
 
     @Test
@@ -61,7 +65,7 @@ class ProfileTest {
 
         // the cropped picture goes to the server as the user's avatar
         val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
         val file = File(screen.cacheDir, "avatar.png").apply { writeBytes(png) }
         screen.viewModel.changeUserImage(file.path)
@@ -72,5 +76,7 @@ class ProfileTest {
             stored.contentEquals(png)
         }
         assertArrayEquals(png, stored)
+        // the profile loads the saved avatar from the app's image host
+        waitUntil("avatar shown") { (screen.vb.civHead.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
     }
 }

@@ -1,5 +1,6 @@
 package com.elmevex.royalq.strategy
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.GridView
@@ -7,17 +8,25 @@ import android.widget.ListView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.data.AppDataCenter
+import com.elmevex.royalq.data.DataStoreHelper
 import com.elmevex.royalq.databinding.ItemPositionFutureHedgedBinding
+import com.elmevex.royalq.databinding.ItemStrategyRobotBinding
 import com.elmevex.royalq.databinding.ItemStrategyRobotTitleBinding
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.MainActivity
+import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.home.RequiredLoadingActivity
 import com.elmevex.royalq.ui.home.StrategyHomeFragment
+import com.elmevex.royalq.ui.market.SymbolSelectActivity
+import com.elmevex.royalq.ui.strategy.GridSetActivity
+import com.elmevex.royalq.ui.strategy.HedgedSetActivity
 import com.elmevex.royalq.ui.strategy.StrategyPositionFragment
 import com.elmevex.royalq.ui.strategy.StrategyRobotFragment
 import com.elmevex.royalq.ui.strategy.dialog.HedgedStopDialog
 import com.elmevex.royalq.ui.strategy.model.FilterSelect
 import com.elmevex.royalq.ui.strategy.model.GrpcHedgedSetRequest
+import com.elmevex.royalq.ui.strategy.model.StrategyRobot
 import com.elmevex.royalq.ui.strategy.vm.HedgedSetActivityViewModel
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -26,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 12: the strategy tab lists the running robots, filters them, stops one, and offers the robots to create. */
@@ -97,6 +107,51 @@ class StrategyDashboardTest {
         val set = HttpUtil.instance.getGrpcService().getTradingStrategies2(exchange, "ufutures", "hedgedgrid", symbol)
             .getData(0).strategySettings.customSettings.tradeSet
         assertEquals("close", JsonParser.parseString(set).asJsonObject.get("status").asString)
+    }
+
+    /** Taps the robot's row on the strategy tab; with a symbol asked for, picks BTCUSDT. */
+    private fun tapRobot(main: MainActivity, robots: StrategyRobotFragment, asset: String, strategy: String, pickSymbol: Boolean) {
+        val position = AppDataCenter.getInstance().listRobots(exchange).indexOf(StrategyRobot(exchange, asset, strategy))
+        MemberSession.waitUntil("the $strategy row") {
+            layout(main.window.decorView)
+            position >= 0 && robots.binding.b.findViewHolderForAdapterPosition(position) != null
+        }
+        val row = (robots.binding.b.findViewHolderForAdapterPosition(position) as BaseViewHolder).binding
+        StartFlow.click(if (row is ItemStrategyRobotTitleBinding) row.layoutContent else (row as ItemStrategyRobotBinding).layout)
+        if (!pickSymbol) return
+        // the symbol picker (it lists the user's collected symbols) answers as SymbolSelectActivity does
+        val pick = shadowOf(main).nextStartedActivityForResult
+        assertEquals(SymbolSelectActivity::class.java.name, pick.intent.component!!.className)
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("EXTRA_EXCHANGE", exchange)
+            .putExtra("EXTRA_ASSET", asset).putExtra("EXTRA_STRATEGY", strategy).putExtra("EXTRA_SYMBOL", symbol))
+    }
+
+    @Test
+    fun newGridAndApprovedHedgedGridOpenTheirSetScreens() {
+        val email = "dash-new-${System.nanoTime()}@example.com"
+        MemberSession.signIn(email)
+        MemberSession.server.makeMember(email, 30)
+        MemberSession.bindKey(email, exchange)
+        MemberSession.signIn(email, create = false)
+        DataStoreHelper.putBoolean("ufutures_hedgedgrid_SP_STRATEGY_RISK_REMIND", true)
+        val (main, _, robots) = strategyTab()
+
+        // a spot grid on a symbol with no robot yet: its set screen
+        tapRobot(main, robots, "spot", "grid2", true)
+        StartFlow.awaitStarted(GridSetActivity::class.java)
+
+        // the hedged grid asks for the permission first; applied, it stays under review until approved
+        tapRobot(main, robots, "ufutures", "hedgedgrid", false)
+        MemberSession.waitUntil("the application") { robots.childFragmentManager.findFragmentByTag("HedgedApplyFragment")?.view != null }
+        val apply = robots.childFragmentManager.findFragmentByTag("HedgedApplyFragment")!!.requireView()
+        StartFlow.click(apply.findViewById<View>(R.id.agreeCheckBox)!!)
+        StartFlow.click(apply.findViewById<View>(R.id.tvConfirm)!!)
+        MemberSession.waitUntil("the review") {
+            HttpUtil.instance.getGrpcService().getStrategyPermission2(exchange, "ufutures", "hedgedgrid").applyStatus == "review"
+        }
+        MemberSession.server.approveStrategyPermission(email, exchange, "ufutures", "hedgedgrid")
+        tapRobot(main, robots, "ufutures", "hedgedgrid", true)
+        StartFlow.awaitStarted(HedgedSetActivity::class.java)
     }
 
     @Test
