@@ -5,12 +5,12 @@ import android.view.View
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.ui.dialog.AppConfirmDialog
+import com.elmevex.royalq.ui.member.DepositActivity
 import com.elmevex.royalq.ui.strategy.GridSetActivity
 import com.elmevex.royalq.ui.strategy.GridStrategyActivity
 import com.elmevex.royalq.ui.strategy.dialog.GridStopDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.elmevex.royalq.R
-import com.elmevex.royalq.ui.strategy.GridSetActivity
 import com.elmevex.royalq.ui.strategy.adapter.GridStartAdapter
 import com.elmevex.royalq.ui.strategy.dialog.GridStartDialog
 import com.elmevex.royalq.ui.strategy.model.GrpcGridSetRequest
@@ -23,8 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
 
-/** Job 14: a futures grid is set and started from the set screen's Create button, then read, edited and stopped from the grid screen's toggle and stop button. */
+/** Job 14: a futures grid is set and started from the set screen's Create button (after its balance check), then read, edited and stopped from the grid screen's toggle and stop button. */
 @RunWith(RobolectricTestRunner::class)
 class GridStrategyTest {
 
@@ -75,8 +76,16 @@ class GridStrategyTest {
         StartFlow.click(set.vb.tvAdv)
         if (!set.vb.ivDelistStop.isSelected) StartFlow.click(set.vb.ivDelistStop)
         MemberSession.waitUntil("the create button") { set.vb.layoutCreate.isEnabled }
+        // no balance: Create checks the account and sends the member on to deposit
         StartFlow.click(set.vb.layoutCreate)
-        StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
+        MemberSession.waitUntil("the deposit prompt") { ShadowDialog.getShownDialogs().any { it is AppConfirmDialog } }
+        StartFlow.click(ShadowDialog.getShownDialogs().filterIsInstance<AppConfirmDialog>().single().findViewById<View>(R.id.tvConfirm)!!)
+        StartFlow.awaitStarted(DepositActivity::class.java)
+        // 2 USDT is enough: Create leads on to the confirm dialog
+        MemberSession.server.grantBalance(email, BigDecimal("2"))
+        StartFlow.click(set.vb.layoutCreate)
+        MemberSession.waitUntil("the confirm dialog") { ShadowDialog.getShownDialogs().any { it is GridStartDialog } }
+        StartFlow.click(ShadowDialog.getShownDialogs().filterIsInstance<GridStartDialog>().single().findViewById<View>(R.id.tvConfirm)!!)
         MemberSession.waitUntil("the start") { set.viewModel.loading.value == 0 && set.isFinishing }
         assertNull(set.viewModel.error.value)
 
@@ -113,7 +122,9 @@ class GridStrategyTest {
     /** The set screen sends type "1" for a geometric grid; its confirm dialog names that mode. */
     @Test
     fun geometricGridIsNamedInTheConfirmDialog() {
-        MemberSession.signIn("grid-mode-${System.nanoTime()}@example.com")
+        val email = "grid-mode-${System.nanoTime()}@example.com"
+        MemberSession.signIn(email)
+        MemberSession.server.grantBalance(email, BigDecimal("2"))
         val set = StartFlow.launch(GridSetActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GridSetActivity::class.java)
             .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", asset).putExtra("EXTRA_SYMBOL", symbol)).get()
         set.vb.edtPriceLow.setText("60000")
@@ -122,6 +133,7 @@ class GridStrategyTest {
         set.vb.edtQty.setText("1")
         StartFlow.click(set.vb.rbGeometric)
         StartFlow.click(set.vb.layoutCreate)
+        MemberSession.waitUntil("the confirm dialog") { ShadowDialog.getShownDialogs().any { it is GridStartDialog } }
         val confirm = ShadowDialog.getShownDialogs().filterIsInstance<GridStartDialog>().single()
         val rows = (confirm.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as GridStartAdapter).mList
         assertEquals(set.getString(R.string.geometric_model), rows.first { it.data == set.getString(R.string.model) }.content)

@@ -362,7 +362,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
 
         // 确定 提交
         vb.layoutCreate.onClick {
-            showStrategyStartDialog(::showStartConfirmDialog)
+            showStrategyStartDialog(GridSetFeeCheckAction(this))
         }
     }
 
