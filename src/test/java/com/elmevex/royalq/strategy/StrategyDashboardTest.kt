@@ -111,7 +111,7 @@ class StrategyDashboardTest {
     private fun tapRobot(main: MainActivity, robots: StrategyRobotFragment, asset: String, strategy: String, pickSymbol: Boolean) {
         val position = AppDataCenter.getInstance().listRobots(exchange).indexOf(StrategyRobot(exchange, asset, strategy))
         MemberSession.waitUntil("the $strategy row") {
-            layout(main.window.decorView)
+            if (position >= 0) robots.binding.b.scrollToPosition(position)
             position >= 0 && robots.binding.b.findViewHolderForAdapterPosition(position) != null
         }
         val row = (robots.binding.b.findViewHolderForAdapterPosition(position) as BaseViewHolder).binding
