@@ -46,14 +46,14 @@ class ExchangeApiBindTest {
             .putExtra("EXTRA_EXCHANGE", "binance")
         val activity = StartFlow.launch(ApiBindActivity::class.java, intent).get()
         val vb = activity.vb
-        vb.checkBox.isChecked = true
+        click(vb.checkBox)
         click(vb.tvEmailCodeSend)
         waitUntil { StandInServer.get().lastEmailCode(email) != null }
         vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
 
-        // an empty secret is refused by the server once, and nothing is bound
+        // a blank secret enables Bind but is sent trimmed to empty: the server refuses it once, and nothing is bound
         vb.edtApiKey.setText("AKEY1234567890")
-        vb.edtSecretKey.setText("")
+        vb.edtSecretKey.setText(" ")
         click(vb.tvBind)
         waitUntil { activity.viewModel.loading.value == 0 }
         Thread.sleep(300)
