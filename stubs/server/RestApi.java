@@ -714,7 +714,8 @@ final class RestApi implements HttpHandler {
                 List<JsonObject> l = new ArrayList<>();
                 for (JsonObject t : u.transfers) {
                     long at = t.get("createdAt").getAsLong();
-                    if (matches(t, "type", r.q("type")) && matches(t, "status", r.q("status"))
+                    // type may list several, comma-separated (the recharge records ask for "d,admind")
+                    if ((r.q("type") == null || java.util.Arrays.asList(r.q("type").split(",")).contains(t.get("type").getAsString())) && matches(t, "status", r.q("status"))
                             && at >= Long.parseLong(first(r.q("min"), "0")) && at <= Long.parseLong(first(r.q("max"), String.valueOf(Long.MAX_VALUE)))) l.add(t);
                 }
                 return page(l, r);

@@ -14,6 +14,7 @@ import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.BillActivity
 import com.elmevex.royalq.ui.member.BillCountFragment
 import com.elmevex.royalq.ui.member.BillDetailsActivity
+import com.elmevex.royalq.ui.member.BillOrderFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 
-/** Job 18: profit bills per day, hidden amounts, the seven-day limit on day details, and sharing. */
+/** Job 18: profit bills per day, hidden amounts, the seven-day limit on day details, the day's orders, and sharing. */
 @RunWith(RobolectricTestRunner::class)
 class ProfitBillTest {
 
@@ -51,6 +52,8 @@ class ProfitBillTest {
         server.creditIncome("bill18@example.com", "profit", BigDecimal("2.5"), 0)
         server.creditIncome("bill18@example.com", "profit", BigDecimal("1"), 0)
         server.creditIncome("bill18@example.com", "profit", BigDecimal("4"), 10)
+        server.addProfitOrder("bill18@example.com", "binance", "spot", "BTCUSDT", BigDecimal("2.5"), 0)
+        server.addProfitOrder("bill18@example.com", "binance", "spot", "ETHUSDT", BigDecimal("4"), 1)
 
         val screen = Robolectric.buildActivity(BillActivity::class.java).setup().get()
         waitUntil("count tab") { screen.supportFragmentManager.fragments.any { it is BillCountFragment } }
@@ -72,6 +75,11 @@ class ProfitBillTest {
         assertEquals(BillDetailsActivity::class.java.name, next.component!!.className)
         assertEquals("3.5", next.getStringExtra("EXTRA_PROFIT_DAY"))
         assertTrue(next.getBooleanExtra("EXTRA_PROFIT_HIDE", false))
+        // the day's orders: today's only
+        val details = Robolectric.buildActivity(BillDetailsActivity::class.java, next).setup().get()
+        waitUntil("the day's orders") {
+            details.supportFragmentManager.fragments.filterIsInstance<BillOrderFragment>().firstOrNull()?.binding?.recyclerView?.adapter?.itemCount == 1
+        }
 
         // the share image is saved to the gallery and goes out through the chooser
         val gallery = ByteArrayOutputStream()
