@@ -7,23 +7,27 @@ import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.server
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.member.AssetsActivity
 import com.elmevex.royalq.ui.member.DepositActivity
 import com.elmevex.royalq.ui.member.DepositChainFragment
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
+import com.elmevex.royalq.ui.member.TransferActivity
 import com.elmevex.royalq.ui.member.WithdrawActivity
 import com.elmevex.royalq.ui.member.WithdrawChainFragment
+import com.elmevex.royalq.ui.member.vm.WithdrawRecordFragmentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
-/** Job 8: assets show the balance, deposit shows the chain's address, a withdrawal (too small refused) is booked and listed. */
+/** Job 8: assets show the balance, deposit shows the chain's address, a withdrawal (too small refused) is booked and listed, a transfer reaches another user. */
 @RunWith(RobolectricTestRunner::class)
 class AssetsTest {
 
@@ -97,8 +101,41 @@ class AssetsTest {
         assertEquals(0, server.balanceOf(email).compareTo(BigDecimal("30")))
 
         // back on the assets screen the balance and the record follow
-        Robolectric.buildActivity(AssetsActivity::class.java).setup().get().let { again ->
-            waitUntil("new balance and record") { again.totalAmount == "30" && again.vb.recyclerView.adapter!!.itemCount == 1 }
-        }
+        val again = Robolectric.buildActivity(AssetsActivity::class.java).setup().get()
+        waitUntil("new balance and record") { again.totalAmount == "30" && again.vb.recyclerView.adapter!!.itemCount == 1 }
+
+        // the withdrawals page of the records lists it
+        val withdrawals = WithdrawRecordFragmentViewModel()
+        withdrawals.loadTransfers(false, 0, 20)
+        waitUntil("withdrawal record") { withdrawals.transfers.value?.size == 1 }
+    }
+
+    @Test
+    fun transferFindsAnotherUserByEmailAndLandsOnTheirAccount() {
+        val sender = "transfer4-${System.nanoTime()}@example.com"
+        val friend = "friend4-${System.nanoTime()}@example.com"
+        MemberSession.signIn(sender)
+        server.grantBalance(sender, BigDecimal("30"))
+        server.createUser(friend, "Friend-pass-1")
+        val assets = Robolectric.buildActivity(AssetsActivity::class.java).setup().get()
+        waitUntil("balance") { assets.totalAmount == "30" }
+        StartFlow.click(assets.vb.tvTransfer)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        pickFirstChain((assets.supportFragmentManager.findFragmentByTag("WithdrawChainFragment") as WithdrawChainFragment).vb.recyclerView)
+        val transfer = next(assets, TransferActivity::class.java)
+        transfer.vb.edtAccount.setText(friend)
+        transfer.vb.edtAmount.setText("10")
+        StartFlow.click(transfer.vb.tvWithdraw)
+        waitUntil("the found account") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        StartFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm)!!)
+        val transferVerify = next(transfer, SecurityVerifyActivity::class.java)
+        StartFlow.click(transferVerify.vb.tvEmailCodeSend)
+        waitUntil("e-mail code") { server.lastEmailCode(sender) != null }
+        transferVerify.vb.edtEmailCode.setText(server.lastEmailCode(sender))
+        transferVerify.vb.edtTradePassword.setText("246810")
+        StartFlow.click(transferVerify.vb.tvConfirm)
+        waitUntil("transfer sent") { transferVerify.isFinishing }
+        assertEquals(0, server.balanceOf(friend).compareTo(BigDecimal("10")))
+        assertEquals(0, server.balanceOf(sender).compareTo(BigDecimal("20")))
     }
 }
