@@ -14,6 +14,7 @@ import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.ItemWithdrawChainBinding
 import com.elmevex.royalq.ui.MainActivity
+import com.elmevex.royalq.ui.dialog.AppRemindDialog
 import com.elmevex.royalq.ui.member.AssetsActivity
 import com.elmevex.royalq.ui.member.CurrencyActivity
 import com.elmevex.royalq.ui.member.DepositActivity
@@ -138,6 +139,8 @@ class AssetsTest {
         StartFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm)!!)
         val transferVerify = next(transfer, SecurityVerifyActivity::class.java)
         StartFlow.click(transferVerify.vb.tvEmailCodeSend)
+        // a code sent for the same action within 5 minutes (another test's withdrawal) is reminded of first
+        (ShadowDialog.getLatestDialog() as? AppRemindDialog)?.takeIf { it.isShowing }?.let { StartFlow.click(it.findViewById(R.id.tvConfirm)!!) }
         waitUntil("e-mail code") { server.lastEmailCode(sender) != null }
         transferVerify.vb.edtEmailCode.setText(server.lastEmailCode(sender))
         transferVerify.vb.edtTradePassword.setText("246810")
