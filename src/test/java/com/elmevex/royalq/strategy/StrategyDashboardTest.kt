@@ -33,6 +33,7 @@ import com.elmevex.royalq.ui.strategy.vm.HedgedSetActivityViewModel
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +47,10 @@ class StrategyDashboardTest {
 
     private val exchange = "binance"
     private val symbol = "BTCUSDT"
+
+    /** No session (user, keys) that an earlier test left in memory: the main screen loads this user's keys. */
+    @Before
+    fun forgetEarlierSession() = StartFlow.freshStart()
 
     /** The main screen's strategy tab and the two lists it holds. */
     private fun strategyTab(): Triple<MainActivity, StrategyPositionFragment, StrategyRobotFragment> {
@@ -115,8 +120,11 @@ class StrategyDashboardTest {
             position >= 0 && robots.binding.b.findViewHolderForAdapterPosition(position) != null
         }
         val row = (robots.binding.b.findViewHolderForAdapterPosition(position) as BaseViewHolder).binding
+        val before = shadowOf(main).peekNextStartedActivityForResult()
         StartFlow.click(if (row is ItemStrategyRobotTitleBinding) row.layoutContent else (row as ItemStrategyRobotBinding).layout)
         if (!pickSymbol) return
+        // the hedged grid's permission is asked of the server first, so the picker starts after its answer
+        MemberSession.waitUntil("the symbol picker") { shadowOf(main).peekNextStartedActivityForResult() !== before }
         // the symbol picker (it lists the user's collected symbols) answers as SymbolSelectActivity does
         val pick = shadowOf(main).nextStartedActivityForResult
         assertEquals(SymbolSelectActivity::class.java.name, pick.intent.component!!.className)
