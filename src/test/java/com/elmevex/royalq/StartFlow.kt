@@ -30,10 +30,15 @@ object StartFlow {
 
     val server: StandInServer get() = StandInServer.get()
 
-    /** Starts the stand-in server and forgets any session an earlier test left in memory. */
+    /**
+     * Starts the stand-in server and forgets any session an earlier test left in memory. The earlier
+     * test's screens are stopped here, after Robolectric's onTerminate zeroed App.activityCount, so
+     * the count is zeroed again once none is started.
+     */
     fun freshStart() {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
+        App.activityCount = 0
         StandInServer.start()
         UserDataCenter.getInstance().clearUserData()
         DataStoreHelper.putString("SP_PIN_PASSCODE", "")

@@ -134,7 +134,7 @@ class StartTest {
 
         // no passcode: going to the background and back asks nothing
         main.pause().stop()
-        main.start().resume()
+        main.restart().resume()
         shadowOf(Looper.getMainLooper()).idle()
         var started = StartFlow.nextStarted()
         while (started != null && started.component?.className != PinLockActivity::class.java.name) started = StartFlow.nextStarted()
@@ -143,7 +143,7 @@ class StartTest {
         // with a passcode the lock is asked when the app comes back
         DataStoreHelper.putString("SP_PIN_PASSCODE", "123456")
         main.pause().stop()
-        main.start().resume()
+        main.restart().resume()
         val lockIntent = awaitStarted(PinLockActivity::class.java)
         assertEquals("TYPE_PIN_VERIFY", lockIntent.getStringExtra("EXTRA_TYPE"))
         val lock = launch(PinLockActivity::class.java, lockIntent).get()
