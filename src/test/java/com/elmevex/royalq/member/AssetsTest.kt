@@ -135,7 +135,7 @@ class AssetsTest {
         transfer.vb.edtAccount.setText(friend)
         transfer.vb.edtAmount.setText("10")
         StartFlow.click(transfer.vb.tvWithdraw)
-        waitUntil("the found account") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("the found account") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvConfirm) != null }
         StartFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm)!!)
         val transferVerify = next(transfer, SecurityVerifyActivity::class.java)
         StartFlow.click(transferVerify.vb.tvEmailCodeSend)

@@ -96,7 +96,7 @@ class CopyTradingTest {
         fan("fan2-${System.nanoTime()}@example.com", "1")
         val tab = starPage(Intent(app, StarStrategyHomeActivity::class.java).putExtra("EXTRA_USERID", starId).putExtra("EXTRA_EXCHANGE", exchange))
         StartFlow.click(tab.binding.tvSyncStatus)
-        MemberSession.waitUntil("the deposit prompt") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        MemberSession.waitUntil("the deposit prompt") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tvMessage) != null }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(tab.getString(R.string.insufficient_balance_start_strategy),
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage)!!.text.toString())
