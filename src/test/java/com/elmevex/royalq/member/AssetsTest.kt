@@ -65,7 +65,6 @@ class AssetsTest {
         waitUntil("balance") { assets.totalAmount == "50" }
 
         // deposit: the address of the chosen chain
-        Thread.sleep(510)
         click(assets.vb.tvRecharge)
         val deposit = next(assets, DepositActivity::class.java)
         val depositChains = deposit.supportFragmentManager.findFragmentByTag("DepositChainFragment") as DepositChainFragment
@@ -74,7 +73,6 @@ class AssetsTest {
         waitUntil("deposit address") { deposit.vb.firstText.text.toString() == "TSTANDIN${id}TRC20" }
 
         // withdraw: a chain, a TRON address and an amount
-        Thread.sleep(510)
         click(assets.vb.tvWithdraw)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val withdrawChains = assets.supportFragmentManager.findFragmentByTag("WithdrawChainFragment") as WithdrawChainFragment
@@ -87,16 +85,13 @@ class AssetsTest {
         withdraw.vb.edtAddress.setText("TXYZopYRdj2D9XRtbG411XZZ3kM5VkAeBf")
         // an amount that doesn't cover the 1 USDT fee is refused
         withdraw.vb.edtAmount.setText("1")
-        Thread.sleep(510)
         click(withdraw.vb.tvWithdraw)
         assertEquals(withdraw.getString(R.string.coin_out_fee_tips), ShadowToast.getTextOfLatestToast())
 
         withdraw.vb.edtAmount.setText("20")
-        Thread.sleep(510)
         click(withdraw.vb.tvWithdraw)
         assertEquals(View.VISIBLE, withdraw.vb.secondLayout.visibility)
         withdraw.vb.agreeCheckBox.isChecked = true
-        Thread.sleep(510)
         click(withdraw.vb.tvConfirm)
         val verify = next(withdraw, SecurityVerifyActivity::class.java)
         click(verify.vb.tvEmailCodeSend)

@@ -35,10 +35,8 @@ class MembershipTest {
     private val email = "member7@example.com"
 
     private fun tapActivateAndConfirm(screen: ActivateActivity) {
-        Thread.sleep(510)
         click(screen.vb.tvActivate)
         val dialog = ShadowDialog.getLatestDialog()
-        Thread.sleep(510)
         click(dialog.findViewById<View>(R.id.tvConfirm)!!)
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
@@ -83,10 +81,8 @@ class MembershipTest {
         val assets = Robolectric.buildActivity(AssetsActivity::class.java).setup().get()
         waitUntil("balance") { assets.totalAmount == server.balanceOf(user).toPlainString() }
         assertEquals(View.VISIBLE, assets.vb.expireLayout.visibility)
-        Thread.sleep(510)
         click(assets.vb.tvExpireMore)
         val dialog = ShadowDialog.getLatestDialog()
-        Thread.sleep(510)
         click(dialog.findViewById<View>(R.id.tvConfirm)!!)
         return shadowOf(assets).nextStartedActivity
     }

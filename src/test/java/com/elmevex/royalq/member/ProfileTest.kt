@@ -46,19 +46,16 @@ class ProfileTest {
         waitUntil("country label") { screen.vb.textFour.text.toString() == "US" }
         assertEquals("profile5", screen.vb.tvNickname.text.toString())
 
-        Thread.sleep(510)
         click(screen.vb.tvNickname)
         val dialog = ShadowDialog.getLatestDialog()
         val edit = dialog.findViewById<EditText>(R.id.edtContent)!!
         // two letters are refused and the dialog stays open
         edit.setText("ab")
-        Thread.sleep(510)
         click(dialog.findViewById<View>(R.id.tvConfirm)!!)
         assertEquals(screen.getString(R.string.nickname_limit), ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
 
         edit.setText("NeoTrader")
-        Thread.sleep(510)
         click(dialog.findViewById<View>(R.id.tvConfirm)!!)
         waitUntil("new nickname shown") { screen.vb.tvNickname.text.toString() == "NeoTrader" }
         assertEquals("NeoTrader", UserDataCenter.getInstance().user!!.nickname)

@@ -52,6 +52,17 @@ class GridStrategyTest {
         will_status_check = "open"
     }
 
+    /** Opens GridSetActivity on the symbol with the range 60000-70000, 10 grids and quantity 1 typed. */
+    private fun openSetScreen(): GridSetActivity {
+        val set = StartFlow.launch(GridSetActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GridSetActivity::class.java)
+            .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", asset).putExtra("EXTRA_SYMBOL", symbol)).get()
+        set.vb.edtPriceHigh.setText("70000")
+        set.vb.edtPriceLow.setText("60000")
+        set.vb.edtGridCount.setText("10")
+        set.vb.edtQty.setText("1")
+        return set
+    }
+
     @Test
     fun gridIsSetStartedEditedAndStopped() {
         val email = "grid-${System.nanoTime()}@example.com"
@@ -67,12 +78,7 @@ class GridStrategyTest {
         MemberSession.bindKey(email, exchange)
 
         // the set screen: range, grid count and quantity typed, stop on delisting ticked, created and confirmed
-        val set = StartFlow.launch(GridSetActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GridSetActivity::class.java)
-            .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", asset).putExtra("EXTRA_SYMBOL", symbol)).get()
-        set.vb.edtPriceHigh.setText("70000")
-        set.vb.edtPriceLow.setText("60000")
-        set.vb.edtGridCount.setText("10")
-        set.vb.edtQty.setText("1")
+        val set = openSetScreen()
         StartFlow.click(set.vb.tvAdv)
         if (!set.vb.ivDelistStop.isSelected) StartFlow.click(set.vb.ivDelistStop)
         MemberSession.waitUntil("the create button") { set.vb.layoutCreate.isEnabled }
@@ -125,12 +131,7 @@ class GridStrategyTest {
         val email = "grid-mode-${System.nanoTime()}@example.com"
         MemberSession.signIn(email)
         MemberSession.server.grantBalance(email, BigDecimal("2"))
-        val set = StartFlow.launch(GridSetActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GridSetActivity::class.java)
-            .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", asset).putExtra("EXTRA_SYMBOL", symbol)).get()
-        set.vb.edtPriceLow.setText("60000")
-        set.vb.edtPriceHigh.setText("70000")
-        set.vb.edtGridCount.setText("10")
-        set.vb.edtQty.setText("1")
+        val set = openSetScreen()
         StartFlow.click(set.vb.rbGeometric)
         StartFlow.click(set.vb.layoutCreate)
         MemberSession.waitUntil("the confirm dialog") { ShadowDialog.getShownDialogs().any { it is GridStartDialog } }

@@ -27,13 +27,11 @@ class BalanceRemindTest {
         waitUntil("default limit") { screen.vb.input.text.toString() == "10" }
 
         screen.vb.input.setText("")
-        Thread.sleep(510)
         click(screen.vb.tvConfirm)
         assertEquals(screen.getString(R.string.plz_remind_limit), ShadowToast.getTextOfLatestToast())
         assertFalse(screen.isFinishing)
 
         screen.vb.input.setText("25")
-        Thread.sleep(510)
         click(screen.vb.tvConfirm)
         waitUntil("saved") { screen.isFinishing }
         assertEquals(screen.getString(R.string.set_success), ShadowToast.getTextOfLatestToast())

@@ -49,12 +49,10 @@ class TeamBillTest {
         assertEquals(2, all.binding.recyclerView.adapter!!.itemCount)
 
         // the day ten days back is refused with the limit notice
-        Thread.sleep(510)
         click(row(all.binding.recyclerView, 1).layoutContent)
         assertEquals(screen.getString(R.string.history_query_limit), ShadowToast.getTextOfLatestToast())
 
         // today opens the day's details
-        Thread.sleep(510)
         click(row(all.binding.recyclerView, 0).layoutContent)
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(TeamBillDetailsActivity::class.java.name, next.component!!.className)
