@@ -1316,7 +1316,7 @@ class MartinSetActivity :
         // Amounts are compared as doubles; minAmount is empty when no minimum is known, and then
         // the check is skipped.
         if (minAmount.isNotEmpty() && amount.toDouble() < minAmount.toDouble()) {
-            ToastUtil.show(this, String.format(getString(R.string.first_amount_min), AppDataCenter.getInstance().formatAmount(minAmount), unit))
+            ToastUtil.show(this, String.format(getString(R.string.first_amount_min), NumberUtil.formatNumber(minAmount), unit))
             return
         }
         if (coverCount.isEmpty() || coverCount == "." || coverCount.toDouble() <= 0) {
@@ -1476,7 +1476,7 @@ class MartinSetActivity :
             return
         }
         if (minAmount.isNotEmpty() && amount.toDouble() < minAmount.toDouble()) {
-            ToastUtil.show(this, String.format(getString(R.string.first_amount_min), AppDataCenter.getInstance().formatAmount(minAmount), unit))
+            ToastUtil.show(this, String.format(getString(R.string.first_amount_min), NumberUtil.formatNumber(minAmount), unit))
             return
         }
         if (multiplier.isEmpty()) {
