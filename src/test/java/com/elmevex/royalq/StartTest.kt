@@ -13,6 +13,7 @@ import com.elmevex.royalq.data.DataStoreHelper
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.MainActivity
 import com.elmevex.royalq.ui.SplashActivity
+import com.elmevex.royalq.ui.WebBrowserActivity
 import com.elmevex.royalq.ui.WelcomeActivity
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.member.LoginActivity
@@ -97,6 +98,8 @@ class StartTest {
         StartFlow.click(auth.vb.tvConfirm)
         waitUntil("refusal") { ShadowToast.getTextOfLatestToast() == "google_code.error" }
         assertTrue(UserDataCenter.getInstance().isTokenEmpty())
+        StartFlow.click(auth.vb.tvSecurityUnavailable)
+        awaitStarted(WebBrowserActivity::class.java)
         auth.vb.edtGoogleCode.setText(server.googleCode(email))
         StartFlow.click(auth.vb.tvConfirm)
         awaitStarted(QuestionSetActivity::class.java)

@@ -1,7 +1,9 @@
 package com.elmevex.royalq.circle
 
 import android.content.Intent
+import android.view.View
 import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.circle.CircleTestSupport.api
 import com.elmevex.royalq.MemberSession.waitUntil
@@ -11,11 +13,13 @@ import com.elmevex.royalq.ui.circle.PublishPermissionActivity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 21: the rank tabs, a circle's members, and its owner letting everyone publish (an edit, not a second circle). */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +43,10 @@ class CircleRankMemberTest {
         val members = Robolectric.buildActivity(CircleMemberActivity::class.java, intent(CircleMemberActivity::class.java)).setup().get()
         waitUntil { members.members.size == 2 }
         assertEquals(listOf("keeper21" to "owner", "joiner21" to "member"), members.members.map { it.nickname to it.role })
+        // the owner opens a member's menu from its row
+        waitUntil { members.vb.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        click(members.vb.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layoutContent)!!)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
         val permission = Robolectric.buildActivity(PublishPermissionActivity::class.java, intent(PublishPermissionActivity::class.java)).setup().get()
         waitUntil { permission.circle != null }
