@@ -162,5 +162,8 @@ class AssetsTest {
         val assets = StartFlow.launch(AssetsActivity::class.java, Intent(currency, AssetsActivity::class.java)).get()
         waitUntil("balance") { assets.totalAmount == "50" }
         assertEquals("\u2248 ¥360.00", assets.vb.labelThree.text.toString())
+        // the records' date filter reads "All" and opens the day list
+        StartFlow.click(assets.vb.tvDateFilter)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -123,6 +123,15 @@ class InstructorTest {
         val mentorsList = Robolectric.buildActivity(InstructorCommentListActivity::class.java,
             Intent(centre, InstructorCommentListActivity::class.java).putExtra("EXTRA_USERID", mentorId)).setup().get()
         waitUntil("the instructor's comments") { mentorsList.comments.map { it.star to it.content } == listOf("5" to "Clear and patient") }
+        // the comment is reported from its more menu: the first reason, then Confirm
+        waitUntil("comment row") { mentorsList.vb.secondRecyclerView.findViewHolderForAdapterPosition(0) != null }
+        click(mentorsList.vb.secondRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivMore)!!)
+        val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil("report menu") { menu.findViewHolderForAdapterPosition(0) != null }
+        click(menu.findViewHolderForAdapterPosition(0)!!.itemView)
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.rbContent1)!!)
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm)!!)
+        waitUntil("reported") { ShadowToast.getTextOfLatestToast() == home.getString(R.string.submit_success) }
         assertEquals(View.VISIBLE, home.vb.ivInstructorRemove.visibility)
         click(home.vb.ivInstructorRemove)
         click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)

@@ -83,5 +83,8 @@ class ProfitBillTest {
         val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertEquals(Intent.ACTION_SEND, share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
+        // the account statements tab, whose title fits once the tabs scroll
+        click(screen.vb.tabs.getTabAt(1)!!.view)
+        assertEquals(1, screen.vb.tabs.selectedTabPosition)
     }
 }
