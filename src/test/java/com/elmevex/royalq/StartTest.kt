@@ -152,7 +152,11 @@ class StartTest {
         for (digit in "111111") StartFlow.click(lock.vb.root.findViewWithTag<android.view.View>(digit.toString()))
         assertFalse(lock.isFinishing)
         assertEquals(android.view.View.VISIBLE, lock.vb.key2.visibility)
-        for (digit in "123456") StartFlow.click(lock.vb.root.findViewWithTag<android.view.View>(digit.toString()))
+        // each typed digit fills its dot (the selector's selected item); the untyped dots stay empty
+        for (digit in "123") StartFlow.click(lock.vb.root.findViewWithTag<android.view.View>(digit.toString()))
+        val dots = (0 until lock.vb.keypadLayout.childCount).map { lock.vb.keypadLayout.getChildAt(it) as android.widget.ImageView }
+        assertEquals(listOf(0, 0, 0, 1, 1, 1), dots.map { (it.drawable as android.graphics.drawable.StateListDrawable).findStateDrawableIndex(it.drawableState) })
+        for (digit in "456") StartFlow.click(lock.vb.root.findViewWithTag<android.view.View>(digit.toString()))
         assertTrue(lock.isFinishing)
     }
 }

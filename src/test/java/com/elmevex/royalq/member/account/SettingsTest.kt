@@ -6,18 +6,22 @@ import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.R
+import com.elmevex.royalq.ui.member.ExchangeNodeSetActivity
 import com.elmevex.royalq.ui.member.LanguageActivity
 import com.elmevex.royalq.ui.member.SettingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 24: the language is switched through the server setting, and logout returns to login. */
+/** Job 24: the language is switched through the server setting, the node screen marks the chosen node, and logout returns to login. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -43,6 +47,17 @@ class SettingsTest {
         assertEquals(target, shadowOf(language).resultIntent.getStringExtra("EXTRA_DATA"))
         assertEquals(target, LanguageManager.getLanguage())
         assertEquals(target, UserDataCenter.getInstance().user?.props?.lang)
+
+        val nodes = Robolectric.buildActivity(ExchangeNodeSetActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(),
+            ExchangeNodeSetActivity::class.java).putExtra("EXTRA_EXCHANGE", "binance")).setup().get()
+        fun row(position: Int) = nodes.vb.nodeList.findViewHolderForAdapterPosition(position)!!.itemView
+        waitUntil("node rows") { nodes.vb.nodeList.findViewHolderForAdapterPosition(1) != null }
+        // Settings > Network > Binance: the backup node is chosen, then the main one again; the icon follows the choice
+        for ((chosen, other) in listOf(1 to 0, 0 to 1)) {
+            click(row(chosen))
+            assertTrue(row(chosen).findViewById<android.view.View>(R.id.icon)!!.isSelected)
+            assertFalse(row(other).findViewById<android.view.View>(R.id.icon)!!.isSelected)
+        }
 
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         click(setting.vb.tvLogout)

@@ -63,5 +63,10 @@ class TeamBillTest {
         waitUntil("the day's invite income") {
             details.supportFragmentManager.fragments.filterIsInstance<TeamBillRecordFragment>().firstOrNull()?.binding?.recyclerView?.adapter?.itemCount == 1
         }
+
+        // the tab strip scrolls: its last tab is tapped and opens its page
+        waitUntil("last tab") { screen.vb.recyclerView.findViewHolderForAdapterPosition(3) != null }
+        click(screen.vb.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView)
+        assertEquals(3, screen.vb.pager.currentItem)
     }
 }
