@@ -1,23 +1,29 @@
 package com.elmevex.royalq.circle
 
+import android.content.Intent
 import android.view.View
 import com.elmevex.royalq.circle.CircleTestSupport.api
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
+import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.circle.StarBillActivity
 import com.elmevex.royalq.ui.circle.StarBillFragment
+import com.elmevex.royalq.ui.circle.StarMemberActivity
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.server.StandInServer
 
 /** Job 17, star bills: only copy-trading income is listed there, not the membership fee. */
 @RunWith(RobolectricTestRunner::class)
 class StarBillTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
     fun membershipFeeIsNoStarBill() {
@@ -25,10 +31,7 @@ class StarBillTest {
         StandInServer.get().grantBalance("star17@example.com", BigDecimal("200"))
         runBlocking { api.activate() }
 
-        val screen = Robolectric.buildActivity(StarBillActivity::class.java).setup().get()
-        val root = screen.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
+        val screen = StartFlow.launch(StarBillActivity::class.java, Intent(app, StarBillActivity::class.java)).get()
         waitUntil { screen.supportFragmentManager.fragments.any { it is StarBillFragment } }
         val bills = screen.supportFragmentManager.fragments.filterIsInstance<StarBillFragment>().first()
         waitUntil { bills.binding.layoutEmpty.contentLayout.visibility == View.VISIBLE }
@@ -38,5 +41,13 @@ class StarBillTest {
         assertEquals(0, bills.binding.recyclerView.adapter!!.itemCount)
         // not leading a copy trade: no members entry
         assertEquals(View.GONE, bills.binding.layoutMember.visibility)
+
+        // leading a copy trade: the members entry opens the member list
+        MemberSession.bindKey("star17@example.com", "binance")
+        assertEquals(200L, HttpUtil.instance.getGrpcService().setSync2("binance", "spot", "martin", "{\"role\":\"star\",\"status\":\"open\",\"rate\":\"0.1\"}").code)
+        val star = StartFlow.launch(StarBillActivity::class.java, Intent(app, StarBillActivity::class.java)).get()
+        waitUntil { star.supportFragmentManager.fragments.filterIsInstance<StarBillFragment>().firstOrNull()?.binding?.layoutMember?.visibility == View.VISIBLE }
+        StartFlow.click(star.supportFragmentManager.fragments.filterIsInstance<StarBillFragment>().first().binding.layoutMember)
+        StartFlow.awaitStarted(StarMemberActivity::class.java)
     }
 }

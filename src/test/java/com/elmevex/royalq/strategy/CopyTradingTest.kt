@@ -87,7 +87,19 @@ class CopyTradingTest {
 
         // the star's page opens on its strategy tab (following it checks the fan's balance, whose asset
         // name the code hides, so the follow itself isn't run here)
-        assertNotNull(starPage(starIntent).binding.tvSyncStatus)
+        val tab = starPage(starIntent)
+        assertNotNull(tab.binding.tvSyncStatus)
+        // the exchange tabs scroll: the second one can be tapped
+        StartFlow.click((tab.requireActivity() as StarStrategyHomeActivity).vb.tabLayout.getTabAt(1)!!.view)
+
+        // the follow screen the star's page opens: a count, double first order on, confirmed
+        val follow = StartFlow.launch(StrategySyncActivity::class.java, Intent(app, StrategySyncActivity::class.java)
+            .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_STAR", starId)).get()
+        follow.vb.edtStrategyCount.setText("2")
+        StartFlow.click(follow.vb.sleepTimeSwitch)
+        assertEquals(true, follow.vb.sleepTimeSwitch.isSelected)
+        StartFlow.click(follow.vb.tvConfirm)
+        MemberSession.waitUntil("the follow") { follow.isFinishing }
     }
 
     @Test

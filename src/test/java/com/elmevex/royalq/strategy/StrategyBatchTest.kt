@@ -13,6 +13,7 @@ import com.elmevex.royalq.ui.member.MineStrategyTempActivity
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import com.elmevex.royalq.ui.strategy.MartinTempSetActivity
 import com.elmevex.royalq.ui.strategy.StrategyBatchActivity
+import com.elmevex.royalq.ui.strategy.model.MartinSet
 import com.elmevex.royalq.ui.strategy.vm.MartinStrategyFragmentViewModel
 import com.elmevex.royalq.ui.strategy.vm.StrategyMigrateFragmentViewModel
 import com.google.gson.JsonObject
@@ -94,6 +95,12 @@ class StrategyBatchTest {
         editor.vb.editText8.setText("weekly")
         StartFlow.click(editor.vb.tvConfirm)
         MemberSession.waitUntil("the save") { editor.isFinishing }
+
+        // applied from the list MartinSetActivity opens: tapping the row hands the template back
+        val pick = StartFlow.launch(MineStrategyTempActivity::class.java, MineStrategyTempActivity.createIntent(app, true)).get()
+        MemberSession.waitUntil("the template list") { pick.items.size == 1 }
+        StartFlow.click(pick.vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutContent)!!)
+        assertEquals("weekly", (shadowOf(pick).resultIntent.getSerializableExtra("EXTRA_DATA") as MartinSet).remark)
 
         val list = StartFlow.launch(MineStrategyTempActivity::class.java, Intent(app, MineStrategyTempActivity::class.java)).get()
         MemberSession.waitUntil("the template list") { list.items.size == 1 }
