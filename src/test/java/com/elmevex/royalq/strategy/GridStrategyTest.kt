@@ -2,6 +2,7 @@ package com.elmevex.royalq.strategy
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
@@ -125,18 +126,23 @@ class GridStrategyTest {
         assertEquals("close", vm.gridSet.value!!.will_status_check)
     }
 
-    /** The set screen sends type "1" for a geometric grid; its confirm dialog names that mode. */
+    /** Create's confirm dialog names the side and mode the set screen takes: Long and arithmetic once tapped back from Short and Geometric, then geometric. */
     @Test
-    fun geometricGridIsNamedInTheConfirmDialog() {
+    fun sideAndModeAreNamedInTheConfirmDialog() {
         val email = "grid-mode-${System.nanoTime()}@example.com"
         MemberSession.signIn(email)
         MemberSession.server.grantBalance(email, BigDecimal("2"))
         val set = openSetScreen()
-        StartFlow.click(set.vb.rbGeometric)
-        StartFlow.click(set.vb.layoutCreate)
-        MemberSession.waitUntil("the confirm dialog") { ShadowDialog.getShownDialogs().any { it is GridStartDialog } }
-        val confirm = ShadowDialog.getShownDialogs().filterIsInstance<GridStartDialog>().single()
-        val rows = (confirm.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as GridStartAdapter).mList
-        assertEquals(set.getString(R.string.geometric_model), rows.first { it.data == set.getString(R.string.model) }.content)
+        for (id in listOf(R.id.rbShort, R.id.rbGeometric, R.id.rbLong, R.id.rbArithmetic)) StartFlow.click(set.findViewById<View>(id)!!)
+        for (mode in listOf(R.string.arithmetic_mode, R.string.geometric_model)) {
+            if (mode == R.string.geometric_model) StartFlow.click(set.vb.rbGeometric)
+            StartFlow.click(set.vb.layoutCreate)
+            MemberSession.waitUntil("the confirm dialog") { ShadowDialog.getShownDialogs().any { it is GridStartDialog && it.isShowing } }
+            val confirm = ShadowDialog.getShownDialogs().filterIsInstance<GridStartDialog>().single { it.isShowing }
+            val rows = (confirm.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as GridStartAdapter).mList
+            assertEquals(set.getString(mode), rows.first { it.data == set.getString(R.string.model) }.content)
+            assertEquals(set.getString(R.string.futures_long), confirm.findViewById<TextView>(R.id.thirdText)!!.text.toString())
+            StartFlow.click(confirm.findViewById<View>(R.id.tvCancel)!!)
+        }
     }
 }

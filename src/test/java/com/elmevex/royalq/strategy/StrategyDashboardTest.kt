@@ -12,6 +12,7 @@ import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.DataStoreHelper
+import com.elmevex.royalq.databinding.ItemPositionFutureGridBinding
 import com.elmevex.royalq.databinding.ItemPositionFutureHedgedBinding
 import com.elmevex.royalq.databinding.ItemStrategyRobotBinding
 import com.elmevex.royalq.databinding.ItemStrategyRobotTitleBinding
@@ -22,13 +23,17 @@ import com.elmevex.royalq.ui.home.RequiredLoadingActivity
 import com.elmevex.royalq.ui.home.StrategyHomeFragment
 import com.elmevex.royalq.ui.market.SymbolSelectActivity
 import com.elmevex.royalq.ui.strategy.GridSetActivity
+import com.elmevex.royalq.ui.strategy.GridStrategyActivity
 import com.elmevex.royalq.ui.strategy.HedgedSetActivity
 import com.elmevex.royalq.ui.strategy.StrategyPositionFragment
 import com.elmevex.royalq.ui.strategy.StrategyRobotFragment
+import com.elmevex.royalq.ui.strategy.dialog.GridStopDialog
 import com.elmevex.royalq.ui.strategy.dialog.HedgedStopDialog
 import com.elmevex.royalq.ui.strategy.model.FilterSelect
+import com.elmevex.royalq.ui.strategy.model.GrpcGridSetRequest
 import com.elmevex.royalq.ui.strategy.model.GrpcHedgedSetRequest
 import com.elmevex.royalq.ui.strategy.model.StrategyRobot
+import com.elmevex.royalq.ui.strategy.vm.GridSetActivityViewModel
 import com.elmevex.royalq.ui.strategy.vm.HedgedSetActivityViewModel
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -86,20 +91,9 @@ class StrategyDashboardTest {
         // spot Martin first: nothing runs there
         MemberSession.waitUntil("the spot list") { positions.binding.emptyView.visibility == View.VISIBLE }
 
-        // filter: futures account, hedged grid
-        StartFlow.click(positions.binding.headerText)
-        val popup = ShadowDialog.getLatestDialog()
-        val assets = popup.findViewById<GridView>(R.id.gridAsset)!!
-        MemberSession.waitUntil("the account cells") { assets.childCount > 1 }
-        StartFlow.click(assets.getChildAt(1).findViewById<View>(R.id.content)!!)
-        val strategies = popup.findViewById<ListView>(R.id.listStrategy)!!
-        val hedged = (0 until strategies.adapter.count).first { (strategies.adapter.getItem(it) as FilterSelect).data == "ufutures_hedgedgrid" }
-        MemberSession.waitUntil("the strategy rows") { strategies.childCount > hedged }
-        StartFlow.click(strategies.getChildAt(hedged).findViewById<View>(R.id.content)!!)
-        StartFlow.click(popup.findViewById<View>(R.id.tvConfirm)!!)
+        filterFutures(positions, "hedgedgrid")
         assertEquals("ufutures", positions.asset)
         assertEquals("hedgedgrid", positions.strategy)
-        MemberSession.waitUntil("the running hedged grid") { positions.binding.recyclerView.adapter!!.itemCount == 1 }
 
         // stop it from its row
         val row = positions.binding.recyclerView.findViewHolderForAdapterPosition(0)!!
@@ -110,6 +104,45 @@ class StrategyDashboardTest {
         val set = HttpUtil.instance.getGrpcService().getTradingStrategies2(exchange, "ufutures", "hedgedgrid", symbol)
             .getData(0).strategySettings.customSettings.tradeSet
         assertEquals("close", JsonParser.parseString(set).asJsonObject.get("status").asString)
+    }
+
+    /** Filters the position list to the futures account and [strategy] and waits for its one running robot. */
+    private fun filterFutures(positions: StrategyPositionFragment, strategy: String) {
+        StartFlow.click(positions.binding.headerText)
+        val popup = ShadowDialog.getLatestDialog()
+        val assets = popup.findViewById<GridView>(R.id.gridAsset)!!
+        MemberSession.waitUntil("the account cells") { assets.childCount > 1 }
+        StartFlow.click(assets.getChildAt(1).findViewById<View>(R.id.content)!!)
+        val strategies = popup.findViewById<ListView>(R.id.listStrategy)!!
+        val row = (0 until strategies.adapter.count).first { (strategies.adapter.getItem(it) as FilterSelect).data == "ufutures_$strategy" }
+        MemberSession.waitUntil("the strategy rows") { strategies.childCount > row }
+        StartFlow.click(strategies.getChildAt(row).findViewById<View>(R.id.content)!!)
+        StartFlow.click(popup.findViewById<View>(R.id.tvConfirm)!!)
+        MemberSession.waitUntil("the running $strategy") { positions.binding.recyclerView.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun runningFuturesGridIsOpenedAndStoppedFromItsRow() {
+        val email = "dash-grid-${System.nanoTime()}@example.com"
+        MemberSession.signIn(email)
+        MemberSession.server.makeMember(email, 30)
+        MemberSession.bindKey(email, exchange)
+        val setVm = GridSetActivityViewModel()
+        setVm.setTradingStrategy(exchange, "ufutures", "grid2", symbol, GrpcGridSetRequest(exchange, symbol).apply {
+            status = "open"; type = "0"; high_price = "70000"; low_price = "60000"; grid_num = "10"; once_qty = "1"; position_side = "long"
+            trigger_price = "0"; stop_losses_price = "0"; take_profit_price = "0"; trailing_up = "0"; trailing_up_max = "0"; sell_all = "0"
+        }, false, null)
+        MemberSession.waitUntil("the start") { setVm.loading.value == 0 }
+        val (_, positions, _) = strategyTab()
+        MemberSession.waitUntil("the spot list") { positions.binding.emptyView.visibility == View.VISIBLE }
+        filterFutures(positions, "grid2")
+        // its row opens the grid screen, whose stop button stops it
+        StartFlow.click(ItemPositionFutureGridBinding.bind(positions.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView).gridTable)
+        val screen = StartFlow.launch(GridStrategyActivity::class.java, StartFlow.awaitStarted(GridStrategyActivity::class.java)).get()
+        MemberSession.waitUntil("the stop button") { screen.vb.tvStatus.visibility == View.VISIBLE }
+        StartFlow.click(screen.vb.tvStatus)
+        StartFlow.click((ShadowDialog.getLatestDialog() as GridStopDialog).binding.tvConfirm)
+        MemberSession.waitUntil("the stop") { screen.viewModel.statusText.value == "close" }
     }
 
     /** Taps the robot's row on the strategy tab; with a symbol asked for, picks BTCUSDT. */
