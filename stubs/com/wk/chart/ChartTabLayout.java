@@ -43,9 +43,9 @@ public class ChartTabLayout extends FrameLayout {
     this.dataDisplayType = type;
   }
 
-  /** Data has loaded: the loading view goes away. */
-  public void loadComplete(View loadingView) {
-    loadingView.setVisibility(INVISIBLE);
+  /** Data has loaded: the chart container it is given stays shown (the stand-in has no loading view of its own). */
+  public void loadComplete(View chartLayout) {
+    chartLayout.setVisibility(VISIBLE);
   }
 
   /** Groups with an enabled module (type above 0) or an index; the period of the sibling ChartView. */

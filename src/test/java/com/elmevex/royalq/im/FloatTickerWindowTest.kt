@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
@@ -72,6 +73,7 @@ class FloatTickerWindowTest {
         click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         idle()
         assertEquals(listOf("BTCUSDT"), UserDataCenter.getInstance().floatSymbols.map { it.symbol })
+        assertTrue(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.exchange_icon1)!!.run { isShown && drawable != null }) // its tick
 
         // without the overlay permission the service shows nothing
         ShadowSettings.setCanDrawOverlays(false)

@@ -6,12 +6,15 @@ import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow.click
+import com.elmevex.royalq.data.AppDataCenter
+import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.ui.market.MarketRemindActivity
 import com.elmevex.royalq.ui.market.AllRemindActivity
 import com.elmevex.royalq.ui.market.NoticeHistoryActivity
 import com.elmevex.royalq.ui.market.vm.MarketRemindActivityViewModel
 import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,9 +55,12 @@ class PriceAlertTest {
         val history = Robolectric.buildActivity(NoticeHistoryActivity::class.java).setup().get()
         waitUntil("the notice") { (history.vb.recyclerView.adapter?.itemCount ?: 0) > 0 }
         click(history.vb.ivEdit)
+        runBlocking { AppDataCenter.getInstance().saveSupportExchanges(HttpUtil.instance.getApiService().getSupportExchanges().data.list) }
         val all = Robolectric.buildActivity(AllRemindActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
         waitUntil("all alerts") { all.warnList.size == 1 }
         assertEquals("diffVal", all.warnList[0].config.type)
+        click(all.vb.tabLayout.getTabAt(8)!!.view) // the ninth exchange's tab, scrolled to
+        assertEquals(8, all.vb.tabLayout.selectedTabPosition)
 
         // its delete icon removes it, on the server too
         click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDelete)!!)

@@ -4,14 +4,18 @@ import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow.click
+import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.market.SymbolMarketActivity
 import com.elmevex.royalq.ui.market.SymbolMarketFragment
 import com.elmevex.royalq.ui.strategy.MarketStrategyFragment
+import com.elmevex.royalq.ui.strategy.adapter.RobotSelectAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.wk.chart.enumeration.TimeType
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +48,7 @@ class SymbolMarketTest {
         // first period: 15 minutes
         waitUntil("15m candles") { chart.klineData.size > 10 }
         assertEquals(TimeType.fifteenMinute, chart.timeType)
+        assertTrue(chart.binding.chartView.isShown) // the chart's container stays shown once the candles are in
         assertEquals(TimeType.fifteenMinute.msec() * TimeType.fifteenMinute.value(), step(chart))
 
         // the 1 h tab reloads the candles for that period
@@ -65,5 +70,17 @@ class SymbolMarketTest {
         val robots = screen.supportFragmentManager.findFragmentByTag("MarketStrategyFragment") as MarketStrategyFragment
         waitUntil("the grid robot") { (robots.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, robots.binding.recyclerView.adapter!!.itemCount)
+
+        // a futures symbol: its indicator period is tapped, and "create" offers three robots, the third picked
+        runBlocking { AppDataCenter.getInstance().saveSupportExchanges(HttpUtil.instance.getApiService().getSupportExchanges().data.list) }
+        SymbolMarketActivity.start(from, "binance", "ufutures", "BTCUSDT")
+        val futures = (Robolectric.buildActivity(SymbolMarketActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            .supportFragmentManager.findFragmentByTag("SymbolMarketFragment") as SymbolMarketFragment).binding
+        click(futures.tvIndicatorTime)
+        click(futures.tvCreate)
+        val picks = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil("three robots") { picks.findViewHolderForAdapterPosition(2) != null }
+        click(picks.findViewHolderForAdapterPosition(2)!!.itemView)
+        assertEquals("hedgedgrid", (picks.adapter as RobotSelectAdapter).getSelectedRobot()!!.strategy)
     }
 }
