@@ -7,6 +7,8 @@ import android.widget.EditText
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.exchange.ExchangeDataCenter
+import com.elmevex.royalq.ui.vm.MainActivityViewModel
 import com.elmevex.royalq.ui.strategy.MartinSetActivity
 import com.elmevex.royalq.ui.strategy.MartinStrategyActivity
 import com.elmevex.royalq.ui.strategy.MartinStrategyFragment
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Job 13: a spot Martin robot is set on MartinSetActivity (AI save), started, its loop edited and stopped from the Martin screen's buttons, its orders read. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +93,27 @@ class MartinStrategyTest {
         vm.getTradingStrategy(exchange, asset, strategy, symbol)
         MemberSession.waitUntil("the stopped settings") { vm.tradeSettings.value != null }
         assertEquals("close", vm.tradeSettings.value!!.status)
+    }
+
+    /** A spot first amount under the minimum is refused with the plain minimum in its unit (issue 24). */
+    @Test
+    fun martinFirstAmountUnderTheMinimumIsRefused() {
+        val email = "martin-${System.nanoTime()}@example.com"
+        MemberSession.signIn(email)
+        MemberSession.server.makeMember(email, 30)
+        MemberSession.bindKey(email, exchange)
+        // the symbols' minimums come with the market feed the main screen subscribes to
+        MainActivityViewModel().subscribeBinanceSpot(true)
+        MemberSession.waitUntil("the minimum") { ExchangeDataCenter.instance.getMinOrderNotional(exchange, symbol) != null }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MartinSetActivity.start(host, exchange, asset, arrayListOf(symbol), null, null, null)
+        val set = StartFlow.launch(MartinSetActivity::class.java, shadowOf(host).nextStartedActivity).get()
+        val amount = set.findViewById<EditText>(R.id.edtFirstAmountAi)!!
+        MemberSession.waitUntil("the presets") { amount.text.isNotEmpty() }
+        amount.setText("1")
+        StartFlow.click(set.findViewById<View>(R.id.tvConfirmAi)!!)
+        StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
+        assertEquals("First amount min: 5, USDT", ShadowToast.getTextOfLatestToast())
     }
 
     /**
