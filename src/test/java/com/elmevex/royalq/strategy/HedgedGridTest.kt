@@ -6,7 +6,10 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.R
 import com.elmevex.royalq.ui.strategy.HedgedApplyFragment
+import com.elmevex.royalq.ui.strategy.HedgedGridActivity
+import com.elmevex.royalq.ui.strategy.HedgedSetActivity
 import com.elmevex.royalq.ui.strategy.HedgedStrategyActivity
 import com.elmevex.royalq.ui.strategy.dialog.HedgedStopDialog
 import com.elmevex.royalq.net.HttpUtil
@@ -73,6 +76,12 @@ class HedgedGridTest {
 
         MemberSession.server.makeMember(email, 30)
         MemberSession.bindKey(email, exchange)
+        // the set screen: a take profit under 1 % shows its error line in words; "Grid number" opens the grid settings
+        val set = StartFlow.launch(HedgedSetActivity::class.java, Intent(host, HedgedSetActivity::class.java).putExtra("EXTRA_SYMBOL", symbol)).get()
+        set.vb.edtTakeProfit.setText("0.5")
+        assertEquals(set.getString(R.string.profit_rate_tips1), set.vb.tvTakeProfitError.text.toString())
+        StartFlow.click(set.vb.tvGridSet)
+        assertEquals(HedgedGridActivity::class.java.name, shadowOf(set).nextStartedActivity.component!!.className)
         setVm.error.value = null
         setVm.setTradingStrategy(exchange, asset, strategy, symbol, hedgedSet(), false, null)
         MemberSession.waitUntil("the start") { setVm.closeEvent.value == true }
