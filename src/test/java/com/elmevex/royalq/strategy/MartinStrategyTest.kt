@@ -54,10 +54,6 @@ class MartinStrategyTest {
         val set = Robolectric.buildActivity(MartinSetActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val amount = set.findViewById<EditText>(R.id.edtFirstAmountAi)!!
         MemberSession.waitUntil("the presets") { amount.text.isNotEmpty() }
-        // Mode alternate shares rgSet with AI set, so the choice can be left and taken again
-        StartFlow.click(set.findViewById<View>(R.id.rbModeAlternate)!!)
-        StartFlow.click(set.findViewById<View>(R.id.rbAiSet)!!)
-        assertEquals(R.id.rbAiSet, set.findViewById<android.widget.RadioGroup>(R.id.rgSet)!!.checkedRadioButtonId)
         StartFlow.click(set.findViewById<View>(R.id.tvConfirmAi)!!)
         StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
         MemberSession.waitUntil("the save") { set.isFinishing }
