@@ -54,6 +54,8 @@ class SettingsTest {
         waitUntil("node rows") { nodes.vb.nodeList.findViewHolderForAdapterPosition(1) != null }
         // Settings > Network > Binance: the backup node is chosen, then the main one again; the icon follows the choice
         for ((chosen, other) in listOf(1 to 0, 0 to 1)) {
+            // the list is laid out again after each choice: tap the row once it is back on screen
+            waitUntil("node row $chosen") { nodes.vb.nodeList.findViewHolderForAdapterPosition(chosen)?.itemView?.isShown == true }
             click(row(chosen))
             assertTrue(row(chosen).findViewById<android.view.View>(R.id.icon)!!.isSelected)
             assertFalse(row(other).findViewById<android.view.View>(R.id.icon)!!.isSelected)
