@@ -50,11 +50,14 @@ class NotificationAnnounceTest {
         StandInServer.start()
         val ctx = RuntimeEnvironment.getApplication()
         UserDataCenter.getInstance().setToken(null)
-        val guest = Robolectric.buildActivity(NotificationActivity::class.java,
-            NotificationActivity.createIntent(ctx, "trade", false)).setup().get()
+        val guestScreen = Robolectric.buildActivity(NotificationActivity::class.java,
+            NotificationActivity.createIntent(ctx, "trade", false)).setup()
+        val guest = guestScreen.get()
         // no token: the official tab only, and "trade" falls back to it
         assertEquals(1, guest.vb.tabLayout.tabCount)
         assertEquals(0, guest.vb.pager.currentItem)
+        // the guest leaves first, so its unanswered requests can't end the new session
+        guestScreen.pause().stop().destroy()
 
         val email = "notify-${System.nanoTime()}@example.com"
         MemberSession.signIn(email)
