@@ -1499,7 +1499,7 @@ final class RestApi implements HttpHandler {
             o.addProperty("createdAt", st.get("createdAt").getAsLong());
             o.addProperty("updatedAt", st.get("updatedAt").getAsLong());
             o.addProperty("digits", "4");
-            o.addProperty("loop", 0);
+            o.addProperty("loop", Integer.parseInt(str(set, "loop", "0")));
             o.addProperty("sort", "0");
             o.addProperty("status", "open");
             o.addProperty("setStatus", str(set, "set_status", str(set, "status", "open")));

@@ -60,6 +60,17 @@ class StrategyBatchTest {
     private fun tradeSet(exchange: String, symbol: String) = JsonParser.parseString(
         grpc.getTradingStrategies2(exchange, "spot", "martin", symbol).getData(0).strategySettings.customSettings.tradeSet).asJsonObject
 
+    /** Every robot checked, then the action tapped in the batch popup. */
+    private fun batchAction(screen: StrategyBatchActivity, name: String) {
+        StartFlow.click(screen.vb.tvCheckAll)
+        StartFlow.click(screen.vb.tvConfirm)
+        val actions = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.listSetting)!!
+        val i = (0 until actions.adapter.count).first { actions.adapter.getItem(it) == name }
+        actions.setSelection(i)
+        shadowOf(Looper.getMainLooper()).idle()
+        StartFlow.click(actions.getChildAt(i - actions.firstVisiblePosition).findViewById<View>(R.id.content)!!)
+    }
+
     @Test
     fun selectedRobotsArePausedTogether() {
         val email = "batch-${System.nanoTime()}@example.com"
@@ -70,13 +81,17 @@ class StrategyBatchTest {
         val screen = StartFlow.launch(StrategyBatchActivity::class.java, intent).get()
         MemberSession.waitUntil("the running robots") { screen.symbolList.count { it.setStatus == "open" } == 2 }
 
-        StartFlow.click(screen.vb.tvCheckAll)
-        StartFlow.click(screen.vb.tvConfirm)
-        val actions = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.listSetting)!!
-        val pause = (0 until actions.adapter.count).first { actions.adapter.getItem(it) == "PAUSE" }
-        actions.setSelection(pause)
-        shadowOf(Looper.getMainLooper()).idle()
-        StartFlow.click(actions.getChildAt(pause - actions.firstVisiblePosition).findViewById<View>(R.id.content)!!)
+        // "Once" then "Loop": the list read back after "Once" holds loop 1, so "Loop" has rows to send
+        batchAction(screen, "ONCE")
+        MemberSession.waitUntil("the list read back after Once") { !screen.vb.tvCheckAll.isSelected && screen.symbolList.all { it.loop == 1 } }
+        assertEquals(1, tradeSet("binance", "BTCUSDT").get("loop").asInt)
+        assertEquals(1, tradeSet("binance", "ETHUSDT").get("loop").asInt)
+        batchAction(screen, "LOOP")
+        MemberSession.waitUntil("the list read back after Loop") { !screen.vb.tvCheckAll.isSelected && screen.symbolList.all { it.loop == 0 } }
+        assertEquals(0, tradeSet("binance", "BTCUSDT").get("loop").asInt)
+        assertEquals(0, tradeSet("binance", "ETHUSDT").get("loop").asInt)
+
+        batchAction(screen, "PAUSE")
         StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
 
         MemberSession.waitUntil("the pause") { screen.viewModel.tradeStatusLiveData.value?.second == "close" }
