@@ -110,6 +110,10 @@ class GridStrategyTest {
         val screen = StartFlow.launch(GridStrategyActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GridStrategyActivity::class.java)
             .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", asset).putExtra("EXTRA_SYMBOL", symbol)).get()
         MemberSession.waitUntil("the stop button") { screen.vb.tvStatus.visibility == View.VISIBLE && screen.vb.ivDelistStop.isSelected }
+        // the orders tab shows the orders panel in place of the info panel
+        StartFlow.click(screen.vb.tabLayout.getTabAt(2)!!.view)
+        assertEquals(View.VISIBLE, screen.vb.layoutTabOrders.visibility)
+        assertEquals(View.GONE, screen.vb.layoutTabInfo.visibility)
         StartFlow.click(screen.vb.ivDelistStop)
         MemberSession.waitUntil("the edit") { screen.viewModel.tradeStatus.value == "close" }
 
