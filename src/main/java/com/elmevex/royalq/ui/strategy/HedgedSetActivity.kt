@@ -303,10 +303,10 @@ class HedgedSetActivity : BaseActivity<HedgedSetActivityViewModel, ActivityHedge
         // Only a negative change gets the red style. Zero and above use green.
         if (changePercentValue.toDouble() < 0) {
             vb.tvPriceChange.setBackgroundResource(R.drawable.re_f6465d_r4_bg)
-            vb.tvPriceChange.setTextColor(ContextCompat.getColor(this, R.color.white))
+            vb.tvPriceChange.setTextColor(ContextCompat.getColor(this, R.color.color_f6465d))
         } else {
             vb.tvPriceChange.setBackgroundResource(R.drawable.re_2ebd85_r4_bg)
-            vb.tvPriceChange.setTextColor(ContextCompat.getColor(this, R.color.white))
+            vb.tvPriceChange.setTextColor(ContextCompat.getColor(this, R.color.color_2ebd85))
         }
         // 更新预估
         updateEstimateMargin()
