@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.databinding.ItemBillCountBinding
+import com.elmevex.royalq.databinding.ItemHorizontalTabBinding
 import com.elmevex.royalq.MemberSession.server
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.ui.base.BaseViewHolder
@@ -68,5 +69,9 @@ class TeamBillTest {
         waitUntil("last tab") { screen.vb.recyclerView.findViewHolderForAdapterPosition(3) != null }
         click(screen.vb.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView)
         assertEquals(3, screen.vb.pager.currentItem)
+        // the tapped tab is the one marked chosen (its selected look)
+        waitUntil("last tab chosen") {
+            ((screen.vb.recyclerView.findViewHolderForAdapterPosition(3) as BaseViewHolder?)?.binding as ItemHorizontalTabBinding?)?.textView?.isSelected == true
+        }
     }
 }
