@@ -54,6 +54,7 @@ class SymbolMarketTest {
         // the 1 h tab reloads the candles for that period
         click(chart.binding.tvTime2)
         assertEquals(TimeType.oneHour, chart.timeType)
+        assertTrue(chart.binding.tvTime2.isSelected && !chart.binding.tvTime1.isSelected) // the 1 h tab now shows as the chosen one
         waitUntil("1h candles") { chart.klineData.size > 10 && step(chart) == 3_600_000L }
 
         // "more" lists the other periods; 1 minute from there reloads the candles
