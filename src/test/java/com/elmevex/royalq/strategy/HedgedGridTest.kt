@@ -20,6 +20,7 @@ import com.elmevex.royalq.ui.strategy.vm.HedgedStrategyActivityViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -101,6 +102,9 @@ class HedgedGridTest {
         val screen = StartFlow.launch(HedgedStrategyActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HedgedStrategyActivity::class.java)
             .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_SYMBOL", symbol)).get()
         MemberSession.waitUntil("the stop button") { screen.vb.tvStatus.visibility == View.VISIBLE && screen.viewModel.strategyData.value?.status == "open" }
+        // the figures start in the first screenful (470 dp, the stop button at its foot), not under blank rows
+        val top = IntArray(2).also { screen.vb.tvLastPrice.getLocationInWindow(it) }[1] / screen.resources.displayMetrics.density
+        assertTrue("last price at ${top}dp", screen.vb.tvLastPrice.text.isNotEmpty() && top < 420)
         StartFlow.click(screen.vb.tvStatus)
         StartFlow.click((ShadowDialog.getLatestDialog() as HedgedStopDialog).binding.tvConfirm)
         MemberSession.waitUntil("the stop") { screen.viewModel.tradeStatus.value == "close" }
