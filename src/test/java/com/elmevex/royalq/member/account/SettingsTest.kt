@@ -60,6 +60,9 @@ class SettingsTest {
             assertTrue(row(chosen).findViewById<android.view.View>(R.id.icon)!!.isSelected)
             assertFalse(row(other).findViewById<android.view.View>(R.id.icon)!!.isSelected)
         }
+        // the toolbar's back arrow closes the node screen
+        click(nodes.vb.toolbar.let { t -> (0 until t.childCount).map(t::getChildAt).first { it is android.widget.ImageButton } })
+        waitUntil { nodes.isFinishing }
 
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         click(setting.vb.tvLogout)
