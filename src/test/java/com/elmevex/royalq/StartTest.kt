@@ -93,8 +93,11 @@ class StartTest {
         val auth = launch(LoginAuthActivity::class.java, awaitStarted(LoginAuthActivity::class.java)).get()
         assertTrue(UserDataCenter.getInstance().isTokenEmpty())
 
+        // the untouched form can't be sent; typing a code turns Confirm on
+        assertFalse(auth.vb.tvConfirm.isEnabled)
         // a wrong code is refused, the authenticator's code logs in (security questions next)
         auth.vb.edtGoogleCode.setText(if (server.googleCode(email) == "000000") "111111" else "000000")
+        assertTrue(auth.vb.tvConfirm.isEnabled)
         StartFlow.click(auth.vb.tvConfirm)
         waitUntil("refusal") { ShadowToast.getTextOfLatestToast() == "google_code.error" }
         assertTrue(UserDataCenter.getInstance().isTokenEmpty())

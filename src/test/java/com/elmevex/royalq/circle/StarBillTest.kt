@@ -39,6 +39,7 @@ class StarBillTest {
         // the activation fee is a bill of the account, not of the star
         assertEquals(View.VISIBLE, bills.binding.layoutEmpty.contentLayout.visibility)
         assertEquals(0, bills.binding.recyclerView.adapter!!.itemCount)
+        assertEquals("No data", bills.binding.layoutEmpty.tvEmpty.text.toString())
         // not leading a copy trade: no members entry
         assertEquals(View.GONE, bills.binding.layoutMember.visibility)
 

@@ -1,6 +1,8 @@
 package com.elmevex.royalq.member
 
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
@@ -80,6 +82,9 @@ class ProfitBillTest {
             Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
         click(screen.vb.ivShare)
         assertTrue(gallery.size() > 0)
+        // the saved JPEG has a solid background, not transparent turned black
+        val image = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size())
+        assertTrue(Color.red(image.getPixel(image.width / 2, 2)) > 128)
         val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertEquals(Intent.ACTION_SEND, share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
