@@ -88,7 +88,7 @@ object StartFlow {
     }
 
     /**
-     * Taps a view as a user can: it must be shown and have a size on screen (a scrolling screen is
+     * Taps a view as a user can: it must be shown, enabled and have a size on screen (a scrolling screen is
      * scrolled to it first). The pause lets the debounced click helper accept the next click.
      */
     fun click(view: View) {
@@ -101,6 +101,7 @@ object StartFlow {
         check(view.isShown) { "$name is not shown" }
         check(view.width > 0 && view.height > 0) { "$name has no size (${view.width}x${view.height})" }
         check(view.getGlobalVisibleRect(Rect())) { "$name is outside the window" }
+        check(view.isEnabled) { "$name is disabled" }
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
