@@ -105,6 +105,18 @@ class HedgedGridTest {
         // the figures start in the first screenful (470 dp, the stop button at its foot), not under blank rows
         val top = IntArray(2).also { screen.vb.tvLastPrice.getLocationInWindow(it) }[1] / screen.resources.displayMetrics.density
         assertTrue("last price at ${top}dp", screen.vb.tvLastPrice.text.isNotEmpty() && top < 420)
+        // the three tabs: Settings (tab 1) shows the grid settings, Orders (tab 2) and Info (tab 0) the position and pending orders
+        val tabs = screen.vb.tabLayout
+        assertEquals(3, tabs.tabCount)
+        StartFlow.click(tabs.getTabAt(1)!!.view)
+        assertTrue(screen.vb.layoutSecondTab.isShown && screen.vb.tvGridCount.isShown)
+        assertEquals(View.GONE, screen.vb.layoutContent.visibility)
+        StartFlow.click(tabs.getTabAt(2)!!.view)
+        assertTrue(screen.vb.layoutContent.isShown && screen.vb.tvBuyCount.isShown)
+        assertEquals(View.GONE, screen.vb.layoutSecondTab.visibility)
+        StartFlow.click(tabs.getTabAt(0)!!.view)
+        assertTrue(screen.vb.layoutContent.isShown && screen.vb.tvFloatProfit.isShown)
+        assertEquals(View.GONE, screen.vb.layoutSecondTab.visibility)
         StartFlow.click(screen.vb.tvStatus)
         StartFlow.click((ShadowDialog.getLatestDialog() as HedgedStopDialog).binding.tvConfirm)
         MemberSession.waitUntil("the stop") { screen.viewModel.tradeStatus.value == "close" }
