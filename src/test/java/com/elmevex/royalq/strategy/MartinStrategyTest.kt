@@ -12,9 +12,11 @@ import com.elmevex.royalq.ui.vm.MainActivityViewModel
 import com.elmevex.royalq.ui.strategy.MartinSetActivity
 import com.elmevex.royalq.ui.strategy.MartinStrategyActivity
 import com.elmevex.royalq.ui.strategy.MartinStrategyFragment
+import com.elmevex.royalq.ui.strategy.StrategyOrderActivity
 import com.elmevex.royalq.ui.strategy.model.GrpcMartinSet
 import com.elmevex.royalq.ui.strategy.vm.MartinStrategyFragmentViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +82,13 @@ class MartinStrategyTest {
         MemberSession.waitUntil("the settings") { vm.tradeSettings.value != null }
         assertEquals("open", vm.tradeSettings.value!!.status)
         assertEquals(if (loop == 1) 0 else 1, vm.tradeSettings.value!!.loop)
+
+        // the orders page from the screen's orders icon: its filter icon is drawn and opens the filter
+        StartFlow.click(screen.vb.ivOrder)
+        val orders = StartFlow.launch(StrategyOrderActivity::class.java, StartFlow.awaitStarted(StrategyOrderActivity::class.java)).get()
+        assertNotNull(orders.vb.ivFilter.drawable)
+        StartFlow.click(orders.vb.ivFilter)
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvReset))
 
         // filled orders: none has covered yet
         vm.checkLastCoverTime(exchange, asset, strategy, symbol, null)
