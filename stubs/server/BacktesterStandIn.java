@@ -31,6 +31,9 @@ import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.stub.ServerCalls;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.MathContext;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -281,6 +284,7 @@ final class BacktesterStandIn {
         for (String n : new String[]{"invest", "long_grid_set", "short_grid_set"}) {
             if (part.has(n) && (part.get(n).isJsonObject() || part.get(n).isJsonArray())) tradeSet.addProperty(n, part.get(n).toString());
         }
+        if ("grid2".equals(strategy)) tradeSet.addProperty("grid", gridLevels(tradeSet));
         JsonObject reason = new JsonObject();
         reason.addProperty("set", set.toString());
         reason.addProperty("action", "TRADE SET");
@@ -289,6 +293,28 @@ final class BacktesterStandIn {
         ev.addProperty("timestamp", now);
         st.getAsJsonArray("events").add(ev);
         return OK;
+    }
+
+    /**
+     * A grid2 set's level prices, as the real server returns them in "grid": grid_num + 1 prices
+     * from low_price to high_price, equal steps for type "0" and equal ratios for type "1", as a
+     * JSON list of strings ("[]" when the range can't be read).
+     */
+    private static String gridLevels(JsonObject set) {
+        com.google.gson.JsonArray prices = new com.google.gson.JsonArray();
+        try {
+            BigDecimal low = new BigDecimal(RestApi.str(set, "low_price", "")), high = new BigDecimal(RestApi.str(set, "high_price", ""));
+            int n = Integer.parseInt(RestApi.str(set, "grid_num", ""));
+            for (int i = 0; n > 0 && i <= n; i++) {
+                BigDecimal p = "1".equals(RestApi.str(set, "type", "0"))
+                        ? low.multiply(BigDecimal.valueOf(Math.pow(high.doubleValue() / low.doubleValue(), (double) i / n)), new MathContext(10))
+                        : low.add(high.subtract(low).multiply(BigDecimal.valueOf(i)).divide(BigDecimal.valueOf(n), 10, RoundingMode.HALF_UP));
+                prices.add((i == n ? high : p).stripTrailingZeros().toPlainString());
+            }
+        } catch (RuntimeException e) {
+            prices = new com.google.gson.JsonArray();
+        }
+        return prices.toString();
     }
 
     /** The robot's settings as strings; no position is ever opened here. */

@@ -110,10 +110,10 @@ class GridStrategyTest {
         val screen = StartFlow.launch(GridStrategyActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GridStrategyActivity::class.java)
             .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", asset).putExtra("EXTRA_SYMBOL", symbol)).get()
         MemberSession.waitUntil("the stop button") { screen.vb.tvStatus.visibility == View.VISIBLE && screen.vb.ivDelistStop.isSelected }
+        // the profit per grid comes from the set's grid levels (60000..70000 in 10 equal steps)
+        MemberSession.waitUntil("the profit per grid") { screen.vb.tvGridProfitRate.text.isNotBlank() }
         // the orders tab shows the orders panel in place of the info panel
-        StartFlow.click(screen.vb.tabLayout.getTabAt(2)!!.view)
-        assertEquals(View.VISIBLE, screen.vb.layoutTabOrders.visibility)
-        assertEquals(View.GONE, screen.vb.layoutTabInfo.visibility)
+        assertOrdersTab(screen)
         StartFlow.click(screen.vb.ivDelistStop)
         MemberSession.waitUntil("the edit") { screen.viewModel.tradeStatus.value == "close" }
 
@@ -128,6 +128,29 @@ class GridStrategyTest {
         assertEquals("close", vm.gridSet.value!!.status)
         assertEquals("1", vm.gridSet.value!!.sell_all)
         assertEquals("close", vm.gridSet.value!!.will_status_check)
+
+        // a spot grid (geometric, 100 USDT invested) shows its profit per grid and its orders tab too
+        setVm.error.value = null
+        setVm.setTradingStrategy(exchange, "spot", strategy, symbol, GrpcGridSetRequest(exchange, symbol).apply {
+            status = "open"; type = "1"; high_price = "70000"; low_price = "60000"; grid_num = "10"; invest = mapOf("USDT" to "100")
+        }, false, null)
+        MemberSession.waitUntil("the spot start") { setVm.loading.value == 0 }
+        assertNull(setVm.error.value)
+        val spot = StartFlow.launch(GridStrategyActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GridStrategyActivity::class.java)
+            .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", "spot").putExtra("EXTRA_SYMBOL", symbol)).get()
+        MemberSession.waitUntil("the spot profit per grid") { spot.vb.tvGridProfitRate.text.isNotBlank() }
+        assertOrdersTab(spot)
+    }
+
+    /** Taps the orders tab: its panel replaces the info panel and shows the pending counts or "No data". */
+    private fun assertOrdersTab(screen: GridStrategyActivity) {
+        StartFlow.click(screen.vb.tabLayout.getTabAt(2)!!.view)
+        assertEquals(View.VISIBLE, screen.vb.layoutTabOrders.visibility)
+        assertEquals(View.GONE, screen.vb.layoutTabInfo.visibility)
+        MemberSession.waitUntil("the orders' counts") {
+            if (screen.vb.layoutEmpty.root.isShown) true
+            else screen.vb.tvPendingBuyCount.isShown && screen.vb.tvPendingBuyCount.text.isNotBlank() && screen.vb.tvPendingSellCount.text.isNotBlank()
+        }
     }
 
     /** Create's confirm dialog names the side and mode the set screen takes: Long and arithmetic once tapped back from Short and Geometric, then geometric. */
