@@ -52,6 +52,13 @@ class SettingsTest {
             ExchangeNodeSetActivity::class.java).putExtra("EXTRA_EXCHANGE", "binance")).setup().get()
         fun row(position: Int) = nodes.vb.nodeList.findViewHolderForAdapterPosition(position)!!.itemView
         waitUntil("node rows") { nodes.vb.nodeList.findViewHolderForAdapterPosition(1) != null }
+        // each node row reads its name with its speed beside it, on the same line, not under the next node
+        for (position in 0..1) {
+            val name = row(position).findViewById<android.view.View>(R.id.titleText)!!
+            val speed = listOf(R.id.countText, R.id.valueText).map { row(position).findViewById<android.view.View>(it)!! }.first { it.isShown }
+            fun box(v: android.view.View) = android.graphics.Rect().also { v.getGlobalVisibleRect(it) }
+            assertTrue("speed of row $position beside its name", box(speed).top < box(name).bottom && box(name).top < box(speed).bottom && box(speed).left >= box(name).right)
+        }
         // Settings > Network > Binance: the backup node is chosen, then the main one again; the icon follows the choice
         for ((chosen, other) in listOf(1 to 0, 0 to 1)) {
             // the list is laid out again after each choice: tap the row once it is back on screen
