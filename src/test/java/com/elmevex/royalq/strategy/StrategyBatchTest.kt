@@ -1,8 +1,11 @@
 package com.elmevex.royalq.strategy
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
@@ -13,7 +16,9 @@ import com.elmevex.royalq.ui.member.MineStrategyTempActivity
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import com.elmevex.royalq.ui.strategy.MartinTempSetActivity
 import com.elmevex.royalq.ui.strategy.StrategyBatchActivity
+import com.elmevex.royalq.ui.strategy.model.GrpcGridSetRequest
 import com.elmevex.royalq.ui.strategy.model.MartinSet
+import com.elmevex.royalq.ui.strategy.vm.GridSetActivityViewModel
 import com.elmevex.royalq.ui.strategy.vm.MartinStrategyFragmentViewModel
 import com.elmevex.royalq.ui.strategy.vm.StrategyMigrateFragmentViewModel
 import com.google.gson.JsonObject
@@ -21,6 +26,7 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -71,6 +77,29 @@ class StrategyBatchTest {
         StartFlow.click(actions.getChildAt(i - actions.firstVisiblePosition).findViewById<View>(R.id.content)!!)
     }
 
+    /** The colour a row's tick is drawn in: the solid colour of its selector's current state. */
+    private fun tickColour(row: View): Int {
+        val tick = row.findViewById<CheckBox>(R.id.checkBox)?.background ?: row.findViewById<ImageView>(R.id.ivCheckAll)!!.drawable
+        return (tick.current as GradientDrawable).color!!.defaultColor
+    }
+
+    /** Row i of the list, scrolled to and laid out (as the next frame lays it out). */
+    private fun row(rows: RecyclerView, i: Int): View {
+        rows.scrollToPosition(i)
+        MemberSession.waitUntil("row $i") { rows.layout(rows.left, rows.top, rows.right, rows.bottom); rows.findViewHolderForAdapterPosition(i) != null }
+        return rows.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** Taps the first row's tick: it takes the chosen colour, and the second row's keeps the unchosen one. */
+    private fun chooseFirstRow(screen: StrategyBatchActivity) {
+        val rows = screen.vb.recyclerView
+        val first = row(rows, 0)
+        StartFlow.click(first.findViewById<View>(R.id.layoutCheckAll) ?: first.findViewById<View>(R.id.ivCheckAll)!!)
+        assertEquals(app.getColor(R.color.batch_tick_on), tickColour(row(rows, 0)))
+        assertEquals(app.getColor(R.color.batch_tick_off), tickColour(row(rows, 1)))
+        assertNotEquals(app.getColor(R.color.batch_tick_on), app.getColor(R.color.batch_tick_off))
+    }
+
     @Test
     fun selectedRobotsArePausedTogether() {
         val email = "batch-${System.nanoTime()}@example.com"
@@ -80,6 +109,7 @@ class StrategyBatchTest {
             .putExtra("EXTRA_EXCHANGE", "binance").putExtra("EXTRA_ASSET", "spot").putExtra("EXTRA_STRATEGY", "martin")
         val screen = StartFlow.launch(StrategyBatchActivity::class.java, intent).get()
         MemberSession.waitUntil("the running robots") { screen.symbolList.count { it.setStatus == "open" } == 2 }
+        chooseFirstRow(screen)
 
         // "Once" then "Loop": the list read back after "Once" holds loop 1, so "Loop" has rows to send
         batchAction(screen, "ONCE")
@@ -97,6 +127,19 @@ class StrategyBatchTest {
         MemberSession.waitUntil("the pause") { screen.viewModel.tradeStatusLiveData.value?.second == "close" }
         assertEquals("close", tradeSet("binance", "BTCUSDT").get("status").asString)
         assertEquals("close", tradeSet("binance", "ETHUSDT").get("status").asString)
+
+        // the grid batch screen: a running grid's row ticks with a CheckBox
+        for (symbol in listOf("BTCUSDT", "ETHUSDT")) {
+            val setVm = GridSetActivityViewModel()
+            setVm.setTradingStrategy("binance", "spot", "grid2", symbol, GrpcGridSetRequest("binance", symbol).apply {
+                status = "open"; type = "0"; high_price = "70000"; low_price = "60000"; grid_num = "10"; once_qty = "0.001"
+                trigger_price = "0"; stop_losses_price = "0"; take_profit_price = "0"; trailing_up = "0"; trailing_up_max = "0"; sell_all = "0"
+            }, false, null)
+            MemberSession.waitUntil("the start of the $symbol grid") { setVm.loading.value == 0 }
+        }
+        val grids = StartFlow.launch(StrategyBatchActivity::class.java, Intent(intent).putExtra("EXTRA_STRATEGY", "grid2")).get()
+        MemberSession.waitUntil("the running grids") { grids.symbolList.count { it.setStatus == "open" } == 2 }
+        chooseFirstRow(grids)
     }
 
     @Test
