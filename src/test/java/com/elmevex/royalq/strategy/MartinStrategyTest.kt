@@ -83,6 +83,18 @@ class MartinStrategyTest {
         assertEquals("open", vm.tradeSettings.value!!.status)
         assertEquals(if (loop == 1) 0 else 1, vm.tradeSettings.value!!.loop)
 
+        // the strategy mode from its button: past the reminder, the second mode is picked by its words and saved
+        StartFlow.click(page.binding.tvMode)
+        StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
+        val modes = ShadowDialog.getLatestDialog()
+        StartFlow.click(modes.findViewById<View>(R.id.modeOneLayout)!!)
+        StartFlow.click(modes.findViewById<View>(R.id.tvConfirm)!!)
+        MemberSession.waitUntil("the mode edit") { page.viewModel.departLimit.value != null }
+        vm.tradeSettings.value = null
+        vm.getTradingStrategy(exchange, asset, strategy, symbol)
+        MemberSession.waitUntil("the mode's settings") { vm.tradeSettings.value != null }
+        assertEquals(5, vm.tradeSettings.value!!.depart_limit)
+
         // the orders page from the screen's orders icon: its filter icon is drawn and opens the filter
         StartFlow.click(screen.vb.ivOrder)
         val orders = StartFlow.launch(StrategyOrderActivity::class.java, StartFlow.awaitStarted(StrategyOrderActivity::class.java)).get()
