@@ -19,6 +19,7 @@ import com.elmevex.royalq.ui.strategy.vm.GridSetActivityViewModel
 import com.elmevex.royalq.ui.strategy.vm.GridStrategyActivityViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -140,6 +141,10 @@ class GridStrategyTest {
             .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", "spot").putExtra("EXTRA_SYMBOL", symbol)).get()
         MemberSession.waitUntil("the spot profit per grid") { spot.vb.tvGridProfitRate.text.isNotBlank() }
         assertOrdersTab(spot)
+        // the settings tab reads "Investment" above its 100 USDT, not the amount above its label
+        StartFlow.click(spot.vb.tabLayout.getTabAt(1)!!.view)
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        assertTrue("the invested amount's label above it", spot.vb.tvQuoteInvest.isShown && top(spot.vb.tvQuoteInvestLabel) < top(spot.vb.tvQuoteInvest))
     }
 
     /** Taps the orders tab: its panel replaces the info panel and shows the pending counts or "No data". */

@@ -37,6 +37,7 @@ import com.elmevex.royalq.ui.strategy.vm.GridSetActivityViewModel
 import com.elmevex.royalq.ui.strategy.vm.HedgedSetActivityViewModel
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -110,6 +111,8 @@ class StrategyDashboardTest {
     private fun filterFutures(positions: StrategyPositionFragment, strategy: String) {
         StartFlow.click(positions.binding.headerText)
         val popup = ShadowDialog.getLatestDialog()
+        // the popup draws on its panel, not straight over the dimmed list
+        assertNotNull((popup.findViewById<View>(R.id.tvConfirm)!!.parent as View).background)
         val assets = popup.findViewById<GridView>(R.id.gridAsset)!!
         MemberSession.waitUntil("the account cells") { assets.childCount > 1 }
         StartFlow.click(assets.getChildAt(1).findViewById<View>(R.id.content)!!)
