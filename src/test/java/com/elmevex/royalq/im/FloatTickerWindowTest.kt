@@ -74,6 +74,10 @@ class FloatTickerWindowTest {
         idle()
         assertEquals(listOf("BTCUSDT"), UserDataCenter.getInstance().floatSymbols.map { it.symbol })
         assertTrue(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.exchange_icon1)!!.run { isShown && drawable != null }) // its tick
+        // the tick stands on its symbol's line, not above it
+        val symbolRow = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        fun box(v: View) = android.graphics.Rect().also { v.getGlobalVisibleRect(it) }
+        assertTrue("tick on BTC/USDT's line", box(symbolRow.findViewById<View>(R.id.exchange_icon1)!!).centerY() in box(symbolRow.findViewById<View>(R.id.title)!!).run { top..bottom })
 
         // without the overlay permission the service shows nothing
         ShadowSettings.setCanDrawOverlays(false)

@@ -59,6 +59,12 @@ class PriceAlertTest {
         val all = Robolectric.buildActivity(AllRemindActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
         waitUntil("all alerts") { all.warnList.size == 1 }
         assertEquals("diffVal", all.warnList[0].config.type)
+        // in edit mode the alert row's tick stands on its symbol's line, not after the prices
+        click(all.vb.ivEdit)
+        waitUntil("the row's tick") { all.vb.secondList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.b)?.isShown == true }
+        val alertRow = all.vb.secondList.findViewHolderForAdapterPosition(0)!!.itemView
+        fun box(v: View) = android.graphics.Rect().also { v.getGlobalVisibleRect(it) }
+        assertTrue("tick on the alert's symbol line", box(alertRow.findViewById<View>(R.id.b)!!).centerY() in box(alertRow.findViewById<View>(R.id.f)!!).run { top..bottom })
         click(all.vb.tabLayout.getTabAt(8)!!.view) // the ninth exchange's tab, scrolled to
         assertEquals(8, all.vb.tabLayout.selectedTabPosition)
 

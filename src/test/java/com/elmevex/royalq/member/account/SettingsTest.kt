@@ -40,6 +40,11 @@ class SettingsTest {
         val position = LanguageManager.getLanguages().indexOfFirst { it.lang == target }
         waitUntil("language rows") { language.vb.recyclerView.findViewHolderForAdapterPosition(position) != null }
         click(language.vb.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView)
+        // the chosen row's tick stands on its word's line, not above it
+        waitUntil("chosen row's tick") { language.vb.recyclerView.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<android.view.View>(R.id.ivChecked)?.isShown == true }
+        val chosen = language.vb.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+        fun rowBox(v: android.view.View) = android.graphics.Rect().also { v.getGlobalVisibleRect(it) }
+        assertTrue("tick on the chosen language's line", rowBox(chosen.findViewById<android.view.View>(R.id.ivChecked)!!).centerY() in rowBox(chosen.findViewById<android.view.View>(R.id.tvItem)!!).run { top..bottom })
         click(language.vb.tvConfirm)
         waitUntil { language.isFinishing }
 
