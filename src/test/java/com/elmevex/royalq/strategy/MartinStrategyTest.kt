@@ -2,13 +2,16 @@ package com.elmevex.royalq.strategy
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.ui.vm.MainActivityViewModel
+import com.elmevex.royalq.ui.strategy.MartinLogActivity
 import com.elmevex.royalq.ui.strategy.MartinSetActivity
 import com.elmevex.royalq.ui.strategy.MartinStrategyActivity
 import com.elmevex.royalq.ui.strategy.MartinStrategyFragment
@@ -16,8 +19,10 @@ import com.elmevex.royalq.ui.strategy.StrategyOrderActivity
 import com.elmevex.royalq.ui.strategy.model.GrpcMartinSet
 import com.elmevex.royalq.ui.strategy.vm.MartinStrategyFragmentViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,6 +61,14 @@ class MartinStrategyTest {
         val set = Robolectric.buildActivity(MartinSetActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val amount = set.findViewById<EditText>(R.id.edtFirstAmountAi)!!
         MemberSession.waitUntil("the presets") { amount.text.isNotEmpty() }
+        // the section toggle reads its word with the closed arrow, and a tap opens its section
+        val toggle = set.findViewById<TextView>(R.id.textView10)!!
+        val section = set.findViewById<View>(R.id.linearLayout30)!!
+        assertEquals(set.getString(R.string.more), toggle.text.toString())
+        assertNotNull(toggle.compoundDrawablesRelative[2])
+        assertFalse(section.isShown)
+        StartFlow.click(toggle)
+        assertTrue(section.isShown)
         StartFlow.click(set.findViewById<View>(R.id.tvConfirmAi)!!)
         StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
         MemberSession.waitUntil("the save") { set.isFinishing }
@@ -95,12 +108,27 @@ class MartinStrategyTest {
         MemberSession.waitUntil("the mode's settings") { vm.tradeSettings.value != null }
         assertEquals(5, vm.tradeSettings.value!!.depart_limit)
 
+        // the log and order icons are drawn on the toolbar's line; the log icon opens the Martin log
+        val bar = Rect().also { screen.vb.toolbar.getGlobalVisibleRect(it) }
+        for (icon in listOf(screen.vb.ivLog, screen.vb.ivOrder)) {
+            assertNotNull(icon.drawable)
+            val r = Rect().also { icon.getGlobalVisibleRect(it) }
+            assertTrue("icon at $r, toolbar at $bar", r.width() > 0 && r.height() > 0 && bar.contains(r))
+        }
+        StartFlow.click(screen.vb.ivLog)
+        StartFlow.launch(MartinLogActivity::class.java, StartFlow.awaitStarted(MartinLogActivity::class.java)).get()
+
         // the orders page from the screen's orders icon: its filter icon is drawn and opens the filter
         StartFlow.click(screen.vb.ivOrder)
         val orders = StartFlow.launch(StrategyOrderActivity::class.java, StartFlow.awaitStarted(StrategyOrderActivity::class.java)).get()
         assertNotNull(orders.vb.ivFilter.drawable)
         StartFlow.click(orders.vb.ivFilter)
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvReset))
+        val filter = ShadowDialog.getLatestDialog()
+        assertNotNull(filter.findViewById<View>(R.id.tvReset))
+        // the symbols stand once: the first grid shows, the full one waits for its title's tap
+        MemberSession.waitUntil("the symbol row") { filter.findViewById<View>(R.id.content2) != null }
+        assertTrue(filter.findViewById<View>(R.id.content)!!.isShown)
+        assertFalse(filter.findViewById<View>(R.id.content2)!!.isShown)
 
         // filled orders: none has covered yet
         vm.checkLastCoverTime(exchange, asset, strategy, symbol, null)
