@@ -11,6 +11,7 @@ import com.elmevex.royalq.ui.strategy.HedgedApplyFragment
 import com.elmevex.royalq.ui.strategy.HedgedGridActivity
 import com.elmevex.royalq.ui.strategy.HedgedSetActivity
 import com.elmevex.royalq.ui.strategy.HedgedStrategyActivity
+import com.elmevex.royalq.ui.strategy.RiskRemindFragment
 import com.elmevex.royalq.ui.strategy.dialog.HedgedStopDialog
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.strategy.model.GrpcHedgedSetRequest
@@ -56,6 +57,14 @@ class HedgedGridTest {
 
         // the permission request from HedgedApplyFragment: confirm waits for the agreement
         val host = StartFlow.launch(FragmentActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)).get()
+        // the hedged grid's risk notice reads its title first, over the "don't remind me again" tick; its close shuts it
+        val risk = RiskRemindFragment.newInstance("7461", "ufutures_hedgedgrid_SP_STRATEGY_RISK_REMIND")
+        risk.show(host.supportFragmentManager, "RiskRemindFragment")
+        MemberSession.waitUntil("the risk notice") { risk.view != null && risk.vb.tvTitle.text.isNotEmpty() }
+        val yOf = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue(yOf(risk.vb.tvTitle) < yOf(risk.vb.checkBox))
+        assertEquals(host.getString(R.string.dont_remind), risk.vb.checkBox.text.toString())
+        StartFlow.click(risk.vb.ivClose)
         val apply = HedgedApplyFragment.newInstance(exchange, null)
         apply.show(host.supportFragmentManager, "HedgedApplyFragment")
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,12 +1,16 @@
 package com.elmevex.royalq.member.account
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.net.HttpUtil
+import com.elmevex.royalq.databinding.ItemAddressManageBinding
+import com.elmevex.royalq.ui.member.AddressManageActivity
 import com.elmevex.royalq.ui.member.ChangePasswordActivity
 import com.elmevex.royalq.ui.member.LoginActivity
 import com.elmevex.royalq.ui.member.MobileAuthActivity
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
@@ -123,5 +128,25 @@ class AccountSecurityTest {
         val auth = StartFlow.launch(MobileAuthActivity::class.java, StartFlow.awaitStarted(MobileAuthActivity::class.java)).get()
         StartFlow.click(auth.vb.ivSmsStatus)
         StartFlow.awaitStarted(MobileBindActivity::class.java)
+    }
+
+    /** The Security centre's address book: a row's add-to-whitelist, edit and delete icons are three different placeholders. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun addressRowIconsDiffer() {
+        runBlocking {
+            HttpUtil.instance.getApiService().addAddressBook(JsonObject().apply {
+                addProperty("asset", "usdt"); addProperty("chain", "tron"); addProperty("address", "TXYZopYRdj2D9XRtbG411XZZ3kM5VkAeBf")
+            })
+        }
+        val centre = StartFlow.launch(SecurityCenterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SecurityCenterActivity::class.java)).get()
+        StartFlow.click(centre.vb.tvAddressManage)
+        val book = StartFlow.launch(AddressManageActivity::class.java, StartFlow.awaitStarted(AddressManageActivity::class.java)).get()
+        waitUntil("the address row") { book.vb.addressList.findViewHolderForAdapterPosition(0) != null }
+        val row = ItemAddressManageBinding.bind(book.vb.addressList.findViewHolderForAdapterPosition(0)!!.itemView)
+        val colours = listOf(row.ivWhitelistAdd, row.ivEdit, row.ivDelete).map { v ->
+            Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }.let { it.getPixel(it.width / 2, it.height / 2) }
+        }
+        assertEquals(3, colours.toSet().size)
     }
 }
