@@ -20,6 +20,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +82,10 @@ class CopyTradingTest {
         val list = StartFlow.launch(StrategySyncListActivity::class.java, Intent(app, StrategySyncListActivity::class.java)
             .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", "spot").putExtra("EXTRA_STRATEGY", "martin")).get()
         MemberSession.waitUntil("the star's pool") { list.vb.recyclerView.adapter!!.itemCount == 1 }
+        // the sort icon shows on the toolbar's line and can be tapped
+        assertSame(list.vb.toolbar, list.vb.ivFilter.parent)
+        assertNotNull(list.vb.ivFilter.drawable)
+        StartFlow.click(list.vb.ivFilter)
         StartFlow.click(ItemStrategySyncBinding.bind(list.vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView).tvSync)
         val starIntent = StartFlow.awaitStarted(StarStrategyHomeActivity::class.java)
         assertEquals(starId, starIntent.getStringExtra("EXTRA_USERID"))
