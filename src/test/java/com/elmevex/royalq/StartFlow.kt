@@ -106,6 +106,12 @@ object StartFlow {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Whether [mark] (a tick or row icon) is drawn on [name]'s line: its centre lies within the name's height on screen. */
+    fun onLineOf(mark: View, name: View): Boolean {
+        val line = Rect().also { name.getGlobalVisibleRect(it) }
+        return Rect().also { mark.getGlobalVisibleRect(it) }.centerY() in line.top..line.bottom
+    }
+
     /**
      * Types the account and password, taps login and slides the captcha piece to where the server
      * placed the gap.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow.click
+import com.elmevex.royalq.StartFlow.onLineOf
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.DataStoreHelper
 import com.elmevex.royalq.data.UserDataCenter
@@ -76,8 +77,7 @@ class FloatTickerWindowTest {
         assertTrue(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.exchange_icon1)!!.run { isShown && drawable != null }) // its tick
         // the tick stands on its symbol's line, not above it
         val symbolRow = rows.findViewHolderForAdapterPosition(0)!!.itemView
-        fun box(v: View) = android.graphics.Rect().also { v.getGlobalVisibleRect(it) }
-        assertTrue("tick on BTC/USDT's line", box(symbolRow.findViewById<View>(R.id.exchange_icon1)!!).centerY() in box(symbolRow.findViewById<View>(R.id.title)!!).run { top..bottom })
+        assertTrue("tick on BTC/USDT's line", onLineOf(symbolRow.findViewById<View>(R.id.exchange_icon1)!!, symbolRow.findViewById<View>(R.id.title)!!))
 
         // without the overlay permission the service shows nothing
         ShadowSettings.setCanDrawOverlays(false)

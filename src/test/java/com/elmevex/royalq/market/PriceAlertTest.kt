@@ -6,6 +6,7 @@ import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow.click
+import com.elmevex.royalq.StartFlow.onLineOf
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.exchange.ExchangeDataCenter
@@ -63,8 +64,7 @@ class PriceAlertTest {
         click(all.vb.ivEdit)
         waitUntil("the row's tick") { all.vb.secondList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.b)?.isShown == true }
         val alertRow = all.vb.secondList.findViewHolderForAdapterPosition(0)!!.itemView
-        fun box(v: View) = android.graphics.Rect().also { v.getGlobalVisibleRect(it) }
-        assertTrue("tick on the alert's symbol line", box(alertRow.findViewById<View>(R.id.b)!!).centerY() in box(alertRow.findViewById<View>(R.id.f)!!).run { top..bottom })
+        assertTrue("tick on the alert's symbol line", onLineOf(alertRow.findViewById<View>(R.id.b)!!, alertRow.findViewById<View>(R.id.f)!!))
         click(all.vb.tabLayout.getTabAt(8)!!.view) // the ninth exchange's tab, scrolled to
         assertEquals(8, all.vb.tabLayout.selectedTabPosition)
 

@@ -5,6 +5,7 @@ import app.util.LanguageManager
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.StartFlow.click
+import com.elmevex.royalq.StartFlow.onLineOf
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.R
 import com.elmevex.royalq.ui.member.ExchangeNodeSetActivity
@@ -43,8 +44,7 @@ class SettingsTest {
         // the chosen row's tick stands on its word's line, not above it
         waitUntil("chosen row's tick") { language.vb.recyclerView.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<android.view.View>(R.id.ivChecked)?.isShown == true }
         val chosen = language.vb.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
-        fun rowBox(v: android.view.View) = android.graphics.Rect().also { v.getGlobalVisibleRect(it) }
-        assertTrue("tick on the chosen language's line", rowBox(chosen.findViewById<android.view.View>(R.id.ivChecked)!!).centerY() in rowBox(chosen.findViewById<android.view.View>(R.id.tvItem)!!).run { top..bottom })
+        assertTrue("tick on the chosen language's line", onLineOf(chosen.findViewById<android.view.View>(R.id.ivChecked)!!, chosen.findViewById<android.view.View>(R.id.tvItem)!!))
         click(language.vb.tvConfirm)
         waitUntil { language.isFinishing }
 
