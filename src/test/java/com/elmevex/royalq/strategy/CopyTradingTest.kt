@@ -1,5 +1,6 @@
 package com.elmevex.royalq.strategy
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.ItemStrategySyncBinding
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.MainActivity
+import com.elmevex.royalq.ui.circle.QuoteSymbolSelectActivity
 import com.elmevex.royalq.ui.circle.StarStrategyHomeActivity
 import com.elmevex.royalq.ui.circle.StarStrategySymbolFragment
 import com.elmevex.royalq.ui.circle.StrategySyncActivity
@@ -19,6 +21,7 @@ import com.elmevex.royalq.ui.strategy.StrategySyncListActivity
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertNull
@@ -100,11 +103,26 @@ class CopyTradingTest {
         // the follow screen the star's page opens: a count, double first order on, confirmed
         val follow = StartFlow.launch(StrategySyncActivity::class.java, Intent(app, StrategySyncActivity::class.java)
             .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_STAR", starId)).get()
+        // the blacklist picker's chosen symbols come back into the grid, and the screen stays open
+        StartFlow.click(follow.vb.tvAddBlacklist)
+        val picker = shadowOf(follow).nextStartedActivityForResult.intent
+        assertEquals(QuoteSymbolSelectActivity::class.java.name, picker.component?.className)
+        shadowOf(follow).receiveResult(picker, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("EXTRA_SELECTED", arrayListOf("BTCUSDT")))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("BTC/USDT", (follow.vb.gridView.getChildAt(0) as TextView).text.toString())
+        assertFalse(follow.isFinishing)
         follow.vb.edtStrategyCount.setText("2")
         StartFlow.click(follow.vb.sleepTimeSwitch)
         assertEquals(true, follow.vb.sleepTimeSwitch.isSelected)
         StartFlow.click(follow.vb.tvConfirm)
         MemberSession.waitUntil("the follow") { follow.isFinishing }
+        // "my sync" shows the followed blacklist in the same grid
+        val mine = StartFlow.launch(MineSyncActivity::class.java, Intent(app, MineSyncActivity::class.java).putExtra("EXTRA_EXCHANGE", exchange)).get()
+        MemberSession.waitUntil("my sync's blacklist") {
+            val grid = mine.supportFragmentManager.fragments.filterIsInstance<MineSyncFragment>().firstOrNull { it.isResumed }?.binding?.gridView
+            (grid?.getChildAt(0) as TextView?)?.text?.toString() == "BTC/USDT"
+        }
     }
 
     @Test
