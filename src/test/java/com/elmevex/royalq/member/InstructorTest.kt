@@ -1,8 +1,10 @@
 package com.elmevex.royalq.member
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.server
@@ -123,6 +125,13 @@ class InstructorTest {
         val mentorsList = Robolectric.buildActivity(InstructorCommentListActivity::class.java,
             Intent(centre, InstructorCommentListActivity::class.java).putExtra("EXTRA_USERID", mentorId)).setup().get()
         waitUntil("the instructor's comments") { mentorsList.comments.map { it.star to it.content } == listOf("5" to "Clear and patient") }
+        // the star filter's tags sit side by side in their strip, "all" first with its word
+        val tags = mentorsList.vb.firstRecyclerView
+        waitUntil("two filter tags") { tags.findViewHolderForAdapterPosition(1) != null }
+        val all = tags.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTag)!!
+        val five = tags.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvTag)!!
+        assertEquals(mentorsList.getString(R.string.all), all.text.toString())
+        assertTrue(five.getGlobalVisibleRect(Rect()) && StartFlow.onLineOf(five, all))
         // the comment is reported from its more menu: the first reason, then Confirm
         waitUntil("comment row") { mentorsList.vb.secondRecyclerView.findViewHolderForAdapterPosition(0) != null }
         click(mentorsList.vb.secondRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivMore)!!)

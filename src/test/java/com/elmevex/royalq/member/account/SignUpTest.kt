@@ -4,19 +4,24 @@ import android.app.Activity
 import android.content.Intent
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.ui.member.AreaCodeActivity
 import com.elmevex.royalq.ui.member.ForgotPasswordActivity
+import com.elmevex.royalq.ui.member.MobileBindActivity
 import com.elmevex.royalq.ui.member.RegisterActivity
 import com.elmevex.royalq.ui.dialog.model.ItemCheck
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
@@ -89,5 +94,16 @@ class SignUpTest {
         val sent = activity.getString(R.string.send_reset_email_success)
         waitUntil { ShadowToast.getTextOfLatestToast() == sent }
         assertEquals(sent, ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The mobile bind screen's area code opens the area list: its rows show with no "No data" under them. */
+    @Test
+    fun areaListShowsNoEmptyNoteUnderItsRows() {
+        val bind = StartFlow.launch(MobileBindActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MobileBindActivity::class.java)).get()
+        click(bind.vb.tvAreaCode)
+        val areas = StartFlow.launch(AreaCodeActivity::class.java, StartFlow.awaitStarted(AreaCodeActivity::class.java)).get()
+        waitUntil { areas.vb.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(areas.vb.recyclerView.isShown)
+        assertFalse(areas.vb.emptyDataBinding.root.isShown)
     }
 }
