@@ -6,9 +6,11 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.databinding.ItemMartinRsiEditBinding
 import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.ui.vm.MainActivityViewModel
 import com.elmevex.royalq.ui.strategy.MartinLogActivity
@@ -163,6 +165,19 @@ class MartinStrategyTest {
         StartFlow.click(set.findViewById<View>(R.id.tvConfirmAi)!!)
         StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
         assertEquals("First amount min: 5, USDT", ShadowToast.getTextOfLatestToast())
+
+        // RSI is picked as the start condition, then its row's condition is changed to KDJ from its list
+        StartFlow.click(set.findViewById<View>(R.id.tvStartCondition)!!)
+        val conditions = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
+        MemberSession.waitUntil("the start conditions") { conditions.childCount == 4 }
+        StartFlow.click(conditions.getChildAt(1))
+        val signals = set.findViewById<RecyclerView>(R.id.recyclerSignal)!!
+        MemberSession.waitUntil("the RSI row") { signals.childCount == 1 }
+        StartFlow.click(ItemMartinRsiEditBinding.bind(signals.getChildAt(0)).f)
+        val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
+        MemberSession.waitUntil("the other conditions") { options.childCount == 2 }
+        StartFlow.click(options.getChildAt(0))
+        assertEquals("kdj", set.conditions[0].first)
     }
 
     /**
