@@ -91,6 +91,8 @@ class StrategyDashboardTest {
         assertTrue(robots.binding.b.adapter!!.itemCount > 0)
         // spot Martin first: nothing runs there
         MemberSession.waitUntil("the spot list") { positions.binding.emptyView.visibility == View.VISIBLE }
+        // the list's filter, search and batch-set icons stand on one line above it
+        assertTrue(listOf(positions.binding.ivSearch, positions.binding.ivStrategySet).all { StartFlow.onLineOf(it, positions.binding.ivFilter) })
 
         filterFutures(positions, "hedgedgrid")
         assertEquals("ufutures", positions.asset)

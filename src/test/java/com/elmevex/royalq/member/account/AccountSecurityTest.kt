@@ -10,8 +10,11 @@ import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.databinding.ItemAddressManageBinding
+import com.elmevex.royalq.databinding.ItemAddressWhitelistBinding
 import com.elmevex.royalq.ui.member.AddressManageActivity
+import com.elmevex.royalq.ui.member.AddressWhitelistActivity
 import com.elmevex.royalq.ui.member.ChangePasswordActivity
+import com.elmevex.royalq.ui.member.DeviceManageActivity
 import com.elmevex.royalq.ui.member.LoginActivity
 import com.elmevex.royalq.ui.member.MobileAuthActivity
 import com.elmevex.royalq.ui.member.MobileBindActivity
@@ -21,6 +24,7 @@ import com.elmevex.royalq.ui.member.SetTradePasswordActivity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -148,5 +152,35 @@ class AccountSecurityTest {
             Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }.let { it.getPixel(it.width / 2, it.height / 2) }
         }
         assertEquals(3, colours.toSet().size)
+    }
+
+    /** The whitelist screen's row: the whitelisted mark stands on its asset's line, not on a line of its own. */
+    @Test
+    fun whitelistedMarkOnItsRowsLine() {
+        runBlocking {
+            HttpUtil.instance.getApiService().addAddressBook(JsonObject().apply {
+                addProperty("asset", "usdt"); addProperty("chain", "tron"); addProperty("address", "TXYZopYRdj2D9XRtbG411XZZ3kM5VkAeBf"); addProperty("white", true)
+            })
+        }
+        val centre = StartFlow.launch(SecurityCenterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SecurityCenterActivity::class.java)).get()
+        StartFlow.click(centre.vb.tvAddressManage)
+        val book = StartFlow.launch(AddressManageActivity::class.java, StartFlow.awaitStarted(AddressManageActivity::class.java)).get()
+        StartFlow.click(book.vb.ivWhitelist)
+        val whitelist = StartFlow.launch(AddressWhitelistActivity::class.java, StartFlow.awaitStarted(AddressWhitelistActivity::class.java)).get()
+        waitUntil("the whitelisted row") { whitelist.vb.whitelistList.findViewHolderForAdapterPosition(0) != null }
+        val row = ItemAddressWhitelistBinding.bind(whitelist.vb.whitelistList.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(row.imageView2.isShown)
+        assertTrue("whitelisted mark on its asset's line", StartFlow.onLineOf(row.imageView2, row.textView2))
+    }
+
+    /** The trusted devices screen's delete-all icon sits in its toolbar, at the toolbar's line. */
+    @Test
+    fun deleteAllTrustedDevicesIsInTheToolbar() {
+        val centre = StartFlow.launch(SecurityCenterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SecurityCenterActivity::class.java)).get()
+        StartFlow.click(centre.vb.tvTrustDevice)
+        val devices = StartFlow.launch(DeviceManageActivity::class.java, StartFlow.awaitStarted(DeviceManageActivity::class.java)).get()
+        assertSame(devices.vb.toolBar, devices.vb.ivDelete.parent)
+        assertTrue(StartFlow.onLineOf(devices.vb.ivDelete, devices.vb.toolBar))
+        StartFlow.click(devices.vb.ivDelete)
     }
 }
