@@ -1,5 +1,8 @@
 package com.elmevex.royalq.market
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.core.graphics.ColorUtils
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 10: the symbol screen loads K-lines per period from the exchange feed and lists the user's robots on the symbol. */
@@ -83,5 +88,24 @@ class SymbolMarketTest {
         waitUntil("three robots") { picks.findViewHolderForAdapterPosition(2) != null }
         click(picks.findViewHolderForAdapterPosition(2)!!.itemView)
         assertEquals("hedgedgrid", (picks.adapter as RobotSelectAdapter).getSelectedRobot()!!.strategy)
+    }
+
+    /** By night the period tabs read: each tab's text at 4.5:1 or more on the colour the tab draws, the chosen 1 h tab and the others. */
+    @Test
+    @Config(qualifiers = "night")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun periodTabsReadByNight() {
+        MemberSession.signIn("tabs-${System.nanoTime()}@example.com")
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        SymbolMarketActivity.start(from, "binance", "spot", "BTCUSDT")
+        val screen = Robolectric.buildActivity(SymbolMarketActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val chart = (screen.supportFragmentManager.findFragmentByTag("SymbolMarketFragment") as SymbolMarketFragment).binding
+        click(chart.tvTime2)
+        assertTrue(chart.tvTime2.isSelected)
+        for (tab in listOf(chart.tvTime1, chart.tvTime2, chart.tvTime3, chart.tvTime4, chart.tvTime5, chart.tvTimeMore)) {
+            val drawn = Bitmap.createBitmap(tab.width, tab.height, Bitmap.Config.ARGB_8888).also { tab.draw(Canvas(it)) }.getPixel(tab.paddingLeft / 2, tab.height / 2)
+            val ratio = ColorUtils.calculateContrast(tab.currentTextColor, drawn)
+            assertTrue("the %s tab reads at %.2f:1".format(tab.text, ratio), ratio >= 4.5)
+        }
     }
 }

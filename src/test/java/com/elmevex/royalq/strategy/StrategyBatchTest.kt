@@ -1,12 +1,17 @@
 package com.elmevex.royalq.strategy
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.GridView
 import android.widget.ImageView
 import android.widget.ListView
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
@@ -27,11 +32,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 16: robots paused together from the batch screen; a Martin template saved, listed and deleted; a robot moved to another exchange. */
@@ -140,6 +148,24 @@ class StrategyBatchTest {
         val grids = StartFlow.launch(StrategyBatchActivity::class.java, Intent(intent).putExtra("EXTRA_STRATEGY", "grid2")).get()
         MemberSession.waitUntil("the running grids") { grids.symbolList.count { it.setStatus == "open" } == 2 }
         chooseFirstRow(grids)
+    }
+
+    /** By night the batch filter's status cells read: each cell's text at 4.5:1 or more on the colour the cell draws, chosen or not. */
+    @Test
+    @Config(qualifiers = "night")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun filterCellsReadByNight() {
+        MemberSession.signIn("filter-${System.nanoTime()}@example.com")
+        val screen = StartFlow.launch(StrategyBatchActivity::class.java, Intent(app, StrategyBatchActivity::class.java)
+            .putExtra("EXTRA_EXCHANGE", "binance").putExtra("EXTRA_ASSET", "spot").putExtra("EXTRA_STRATEGY", "martin")).get()
+        StartFlow.click(screen.vb.ivFilter)
+        val cells = ShadowDialog.getLatestDialog().findViewById<GridView>(R.id.gridStatus)!!
+        MemberSession.waitUntil("the status cells") { cells.childCount == 3 }
+        for (cell in (0 until 3).map { cells.getChildAt(it) }) {
+            val drawn = Bitmap.createBitmap(cell.width, cell.height, Bitmap.Config.ARGB_8888).also { cell.draw(Canvas(it)) }.getPixel(cell.paddingLeft / 2, cell.height / 2)
+            val ratio = ColorUtils.calculateContrast(cell.findViewById<TextView>(R.id.tvItem)!!.currentTextColor, drawn)
+            assertTrue("a filter cell reads at %.2f:1".format(ratio), ratio >= 4.5)
+        }
     }
 
     @Test
