@@ -1,6 +1,7 @@
 package com.elmevex.royalq.strategy
 
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -64,6 +65,7 @@ class HedgedGridTest {
         val yOf = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         assertTrue(yOf(risk.vb.tvTitle) < yOf(risk.vb.checkBox))
         assertEquals(host.getString(R.string.dont_remind), risk.vb.checkBox.text.toString())
+        assertEquals(PixelFormat.OPAQUE, risk.vb.root.background?.opacity)
         StartFlow.click(risk.vb.ivClose)
         val apply = HedgedApplyFragment.newInstance(exchange, null)
         apply.show(host.supportFragmentManager, "HedgedApplyFragment")

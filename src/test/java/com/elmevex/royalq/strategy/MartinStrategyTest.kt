@@ -2,8 +2,10 @@ package com.elmevex.royalq.strategy
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.elmevex.royalq.MemberSession
@@ -180,6 +182,8 @@ class MartinStrategyTest {
         MemberSession.waitUntil("the Martin screen") { screen.findViewById<View>(slot) != null }
         StartFlow.click(screen.findViewById<View>(slot)!!)
         val dialog = ShadowDialog.getLatestDialog()
+        // the dialog's fields lie on its own opaque panel, not over the screen beneath
+        assertEquals(PixelFormat.OPAQUE, dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0).background?.opacity)
         dialog.findViewById<EditText>(R.id.edtPrice)!!.setText(price)
         dialog.findViewById<EditText>(field)!!.setText(value)
         StartFlow.click(dialog.findViewById<View>(R.id.tvConfirm)!!)
