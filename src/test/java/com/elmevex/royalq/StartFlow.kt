@@ -2,6 +2,8 @@ package com.elmevex.royalq
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -111,6 +113,10 @@ object StartFlow {
         val line = Rect().also { name.getGlobalVisibleRect(it) }
         return Rect().also { mark.getGlobalVisibleRect(it) }.centerY() in line.top..line.bottom
     }
+
+    /** The colour [view] draws at ([x], [y]) of its own area. */
+    fun drawnAt(view: View, x: Int, y: Int): Int =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }.getPixel(x, y)
 
     /**
      * Types the account and password, taps login and slides the captcha piece to where the server

@@ -1,11 +1,10 @@
 package com.elmevex.royalq.market
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.core.graphics.ColorUtils
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.net.HttpUtil
@@ -103,7 +102,7 @@ class SymbolMarketTest {
         click(chart.tvTime2)
         assertTrue(chart.tvTime2.isSelected)
         for (tab in listOf(chart.tvTime1, chart.tvTime2, chart.tvTime3, chart.tvTime4, chart.tvTime5, chart.tvTimeMore)) {
-            val drawn = Bitmap.createBitmap(tab.width, tab.height, Bitmap.Config.ARGB_8888).also { tab.draw(Canvas(it)) }.getPixel(tab.paddingLeft / 2, tab.height / 2)
+            val drawn = StartFlow.drawnAt(tab, tab.paddingLeft / 2, tab.height / 2)
             val ratio = ColorUtils.calculateContrast(tab.currentTextColor, drawn)
             assertTrue("the %s tab reads at %.2f:1".format(tab.text, ratio), ratio >= 4.5)
         }

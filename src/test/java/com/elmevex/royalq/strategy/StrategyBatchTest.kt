@@ -1,8 +1,6 @@
 package com.elmevex.royalq.strategy
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
@@ -162,7 +160,7 @@ class StrategyBatchTest {
         val cells = ShadowDialog.getLatestDialog().findViewById<GridView>(R.id.gridStatus)!!
         MemberSession.waitUntil("the status cells") { cells.childCount == 3 }
         for (cell in (0 until 3).map { cells.getChildAt(it) }) {
-            val drawn = Bitmap.createBitmap(cell.width, cell.height, Bitmap.Config.ARGB_8888).also { cell.draw(Canvas(it)) }.getPixel(cell.paddingLeft / 2, cell.height / 2)
+            val drawn = StartFlow.drawnAt(cell, cell.paddingLeft / 2, cell.height / 2)
             val ratio = ColorUtils.calculateContrast(cell.findViewById<TextView>(R.id.tvItem)!!.currentTextColor, drawn)
             assertTrue("a filter cell reads at %.2f:1".format(ratio), ratio >= 4.5)
         }

@@ -1,8 +1,6 @@
 package com.elmevex.royalq.member.account
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
@@ -148,9 +146,7 @@ class AccountSecurityTest {
         val book = StartFlow.launch(AddressManageActivity::class.java, StartFlow.awaitStarted(AddressManageActivity::class.java)).get()
         waitUntil("the address row") { book.vb.addressList.findViewHolderForAdapterPosition(0) != null }
         val row = ItemAddressManageBinding.bind(book.vb.addressList.findViewHolderForAdapterPosition(0)!!.itemView)
-        val colours = listOf(row.ivWhitelistAdd, row.ivEdit, row.ivDelete).map { v ->
-            Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }.let { it.getPixel(it.width / 2, it.height / 2) }
-        }
+        val colours = listOf(row.ivWhitelistAdd, row.ivEdit, row.ivDelete).map { StartFlow.drawnAt(it, it.width / 2, it.height / 2) }
         assertEquals(3, colours.toSet().size)
     }
 
