@@ -1,6 +1,7 @@
 package com.elmevex.royalq.strategy
 
 import android.content.Intent
+import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
@@ -189,6 +190,12 @@ class StrategyBatchTest {
         assertEquals("weekly", list.items[0].remark)
         assertEquals(7, list.items[0].cover!!.size)
         val rows: RecyclerView = list.vb.recyclerView
+        // the row's edit and delete icons: two placeholders of their own, side by side on one line
+        val edit = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.ivEdit)!!
+        val delete = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.ivDelete)!!
+        assertNotEquals(shadowOf(edit.drawable).createdFromResId, shadowOf(delete.drawable).createdFromResId)
+        val (editRect, deleteRect) = listOf(edit, delete).map { Rect().also { r -> it.getGlobalVisibleRect(r) } }
+        assertTrue("edit ends before delete starts", editRect.right < deleteRect.left && StartFlow.onLineOf(edit, delete))
         StartFlow.click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDelete)!!)
         StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
         MemberSession.waitUntil("the deletion") { list.items.isEmpty() }
