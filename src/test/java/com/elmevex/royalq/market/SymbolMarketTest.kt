@@ -1,5 +1,7 @@
 package com.elmevex.royalq.market
 
+import android.view.View
+import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
@@ -79,14 +81,27 @@ class SymbolMarketTest {
         // a futures symbol: its indicator period is tapped, and "create" offers three robots, the third picked
         runBlocking { AppDataCenter.getInstance().saveSupportExchanges(HttpUtil.instance.getApiService().getSupportExchanges().data.list) }
         SymbolMarketActivity.start(from, "binance", "ufutures", "BTCUSDT")
-        val futures = (Robolectric.buildActivity(SymbolMarketActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-            .supportFragmentManager.findFragmentByTag("SymbolMarketFragment") as SymbolMarketFragment).binding
+        val futuresScreen = Robolectric.buildActivity(SymbolMarketActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val futures = (futuresScreen.supportFragmentManager.findFragmentByTag("SymbolMarketFragment") as SymbolMarketFragment).binding
         click(futures.tvIndicatorTime)
         click(futures.tvCreate)
         val picks = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
         waitUntil("three robots") { picks.findViewHolderForAdapterPosition(2) != null }
-        click(picks.findViewHolderForAdapterPosition(2)!!.itemView)
+        // each robot row names the robot first, its description under the name
+        val pick = picks.findViewHolderForAdapterPosition(2)!!.itemView
+        assertTrue(pick.findViewById<View>(R.id.tvName)!!.bottom <= pick.findViewById<View>(R.id.tvMessage)!!.top)
+        click(pick)
         assertEquals("hedgedgrid", (picks.adapter as RobotSelectAdapter).getSelectedRobot()!!.strategy)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // no robot runs on the futures symbol: its robots tab shows the "No data" note
+        click(futuresScreen.vb.firstRadio)
+        waitUntil("futures robots tab") { futuresScreen.supportFragmentManager.findFragmentByTag("MarketStrategyFragment") != null }
+        val none = (futuresScreen.supportFragmentManager.findFragmentByTag("MarketStrategyFragment") as MarketStrategyFragment).binding
+        waitUntil("the no-robots note") { none.linearLayout.isShown }
+        val note = none.linearLayout.getChildAt(0) as TextView
+        assertEquals(screen.getString(R.string.no_data), note.text.toString())
+        assertTrue(note.isShown && note.height > 0)
     }
 
     /** By night the period tabs read: each tab's text at 4.5:1 or more on the colour the tab draws, the chosen 1 h tab and the others. */

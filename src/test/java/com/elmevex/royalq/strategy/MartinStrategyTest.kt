@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
@@ -20,6 +21,7 @@ import com.elmevex.royalq.ui.strategy.MartinSetActivity
 import com.elmevex.royalq.ui.strategy.MartinStrategyActivity
 import com.elmevex.royalq.ui.strategy.MartinStrategyFragment
 import com.elmevex.royalq.ui.strategy.StrategyOrderActivity
+import com.elmevex.royalq.ui.strategy.adapter.MartinSignalEditAdapter
 import com.elmevex.royalq.ui.strategy.model.GrpcMartinSet
 import com.elmevex.royalq.ui.strategy.vm.MartinStrategyFragmentViewModel
 import org.junit.Assert.assertEquals
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -150,6 +153,7 @@ class MartinStrategyTest {
 
     /** A spot first amount under the minimum is refused with the plain minimum in its unit (issue 24). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun martinFirstAmountUnderTheMinimumIsRefused() {
         val email = "martin-${System.nanoTime()}@example.com"
         MemberSession.signIn(email)
@@ -175,11 +179,21 @@ class MartinStrategyTest {
         StartFlow.click(conditions.getChildAt(1))
         val signals = set.findViewById<RecyclerView>(R.id.recyclerSignal)!!
         MemberSession.waitUntil("the RSI row") { signals.childCount == 1 }
+        // the rows stand right under their title
+        assertEquals(set.findViewById<View>(R.id.tvStartConditionTitle)!!.bottom, signals.top)
+        // the oversell row's fixed value, in its disabled field, reads at 4.5:1 or more
+        val value = ItemMartinRsiEditBinding.bind(signals.getChildAt(0)).c
+        assertFalse(value.isEnabled)
+        val ratio = ColorUtils.calculateContrast(value.currentTextColor, StartFlow.drawnAt(value, value.paddingLeft / 2, value.height / 2))
+        assertTrue("the disabled value reads at %.2f:1".format(ratio), ratio >= 4.5)
         StartFlow.click(ItemMartinRsiEditBinding.bind(signals.getChildAt(0)).f)
         val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
         MemberSession.waitUntil("the other conditions") { options.childCount == 2 }
         StartFlow.click(options.getChildAt(0))
         assertEquals("kdj", set.conditions[0].first)
+        // the KDJ row shows no empty field above its line
+        MemberSession.waitUntil("the KDJ row") { signals.findViewHolderForAdapterPosition(0) is MartinSignalEditAdapter.KDJViewHolder }
+        assertFalse(signals.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.c)!!.isShown)
     }
 
     /**
