@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImage
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
@@ -15,10 +16,12 @@ import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.circle.CircleTestSupport.api
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.ui.circle.CircleApplyActivity
+import com.elmevex.royalq.ui.circle.CircleComplaintActivity
 import com.elmevex.royalq.ui.circle.CircleHomepageActivity
 import com.elmevex.royalq.ui.circle.CircleSearchActivity
 import com.elmevex.royalq.ui.circle.CircleSettingActivity
 import com.elmevex.royalq.ui.circle.CreateCircleActivity
+import com.elmevex.royalq.ui.circle.dialog.ArticleActionDialog
 import com.elmevex.royalq.ui.circle.dialog.CircleOptionDialog
 import com.elmevex.royalq.ui.dialog.AppConfirmDialog
 import com.elmevex.royalq.ui.member.LikeMeActivity
@@ -110,6 +113,17 @@ class CircleLifecycleTest {
         waitUntil { home.vb.recyclerView.findViewHolderForAdapterPosition(0) != null }
         click(home.vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvLike)!!)
         waitUntil { runBlocking { api.articleList(0, 5, gid).data.list!![0].likeNum } == 1L }
+        // the post's actions all show side by side; Complaint opens the reasons, each whole and each its own
+        click(home.vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivAction)!!)
+        val actions = ShadowDialog.getShownDialogs().filterIsInstance<ArticleActionDialog>().single().findViewById<RecyclerView>(R.id.actionList)!!
+        val shown = (0 until actions.childCount).map { actions.getChildAt(it) }.filter { it.right <= actions.width }
+        assertEquals(listOf("Share", "Blacklist", "Complaint"), shown.map { it.findViewById<TextView>(R.id.textView)!!.text.toString() })
+        click(shown[2])
+        val grid = next(home, CircleComplaintActivity::class.java).vb.gridView
+        waitUntil { grid.childCount == 6 }
+        val reasons = (0 until 6).map { grid.getChildAt(it) }
+        assertEquals(6, reasons.map { it.findViewById<TextView>(R.id.text_label)!!.text.toString() }.distinct().size)
+        assertTrue(reasons.all { it.bottom <= grid.height })
         // the author sees the like in "liked me"
         member(owner, create = false)
         val likeMe = Robolectric.buildActivity(LikeMeActivity::class.java).setup().get()
