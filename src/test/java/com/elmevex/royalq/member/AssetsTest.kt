@@ -3,6 +3,8 @@ package com.elmevex.royalq.member
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.server
@@ -32,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
@@ -49,6 +53,41 @@ class AssetsTest {
         }
         return list.findViewHolderForAdapterPosition(0)!!.itemView.also { click(it.findViewById<View>(R.id.layoutContent)!!) }
     }
+
+    /** Each of [texts] on [list]'s first chain row reads at 4.5:1 or more on the colour its row draws. */
+    private fun assertRowReads(list: RecyclerView, vararg texts: Int) {
+        waitUntil("chain list") { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutContent)!!
+        val drawn = StartFlow.drawnAt(row, row.paddingLeft / 2, row.height / 2)
+        for (id in texts) {
+            val text = row.findViewById<TextView>(id)!!
+            val ratio = ColorUtils.calculateContrast(text.currentTextColor, drawn)
+            assertTrue("'%s' reads at %.2f:1".format(text.text, ratio), ratio >= 4.5)
+        }
+    }
+
+    /** The deposit and withdraw chain pickers' names, minimum, fee and least-arrival lines read on their rows. */
+    private fun chainPickersRead(email: String) {
+        MemberSession.signIn(email)
+        val assets = Robolectric.buildActivity(AssetsActivity::class.java).setup().get()
+        click(assets.vb.tvRecharge)
+        val deposit = next(assets, DepositActivity::class.java)
+        val depositChains = deposit.supportFragmentManager.findFragmentByTag("DepositChainFragment") as DepositChainFragment
+        assertRowReads(depositChains.vb.recyclerView, R.id.tvChainName, R.id.tvMinAmount)
+        click(assets.vb.tvWithdraw)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val withdrawChains = assets.supportFragmentManager.findFragmentByTag("WithdrawChainFragment") as WithdrawChainFragment
+        assertRowReads(withdrawChains.vb.recyclerView, R.id.tvChainName, R.id.tvFeeAmount, R.id.tvMinAmount)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun chainPickersReadByDay() = chainPickersRead("chains-day-${System.nanoTime()}@example.com")
+
+    @Test
+    @Config(qualifiers = "night")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun chainPickersReadByNight() = chainPickersRead("chains-night-${System.nanoTime()}@example.com")
 
     private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
