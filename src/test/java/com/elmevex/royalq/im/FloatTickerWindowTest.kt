@@ -1,19 +1,26 @@
 package com.elmevex.royalq.im
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.StartFlow.onLineOf
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.DataStoreHelper
 import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.exchange.ExchangeDataCenter
+import com.elmevex.royalq.exchange.model.ExchangeTicker
 import com.elmevex.royalq.ui.floatwindow.FloatSymbolSelectActivity
+import com.elmevex.royalq.ui.floatwindow.FloatTickerListActivity
 import com.elmevex.royalq.ui.floatwindow.FloatWindowSetActivity
 import com.elmevex.royalq.ui.floatwindow.FloatWindowTickerService
 import com.elmevex.royalq.ui.home.model.SupportSymbol
@@ -29,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
@@ -65,8 +73,21 @@ class FloatTickerWindowTest {
         idle()
     }
 
+    /** Whether [note] is shown in the panel under [strip] (its top at or below the strip's bottom). */
+    private fun underStrip(note: View, strip: View): Boolean {
+        val n = IntArray(2).also { note.getLocationOnScreen(it) }
+        val s = IntArray(2).also { strip.getLocationOnScreen(it) }
+        return note.isShown && n[1] >= s[1] + strip.height
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the drawn colours are read
     fun chooseShowLockRestyleAndClose() {
+        // no symbol chosen yet: the ticker list's empty note stands in the panel under the exchange tabs
+        val tickers = Robolectric.buildActivity(FloatTickerListActivity::class.java).setup().get()
+        idle()
+        assertTrue("ticker list's note under its tabs", underStrip(tickers.vb.emptyData.root, tickers.vb.tickerList))
+
         // symbols chosen: the favourite BTCUSDT is ticked in the symbol picker
         val select = Robolectric.buildActivity(FloatSymbolSelectActivity::class.java).setup().get()
         val rows = select.vb.selectedList
@@ -78,6 +99,10 @@ class FloatTickerWindowTest {
         // the tick stands on its symbol's line, not above it
         val symbolRow = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue("tick on BTC/USDT's line", onLineOf(symbolRow.findViewById<View>(R.id.exchange_icon1)!!, symbolRow.findViewById<View>(R.id.title)!!))
+        // a search that matches nothing shows its note under the exchange tabs
+        select.vb.edtSearch.setText("zzz")
+        idle()
+        assertTrue("picker's note under its tabs", underStrip(select.vb.emptyData.root, select.vb.symbolList))
 
         // without the overlay permission the service shows nothing
         ShadowSettings.setCanDrawOverlays(false)
@@ -87,6 +112,8 @@ class FloatTickerWindowTest {
 
         // the window shown from the settings screen
         ShadowSettings.setCanDrawOverlays(true)
+        ExchangeDataCenter.instance.updateTicker("binance", "spot",
+            ExchangeTicker("binance", "spot", "BTCUSDT", lastPrice = "100", priceChangePercent = "2.5", uOrd = 1))
         val set = Robolectric.buildActivity(FloatWindowSetActivity::class.java).setup().get()
         click(set.vb.ivDisplay)
         idle()
@@ -96,6 +123,13 @@ class FloatTickerWindowTest {
         val service = Robolectric.buildService(FloatWindowTickerService::class.java, show).create().startCommand(0, 1)
         assertTrue(service.get().isShowing())
         val window = windowViews().single()
+        // the rise words read at 4.5:1 or more on the window's default (0.75) panel over a light screen
+        val change = window.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvChange)!!
+        assertEquals(window.context.getColor(R.color.green), change.currentTextColor)
+        val panel = window.findViewById<View>(R.id.layoutContent)!!
+        val drawn = ColorUtils.compositeColors(StartFlow.drawnAt(panel, 1, 1), Color.WHITE)
+        assertTrue("rise words at ${ColorUtils.calculateContrast(change.currentTextColor, drawn)}:1",
+            ColorUtils.calculateContrast(change.currentTextColor, drawn) >= 4.5)
 
         // locked: the window lets touches through
         click(set.vb.ivLock)

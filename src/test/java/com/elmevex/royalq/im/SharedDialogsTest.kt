@@ -6,10 +6,16 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.ColorUtils
+import androidx.recyclerview.widget.RecyclerView
+import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow.drawnAt
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.ui.dialog.AppConfirmDialog
 import com.elmevex.royalq.ui.dialog.AppRemindDialog
+import com.elmevex.royalq.ui.dialog.BottomCheckDialog
+import com.elmevex.royalq.ui.dialog.model.ItemCheck
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The shared dialogs of ui/dialog, shown the way the screens show them (a plain Application: the dialogs need none of App's set-up). */
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +98,19 @@ class SharedDialogsTest {
         click(dialog.findViewById<TextView>(R.id.tvConfirm)!!)
         assertEquals(0, checkedCalls)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the drawn colours are read
+    fun bottomPickChosenRowReadsOnItsPanel() {
+        val dialog = BottomCheckDialog(host(), "Alpha", 1, arrayListOf(ItemCheck("0.5"), ItemCheck("0.75"))) {}
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil("chosen row") { list.findViewHolderForAdapterPosition(1) != null }
+        val chosen = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvItem)!!
+        val panel = list.parent as View // the dialog's bg_panel
+        val ratio = ColorUtils.calculateContrast(chosen.currentTextColor, drawnAt(panel, 2, 2))
+        assertTrue("chosen row at $ratio:1", ratio >= 4.5)
     }
 }

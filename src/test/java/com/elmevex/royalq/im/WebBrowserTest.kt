@@ -1,10 +1,12 @@
 package com.elmevex.royalq.im
 
 import android.content.Intent
+import android.graphics.Color
 import android.webkit.WebView
 import app.util.LanguageManager
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.WebBrowserActivity
 import com.elmevex.royalq.ui.member.ActivateActivity
@@ -13,6 +15,7 @@ import com.elmevex.royalq.ui.member.LoginActivity
 import java.math.BigDecimal
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** Job 27: the in-app browser opens its page with the user's language and token, and the page's jsi bridge calls reach the app. */
@@ -48,6 +52,7 @@ class WebBrowserTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the drawn colours are read
     fun vipCenterOpensWithTokenAndLanguageAndItsActivateCallPicksDepositOrActivate() {
         MemberSession.signIn(email)
         LanguageManager.setLanguage("ja-JP")
@@ -58,6 +63,11 @@ class WebBrowserTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         // the page fills its container, which takes the screen below the toolbar (under Robolectric the WebView itself measures 0x0)
         assertTrue("the page has no room", browser.page().isShown && browser.vb.container.width > 0 && browser.vb.container.height > 0)
+        // the toolbar's refresh icon is drawn in a look of its own, not the bare grey square, and reloads the page
+        val refresh = browser.vb.ivRefresh
+        assertNotEquals(Color.parseColor("#FF9CA3AF"), StartFlow.drawnAt(refresh, refresh.width * 3 / 16, refresh.height / 2))
+        StartFlow.click(refresh)
+        assertEquals(1, shadowOf(browser.page()).reloadInvocations)
 
         // jsi.toActive(): no member and a zero balance, so the fee has to be deposited first
         browser.js { toActive() }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
@@ -134,6 +135,10 @@ class InstructorTest {
         assertTrue(five.getGlobalVisibleRect(Rect()) && StartFlow.onLineOf(five, all))
         // the comment is reported from its more menu: the first reason, then Confirm
         waitUntil("comment row") { mentorsList.vb.secondRecyclerView.findViewHolderForAdapterPosition(0) != null }
+        // the rows start right under the star strip, with no blank panel between
+        val strip = Rect().also { tags.getGlobalVisibleRect(it) }
+        val firstRow = Rect().also { mentorsList.vb.secondRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.getGlobalVisibleRect(it) }
+        assertTrue("first row at ${firstRow.top}, strip ends at ${strip.bottom}", firstRow.top - strip.bottom in 0..8)
         click(mentorsList.vb.secondRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivMore)!!)
         val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
         waitUntil("report menu") { menu.findViewHolderForAdapterPosition(0) != null }
@@ -141,8 +146,17 @@ class InstructorTest {
         click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.rbContent1)!!)
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm)!!)
         waitUntil("reported") { ShadowToast.getTextOfLatestToast() == home.getString(R.string.submit_success) }
+        // a star filter with no comments shows "No data" in the panel under the strip
+        click(tags.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.tvTag)!!)
+        waitUntil("no 4-star comments") { mentorsList.comments.isEmpty() && mentorsList.vb.emptyDataLayout.root.isShown }
+        val note = Rect().also { mentorsList.vb.emptyDataLayout.root.getGlobalVisibleRect(it) }
+        assertTrue("note at ${note.top}, strip ends at ${strip.bottom}", note.top >= strip.bottom)
         assertEquals(View.VISIBLE, home.vb.ivInstructorRemove.visibility)
         click(home.vb.ivInstructorRemove)
+        // the dialog's "n/3" stands over a bar filled to it, not a spinner
+        val bar = ShadowDialog.getLatestDialog().findViewById<ProgressBar>(R.id.progressBar)!!
+        assertFalse(bar.isIndeterminate)
+        assertEquals(3, bar.max)
         click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
         waitUntil("quit") { UserDataCenter.getInstance().user!!.instructor == "" }
         assertEquals(View.VISIBLE, home.vb.tvInstructorAdd.visibility)
