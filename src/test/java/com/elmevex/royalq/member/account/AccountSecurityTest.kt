@@ -1,6 +1,7 @@
 package com.elmevex.royalq.member.account
 
 import android.content.Intent
+import android.graphics.Color
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
@@ -178,5 +179,16 @@ class AccountSecurityTest {
         assertSame(devices.vb.toolBar, devices.vb.ivDelete.parent)
         assertTrue(StartFlow.onLineOf(devices.vb.ivDelete, devices.vb.toolBar))
         StartFlow.click(devices.vb.ivDelete)
+    }
+
+    /** The password screens' show/hide eyes are drawn as an eye, not a filled square: each one's corner is see-through. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun passwordEyesAreNotSquares() {
+        val change = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
+        val set = Robolectric.buildActivity(SetTradePasswordActivity::class.java).setup().get()
+        for (eye in listOf(change.vb.ivOldPwdHide, change.vb.ivNewPwdHide, change.vb.ivConfirmPwdHide, set.vb.ivTradePwdHide, set.vb.ivConfirmPwdHide)) {
+            assertEquals(0, Color.alpha(StartFlow.drawnAt(eye, 0, 0)))
+        }
     }
 }

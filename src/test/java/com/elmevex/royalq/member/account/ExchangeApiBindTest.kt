@@ -9,11 +9,16 @@ import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.StartFlow.click
+import androidx.core.graphics.ColorUtils
+import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.databinding.ItemExchangeApiBinding
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.dialog.AppConfirmDialog
 import com.elmevex.royalq.ui.member.ApiBindActivity
+import com.elmevex.royalq.ui.member.ExchangeApiActivity
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
@@ -85,5 +91,21 @@ class ExchangeApiBindTest {
         assertTrue(bound.isFinishing)
         assertNull(UserDataCenter.getInstance().findExchangeApi("binance"))
         assertEquals(0, HttpUtil.instance.getGrpcService().getApiKey2().dataList.size)
+    }
+
+    /** The exchange API list: a bound exchange's row names it at 4.5:1 or more on the row's green. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun boundRowReads() {
+        MemberSession.bindKey(email, "binance")
+        runBlocking { AppDataCenter.getInstance().saveSupportExchanges(HttpUtil.instance.getApiService().getSupportExchanges().data.list) }
+        val list = StartFlow.launch(ExchangeApiActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ExchangeApiActivity::class.java)).get()
+        val rows = list.vb.recyclerView
+        fun row(i: Int) = rows.findViewHolderForAdapterPosition(i)?.let { ItemExchangeApiBinding.bind(it.itemView) }
+        waitUntil("the bound row") { (0 until (rows.adapter?.itemCount ?: 0)).any { row(it)?.apiIcon3?.isShown == true } }
+        val bound = (0 until rows.adapter!!.itemCount).mapNotNull { row(it) }.single { it.apiIcon3.isShown }
+        val drawn = StartFlow.drawnAt(bound.apiParent1, bound.apiParent1.paddingLeft / 2, bound.apiParent1.height / 2)
+        val ratio = ColorUtils.calculateContrast(bound.apiState.currentTextColor, drawn)
+        assertTrue("the bound row reads at %.2f:1".format(ratio), ratio >= 4.5)
     }
 }
