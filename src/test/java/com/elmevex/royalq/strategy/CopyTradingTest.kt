@@ -25,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -105,6 +106,8 @@ class CopyTradingTest {
             .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_STAR", starId)).get()
         // the blacklist picker's chosen symbols come back into the grid, and the screen stays open
         StartFlow.click(follow.vb.tvAddBlacklist)
+        fun label(text: Int) = ArrayList<View>().also { follow.vb.root.findViewsWithText(it, follow.getString(text), View.FIND_VIEWS_WITH_TEXT) }.single()
+        assertTrue("add-to-blacklist on its label's line", StartFlow.onLineOf(follow.vb.tvAddBlacklist, label(R.string.blacklist)))
         val picker = shadowOf(follow).nextStartedActivityForResult.intent
         assertEquals(QuoteSymbolSelectActivity::class.java.name, picker.component?.className)
         shadowOf(follow).receiveResult(picker, Activity.RESULT_OK,
@@ -114,6 +117,7 @@ class CopyTradingTest {
         assertFalse(follow.isFinishing)
         follow.vb.edtStrategyCount.setText("2")
         StartFlow.click(follow.vb.sleepTimeSwitch)
+        assertTrue("double first order's switch on its label's line", StartFlow.onLineOf(follow.vb.sleepTimeSwitch, label(R.string.label_sync_open_double)))
         assertEquals(true, follow.vb.sleepTimeSwitch.isSelected)
         StartFlow.click(follow.vb.tvConfirm)
         MemberSession.waitUntil("the follow") { follow.isFinishing }

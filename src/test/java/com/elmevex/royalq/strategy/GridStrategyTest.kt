@@ -176,5 +176,10 @@ class GridStrategyTest {
             assertEquals(set.getString(R.string.futures_long), confirm.findViewById<TextView>(R.id.thirdText)!!.text.toString())
             StartFlow.click(confirm.findViewById<View>(R.id.tvCancel)!!)
         }
+        // the delisting-stop tick stands at the end of its label's line, the grid-mode help on the mode's line
+        StartFlow.click(set.vb.ivDelistStop)
+        assertTrue("delist tick on its label's line", StartFlow.onLineOf(set.vb.ivDelistStop, set.vb.tvDelistStop))
+        StartFlow.click(set.vb.ivGridRemind)
+        assertTrue("grid-mode help on the mode's line", StartFlow.onLineOf(set.vb.ivGridRemind, set.vb.rbGeometric))
     }
 }
