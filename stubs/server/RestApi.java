@@ -792,6 +792,18 @@ final class RestApi implements HttpHandler {
                 return page(l, r);
             }
             case "POST /papi/v1/price/subscribe": {
+                // an edit (the id of one of this user's alerts) changes that alert, which keeps its id and kind: the other fields sent replace its own, "Config" merged into config
+                JsonObject old = byId(u.priceSubscribes, r.b("id"));
+                if (old != null) {
+                    for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+                        if (e.getValue().isJsonNull() || e.getKey().equals("id") || e.getKey().equals("type")) continue;
+                        if (!e.getKey().equals("Config")) old.add(e.getKey(), e.getValue());
+                        else for (Map.Entry<String, JsonElement> c : e.getValue().getAsJsonObject().entrySet())
+                            if (!c.getValue().isJsonNull()) old.getAsJsonObject("config").add(c.getKey(), c.getValue());
+                    }
+                    old.addProperty("updated", System.currentTimeMillis());
+                    return ok(old);
+                }
                 JsonObject o = r.body.deepCopy();
                 long now = System.currentTimeMillis();
                 o.addProperty("id", s.nextId());

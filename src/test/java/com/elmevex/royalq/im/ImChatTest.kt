@@ -2,6 +2,16 @@ package com.elmevex.royalq.im
 
 import android.app.Activity
 import android.os.Looper
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.elmevex.royalq.MemberSession
+import com.elmevex.royalq.MemberSession.waitUntil
+import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.ui.MainActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.elmevex.royalq.StartFlow.click
@@ -89,5 +99,19 @@ class ImChatTest {
         assertEquals(View.GONE, picker.get().vb.listView.visibility)
         click(picker.get().vb.tvConfirm)
         assertNull(shadowOf(picker.get()).resultIntent)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun conversationRowReadsOnThePanel() {
+        // the message tab lists the chat on the panel colour (not a grey under the last message)
+        MemberSession.signIn("conv-${System.nanoTime()}@example.com")
+        NIMClient.getService(MsgService::class.java).sendMessage(MessageBuilder.createTextMessage("bob", SessionTypeEnum.P2P, "hello bob"), false)
+        val main = StartFlow.launch(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).get()
+        click(main.vb.navigation.llMenuMessage)
+        val tab = main.supportFragmentManager.findFragmentByTag("MessageFragment")!!
+        waitUntil("the conversation row") { (tab.childFragmentManager.fragments.firstOrNull()?.view as? RecyclerView)?.findViewHolderForAdapterPosition(0) != null }
+        val row = (tab.childFragmentManager.fragments.first().view as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(ContextCompat.getColor(main, R.color.bg_panel), StartFlow.drawnAt(row, 2, 2))
     }
 }

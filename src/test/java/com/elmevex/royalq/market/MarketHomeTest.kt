@@ -44,19 +44,19 @@ class MarketHomeTest {
     @Test
     fun exchangeSwitchFavouritesTickersAndShortcuts() {
         MemberSession.signIn("home-${System.nanoTime()}@example.com")
-        AppDataCenter.getInstance().switchExchange("okx")
+        AppDataCenter.getInstance().switchExchange("huobi")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil("home tab") { main.supportFragmentManager.findFragmentByTag("HomeFragment") != null }
         val home = main.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
         waitUntil("support lists") { AppDataCenter.getInstance().filterSupportedExchanges()?.isNotEmpty() == true && home.binding.recyclerCommon.adapter!!.itemCount > 0 }
 
-        // the exchange switch: binance picked in the exchange dialog
-        assertEquals("okx", home.binding.tvName.text.toString())
+        // the exchange switch: binance picked in the exchange dialog; the header names each exchange as the dialog does, not by its key
+        assertEquals("HTX", home.binding.tvName.text.toString())
         click(home.binding.tvName)
         val binance = AppDataCenter.getInstance().filterSupportedExchanges()!!.indexOfFirst { it.exchange == "binance" }
         click(row(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerExchange)!!, binance))
         assertEquals("binance", AppDataCenter.getInstance().exchange)
-        assertEquals("binance", home.binding.tvName.text.toString())
+        assertEquals("Binance", home.binding.tvName.text.toString())
         waitUntil("binance symbols") { !ExchangeDataCenter.instance.getSupportedSymbolList("binance", "spot").isNullOrEmpty() }
         assertEquals(0, home.binding.recyclerTicker.adapter!!.itemCount) // no favourites yet
 

@@ -2,6 +2,7 @@ package com.elmevex.royalq.market
 
 import android.app.Activity
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 11: a price alert is set, listed (on the symbol and among all alerts), hit (the notice history) and removed. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +53,26 @@ class PriceAlertTest {
         assertEquals("diffVal", added.config.type)
         assertEquals(target.toDouble(), added.config.price.toDouble() + added.config.priceDiff.toDouble(), 0.01)
 
+        // the watch alert: switched on, then edited twice (rapid moves off, then the frequency "once"); the edits change that one alert
+        click(screen.vb.ivStareSet)
+        click(screen.vb.ivStareSwitch)
+        waitUntil("the watch alert") { screen.viewModel.updateResult.value?.status == "open" }
+        click(screen.vb.ivRaiseFallSwitch)
+        waitUntil("the first edit") { screen.viewModel.updateResult.value?.config?.rapidClose == true }
+        click(screen.vb.layoutFrequency)
+        val frequencies = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil("the frequencies") { frequencies.findViewHolderForAdapterPosition(0) != null }
+        click(frequencies.findViewHolderForAdapterPosition(0)!!.itemView) // "once"
+        waitUntil("the second edit") { screen.viewModel.updateResult.value?.config?.priceTrigConf == "once" }
+        MarketRemindActivity.start(from, "binance", "spot", "BTCUSDT")
+        val reopened = Robolectric.buildActivity(MarketRemindActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        waitUntil("the alerts reread") { reopened.viewModel.subscribeList.value != null }
+        assertEquals(1, reopened.viewModel.subscribeList.value!!.count { it.type == "stare" })
+        assertTrue(reopened.vb.ivStareSwitch.isSelected)
+        assertFalse(reopened.vb.ivRaiseFallSwitch.isSelected)
+        assertTrue(reopened.vb.ivUpDownSwitch.isSelected)
+        assertEquals(reopened.getString(R.string.market_remind_once), reopened.vb.fourthTextView.text.toString())
+
         // the price line is hit: the notice history shows it, and its edit button lists all alerts, this one among them
         MemberSession.server.addPriceNotice(email, "binance", "BTCUSDT", "diffVal", target.toDouble(), 3000.0)
         val history = Robolectric.buildActivity(NoticeHistoryActivity::class.java).setup().get()
@@ -60,6 +82,10 @@ class PriceAlertTest {
         val all = Robolectric.buildActivity(AllRemindActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
         waitUntil("all alerts") { all.warnList.size == 1 }
         assertEquals("diffVal", all.warnList[0].config.type)
+        // the watch alert, edited twice, is one row with the new values
+        assertEquals(1, all.stareList.size)
+        assertEquals("once", all.stareList[0].config.priceTrigConf)
+        assertEquals(true, all.stareList[0].config.rapidClose)
         // in edit mode the alert row's tick stands on its symbol's line, not after the prices
         click(all.vb.ivEdit)
         waitUntil("the row's tick") { all.vb.secondList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.b)?.isShown == true }
@@ -74,6 +100,6 @@ class PriceAlertTest {
         val reload = MarketRemindActivityViewModel()
         reload.getPriceSubscribe("binance", "BTCUSDT")
         waitUntil { reload.subscribeList.value != null }
-        assertTrue(reload.subscribeList.value!!.isEmpty())
+        assertTrue(reload.subscribeList.value!!.none { it.type == "priceLine" }) // the watch alert stays
     }
 }

@@ -10,6 +10,7 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.FragmentHomeBinding
+import com.elmevex.royalq.exchange.model.Exchange
 import com.elmevex.royalq.ui.base.BaseFragment
 import com.elmevex.royalq.event.EventCode
 import com.elmevex.royalq.ui.home.CommonActivity.Companion.openFeature
@@ -56,7 +57,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         FragmentHomeBinding.inflate(LayoutInflater.from(requireContext()))
 
     override fun initView() {
-        binding.tvName.text = AppDataCenter.getInstance().exchange
+        binding.tvName.text = Exchange.getExchangeName(requireContext(), AppDataCenter.getInstance().exchange)
         binding.recyclerCommon.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.recyclerCommon.adapter = HomeCommonAdapter(requireContext(), commonList).apply {
             setOnItemClickListener { _, key ->
@@ -86,7 +87,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         binding.ivExpireClose.onClick { binding.defaultLayout.visibility = View.GONE }
         binding.tvName.onClick {
             showDialog(ExchangeDialog(requireContext(), AppDataCenter.getInstance().exchange) {
-                binding.tvName.text = it
+                binding.tvName.text = Exchange.getExchangeName(requireContext(), it)
                 onSupportSymbolsLoaded(true)
             })
         }
@@ -155,7 +156,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
     }
 
     fun onSupportExchangesLoaded(loaded: Boolean) {
-        binding.tvName.text = AppDataCenter.getInstance().exchange
+        binding.tvName.text = Exchange.getExchangeName(requireContext(), AppDataCenter.getInstance().exchange)
     }
 
     fun onSupportQuotesLoaded(loaded: Boolean) {}
