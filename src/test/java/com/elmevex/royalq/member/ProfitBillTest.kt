@@ -11,6 +11,7 @@ import com.elmevex.royalq.MemberSession.server
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow.click
+import com.elmevex.royalq.StartFlow.onLineOf
 import com.elmevex.royalq.databinding.ItemBillCountBinding
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.BillActivity
@@ -80,6 +81,8 @@ class ProfitBillTest {
         shadowOf(screen.contentResolver).setNextDatabaseIdForInserts(1)
         shadowOf(screen.contentResolver).registerOutputStream(
             Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
+        // the share icon stands on the toolbar's line, not under it
+        assertTrue(onLineOf(screen.vb.ivShare, screen.vb.toolBar))
         click(screen.vb.ivShare)
         assertTrue(gallery.size() > 0)
         // the saved JPEG has a solid background, not transparent turned black

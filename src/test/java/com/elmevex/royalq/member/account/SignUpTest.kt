@@ -2,6 +2,8 @@ package com.elmevex.royalq.member.account
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
@@ -9,6 +11,7 @@ import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.member.AreaCodeActivity
 import com.elmevex.royalq.ui.member.ForgotPasswordActivity
+import com.elmevex.royalq.ui.member.LoginActivity
 import com.elmevex.royalq.ui.member.MobileBindActivity
 import com.elmevex.royalq.ui.member.RegisterActivity
 import com.elmevex.royalq.ui.dialog.model.ItemCheck
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
 
@@ -105,5 +109,17 @@ class SignUpTest {
         waitUntil { areas.vb.recyclerView.findViewHolderForAdapterPosition(0) != null }
         assertTrue(areas.vb.recyclerView.isShown)
         assertFalse(areas.vb.emptyDataBinding.root.isShown)
+    }
+
+    /** The login password eye: tapping it from shut to open draws a different icon, not the same grey square. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun loginPasswordEyeDrawsItsTwoStatesApart() {
+        val login = StartFlow.launch(LoginActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)).get()
+        val eye = login.vb.secondIcon
+        fun drawn() = Bitmap.createBitmap(eye.width, eye.height, Bitmap.Config.ARGB_8888).also { eye.draw(Canvas(it)) }
+        val shut = drawn()
+        click(eye)
+        assertFalse(shut.sameAs(drawn()))
     }
 }
