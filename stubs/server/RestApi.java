@@ -1755,7 +1755,11 @@ final class RestApi implements HttpHandler {
                     o.addProperty("type", "main");
                     o.addProperty("willStatus", "");
                     o.addProperty("asset", as);
-                    o.addProperty("tradeRunCount", 0);
+                    int runs = 0; // the robots set on this symbol, of every user
+                    for (StandInServer.User su : s.usersById.values())
+                        for (JsonObject st : su.strategies.values())
+                            if (ex.equals(str(st, "exchange", "")) && as.equals(str(st, "asset", "")) && (base + "USDT").equalsIgnoreCase(str(st, "symbol", ""))) runs++;
+                    o.addProperty("tradeRunCount", runs);
                     a.add(o);
                 }
             }

@@ -2,6 +2,7 @@ package com.elmevex.royalq.market
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
@@ -43,7 +44,8 @@ class MarketHomeTest {
 
     @Test
     fun exchangeSwitchFavouritesTickersAndShortcuts() {
-        MemberSession.signIn("home-${System.nanoTime()}@example.com")
+        val email = "home-${System.nanoTime()}@example.com"
+        MemberSession.signIn(email)
         AppDataCenter.getInstance().switchExchange("huobi")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil("home tab") { main.supportFragmentManager.findFragmentByTag("HomeFragment") != null }
@@ -61,6 +63,9 @@ class MarketHomeTest {
         assertEquals(0, home.binding.recyclerTicker.adapter!!.itemCount) // no favourites yet
 
         // favourites: two binance spot symbols added in SymbolManageActivity
+        MemberSession.server.makeMember(email, 30)
+        MemberSession.bindKey(email, "binance")
+        assertEquals(200L, HttpUtil.instance.getGrpcService().setTradingStrategy2("binance", "spot", "martin", "DOGEUSDT", "{}").code)
         while (shadowOf(main).nextStartedActivity != null) Unit
         click(home.binding.ivSymbolAdd)
         val started = shadowOf(main).nextStartedActivityForResult
@@ -68,6 +73,10 @@ class MarketHomeTest {
         val manage = Robolectric.buildActivity(SymbolManageActivity::class.java, started.intent).setup().get()
         manage.vb.tabLayout.getTabAt(1)!!.select()
         waitUntil("binance symbols to add") { manage.vb.recyclerView.adapter!!.itemCount > 1 }
+        // the Robots column counts the robots set on each symbol: a Martin robot set on DOGE/USDT
+        val doge = (0 until manage.vb.recyclerView.adapter!!.itemCount).map { row(manage.vb.recyclerView, it) }
+            .first { it.findViewById<TextView>(R.id.statusText)!!.text.startsWith("DOGE") }
+        assertEquals("1", doge.findViewById<TextView>(R.id.extraText)!!.text.toString())
         click(row(manage.vb.recyclerView, 0))
         click(row(manage.vb.recyclerView, 1))
         click(manage.vb.tvAction)
