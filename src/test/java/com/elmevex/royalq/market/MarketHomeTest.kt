@@ -2,7 +2,6 @@ package com.elmevex.royalq.market
 
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
@@ -10,6 +9,7 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.databinding.ItemSymbolManageBinding
 import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.MainActivity
@@ -74,9 +74,9 @@ class MarketHomeTest {
         manage.vb.tabLayout.getTabAt(1)!!.select()
         waitUntil("binance symbols to add") { manage.vb.recyclerView.adapter!!.itemCount > 1 }
         // the Robots column counts the robots set on each symbol: a Martin robot set on DOGE/USDT
-        val doge = (0 until manage.vb.recyclerView.adapter!!.itemCount).map { row(manage.vb.recyclerView, it) }
-            .first { it.findViewById<TextView>(R.id.statusText)!!.text.startsWith("DOGE") }
-        assertEquals("1", doge.findViewById<TextView>(R.id.extraText)!!.text.toString())
+        val doge = (0 until manage.vb.recyclerView.adapter!!.itemCount).map { ItemSymbolManageBinding.bind(row(manage.vb.recyclerView, it)) }
+            .first { it.statusText.text.startsWith("DOGE") }
+        assertEquals("1", doge.extraText.text.toString())
         click(row(manage.vb.recyclerView, 0))
         click(row(manage.vb.recyclerView, 1))
         click(manage.vb.tvAction)
