@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.data.DataStoreHelper
@@ -17,6 +18,7 @@ import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.member.LoginActivity
 import com.elmevex.royalq.ui.member.QuestionSetActivity
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -117,6 +119,12 @@ object StartFlow {
     /** The colour [view] draws at ([x], [y]) of its own area. */
     fun drawnAt(view: View, x: Int, y: Int): Int =
         Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }.getPixel(x, y)
+
+    /** Asserts that [text] reads at 4.5:1 or more on [background], the colour drawn behind it. */
+    fun assertReads(text: TextView, background: Int) {
+        val ratio = ColorUtils.calculateContrast(text.currentTextColor, background)
+        assertTrue("'%s' reads at %.2f:1".format(text.text, ratio), ratio >= 4.5)
+    }
 
     /**
      * Types the account and password, taps login and slides the captcha piece to where the server

@@ -128,8 +128,7 @@ class FloatTickerWindowTest {
         assertEquals(window.context.getColor(R.color.green), change.currentTextColor)
         val panel = window.findViewById<View>(R.id.layoutContent)!!
         val drawn = ColorUtils.compositeColors(StartFlow.drawnAt(panel, 1, 1), Color.WHITE)
-        assertTrue("rise words at ${ColorUtils.calculateContrast(change.currentTextColor, drawn)}:1",
-            ColorUtils.calculateContrast(change.currentTextColor, drawn) >= 4.5)
+        StartFlow.assertReads(change, drawn)
 
         // locked: the window lets touches through
         click(set.vb.ivLock)

@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow.assertReads
 import com.elmevex.royalq.StartFlow.drawnAt
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.ui.dialog.AppConfirmDialog
@@ -110,7 +110,6 @@ class SharedDialogsTest {
         waitUntil("chosen row") { list.findViewHolderForAdapterPosition(1) != null }
         val chosen = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvItem)!!
         val panel = list.parent as View // the dialog's bg_panel
-        val ratio = ColorUtils.calculateContrast(chosen.currentTextColor, drawnAt(panel, 2, 2))
-        assertTrue("chosen row at $ratio:1", ratio >= 4.5)
+        assertReads(chosen, drawnAt(panel, 2, 2))
     }
 }

@@ -2,7 +2,6 @@ package com.elmevex.royalq.market
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
@@ -118,8 +117,7 @@ class SymbolMarketTest {
         assertTrue(chart.tvTime2.isSelected)
         for (tab in listOf(chart.tvTime1, chart.tvTime2, chart.tvTime3, chart.tvTime4, chart.tvTime5, chart.tvTimeMore)) {
             val drawn = StartFlow.drawnAt(tab, tab.paddingLeft / 2, tab.height / 2)
-            val ratio = ColorUtils.calculateContrast(tab.currentTextColor, drawn)
-            assertTrue("the %s tab reads at %.2f:1".format(tab.text, ratio), ratio >= 4.5)
+            StartFlow.assertReads(tab, drawn)
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.server
@@ -59,11 +58,7 @@ class AssetsTest {
         waitUntil("chain list") { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutContent)!!
         val drawn = StartFlow.drawnAt(row, row.paddingLeft / 2, row.height / 2)
-        for (id in texts) {
-            val text = row.findViewById<TextView>(id)!!
-            val ratio = ColorUtils.calculateContrast(text.currentTextColor, drawn)
-            assertTrue("'%s' reads at %.2f:1".format(text.text, ratio), ratio >= 4.5)
-        }
+        for (id in texts) StartFlow.assertReads(row.findViewById<TextView>(id)!!, drawn)
     }
 
     /** The deposit and withdraw chain pickers' names, minimum, fee and least-arrival lines read on their rows. */

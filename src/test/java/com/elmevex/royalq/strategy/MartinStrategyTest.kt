@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
@@ -184,8 +183,7 @@ class MartinStrategyTest {
         // the oversell row's fixed value, in its disabled field, reads at 4.5:1 or more
         val value = ItemMartinRsiEditBinding.bind(signals.getChildAt(0)).c
         assertFalse(value.isEnabled)
-        val ratio = ColorUtils.calculateContrast(value.currentTextColor, StartFlow.drawnAt(value, value.paddingLeft / 2, value.height / 2))
-        assertTrue("the disabled value reads at %.2f:1".format(ratio), ratio >= 4.5)
+        StartFlow.assertReads(value, StartFlow.drawnAt(value, value.paddingLeft / 2, value.height / 2))
         StartFlow.click(ItemMartinRsiEditBinding.bind(signals.getChildAt(0)).f)
         val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
         MemberSession.waitUntil("the other conditions") { options.childCount == 2 }

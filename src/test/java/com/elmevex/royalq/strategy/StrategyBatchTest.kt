@@ -10,7 +10,6 @@ import android.widget.GridView
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
@@ -162,8 +161,7 @@ class StrategyBatchTest {
         MemberSession.waitUntil("the status cells") { cells.childCount == 3 }
         for (cell in (0 until 3).map { cells.getChildAt(it) }) {
             val drawn = StartFlow.drawnAt(cell, cell.paddingLeft / 2, cell.height / 2)
-            val ratio = ColorUtils.calculateContrast(cell.findViewById<TextView>(R.id.tvItem)!!.currentTextColor, drawn)
-            assertTrue("a filter cell reads at %.2f:1".format(ratio), ratio >= 4.5)
+            StartFlow.assertReads(cell.findViewById<TextView>(R.id.tvItem)!!, drawn)
         }
     }
 

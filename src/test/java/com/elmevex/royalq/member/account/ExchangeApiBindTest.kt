@@ -9,7 +9,6 @@ import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.StartFlow.click
-import androidx.core.graphics.ColorUtils
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.ItemExchangeApiBinding
@@ -105,7 +104,6 @@ class ExchangeApiBindTest {
         waitUntil("the bound row") { (0 until (rows.adapter?.itemCount ?: 0)).any { row(it)?.apiIcon3?.isShown == true } }
         val bound = (0 until rows.adapter!!.itemCount).mapNotNull { row(it) }.single { it.apiIcon3.isShown }
         val drawn = StartFlow.drawnAt(bound.apiParent1, bound.apiParent1.paddingLeft / 2, bound.apiParent1.height / 2)
-        val ratio = ColorUtils.calculateContrast(bound.apiState.currentTextColor, drawn)
-        assertTrue("the bound row reads at %.2f:1".format(ratio), ratio >= 4.5)
+        StartFlow.assertReads(bound.apiState, drawn)
     }
 }
