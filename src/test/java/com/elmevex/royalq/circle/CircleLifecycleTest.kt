@@ -4,30 +4,43 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImage
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.circle.CircleTestSupport.api
 import com.elmevex.royalq.MemberSession.waitUntil
+import com.elmevex.royalq.databinding.ItemCircleBinding
+import com.elmevex.royalq.ui.MainActivity
 import com.elmevex.royalq.ui.circle.CircleApplyActivity
 import com.elmevex.royalq.ui.circle.CircleComplaintActivity
+import com.elmevex.royalq.ui.circle.CircleFragment
 import com.elmevex.royalq.ui.circle.CircleHomepageActivity
 import com.elmevex.royalq.ui.circle.CircleSearchActivity
 import com.elmevex.royalq.ui.circle.CircleSettingActivity
 import com.elmevex.royalq.ui.circle.CreateCircleActivity
+import com.elmevex.royalq.ui.circle.adapter.CircleAdapter
 import com.elmevex.royalq.ui.circle.dialog.ArticleActionDialog
 import com.elmevex.royalq.ui.circle.dialog.CircleOptionDialog
 import com.elmevex.royalq.ui.dialog.AppConfirmDialog
 import com.elmevex.royalq.ui.member.LikeMeActivity
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 21: a circle created (a blank name refused once), joined by a second member from the search, its post liked, seen by the author, then quit. */
@@ -141,5 +155,38 @@ class CircleLifecycleTest {
         click(ShadowDialog.getShownDialogs().filterIsInstance<AppConfirmDialog>().single().findViewById<View>(R.id.tvConfirm)!!)
         waitUntil { settings.isFinishing }
         assertTrue(runBlocking { api.circleList(0, 20, gid = gid).data.list!!.single().joinStatus } != "join")
+    }
+
+    /** A circle's picture (red) shows on its card in the square and on its homepage. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pictureShowsOnTheSquareAndTheHomepage() {
+        member("painter47@example.com")
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val gid = runBlocking {
+            val picture = api.uploadImage(MultipartBody.Part.createFormData("file", "red.png", png.toRequestBody("image/png".toMediaType())))["image_id"].asString
+            api.createGroupReturnId(JsonObject().apply {
+                addProperty("name", "Red circle"); addProperty("info", "red"); addProperty("type", "free")
+                add("pictures", JsonArray().apply { add(picture) })
+            }).data
+        }
+        fun red(image: ImageView) = (image.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true
+        val main = StartFlow.launch(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).get()
+        click(main.vb.navigation.llMenuCircle)
+        var square: RecyclerView? = null
+        waitUntil("the square") {
+            square = main.supportFragmentManager.findFragmentByTag("CircleHomeFragment")?.childFragmentManager?.fragments?.filterIsInstance<CircleFragment>()?.firstOrNull()?.binding?.recyclerView
+            (square?.adapter as? CircleAdapter)?.mList?.any { it.id == gid } == true
+        }
+        val at = (square!!.adapter as CircleAdapter).mList.indexOfFirst { it.id == gid }
+        square!!.scrollToPosition(at)
+        waitUntil("the circle's card") { square!!.findViewHolderForAdapterPosition(at) != null }
+        val card = ItemCircleBinding.bind(square!!.findViewHolderForAdapterPosition(at)!!.itemView)
+        waitUntil("the picture on the card") { red(card.imageView) }
+        click(card.root)
+        val home = StartFlow.launch(CircleHomepageActivity::class.java, StartFlow.awaitStarted(CircleHomepageActivity::class.java)).get()
+        waitUntil("the picture on the homepage") { red(home.vb.ivHead) }
     }
 }

@@ -152,7 +152,7 @@ class RetrofitClient private constructor() {
     /**
      * With the JVM system property royalq.server set (e.g. "http://127.0.0.1:8080"), every request
      * goes to a server on this machine instead, keeping path and query, with the original host in
-     * the header X-Original-Host: the app's API (its own hosts) to
+     * the header X-Original-Host: the app's API (its own hosts, and /sso/ paths on any host) to
      * royalq.server, every other host to royalq.feeds when that is set. Every OkHttpClient of the
      * app adds this interceptor.
      */
@@ -164,8 +164,9 @@ class RetrofitClient private constructor() {
             if (!server.isNullOrEmpty()) {
                 val feeds = System.getProperty("royalq.feeds")
                 // the app's own hosts (its API, its image hosts, the proxy-ip test host, the fixed
-                // IP below); an exchange's /fapi path (Binance futures) is a feed, not the app's API
-                val api = url.host in setOf("api.service.example", "api.app.example", "api.tradebot.example", "api.example", "tests.service.example", "192.168.31.23")
+                // IP below) and its /sso/ paths (images) on any host; an exchange's /fapi path
+                // (Binance futures) is a feed, not the app's API
+                val api = url.host in setOf("api.service.example", "api.app.example", "api.tradebot.example", "api.example", "tests.service.example", "192.168.31.23") || url.encodedPath.startsWith("/sso/")
                 val base = (if (api || feeds.isNullOrEmpty()) server else feeds).toHttpUrl()
                 builder.url(url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build())
                 builder.header("X-Original-Host", url.host)

@@ -109,7 +109,7 @@ class TelegramActivity : BaseActivity<TelegramActivityViewModel, ActivityTelegra
             }
         }
         onClick(vb.ivDisturbMode) {
-            val state = if(vb.ivDisturbMode.isSelected) "close" else "open"
+            val state = if(vb.ivDisturbMode.isSelected) "open" else "close"
             viewModel.submitUserInfoSetting(JsonObject().apply { addProperty("telBotAllMsg", state) })
         }
         onClick(vb.ivCopy) {

@@ -20,9 +20,11 @@ import com.elmevex.royalq.ui.member.MobileBindActivity
 import com.elmevex.royalq.ui.member.SecurityCenterActivity
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import com.elmevex.royalq.ui.member.SetTradePasswordActivity
+import com.elmevex.royalq.ui.member.TelegramActivity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -190,5 +192,25 @@ class AccountSecurityTest {
         for (eye in listOf(change.vb.ivOldPwdHide, change.vb.ivNewPwdHide, change.vb.ivConfirmPwdHide, set.vb.ivTradePwdHide, set.vb.ivConfirmPwdHide)) {
             assertEquals(0, Color.alpha(StartFlow.drawnAt(eye, 0, 0)))
         }
+    }
+
+    /** Telegram's do-not-disturb, for a user whose chat is bound (the bot binds it, outside the app), turns on and off and the server keeps each state. */
+    @Test
+    fun telegramDoNotDisturbTurnsOnAndOff() {
+        val server = StandInServer.get()
+        val user = StandInServer::class.java.getDeclaredMethod("findUser", String::class.java).apply { isAccessible = true }.invoke(server, email)
+        user.javaClass.getDeclaredField("telChatId").apply { isAccessible = true }.set(user, "7001")
+        fun stored() = runBlocking { HttpUtil.instance.getApiService().getCurrentUser().data.props?.info?.get("telBotAllMsg") }
+        val centre = StartFlow.launch(SecurityCenterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SecurityCenterActivity::class.java)).get()
+        click(centre.vb.tvTelegram)
+        val telegram = StartFlow.launch(TelegramActivity::class.java, StartFlow.awaitStarted(TelegramActivity::class.java)).get()
+        waitUntil("the bound chat's switches") { telegram.vb.containerFirst.isShown }
+        assertFalse(telegram.vb.ivDisturbMode.isSelected)
+        click(telegram.vb.ivDisturbMode)
+        waitUntil("do-not-disturb on") { telegram.vb.ivDisturbMode.isSelected }
+        assertEquals("close", stored())
+        click(telegram.vb.ivDisturbMode)
+        waitUntil("do-not-disturb off") { !telegram.vb.ivDisturbMode.isSelected }
+        assertEquals("open", stored())
     }
 }
