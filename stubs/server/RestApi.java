@@ -411,6 +411,7 @@ final class RestApi implements HttpHandler {
         if (!codesPass(r, u)) return err(400, "code.error");
         String pwd = first(r.b("password"), r.b("new_password"), r.b("newPassword"));
         if (pwd != null) u.password = pwd;
+        log(u, "changePwd");
         return ok();
     }
 
@@ -522,6 +523,7 @@ final class RestApi implements HttpHandler {
             case "POST /sso/users/fund_pwd/reset":
                 if (!codesPass(r, u)) return err(400, "code.error");
                 u.fundPassword = first(r.b("fund_pwd"), r.b("fundPwd"), r.b("password"), r.b("new_password"), r.b("fundCode"), "set");
+                log(u, "changeFundPwd");
                 return ok();
             case "POST /sso/users/email/update":
                 if (!codesPass(r, u)) return err(400, "code.error");
@@ -529,6 +531,7 @@ final class RestApi implements HttpHandler {
                     return err(400, "code.error");
                 }
                 if (r.b("email") != null) u.email = r.b("email");
+                log(u, "changeEmail");
                 return ok();
             case "POST /sso/users/mobile/update":
                 if (!codesPass(r, u)) return err(400, "code.error");
@@ -544,7 +547,7 @@ final class RestApi implements HttpHandler {
                 if (old != null && !old.equals(u.password)) return err(400, "user.password_error");
                 String pwd = first(r.b("new_password"), r.b("newPassword"), r.b("password"));
                 if (pwd != null) u.password = pwd;
-                log(u, "password");
+                log(u, "changePwd");
                 return ok();
             }
             case "POST /sso/image":
@@ -573,6 +576,9 @@ final class RestApi implements HttpHandler {
                         for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) u.props.getAsJsonObject(e.getKey()).add(f.getKey(), f.getValue());
                     } else u.props.add(e.getKey(), e.getValue());
                 }
+                if (r.body.get("info") instanceof JsonObject && r.body.getAsJsonObject("info").has("white")) {
+                    log(u, r.body.getAsJsonObject("info").get("white").getAsBoolean() ? "openAddrWhite" : "closeAddrWhite");
+                }
                 return ok();
             case "GET /sso/users/google/secret":
                 return ok("JBSWY3DPEHPK3PXP");
@@ -580,11 +586,13 @@ final class RestApi implements HttpHandler {
                 if (!codesPass(r, u)) return err(400, "code.error");
                 u.googleBind = true;
                 u.googleCode = s.newCode();
+                log(u, "googleBind");
                 return ok();
             case "POST /sso/users/google/cancel":
                 if (!codesPass(r, u)) return err(400, "code.error");
                 u.googleBind = false;
                 u.googleCode = null;
+                log(u, "googleCancel");
                 return ok();
             case "POST /sso/users/certification":
             case "PUT /sso/users/certification": {
@@ -1441,6 +1449,7 @@ final class RestApi implements HttpHandler {
             to.balance = to.balance.add(amount);
             to.transfers.add(0, transfer(to, "d", amount.toPlainString()));
         }
+        log(u, "withdraw");
         return ok();
     }
 
@@ -1607,8 +1616,9 @@ final class RestApi implements HttpHandler {
 
     private static JsonArray countries() {
         JsonArray a = new JsonArray();
-        String[][] rows = {{"44", "1", "GB", "英国", "United Kingdom"}, {"1", "2", "US", "美国", "United States"},
-                {"49", "3", "DE", "德国", "Germany"}, {"81", "4", "JP", "日本", "Japan"}};
+        String[][] rows = {{"44", "1", "GB", "英国", "United Kingdom", "0"}, {"1", "2", "US", "美国", "United States", "0"},
+                {"49", "3", "DE", "德国", "Germany", "0"}, {"81", "4", "JP", "日本", "Japan", "0"},
+                {"82", "5", "KR", "韩国", "South Korea", "1"}};
         for (String[] c : rows) {
             JsonObject o = new JsonObject();
             o.addProperty("area_code", c[0]);
@@ -1619,7 +1629,7 @@ final class RestApi implements HttpHandler {
             o.addProperty("sort", c[1]);
             o.addProperty("status", "open");
             o.addProperty("picture", "");
-            o.addProperty("certification", "0");
+            o.addProperty("certification", c[5]);
             a.add(o);
         }
         return a;

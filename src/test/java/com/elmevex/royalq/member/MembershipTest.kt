@@ -7,14 +7,20 @@ import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.server
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.click
+import com.elmevex.royalq.databinding.ItemCheckBinding
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.dialog.model.ItemCheck
 import com.elmevex.royalq.net.HttpUtil
+import com.elmevex.royalq.ui.home.RequiredActivity
 import com.elmevex.royalq.ui.member.ActivateActivity
+import com.elmevex.royalq.ui.member.ActivateFragment
 import com.elmevex.royalq.ui.member.AssetsActivity
 import com.elmevex.royalq.ui.member.DepositActivity
 import com.elmevex.royalq.ui.member.LocationActivity
+import com.elmevex.royalq.ui.member.RealNameAuthActivity
+import com.elmevex.royalq.ui.member.dialog.RealNameRemindDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -74,6 +81,38 @@ class MembershipTest {
         val activate = runBlocking { HttpUtil.instance.getApiService().getActivate() }.data
         assertTrue(Math.abs(activate.expireAt - shown.expireAt!!) < 60_000)
         assertEquals(shown.autoRenew, activate.autoRenew)
+    }
+
+    /** On the activation step a user who picks South Korea (a country that asks for real-name verification) is reminded of it, and the reminder opens the real-name screen. */
+    @Test
+    fun activationRemindsAUserOfACountryThatNeedsRealName() {
+        val korean = "korea7@example.com"
+        MemberSession.signIn(korean)
+        server.grantBalance(korean, BigDecimal("120"))
+        val app = RuntimeEnvironment.getApplication()
+        val required = StartFlow.launch(RequiredActivity::class.java, Intent(app, RequiredActivity::class.java).putExtra("EXTRA_BALANCE", "120")).get()
+        waitUntil("the activation step") { required.supportFragmentManager.fragments.filterIsInstance<ActivateFragment>().any { it.isResumed } }
+        val activate = required.supportFragmentManager.fragments.filterIsInstance<ActivateFragment>().single()
+
+        // no country yet: the user is sent to choose one and picks KR
+        click(activate.binding.tvActivate)
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
+        val pick = shadowOf(required).nextStartedActivityForResult
+        val location = StartFlow.launch(LocationActivity::class.java, pick.intent).get()
+        waitUntil("the country list") { location.vb.recyclerView.childCount > 0 && StartFlow.screenTexts(location.vb.recyclerView).contains("KR") }
+        val korea = (0 until location.vb.recyclerView.childCount).map { ItemCheckBinding.bind(location.vb.recyclerView.getChildAt(it)) }
+            .first { it.text1.text.toString() == "KR" }
+        click(korea.root)
+        click(location.vb.tvConfirm)
+        shadowOf(required).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(location).resultIntent)
+        waitUntil("country saved") { UserDataCenter.getInstance().user!!.props!!.country == 5 }
+
+        click(activate.binding.tvActivate)
+        val remind = ShadowDialog.getLatestDialog()
+        assertTrue(remind is RealNameRemindDialog && remind.isShowing)
+        click(remind.findViewById<View>(R.id.tvConfirm)!!)
+        StartFlow.awaitStarted(RealNameAuthActivity::class.java)
+        assertFalse(server.isMember(korean))
     }
 
     /** Renewal from the expiry banner: below the fee it leads to deposit, with the fee on the account to activation. */

@@ -53,7 +53,7 @@ class RealNameAuthActivity : BaseActivity<RealNameAuthActivityViewModel,Activity
      */
     private fun onFrontCropped(result: CropImageView.CropResult) {
         if (result !is CropImage.CancelledResult) {
-            val filePath = result.getUriFilePath(this) ?: return
+            val filePath = result.getUriFilePath(this, true) ?: return
             compressImage(filePath) { path ->
                 frontImagePath = path
                 Glide.with(this).load(path).into(vb.ivFront)
@@ -80,7 +80,7 @@ class RealNameAuthActivity : BaseActivity<RealNameAuthActivityViewModel,Activity
      */
     private fun onBackCropped(result: CropImageView.CropResult) {
         if (result !is CropImage.CancelledResult) {
-            val filePath = result.getUriFilePath(this) ?: return
+            val filePath = result.getUriFilePath(this, true) ?: return
             compressImage(filePath) { path ->
                 backImagePath = path
                 Glide.with(this).load(path).into(vb.ivBack)

@@ -1,7 +1,15 @@
 package com.elmevex.royalq.member.account
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageOptions
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
@@ -17,7 +25,9 @@ import com.elmevex.royalq.ui.member.DeviceManageActivity
 import com.elmevex.royalq.ui.member.LoginActivity
 import com.elmevex.royalq.ui.member.MobileAuthActivity
 import com.elmevex.royalq.ui.member.MobileBindActivity
+import com.elmevex.royalq.ui.member.RealNameAuthActivity
 import com.elmevex.royalq.ui.member.SecurityCenterActivity
+import com.elmevex.royalq.ui.member.SecurityLogActivity
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import com.elmevex.royalq.ui.member.SetTradePasswordActivity
 import com.google.gson.JsonObject
@@ -33,8 +43,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
+import java.io.File
+import java.net.URL
 
 /** Job 4: the password is changed through SecurityVerifyActivity with the e-mail code. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +109,103 @@ class AccountSecurityTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(verify).nextStartedActivity.component!!.className)
         assertTrue(UserDataCenter.getInstance().isTokenEmpty())
         assertTrue(login("newpass12"))
+
+        // the security log lists the change
+        val titles = securityLogTitles()
+        assertTrue("security log: $titles", titles.contains(change.getString(R.string.lg_change_pwd)))
+    }
+
+    /** The titles of the security log's rows, as the screen shows them once loaded. */
+    private fun securityLogTitles(): List<String> {
+        val log = StartFlow.launch(SecurityLogActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SecurityLogActivity::class.java)).get()
+        waitUntil("the security log") { log.vb.recyclerView.isShown && log.vb.recyclerView.childCount > 0 }
+        return StartFlow.screenTexts(log.vb.recyclerView)
+    }
+
+    /** Makes the user one of South Korea (id 5 on the stand-in, a country that asks for real-name verification), as the activation's country pick does, and signs in again. */
+    private fun becomeUserOfKorea() {
+        runBlocking { HttpUtil.instance.getApiService().updateSetting(JsonObject().apply { addProperty("country", 5) }) }
+        assertTrue(login("secret12"))
+    }
+
+    /** The Security centre of a user of South Korea shows the real-name row, which opens the real-name screen. */
+    private fun openRealNameFromTheSecurityCentre(): RealNameAuthActivity {
+        becomeUserOfKorea()
+        val centre = StartFlow.launch(SecurityCenterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SecurityCenterActivity::class.java)).get()
+        waitUntil("the real-name row") { centre.vb.tvRealNameAuth.isShown }
+        StartFlow.click(centre.vb.tvRealNameAuth)
+        return StartFlow.launch(RealNameAuthActivity::class.java, StartFlow.awaitStarted(RealNameAuthActivity::class.java)).get()
+    }
+
+    @Test
+    fun realNameRowShowsForAUserOfACountryThatNeedsIt() {
+        val auth = openRealNameFromTheSecurityCentre()
+        assertTrue(auth.vb.ivFront.isShown)
+    }
+
+    /** A photo of one colour, as the gallery would hand it over. */
+    private fun photo(name: String, colour: Int): File = File.createTempFile(name, ".png").also { f ->
+        f.outputStream().use { Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Taps [frame], picks [photo] in the gallery and keeps it whole in the cropper, which writes it where the screen asked. */
+    private fun pickAndCrop(auth: RealNameAuthActivity, frame: ImageView, photo: File) {
+        val shown = frame.drawable
+        StartFlow.click(frame)
+        val pick = shadowOf(auth).nextStartedActivityForResult
+        shadowOf(auth).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = shadowOf(auth).nextStartedActivityForResult
+        @Suppress("DEPRECATION")
+        val out = crop.intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!
+            .getParcelable<CropImageOptions>(CropImage.CROP_IMAGE_EXTRA_OPTIONS)!!.customOutputUri!!
+        File(out.path!!).writeBytes(photo.readBytes())
+        val result = CropImage.ActivityResult(Uri.fromFile(photo), out, null, floatArrayOf(), null, 0, null, 1)
+        shadowOf(auth).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        waitUntil("the photo in its frame") { frame.drawable !== shown }
+    }
+
+    /** Two different photos, front and back, reach the server as two pictures, each the photo picked for it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun frontAndBackPhotosUploadAsTwoPictures() {
+        val auth = openRealNameFromTheSecurityCentre()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val front = photo("front", Color.RED)
+        val back = photo("back", Color.BLUE)
+        pickAndCrop(auth, auth.vb.ivFront, front)
+        Thread.sleep(1000) // the back is picked a while after the front (the cropper names its copies by the second)
+        pickAndCrop(auth, auth.vb.ivBack, back)
+        auth.vb.etCertName.setText("Kim Min-jun")
+        auth.vb.etCertNo.setText("M12345678")
+        StartFlow.click(auth.vb.tvConfirm)
+        val api = HttpUtil.instance.getApiService()
+        waitUntil("the certification") { runBlocking { api.getCertifications() }.data.list.orEmpty().isNotEmpty() }
+        val ids = runBlocking { api.getCertifications() }.data.list!![0].pictures.split(",")
+        val uploads = ids.map { URL(StandInServer.get().baseUrl().trimEnd('/') + "/sso/image/" + it).readBytes() }
+        assertEquals(2, uploads.size)
+        assertTrue("the front upload is the front photo", uploads[0].contentEquals(front.readBytes()))
+        assertTrue("the back upload is the back photo", uploads[1].contentEquals(back.readBytes()))
+    }
+
+    /** Switching the address whitelist on (verified by e-mail code) shows in the security log. */
+    @Test
+    fun whitelistSwitchShowsInTheSecurityLog() {
+        val centre = StartFlow.launch(SecurityCenterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SecurityCenterActivity::class.java)).get()
+        StartFlow.click(centre.vb.tvAddressManage)
+        val book = StartFlow.launch(AddressManageActivity::class.java, StartFlow.awaitStarted(AddressManageActivity::class.java)).get()
+        StartFlow.click(book.vb.ivWhitelist)
+        val whitelist = StartFlow.launch(AddressWhitelistActivity::class.java, StartFlow.awaitStarted(AddressWhitelistActivity::class.java)).get()
+        StartFlow.click(whitelist.vb.ivWhitelist)
+        StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
+        val verify = StartFlow.launch(SecurityVerifyActivity::class.java, StartFlow.awaitStarted(SecurityVerifyActivity::class.java)).get()
+        StartFlow.click(verify.vb.tvEmailCodeSend)
+        waitUntil { StandInServer.get().lastEmailCode(email) != null }
+        verify.vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
+        StartFlow.click(verify.vb.tvConfirm)
+        waitUntil("the whitelist switched on") { whitelist.vb.ivWhitelist.isSelected }
+
+        val titles = securityLogTitles()
+        assertTrue("security log: $titles", titles.contains(whitelist.getString(R.string.lg_open_addr_white)))
     }
 
     /** The trade password is set through SecurityVerifyActivity; success closes the set screen too. */
