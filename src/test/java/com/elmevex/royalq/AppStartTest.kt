@@ -2,8 +2,12 @@ package com.elmevex.royalq
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.elmevex.royalq.exchange.model.Exchange
 import com.elmevex.royalq.StartFlow.awaitStarted
 import com.elmevex.royalq.StartFlow.launch
 import com.elmevex.royalq.StartFlow.launcherIntent
@@ -15,6 +19,7 @@ import com.elmevex.royalq.ui.member.LoginActivity
 import com.elmevex.royalq.ui.member.QuestionSetActivity
 import java.io.File
 import java.io.FileOutputStream
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,13 +65,43 @@ class AppStartTest {
         show("main", main.window.decorView)
         // each tab of the bottom bar, tapped as a user would
         val bar = main.vb.navigation
+        val icons = listOf(bar.ivMenuHome, bar.ivMenuStrategy, bar.ivMenuCircle, bar.ivMenuMessage, bar.ivMenuMine)
+        val chosen = ArrayList<Bitmap>()
+        val unchosen = HashMap<Int, Bitmap>()
         for ((name, tab) in listOf("home" to bar.llMenuHome, "strategy" to bar.llMenuStrategy, "circle" to bar.llMenuCircle,
                 "message" to bar.llMenuMessage, "mine" to bar.llMenuMine)) {
             StartFlow.click(tab)
             repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
             show("tab-$name", main.window.decorView)
+            val at = chosen.size
+            chosen.add(look(icons[at]))
+            icons.indices.filter { it != at }.forEach { unchosen.getOrPut(it) { look(icons[it]) } }
+            if (name == "home") {
+                // the home header's exchange mark names no exchange: it is none of the exchanges' icons
+                val mark = look(main.findViewById<ImageView>(R.id.ivExchange)!!.drawable)
+                (listOf("binance", "huobi", "okx", "bybit", "kucoin", "mexc", "coinbasepro", "kraken", "obnetec").map { Exchange.getExchangeIcon(it) } + R.drawable.ic_binance)
+                    .forEach { assertFalse("the home exchange mark is an exchange's icon", mark.sameAs(look(main.getDrawable(it)!!))) }
+            }
+            if (name == "message") {
+                // the Groups and Comments shortcuts side by side: two different icons
+                val groups = main.findViewById<ViewGroup>(R.id.layoutGroup)!!.getChildAt(0)
+                val comments = main.findViewById<ViewGroup>(R.id.layoutComment)!!.getChildAt(0)
+                assertFalse("Groups and Comments draw alike", look(groups).sameAs(look(comments)))
+            }
         }
+        // each tab draws its own icon, chosen or not, and a chosen tab differs from its unchosen look
+        for (i in icons.indices) for (j in icons.indices) if (i < j) {
+            assertFalse("tabs $i and $j alike when chosen", chosen[i].sameAs(chosen[j]))
+            assertFalse("tabs $i and $j alike unchosen", unchosen[i]!!.sameAs(unchosen[j]!!))
+        }
+        for (i in icons.indices) assertFalse("tab $i looks the same chosen and not", chosen[i].sameAs(unchosen[i]!!))
     }
+
+    private fun look(view: View): Bitmap =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
+    private fun look(drawable: Drawable): Bitmap =
+        Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).also { drawable.setBounds(0, 0, 48, 48); drawable.draw(Canvas(it)) }
 
     private fun show(name: String, root: View) {
         shadowOf(Looper.getMainLooper()).idle()

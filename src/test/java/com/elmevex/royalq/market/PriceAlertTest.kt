@@ -1,6 +1,8 @@
 package com.elmevex.royalq.market
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession.waitUntil
@@ -25,13 +27,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 11: a price alert is set, listed (on the symbol and among all alerts), hit (the notice history) and removed. */
 @RunWith(RobolectricTestRunner::class)
 class PriceAlertTest {
 
+    private fun look(view: View): Bitmap =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun priceAlertIsSetListedAndRemoved() {
         val email = "alert-${System.nanoTime()}@example.com"
         MemberSession.signIn(email)
@@ -91,6 +98,9 @@ class PriceAlertTest {
         waitUntil("the row's tick") { all.vb.secondList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.b)?.isShown == true }
         val alertRow = all.vb.secondList.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue("tick on the alert's symbol line", onLineOf(alertRow.findViewById<View>(R.id.b)!!, alertRow.findViewById<View>(R.id.f)!!))
+        // its delete is drawn as the alert row's delete on the symbol's screen
+        val rowDelete = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDelete)!!
+        assertTrue("all alerts' delete unlike the alert row's", look(alertRow.findViewById<View>(R.id.c)!!).sameAs(look(rowDelete)))
         click(all.vb.tabLayout.getTabAt(8)!!.view) // the ninth exchange's tab, scrolled to
         assertEquals(8, all.vb.tabLayout.selectedTabPosition)
 
@@ -101,5 +111,13 @@ class PriceAlertTest {
         reload.getPriceSubscribe("binance", "BTCUSDT")
         waitUntil { reload.subscribeList.value != null }
         assertTrue(reload.subscribeList.value!!.none { it.type == "priceLine" }) // the watch alert stays
+
+        // an alert below the price: its fall mark and its delete, on one line, draw differently
+        click(screen.vb.ivPriceSet)
+        screen.vb.edtPrice.setText(BigDecimal(ExchangeDataCenter.instance.getTicker("binance", "spot", "BTCUSDT")!!.lastPrice!!).subtract(BigDecimal(3000)).toPlainString())
+        click(screen.vb.tvCreateRemind)
+        waitUntil("the fall alert listed") { list.findViewHolderForAdapterPosition(0) != null }
+        val fallRow = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertFalse("fall mark and delete alike", look(fallRow.findViewById<View>(R.id.ivTrend)!!).sameAs(look(fallRow.findViewById<View>(R.id.ivDelete)!!)))
     }
 }

@@ -1,6 +1,8 @@
 package com.elmevex.royalq.strategy
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.os.Looper
 import android.view.View
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 15: the hedged grid permission is asked for, then a hedged grid is started from the set screen's view model, read, given a stop amount and stopped from the strategy screen's stop button. */
@@ -52,6 +55,7 @@ class HedgedGridTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun hedgedGridIsAppliedForStartedAndStopped() {
         val email = "hedged-${System.nanoTime()}@example.com"
         MemberSession.signIn(email)
@@ -116,6 +120,9 @@ class HedgedGridTest {
         // the figures start in the first screenful (470 dp, the stop button at its foot), not under blank rows
         val top = IntArray(2).also { screen.vb.tvLastPrice.getLocationInWindow(it) }[1] / screen.resources.displayMetrics.density
         assertTrue("last price at ${top}dp", screen.vb.tvLastPrice.text.isNotEmpty() && top < 420)
+        // the exchange's mark and the price alert on the header line have different shapes
+        val shape = { v: View -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }.extractAlpha() }
+        assertFalse("exchange and alert icons of one shape", shape(screen.vb.ivExchange).sameAs(shape(screen.vb.ivRemind)))
         // the three tabs: Settings (tab 1) shows the grid settings, Orders (tab 2) and Info (tab 0) the position and pending orders
         val tabs = screen.vb.tabLayout
         assertEquals(3, tabs.tabCount)
