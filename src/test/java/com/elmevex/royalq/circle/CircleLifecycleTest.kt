@@ -12,11 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImage
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.circle.CircleTestSupport.api
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.ui.circle.CircleApplyActivity
+import com.elmevex.royalq.ui.MainActivity
 import com.elmevex.royalq.ui.circle.CircleComplaintActivity
+import com.elmevex.royalq.ui.circle.CircleFragment
 import com.elmevex.royalq.ui.circle.CircleHomepageActivity
 import com.elmevex.royalq.ui.circle.CircleSearchActivity
 import com.elmevex.royalq.ui.circle.CircleSettingActivity
@@ -24,6 +27,7 @@ import com.elmevex.royalq.ui.circle.CreateCircleActivity
 import com.elmevex.royalq.ui.circle.dialog.ArticleActionDialog
 import com.elmevex.royalq.ui.circle.dialog.CircleOptionDialog
 import com.elmevex.royalq.ui.dialog.AppConfirmDialog
+import com.elmevex.royalq.ui.home.CircleHomeFragment
 import com.elmevex.royalq.ui.member.LikeMeActivity
 import com.google.gson.JsonObject
 import java.io.File
@@ -37,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 21: a circle created (a blank name refused once), joined by a second member from the search, its post liked, seen by the author, then quit. */
@@ -68,6 +73,7 @@ class CircleLifecycleTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tag's drawn colours are read
     fun createJoinLikeAndQuit() {
         val owner = "owner21@example.com"
         val guest = "guest21@example.com"
@@ -95,6 +101,18 @@ class CircleLifecycleTest {
         assertEquals("Lifecycle circle", ownerHome.vb.tvName.text.toString())
         assertEquals(1, ownerHome.circle!!.pictures!!.size)
         runBlocking { api.addArticle(JsonObject().apply { addProperty("gid", gid.toLong()); addProperty("content", "BTC grid week one"); addProperty("type", "free") }) }
+        // the square lists the new circle; its "Free circle" tag reads on its tint
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main.vb.navigation.llMenuCircle)
+        var square: CircleFragment? = null
+        waitUntil {
+            square = (main.supportFragmentManager.findFragmentByTag("CircleHomeFragment") as CircleHomeFragment?)
+                ?.childFragmentManager?.findFragmentByTag("circle_page_0") as CircleFragment?
+            square?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null
+        }
+        val tag = square!!.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textView1)!!
+        assertEquals(main.getString(R.string.label_free_circle), tag.text.toString())
+        StartFlow.assertReads(tag, StartFlow.drawnAt(tag, 1, 1))
 
         // a second member finds the circle, applies and lands on its homepage
         member(guest)

@@ -23,6 +23,7 @@ import com.elmevex.royalq.ui.floatwindow.FloatSymbolSelectActivity
 import com.elmevex.royalq.ui.floatwindow.FloatTickerListActivity
 import com.elmevex.royalq.ui.floatwindow.FloatWindowSetActivity
 import com.elmevex.royalq.ui.floatwindow.FloatWindowTickerService
+import com.elmevex.royalq.ui.floatwindow.model.FloatSymbol
 import com.elmevex.royalq.ui.home.model.SupportSymbol
 import com.elmevex.royalq.ui.member.model.UserBean
 import com.google.gson.Gson
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
@@ -71,6 +73,28 @@ class FloatTickerWindowTest {
         waitUntil("dialog rows") { list.findViewHolderForAdapterPosition(position) != null }
         click(list.findViewHolderForAdapterPosition(position)!!.itemView)
         idle()
+    }
+
+    /** By night the window's symbol name and a fall's words read on its dark panel over the app's dark page. */
+    @Test
+    @Config(qualifiers = "night")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun windowWordsReadByNight() {
+        UserDataCenter.getInstance().setFloatSymbols(listOf(FloatSymbol("binance", "spot", "USDT", "BTCUSDT")))
+        ExchangeDataCenter.instance.updateTicker("binance", "spot",
+            ExchangeTicker("binance", "spot", "BTCUSDT", lastPrice = "98", priceChangePercent = "-2.5", uOrd = -1))
+        ShadowSettings.setCanDrawOverlays(true)
+        val service = Robolectric.buildService(FloatWindowTickerService::class.java,
+            android.content.Intent().setAction("action_float_show")).create().startCommand(0, 1)
+        assertTrue(service.get().isShowing())
+        val window = windowViews().single()
+        val list = window.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil("ticker row") { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val panel = window.findViewById<View>(R.id.layoutContent)!!
+        val overApp = ColorUtils.compositeColors(StartFlow.drawnAt(panel, 1, 1), window.context.getColor(R.color.BgPrimary))
+        StartFlow.assertReads(row.findViewById<TextView>(R.id.tvSymbol)!!, overApp)
+        StartFlow.assertReads(row.findViewById<TextView>(R.id.tvChange)!!, overApp)
     }
 
     /** Whether [note] is shown in the panel under [strip] (its top at or below the strip's bottom). */
@@ -129,6 +153,19 @@ class FloatTickerWindowTest {
         val panel = window.findViewById<View>(R.id.layoutContent)!!
         val drawn = ColorUtils.compositeColors(StartFlow.drawnAt(panel, 1, 1), Color.WHITE)
         StartFlow.assertReads(change, drawn)
+        // the symbol's name reads on the panel over a light screen and over the app's page
+        val row = window.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView
+        val name = row.findViewById<TextView>(R.id.tvSymbol)!!
+        val overApp = ColorUtils.compositeColors(StartFlow.drawnAt(panel, 1, 1), window.context.getColor(R.color.BgPrimary))
+        StartFlow.assertReads(name, drawn)
+        StartFlow.assertReads(name, overApp)
+        // a fall: its words read on the panel over the app's page
+        ExchangeDataCenter.instance.updateTicker("binance", "spot",
+            ExchangeTicker("binance", "spot", "BTCUSDT", lastPrice = "98", priceChangePercent = "-2.5", uOrd = -1))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        val fall = window.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvChange)!!
+        assertEquals(window.context.getColor(R.color.red), fall.currentTextColor)
+        StartFlow.assertReads(fall, overApp)
 
         // locked: the window lets touches through
         click(set.vb.ivLock)

@@ -2,19 +2,23 @@ package com.elmevex.royalq.market
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.ItemSymbolManageBinding
 import com.elmevex.royalq.exchange.ExchangeDataCenter
+import com.elmevex.royalq.exchange.model.ExchangeTicker
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.MainActivity
 import com.elmevex.royalq.ui.home.CommonActivity
 import com.elmevex.royalq.ui.home.HomeFragment
+import com.elmevex.royalq.ui.home.adapter.HomeTickerAdapter
 import com.elmevex.royalq.ui.home.NotificationActivity
 import com.elmevex.royalq.ui.market.SymbolManageActivity
 import com.elmevex.royalq.ui.market.SymbolSelectActivity
@@ -30,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 9: the home tab switches exchange, lists the favourites chosen in SymbolManageActivity with live prices, and opens its shortcuts, notifications and security log. */
@@ -128,8 +134,25 @@ class MarketHomeTest {
 
     /** A symbol starred elsewhere after the app started is listed by the symbol picker once its fresh lists arrive. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun symbolPickerListsAFavouriteStarredAfterStart() {
-        MemberSession.signIn("pick-${System.nanoTime()}@example.com")
+        val pick = pickerWithAFavourite("pick-${System.nanoTime()}@example.com")
+        // its last price reads on the picker's page, rising and falling
+        assertPriceReads(pick, 1, R.color.color_599D62)
+        assertPriceReads(pick, -1, R.color.color_D44E3E)
+    }
+
+    /** By night, a falling last price in the symbol picker reads on its dark page. */
+    @Test
+    @Config(qualifiers = "night")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun symbolPickerFallReadsByNight() {
+        assertPriceReads(pickerWithAFavourite("night-${System.nanoTime()}@example.com"), -1, R.color.color_D44E3E)
+    }
+
+    /** Signs [email] in, stars a binance spot symbol after start and opens the symbol picker once it lists it. */
+    private fun pickerWithAFavourite(email: String): SymbolSelectActivity {
+        MemberSession.signIn(email)
         val api = HttpUtil.instance.getApiService()
         runBlocking {
             val id = api.getCollectSymbols(true).data.symbols.first { it.exchange == "binance" && it.asset == "spot" }.id
@@ -138,5 +161,22 @@ class MarketHomeTest {
         val pick = Robolectric.buildActivity(SymbolSelectActivity::class.java,
             SymbolSelectActivity.newIntent(RuntimeEnvironment.getApplication(), "binance", "spot")).setup().get()
         waitUntil("the starred symbol") { pick.vb.recyclerTicker.adapter!!.itemCount == 1 }
+        return pick
+    }
+
+    /** Waits for the picker's first row to show a price moving [uOrd] (1 up, -1 down) in [color], and checks it reads on the page behind it. */
+    private fun assertPriceReads(pick: SymbolSelectActivity, uOrd: Int, color: Int) {
+        val price = row(pick.vb.recyclerTicker, 0).findViewById<TextView>(R.id.textView3)!!
+        val want = pick.getColor(color)
+        waitUntil("price coloured $uOrd") {
+            if (price.currentTextColor != want) {
+                val shown = (pick.vb.recyclerTicker.adapter as HomeTickerAdapter).mList.first()
+                ExchangeDataCenter.instance.updateTicker(shown.exchange!!, shown.asset!!,
+                    ExchangeTicker(shown.exchange!!, shown.asset!!, shown.symbol!!, lastPrice = "1.5", priceChangePercent = "${uOrd * 2}", uOrd = uOrd))
+            }
+            price.currentTextColor == want
+        }
+        val at = IntArray(2).also { price.getLocationInWindow(it) }
+        StartFlow.assertReads(price, StartFlow.drawnAt(pick.window.decorView, at[0] + 1, at[1] + 1))
     }
 }

@@ -7,10 +7,13 @@ import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.server
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.dialog.model.ItemCheck
 import com.elmevex.royalq.net.HttpUtil
+import com.elmevex.royalq.ui.MainActivity
+import com.elmevex.royalq.ui.home.MineFragment
 import com.elmevex.royalq.ui.member.ActivateActivity
 import com.elmevex.royalq.ui.member.AssetsActivity
 import com.elmevex.royalq.ui.member.DepositActivity
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.runBlocking
@@ -103,5 +107,21 @@ class MembershipTest {
 
         server.grantBalance(renewing, BigDecimal("120"))
         assertEquals(ActivateActivity::class.java.name, renewFromAssets(renewing).component!!.className)
+    }
+
+    /** A level-3 member's tag on the Mine page reads on its gold tint. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun levelTagReadsOnMine() {
+        val gold = "gold7@example.com"
+        MemberSession.signIn(gold)
+        server.makeMember(gold, 30, 3)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main.vb.navigation.llMenuMine)
+        waitUntil("Mine") { main.supportFragmentManager.findFragmentByTag("MineFragment") != null }
+        val mine = main.supportFragmentManager.findFragmentByTag("MineFragment") as MineFragment
+        val tag = mine.binding.tvLevelTag
+        waitUntil("level 3 tag") { tag.isShown && tag.text.toString() == main.getString(R.string.levelTag3) }
+        StartFlow.assertReads(tag, StartFlow.drawnAt(tag, 1, 1))
     }
 }

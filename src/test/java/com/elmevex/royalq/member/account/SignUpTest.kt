@@ -4,6 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
@@ -11,6 +17,7 @@ import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.member.AreaCodeActivity
 import com.elmevex.royalq.ui.member.ForgotPasswordActivity
+import com.elmevex.royalq.ui.member.InviteCodeFragment
 import com.elmevex.royalq.ui.member.LoginActivity
 import com.elmevex.royalq.ui.member.MobileBindActivity
 import com.elmevex.royalq.ui.member.RegisterActivity
@@ -111,6 +118,30 @@ class SignUpTest {
         assertFalse(areas.vb.emptyDataBinding.root.isShown)
     }
 
+    /** No invite code: the picker's chosen code reads at 4.5:1 or more on its mark. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun chosenInviteCodeReads() {
+        val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        click(activity.vb.tvNoInviteCode)
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("InviteCodeFragment") as InviteCodeFragment
+        val grid = picker.vb.gridView
+        waitUntil { grid.childCount > 0 }
+        val code = grid.getChildAt(0) as TextView
+        val at = IntArray(2).also { code.getLocationInWindow(it) }
+        val x = at[0] + code.width / 2f
+        val y = at[1] + code.height / 2f
+        val root = code.rootView
+        val now = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertTrue(picker.vb.tvConfirm.isEnabled)
+        val chosen = grid.getChildAt(0) as TextView
+        StartFlow.assertReads(chosen, StartFlow.drawnAt(chosen, 1, 1))
+    }
+
     /** The login password eye: tapping it from shut to open draws a different icon, not the same grey square. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,6 +150,12 @@ class SignUpTest {
         val eye = login.vb.secondIcon
         fun drawn() = Bitmap.createBitmap(eye.width, eye.height, Bitmap.Config.ARGB_8888).also { eye.draw(Canvas(it)) }
         val shut = drawn()
+        // the shut eye's ink reads at 3:1 or more on the page behind it (the icon's corner is bare)
+        val at = IntArray(2).also { eye.getLocationInWindow(it) }
+        val page = StartFlow.drawnAt(login.window.decorView, at[0], at[1])
+        val ink = (0 until shut.width).flatMap { x -> (0 until shut.height).map { y -> shut.getPixel(x, y) } }
+            .filter { Color.alpha(it) == 255 }.maxOf { ColorUtils.calculateContrast(it, page) }
+        assertTrue("shut eye reads at %.2f:1".format(ink), ink >= 3.0)
         click(eye)
         assertFalse(shut.sameAs(drawn()))
     }

@@ -3,9 +3,11 @@ package com.elmevex.royalq.member.assets
 import com.elmevex.royalq.MemberSession
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.databinding.ItemBillCountBinding
 import com.elmevex.royalq.databinding.ItemHorizontalTabBinding
+import com.elmevex.royalq.databinding.ItemTeamBillRecordBinding
 import com.elmevex.royalq.MemberSession.server
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.ui.base.BaseViewHolder
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
@@ -36,6 +39,7 @@ class TeamBillTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the badges' drawn colours are read
     fun teamBillsSumTodayAndRefuseDetailsOlderThanAWeek() {
         MemberSession.signIn("team19@example.com")
         server.creditIncome("team19@example.com", "invite", BigDecimal("12.5"), 0)
@@ -58,11 +62,26 @@ class TeamBillTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(TeamBillDetailsActivity::class.java.name, next.component!!.className)
         assertTrue(next.getLongExtra("EXTRA_TIME", 0L) > 0L)
+        server.creditIncome("team19@example.com", "invite_pj", BigDecimal("2"), 0)
+        server.creditIncome("team19@example.com", "activate_global", BigDecimal("2"), 0)
+        server.creditIncome("team19@example.com", "team_invite", BigDecimal("2"), 0)
 
         // the day's details list that day's records only: today's invite income, not the one ten days back
         val details = Robolectric.buildActivity(TeamBillDetailsActivity::class.java, next).setup().get()
         waitUntil("the day's invite income") {
             details.supportFragmentManager.fragments.filterIsInstance<TeamBillRecordFragment>().firstOrNull()?.binding?.recyclerView?.adapter?.itemCount == 1
+        }
+        // each kind's badge (invite, level subsidy, activation computing power, team subsidy) reads on its tint
+        for ((tab, type) in listOf("invite", "invite_pj", "activate_global", "team_invite").withIndex()) {
+            click(details.vb.tabLayout.getTabAt(tab)!!.view)
+            var badge: ItemTeamBillRecordBinding? = null
+            waitUntil("tab $tab's record") {
+                val list = details.supportFragmentManager.fragments.filterIsInstance<TeamBillRecordFragment>()
+                    .firstOrNull { it.arguments?.getString("EXTRA_TYPE") == type && it.isResumed }?.binding?.recyclerView
+                badge = (list?.findViewHolderForAdapterPosition(0) as BaseViewHolder?)?.binding as ItemTeamBillRecordBinding?
+                badge != null
+            }
+            StartFlow.assertReads(badge!!.amountText, StartFlow.drawnAt(badge!!.amountText, 1, 1))
         }
 
         // the tab strip scrolls: its last tab is tapped and opens its page
