@@ -22,6 +22,7 @@ import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.databinding.ItemCircleBinding
 import com.elmevex.royalq.ui.MainActivity
 import com.elmevex.royalq.ui.circle.CircleApplyActivity
+import com.elmevex.royalq.ui.MainActivity
 import com.elmevex.royalq.ui.circle.CircleComplaintActivity
 import com.elmevex.royalq.ui.circle.CircleFragment
 import com.elmevex.royalq.ui.circle.CircleHomepageActivity
@@ -32,6 +33,7 @@ import com.elmevex.royalq.ui.circle.adapter.CircleAdapter
 import com.elmevex.royalq.ui.circle.dialog.ArticleActionDialog
 import com.elmevex.royalq.ui.circle.dialog.CircleOptionDialog
 import com.elmevex.royalq.ui.dialog.AppConfirmDialog
+import com.elmevex.royalq.ui.home.CircleHomeFragment
 import com.elmevex.royalq.ui.member.LikeMeActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -82,6 +84,7 @@ class CircleLifecycleTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tag's drawn colours are read
     fun createJoinLikeAndQuit() {
         val owner = "owner21@example.com"
         val guest = "guest21@example.com"
@@ -109,6 +112,18 @@ class CircleLifecycleTest {
         assertEquals("Lifecycle circle", ownerHome.vb.tvName.text.toString())
         assertEquals(1, ownerHome.circle!!.pictures!!.size)
         runBlocking { api.addArticle(JsonObject().apply { addProperty("gid", gid.toLong()); addProperty("content", "BTC grid week one"); addProperty("type", "free") }) }
+        // the square lists the new circle; its "Free circle" tag reads on its tint
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main.vb.navigation.llMenuCircle)
+        var square: CircleFragment? = null
+        waitUntil {
+            square = (main.supportFragmentManager.findFragmentByTag("CircleHomeFragment") as CircleHomeFragment?)
+                ?.childFragmentManager?.findFragmentByTag("circle_page_0") as CircleFragment?
+            square?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null
+        }
+        val tag = square!!.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textView1)!!
+        assertEquals(main.getString(R.string.label_free_circle), tag.text.toString())
+        StartFlow.assertReads(tag, StartFlow.drawnAt(tag, 1, 1))
 
         // a second member finds the circle, applies and lands on its homepage
         member(guest)

@@ -14,6 +14,8 @@ import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.dialog.model.ItemCheck
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.home.RequiredActivity
+import com.elmevex.royalq.ui.MainActivity
+import com.elmevex.royalq.ui.home.MineFragment
 import com.elmevex.royalq.ui.member.ActivateActivity
 import com.elmevex.royalq.ui.member.ActivateFragment
 import com.elmevex.royalq.ui.member.AssetsActivity
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.runBlocking
@@ -142,5 +145,21 @@ class MembershipTest {
 
         server.grantBalance(renewing, BigDecimal("120"))
         assertEquals(ActivateActivity::class.java.name, renewFromAssets(renewing).component!!.className)
+    }
+
+    /** A level-3 member's tag on the Mine page reads on its gold tint. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun levelTagReadsOnMine() {
+        val gold = "gold7@example.com"
+        MemberSession.signIn(gold)
+        server.makeMember(gold, 30, 3)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main.vb.navigation.llMenuMine)
+        waitUntil("Mine") { main.supportFragmentManager.findFragmentByTag("MineFragment") != null }
+        val mine = main.supportFragmentManager.findFragmentByTag("MineFragment") as MineFragment
+        val tag = mine.binding.tvLevelTag
+        waitUntil("level 3 tag") { tag.isShown && tag.text.toString() == main.getString(R.string.levelTag3) }
+        StartFlow.assertReads(tag, StartFlow.drawnAt(tag, 1, 1))
     }
 }
