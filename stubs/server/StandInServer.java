@@ -256,6 +256,11 @@ public final class StandInServer {
         u.balance = u.balance.add(amount);
     }
 
+    /** Binds the user's Telegram chat, as the app's Telegram bot does outside the app. */
+    public synchronized void bindTelegram(String user, String chatId) {
+        require(user).telChatId = chatId;
+    }
+
     /** Makes the user a member (level 1) for this many days from now. */
     public synchronized void makeMember(String user, int days) {
         User u = require(user);

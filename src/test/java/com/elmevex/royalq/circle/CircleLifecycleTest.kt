@@ -22,7 +22,6 @@ import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.databinding.ItemCircleBinding
 import com.elmevex.royalq.ui.MainActivity
 import com.elmevex.royalq.ui.circle.CircleApplyActivity
-import com.elmevex.royalq.ui.MainActivity
 import com.elmevex.royalq.ui.circle.CircleComplaintActivity
 import com.elmevex.royalq.ui.circle.CircleFragment
 import com.elmevex.royalq.ui.circle.CircleHomepageActivity

@@ -307,9 +307,7 @@ class AccountSecurityTest {
     /** Telegram's do-not-disturb, for a user whose chat is bound (the bot binds it, outside the app), turns on and off and the server keeps each state. */
     @Test
     fun telegramDoNotDisturbTurnsOnAndOff() {
-        val server = StandInServer.get()
-        val user = StandInServer::class.java.getDeclaredMethod("findUser", String::class.java).apply { isAccessible = true }.invoke(server, email)
-        user.javaClass.getDeclaredField("telChatId").apply { isAccessible = true }.set(user, "7001")
+        StandInServer.get().bindTelegram(email, "7001")
         fun stored() = runBlocking { HttpUtil.instance.getApiService().getCurrentUser().data.props?.info?.get("telBotAllMsg") }
         val centre = StartFlow.launch(SecurityCenterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SecurityCenterActivity::class.java)).get()
         click(centre.vb.tvTelegram)
