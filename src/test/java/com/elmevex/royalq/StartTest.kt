@@ -32,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -164,5 +165,20 @@ class StartTest {
         assertEquals(listOf(0, 0, 0, 1, 1, 1), dots.map { (it.drawable as android.graphics.drawable.StateListDrawable).findStateDrawableIndex(it.drawableState) })
         for (digit in "456") StartFlow.click(lock.vb.root.findViewWithTag<android.view.View>(digit.toString()))
         assertTrue(lock.isFinishing)
+    }
+
+    /** The PIN keypad's delete key is drawn as a delete mark, not a filled square (its corner see-through, its middle drawn), and a tap empties the last typed dot. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pinKeypadDeleteKeyIsAMarkThatDeletes() {
+        DataStoreHelper.putString("SP_PIN_PASSCODE", "123456")
+        val lock = launch(PinLockActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PinLockActivity::class.java).putExtra("EXTRA_TYPE", "TYPE_PIN_VERIFY")).get()
+        val delete = lock.vb.ivDelete
+        assertEquals(0, android.graphics.Color.alpha(StartFlow.drawnAt(delete, 0, 0)))
+        assertTrue(android.graphics.Color.alpha(StartFlow.drawnAt(delete, delete.width / 2, delete.height / 2)) > 0)
+        for (digit in "12") StartFlow.click(lock.vb.root.findViewWithTag<android.view.View>(digit.toString()))
+        StartFlow.click(delete)
+        val dots = (0 until lock.vb.keypadLayout.childCount).map { lock.vb.keypadLayout.getChildAt(it) as android.widget.ImageView }
+        assertEquals(listOf(0, 1, 1, 1, 1, 1), dots.map { (it.drawable as android.graphics.drawable.StateListDrawable).findStateDrawableIndex(it.drawableState) })
     }
 }

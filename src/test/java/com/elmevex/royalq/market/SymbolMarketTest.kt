@@ -1,5 +1,8 @@
 package com.elmevex.royalq.market
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.elmevex.royalq.MemberSession
@@ -18,6 +21,7 @@ import com.google.gson.JsonObject
 import com.wk.chart.enumeration.TimeType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,5 +123,32 @@ class SymbolMarketTest {
             val drawn = StartFlow.drawnAt(tab, tab.paddingLeft / 2, tab.height / 2)
             StartFlow.assertReads(tab, drawn)
         }
+    }
+
+    /** At 320dp the gauge's words lie inside it (its edge columns stay clear), each summary's "Neutral" keeps one line, and the robot picker's close is a cross that closes it. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun indicatorWordsShowWholeAt320dp() {
+        MemberSession.signIn("gauge-${System.nanoTime()}@example.com")
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        SymbolMarketActivity.start(from, "binance", "spot", "BTCUSDT")
+        val screen = Robolectric.buildActivity(SymbolMarketActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val chart = (screen.supportFragmentManager.findFragmentByTag("SymbolMarketFragment") as SymbolMarketFragment).binding
+        waitUntil("the summary") { chart.tvTotalBuyCount.text.isNotEmpty() && chart.tvTechNeutral.text.isNotEmpty() }
+        val gauge = chart.summaryGauge
+        val drawn = Bitmap.createBitmap(gauge.width, gauge.height, Bitmap.Config.ARGB_8888).also { gauge.draw(Canvas(it)) }
+        for (x in listOf(0, gauge.width - 1)) for (y in 0 until gauge.height) assertEquals("gauge drawn at ($x, $y)", 0, Color.alpha(drawn.getPixel(x, y)))
+        assertEquals(1, chart.tvMaNeutral.lineCount)
+        click(chart.tabIndicator.getTabAt(1)!!.view)
+        assertEquals(1, chart.tvTechNeutral.lineCount)
+
+        click(chart.tvCreate)
+        val picker = ShadowDialog.getLatestDialog()
+        val close = picker.findViewById<View>(R.id.ivClose)!!
+        assertEquals(0, Color.alpha(StartFlow.drawnAt(close, 0, 0)))
+        assertTrue(Color.alpha(StartFlow.drawnAt(close, close.width / 2, close.height / 2)) > 0)
+        click(close)
+        assertFalse(picker.isShowing)
     }
 }

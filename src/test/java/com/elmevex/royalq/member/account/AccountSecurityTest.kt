@@ -23,6 +23,7 @@ import com.elmevex.royalq.ui.member.SetTradePasswordActivity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
 
@@ -189,6 +191,22 @@ class AccountSecurityTest {
         val set = Robolectric.buildActivity(SetTradePasswordActivity::class.java).setup().get()
         for (eye in listOf(change.vb.ivOldPwdHide, change.vb.ivNewPwdHide, change.vb.ivConfirmPwdHide, set.vb.ivTradePwdHide, set.vb.ivConfirmPwdHide)) {
             assertEquals(0, Color.alpha(StartFlow.drawnAt(eye, 0, 0)))
+        }
+    }
+
+    /** The password screens' reminders close by a cross, not a filled square: its corner is see-through, its middle drawn, and a tap shuts the reminder and the screen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun reminderClosesAreCrosses() {
+        for (screen in listOf(ChangePasswordActivity::class.java, SetTradePasswordActivity::class.java)) {
+            val activity = Robolectric.buildActivity(screen).setup().get()
+            val remind = ShadowDialog.getLatestDialog()
+            val close = remind.findViewById<android.view.View>(R.id.ivClose)!!
+            assertEquals(0, Color.alpha(StartFlow.drawnAt(close, 0, 0)))
+            assertTrue(Color.alpha(StartFlow.drawnAt(close, close.width / 2, close.height / 2)) > 0)
+            click(close)
+            assertFalse(remind.isShowing)
+            assertTrue(activity.isFinishing)
         }
     }
 }

@@ -122,4 +122,23 @@ class SignUpTest {
         click(eye)
         assertFalse(shut.sameAs(drawn()))
     }
+
+    /** The sign-up form's back control is drawn as an arrow, not a filled square (its corner see-through, its middle drawn), and a tap goes back to the first panel. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun signUpBackIsAnArrowThatGoesBack() {
+        val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        val vb = activity.vb
+        click(vb.tvLocation)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("EXTRA_DATA", ItemCheck("1", "Region")))
+        vb.edtInviteCode.setText("1")
+        click(vb.tvNext)
+        val back = vb.ivReturn
+        assertEquals(0, android.graphics.Color.alpha(StartFlow.drawnAt(back, 0, 0)))
+        assertTrue(android.graphics.Color.alpha(StartFlow.drawnAt(back, back.width / 2, back.height / 2)) > 0)
+        click(back)
+        assertTrue(vb.layout.isShown)
+        assertFalse(back.isShown)
+    }
 }
