@@ -321,4 +321,20 @@ class AccountSecurityTest {
         waitUntil("do-not-disturb off") { !telegram.vb.ivDisturbMode.isSelected }
         assertEquals("open", stored())
     }
+
+    /** The password screens' reminders close by a cross, not a filled square: its corner is see-through, its middle drawn, and a tap shuts the reminder and the screen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun reminderClosesAreCrosses() {
+        for (screen in listOf(ChangePasswordActivity::class.java, SetTradePasswordActivity::class.java)) {
+            val activity = Robolectric.buildActivity(screen).setup().get()
+            val remind = ShadowDialog.getLatestDialog()
+            val close = remind.findViewById<android.view.View>(R.id.ivClose)!!
+            assertEquals(0, Color.alpha(StartFlow.drawnAt(close, 0, 0)))
+            assertTrue(Color.alpha(StartFlow.drawnAt(close, close.width / 2, close.height / 2)) > 0)
+            click(close)
+            assertFalse(remind.isShowing)
+            assertTrue(activity.isFinishing)
+        }
+    }
 }
