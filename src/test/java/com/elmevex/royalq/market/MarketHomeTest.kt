@@ -1,11 +1,16 @@
 package com.elmevex.royalq.market
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.UserDataCenter
@@ -16,6 +21,7 @@ import com.elmevex.royalq.ui.MainActivity
 import com.elmevex.royalq.ui.home.CommonActivity
 import com.elmevex.royalq.ui.home.HomeFragment
 import com.elmevex.royalq.ui.home.NotificationActivity
+import com.elmevex.royalq.ui.home.vm.HomeFragmentViewModel
 import com.elmevex.royalq.ui.market.SymbolManageActivity
 import com.elmevex.royalq.ui.market.SymbolSelectActivity
 import com.elmevex.royalq.ui.member.BillActivity
@@ -24,12 +30,15 @@ import com.elmevex.royalq.ui.member.SecurityLogActivity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 9: the home tab switches exchange, lists the favourites chosen in SymbolManageActivity with live prices, and opens its shortcuts, notifications and security log. */
@@ -138,5 +147,38 @@ class MarketHomeTest {
         val pick = Robolectric.buildActivity(SymbolSelectActivity::class.java,
             SymbolSelectActivity.newIntent(RuntimeEnvironment.getApplication(), "binance", "spot")).setup().get()
         waitUntil("the starred symbol") { pick.vb.recyclerTicker.adapter!!.itemCount == 1 }
+    }
+
+    /** The colour most of [view]'s opaque pixels are drawn in. */
+    private fun markColour(view: View): Int {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        return pixels.filter { it ushr 24 == 0xFF }.groupingBy { it }.eachCount().maxByOrNull { it.value }!!.key
+    }
+
+    /** A symbol already among the favourites shows a mark of its own in SymbolManageActivity: not the unchecked rows' colour, and at 3:1 or more on the page. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun addedSymbolShowsItsOwnMark() {
+        MemberSession.signIn("added-${System.nanoTime()}@example.com")
+        AppDataCenter.getInstance().switchExchange("binance")
+        HomeFragmentViewModel().apply { getSupportExchange(); getSupportSymbols() }
+        waitUntil("support lists") { !AppDataCenter.getInstance().supportSymbols.isNullOrEmpty() }
+        val manage = Robolectric.buildActivity(SymbolManageActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SymbolManageActivity::class.java)).setup().get()
+        manage.vb.tabLayout.getTabAt(1)!!.select()
+        val rows = manage.vb.recyclerView
+        waitUntil("binance symbols to add") { rows.adapter!!.itemCount > 2 }
+        click(row(rows, 0))
+        click(manage.vb.tvAction)
+        waitUntil("favourite saved") { UserDataCenter.getInstance().collectSymbolIds.size == 1 }
+        val marks = (0 until 3).map { ItemSymbolManageBinding.bind(row(rows, it)) }
+        val added = marks.first { !it.iconImage.isEnabled }
+        val unchecked = marks.first { it.iconImage.isEnabled && !it.iconImage.isSelected }
+        val at = IntArray(2).also { added.statusText.getLocationInWindow(it) }
+        val page = StartFlow.drawnAt(manage.window.decorView, at[0] + 1, at[1] + 1)
+        val addedColour = markColour(added.iconImage)
+        assertNotEquals(markColour(unchecked.iconImage), addedColour)
+        val ratio = ColorUtils.calculateContrast(addedColour, page)
+        assertTrue("the added mark reads at %.2f:1".format(ratio), ratio >= 3.0)
     }
 }

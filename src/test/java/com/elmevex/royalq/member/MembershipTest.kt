@@ -2,6 +2,8 @@ package com.elmevex.royalq.member
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.server
@@ -10,6 +12,7 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.dialog.model.ItemCheck
+import com.elmevex.royalq.ui.home.RequiredActivity
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.member.ActivateActivity
 import com.elmevex.royalq.ui.member.AssetsActivity
@@ -22,7 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.runBlocking
@@ -103,5 +108,29 @@ class MembershipTest {
 
         server.grantBalance(renewing, BigDecimal("120"))
         assertEquals(ActivateActivity::class.java.name, renewFromAssets(renewing).component!!.className)
+    }
+
+    private fun drawn(view: View): Bitmap =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
+    /** The activation's chosen page mark looks unlike the other pages' marks; the deposit, activation and API steps each have a mark of their own. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pageAndStepMarksTellApart() {
+        MemberSession.signIn("marks-${System.nanoTime()}@example.com")
+        val screen = Robolectric.buildActivity(ActivateActivity::class.java).setup().get()
+        val pages = screen.vb.indicatorContainer
+        assertEquals(4, pages.childCount)
+        val chosen = drawn(pages.getChildAt(screen.vb.pager.currentItem))
+        for (i in 0 until pages.childCount) {
+            if (i != screen.vb.pager.currentItem) assertFalse("page mark $i looks chosen", drawn(pages.getChildAt(i)).sameAs(chosen))
+        }
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), RequiredActivity::class.java).putExtra("EXTRA_BALANCE", "0")
+        val required = Robolectric.buildActivity(RequiredActivity::class.java, intent).setup().get()
+        val steps = listOf(required.vb.imageView5, required.vb.imageView1, required.vb.imageView2).map { drawn(it) }
+        assertFalse("deposit and activation marks alike", steps[0].sameAs(steps[1]))
+        assertFalse("activation and API marks alike", steps[1].sameAs(steps[2]))
+        assertFalse("deposit and API marks alike", steps[0].sameAs(steps[2]))
     }
 }

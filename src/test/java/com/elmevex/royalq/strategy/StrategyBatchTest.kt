@@ -1,6 +1,8 @@
 package com.elmevex.royalq.strategy
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
@@ -10,15 +12,21 @@ import android.widget.GridView
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.data.AppDataCenter
+import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.net.HttpUtil
+import com.elmevex.royalq.ui.home.vm.HomeFragmentViewModel
 import com.elmevex.royalq.ui.member.MineStrategyTempActivity
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import com.elmevex.royalq.ui.strategy.MartinTempSetActivity
+import com.elmevex.royalq.ui.member.vm.ExchangeApiActivityViewModel
 import com.elmevex.royalq.ui.strategy.StrategyBatchActivity
+import com.elmevex.royalq.ui.strategy.StrategyMigrateFragment
 import com.elmevex.royalq.ui.strategy.model.GrpcGridSetRequest
 import com.elmevex.royalq.ui.strategy.model.MartinSet
 import com.elmevex.royalq.ui.strategy.vm.GridSetActivityViewModel
@@ -164,6 +172,67 @@ class StrategyBatchTest {
             StartFlow.assertReads(cell.findViewById<TextView>(R.id.tvItem)!!, drawn)
         }
     }
+
+    /** What [view] draws, on a clear bitmap of its size. */
+    private fun drawn(view: View): Bitmap =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
+    /**
+     * The batch popup's Martin actions each draw an icon of their own; in the migrate sheet an
+     * exchange's unchosen pick box has an edge at 3:1 or more on the sheet, and a tap chooses it.
+     */
+    private fun actionIconsAndPickBoxes() {
+        val email = "icons-${System.nanoTime()}@example.com"
+        memberWithRobots(email, listOf("binance", "okx"), listOf("BTCUSDT"))
+        val screen = StartFlow.launch(StrategyBatchActivity::class.java, Intent(app, StrategyBatchActivity::class.java)
+            .putExtra("EXTRA_EXCHANGE", "binance").putExtra("EXTRA_ASSET", "spot").putExtra("EXTRA_STRATEGY", "martin")).get()
+        MemberSession.waitUntil("the running robot") { screen.symbolList.count { it.setStatus == "open" } == 1 }
+        StartFlow.click(screen.vb.tvCheckAll)
+        StartFlow.click(screen.vb.tvConfirm)
+        val popup = ShadowDialog.getLatestDialog()
+        val actions = popup.findViewById<ListView>(R.id.listSetting)!!
+        val icons = (0 until actions.adapter.count).associate { i ->
+            actions.setSelection(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            actions.adapter.getItem(i) as String to drawn(actions.getChildAt(i - actions.firstVisiblePosition).findViewById<View>(R.id.icon)!!)
+        }
+        assertEquals(9, icons.size)
+        for ((a, first) in icons) for ((b, second) in icons) {
+            if (a < b) assertFalse("$a and $b draw the same icon", first.sameAs(second))
+        }
+        popup.dismiss()
+
+        HomeFragmentViewModel().apply { getSupportExchange(); getSupportSymbols() }
+        ExchangeApiActivityViewModel().getApiKey()
+        MemberSession.waitUntil("the exchanges, symbols and keys") {
+            AppDataCenter.getInstance().filterSupportedExchanges()?.isNotEmpty() == true &&
+                AppDataCenter.getInstance().findSupportSymbol("okx", "spot", "BTCUSDT") != null &&
+                UserDataCenter.getInstance().findExchangeApi("okx") != null
+        }
+        val sheet = StrategyMigrateFragment.newInstance("binance", "spot", "martin", "BTCUSDT")
+        sheet.show(screen.supportFragmentManager, "migrate")
+        MemberSession.waitUntil("the exchange rows") { sheet.vb.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val box = sheet.vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.content)!!
+        assertTrue(box.isEnabled)
+        val window = drawn(sheet.dialog!!.window!!.decorView)
+        val at = IntArray(2).also { box.getLocationInWindow(it) }
+        val dp = box.resources.displayMetrics.density
+        val edge = window.getPixel(at[0] + (dp).toInt(), at[1] + box.height / 2)
+        val sheetColour = window.getPixel(at[0] - (2 * dp).toInt(), at[1] + box.height / 2)
+        val ratio = ColorUtils.calculateContrast(edge, sheetColour)
+        assertTrue("the unchosen pick box reads at %.2f:1".format(ratio), ratio >= 3.0)
+        StartFlow.click(box)
+        assertTrue(sheet.vb.tvConfirm.isEnabled)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun batchActionIconsAndMigratePickBoxesByDay() = actionIconsAndPickBoxes()
+
+    @Test
+    @Config(qualifiers = "night")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun batchActionIconsAndMigratePickBoxesByNight() = actionIconsAndPickBoxes()
 
     @Test
     fun templateIsSavedListedDeletedAndRobotMigrated() {
