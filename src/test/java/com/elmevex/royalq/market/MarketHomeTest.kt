@@ -1,8 +1,12 @@
 package com.elmevex.royalq.market
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
@@ -20,6 +24,7 @@ import com.elmevex.royalq.ui.home.CommonActivity
 import com.elmevex.royalq.ui.home.HomeFragment
 import com.elmevex.royalq.ui.home.adapter.HomeTickerAdapter
 import com.elmevex.royalq.ui.home.NotificationActivity
+import com.elmevex.royalq.ui.home.vm.HomeFragmentViewModel
 import com.elmevex.royalq.ui.market.SymbolManageActivity
 import com.elmevex.royalq.ui.market.SymbolSelectActivity
 import com.elmevex.royalq.ui.member.BillActivity
@@ -28,6 +33,8 @@ import com.elmevex.royalq.ui.member.SecurityLogActivity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -178,5 +185,38 @@ class MarketHomeTest {
         }
         val at = IntArray(2).also { price.getLocationInWindow(it) }
         StartFlow.assertReads(price, StartFlow.drawnAt(pick.window.decorView, at[0] + 1, at[1] + 1))
+    }
+
+    /** The colour most of [view]'s opaque pixels are drawn in. */
+    private fun markColour(view: View): Int {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        return pixels.filter { it ushr 24 == 0xFF }.groupingBy { it }.eachCount().maxByOrNull { it.value }!!.key
+    }
+
+    /** A symbol already among the favourites shows a mark of its own in SymbolManageActivity: not the unchecked rows' colour, and at 3:1 or more on the page. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun addedSymbolShowsItsOwnMark() {
+        MemberSession.signIn("added-${System.nanoTime()}@example.com")
+        AppDataCenter.getInstance().switchExchange("binance")
+        HomeFragmentViewModel().apply { getSupportExchange(); getSupportSymbols() }
+        waitUntil("support lists") { !AppDataCenter.getInstance().supportSymbols.isNullOrEmpty() }
+        val manage = Robolectric.buildActivity(SymbolManageActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SymbolManageActivity::class.java)).setup().get()
+        manage.vb.tabLayout.getTabAt(1)!!.select()
+        val rows = manage.vb.recyclerView
+        waitUntil("binance symbols to add") { rows.adapter!!.itemCount > 2 }
+        click(row(rows, 0))
+        click(manage.vb.tvAction)
+        waitUntil("favourite saved") { UserDataCenter.getInstance().collectSymbolIds.size == 1 }
+        val marks = (0 until 3).map { ItemSymbolManageBinding.bind(row(rows, it)) }
+        val added = marks.first { !it.iconImage.isEnabled }
+        val unchecked = marks.first { it.iconImage.isEnabled && !it.iconImage.isSelected }
+        val at = IntArray(2).also { added.statusText.getLocationInWindow(it) }
+        val page = StartFlow.drawnAt(manage.window.decorView, at[0] + 1, at[1] + 1)
+        val addedColour = markColour(added.iconImage)
+        assertNotEquals(markColour(unchecked.iconImage), addedColour)
+        val ratio = ColorUtils.calculateContrast(addedColour, page)
+        assertTrue("the added mark reads at %.2f:1".format(ratio), ratio >= 3.0)
     }
 }
