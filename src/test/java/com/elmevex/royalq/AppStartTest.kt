@@ -2,6 +2,7 @@ package com.elmevex.royalq
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.View
@@ -19,6 +20,7 @@ import com.elmevex.royalq.ui.member.LoginActivity
 import com.elmevex.royalq.ui.member.QuestionSetActivity
 import java.io.File
 import java.io.FileOutputStream
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +89,10 @@ class AppStartTest {
                 val groups = main.findViewById<ViewGroup>(R.id.layoutGroup)!!.getChildAt(0)
                 val comments = main.findViewById<ViewGroup>(R.id.layoutComment)!!.getChildAt(0)
                 assertFalse("Groups and Comments draw alike", look(groups).sameAs(look(comments)))
+                // Likes is a shape (its corner see-through), unlike the two beside it
+                val likes = main.findViewById<ViewGroup>(R.id.layoutLike)!!.getChildAt(0)
+                assertEquals("Likes is a filled square", 0, Color.alpha(look(likes).getPixel(0, 0)))
+                listOf(groups, comments).forEach { assertFalse("Likes draws like its neighbour", look(likes).sameAs(look(it))) }
             }
         }
         // each tab draws its own icon, chosen or not, and a chosen tab differs from its unchosen look

@@ -4,10 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import androidx.core.graphics.ColorUtils
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageOptions
 import com.elmevex.royalq.MemberSession.waitUntil
@@ -140,9 +142,13 @@ class AccountSecurityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun realNameRowShowsForAUserOfACountryThatNeedsIt() {
         val auth = openRealNameFromTheSecurityCentre()
         assertTrue(auth.vb.ivFront.isShown)
+        // the status icon is a mark, not a filled square: its corner is see-through
+        assertTrue(auth.vb.statusIcon.isShown)
+        assertEquals(0, Color.alpha(StartFlow.drawnAt(auth.vb.statusIcon, 0, 0)))
     }
 
     /** A photo of one colour, as the gallery would hand it over. */
@@ -304,18 +310,34 @@ class AccountSecurityTest {
         }
     }
 
+    /** A switch is a rounded track (see-through corner) that reads at 3:1 or more on the page; on and off draw apart. */
+    private fun assertSwitch(switch: View): Bitmap {
+        val drawn = Bitmap.createBitmap(switch.width, switch.height, Bitmap.Config.ARGB_8888).also { switch.draw(Canvas(it)) }
+        assertEquals(0, Color.alpha(drawn.getPixel(0, 0)))
+        val at = IntArray(2).also { switch.getLocationInWindow(it) }
+        val page = StartFlow.drawnAt(switch.rootView, at[0], at[1])
+        val track = drawn.getPixel(drawn.width / 2, drawn.height / 2)
+        val ratio = ColorUtils.calculateContrast(track, page)
+        assertTrue("switch reads at %.2f:1".format(ratio), ratio >= 3.0)
+        return drawn
+    }
+
     /** Telegram's do-not-disturb, for a user whose chat is bound (the bot binds it, outside the app), turns on and off and the server keeps each state. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun telegramDoNotDisturbTurnsOnAndOff() {
         StandInServer.get().bindTelegram(email, "7001")
         fun stored() = runBlocking { HttpUtil.instance.getApiService().getCurrentUser().data.props?.info?.get("telBotAllMsg") }
         val centre = StartFlow.launch(SecurityCenterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SecurityCenterActivity::class.java)).get()
+        assertSwitch(centre.vb.ivBiometric)
         click(centre.vb.tvTelegram)
         val telegram = StartFlow.launch(TelegramActivity::class.java, StartFlow.awaitStarted(TelegramActivity::class.java)).get()
         waitUntil("the bound chat's switches") { telegram.vb.containerFirst.isShown }
         assertFalse(telegram.vb.ivDisturbMode.isSelected)
+        val off = assertSwitch(telegram.vb.ivDisturbMode)
         click(telegram.vb.ivDisturbMode)
         waitUntil("do-not-disturb on") { telegram.vb.ivDisturbMode.isSelected }
+        assertFalse(off.sameAs(assertSwitch(telegram.vb.ivDisturbMode)))
         assertEquals("close", stored())
         click(telegram.vb.ivDisturbMode)
         waitUntil("do-not-disturb off") { !telegram.vb.ivDisturbMode.isSelected }

@@ -159,4 +159,16 @@ class SignUpTest {
         click(eye)
         assertFalse(shut.sameAs(drawn()))
     }
+
+    /** The login page's settings icon and saved-accounts arrow: two different shapes, neither a filled square (each corner is see-through). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun loginTopIconsAreTwoShapes() {
+        UserDataCenter.getInstance().setAccount("saved.user@example.com")
+        val login = StartFlow.launch(LoginActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)).get()
+        val icons = listOf(login.vb.ivSet, login.vb.firstIcon)
+        icons.forEach { assertTrue(it.isShown); assertEquals(0, Color.alpha(StartFlow.drawnAt(it, 0, 0))) }
+        val drawn = icons.map { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
+        assertFalse(drawn[0].sameAs(drawn[1]))
+    }
 }
