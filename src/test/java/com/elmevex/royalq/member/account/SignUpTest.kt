@@ -160,7 +160,7 @@ class SignUpTest {
         assertFalse(shut.sameAs(drawn()))
     }
 
-    /** The sign-up form's back control is drawn as an arrow, not a filled square (its corner see-through, its middle drawn), and a tap goes back to the first panel. */
+    /** The sign-up form's settings icon is no filled square, and its back control is drawn as an arrow (its corner see-through, its middle drawn); a tap goes back to the first panel. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun signUpBackIsAnArrowThatGoesBack() {
@@ -171,11 +171,24 @@ class SignUpTest {
             Intent().putExtra("EXTRA_DATA", ItemCheck("1", "Region")))
         vb.edtInviteCode.setText("1")
         click(vb.tvNext)
+        assertEquals(0, android.graphics.Color.alpha(StartFlow.drawnAt(vb.ivSet, 0, 0)))
         val back = vb.ivReturn
         assertEquals(0, android.graphics.Color.alpha(StartFlow.drawnAt(back, 0, 0)))
         assertTrue(android.graphics.Color.alpha(StartFlow.drawnAt(back, back.width / 2, back.height / 2)) > 0)
         click(back)
         assertTrue(vb.layout.isShown)
         assertFalse(back.isShown)
+    }
+
+    /** The login page's settings icon and saved-accounts arrow: two different shapes, neither a filled square (each corner is see-through). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun loginTopIconsAreTwoShapes() {
+        UserDataCenter.getInstance().setAccount("saved.user@example.com")
+        val login = StartFlow.launch(LoginActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)).get()
+        val icons = listOf(login.vb.ivSet, login.vb.firstIcon)
+        icons.forEach { assertTrue(it.isShown); assertEquals(0, Color.alpha(StartFlow.drawnAt(it, 0, 0))) }
+        val drawn = icons.map { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
+        assertFalse(drawn[0].sameAs(drawn[1]))
     }
 }
