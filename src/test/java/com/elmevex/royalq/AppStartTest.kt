@@ -103,8 +103,7 @@ class AppStartTest {
         for (i in icons.indices) assertFalse("tab $i looks the same chosen and not", chosen[i].sameAs(unchosen[i]!!))
     }
 
-    private fun look(view: View): Bitmap =
-        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+    private fun look(view: View): Bitmap = StartFlow.drawn(view)
 
     private fun look(drawable: Drawable): Bitmap =
         Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).also { drawable.setBounds(0, 0, 48, 48); drawable.draw(Canvas(it)) }

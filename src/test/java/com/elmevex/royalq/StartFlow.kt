@@ -116,9 +116,12 @@ object StartFlow {
         return Rect().also { mark.getGlobalVisibleRect(it) }.centerY() in line.top..line.bottom
     }
 
+    /** What [view] draws, on a clear bitmap of its size. */
+    fun drawn(view: View): Bitmap =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
     /** The colour [view] draws at ([x], [y]) of its own area. */
-    fun drawnAt(view: View, x: Int, y: Int): Int =
-        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }.getPixel(x, y)
+    fun drawnAt(view: View, x: Int, y: Int): Int = drawn(view).getPixel(x, y)
 
     /** Asserts that [text] reads at 4.5:1 or more on [background], the colour drawn behind it. */
     fun assertReads(text: TextView, background: Int) {

@@ -2,8 +2,6 @@ package com.elmevex.royalq.market
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
@@ -189,7 +187,7 @@ class MarketHomeTest {
 
     /** The colour most of [view]'s opaque pixels are drawn in. */
     private fun markColour(view: View): Int {
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val bitmap = StartFlow.drawn(view)
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
         return pixels.filter { it ushr 24 == 0xFF }.groupingBy { it }.eachCount().maxByOrNull { it.value }!!.key
     }

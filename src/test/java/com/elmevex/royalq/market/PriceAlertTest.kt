@@ -1,8 +1,6 @@
 package com.elmevex.royalq.market
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession.waitUntil
@@ -10,6 +8,7 @@ import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.StartFlow.onLineOf
+import com.elmevex.royalq.StartFlow.drawn
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.exchange.ExchangeDataCenter
@@ -33,9 +32,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 11: a price alert is set, listed (on the symbol and among all alerts), hit (the notice history) and removed. */
 @RunWith(RobolectricTestRunner::class)
 class PriceAlertTest {
-
-    private fun look(view: View): Bitmap =
-        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,7 +96,7 @@ class PriceAlertTest {
         assertTrue("tick on the alert's symbol line", onLineOf(alertRow.findViewById<View>(R.id.b)!!, alertRow.findViewById<View>(R.id.f)!!))
         // its delete is drawn as the alert row's delete on the symbol's screen
         val rowDelete = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDelete)!!
-        assertTrue("all alerts' delete unlike the alert row's", look(alertRow.findViewById<View>(R.id.c)!!).sameAs(look(rowDelete)))
+        assertTrue("all alerts' delete unlike the alert row's", drawn(alertRow.findViewById<View>(R.id.c)!!).sameAs(drawn(rowDelete)))
         click(all.vb.tabLayout.getTabAt(8)!!.view) // the ninth exchange's tab, scrolled to
         assertEquals(8, all.vb.tabLayout.selectedTabPosition)
 
@@ -118,6 +114,6 @@ class PriceAlertTest {
         click(screen.vb.tvCreateRemind)
         waitUntil("the fall alert listed") { list.findViewHolderForAdapterPosition(0) != null }
         val fallRow = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertFalse("fall mark and delete alike", look(fallRow.findViewById<View>(R.id.ivTrend)!!).sameAs(look(fallRow.findViewById<View>(R.id.ivDelete)!!)))
+        assertFalse("fall mark and delete alike", drawn(fallRow.findViewById<View>(R.id.ivTrend)!!).sameAs(drawn(fallRow.findViewById<View>(R.id.ivDelete)!!)))
     }
 }

@@ -1,7 +1,5 @@
 package com.elmevex.royalq.market
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -137,7 +135,7 @@ class SymbolMarketTest {
         val chart = (screen.supportFragmentManager.findFragmentByTag("SymbolMarketFragment") as SymbolMarketFragment).binding
         waitUntil("the summary") { chart.tvTotalBuyCount.text.isNotEmpty() && chart.tvTechNeutral.text.isNotEmpty() }
         val gauge = chart.summaryGauge
-        val drawn = Bitmap.createBitmap(gauge.width, gauge.height, Bitmap.Config.ARGB_8888).also { gauge.draw(Canvas(it)) }
+        val drawn = StartFlow.drawn(gauge)
         for (x in listOf(0, gauge.width - 1)) for (y in 0 until gauge.height) assertEquals("gauge drawn at ($x, $y)", 0, Color.alpha(drawn.getPixel(x, y)))
         assertEquals(1, chart.tvMaNeutral.lineCount)
         click(chart.tabIndicator.getTabAt(1)!!.view)

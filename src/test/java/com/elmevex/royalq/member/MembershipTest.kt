@@ -2,8 +2,6 @@ package com.elmevex.royalq.member
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.server
@@ -165,9 +163,6 @@ class MembershipTest {
         StartFlow.assertReads(tag, StartFlow.drawnAt(tag, 1, 1))
     }
 
-    private fun drawn(view: View): Bitmap =
-        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
-
     /** The activation's chosen page mark looks unlike the other pages' marks; the deposit, activation and API steps each have a mark of their own. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -176,14 +171,14 @@ class MembershipTest {
         val screen = Robolectric.buildActivity(ActivateActivity::class.java).setup().get()
         val pages = screen.vb.indicatorContainer
         assertEquals(4, pages.childCount)
-        val chosen = drawn(pages.getChildAt(screen.vb.pager.currentItem))
+        val chosen = StartFlow.drawn(pages.getChildAt(screen.vb.pager.currentItem))
         for (i in 0 until pages.childCount) {
-            if (i != screen.vb.pager.currentItem) assertFalse("page mark $i looks chosen", drawn(pages.getChildAt(i)).sameAs(chosen))
+            if (i != screen.vb.pager.currentItem) assertFalse("page mark $i looks chosen", StartFlow.drawn(pages.getChildAt(i)).sameAs(chosen))
         }
 
         val intent = Intent(RuntimeEnvironment.getApplication(), RequiredActivity::class.java).putExtra("EXTRA_BALANCE", "0")
         val required = Robolectric.buildActivity(RequiredActivity::class.java, intent).setup().get()
-        val steps = listOf(required.vb.imageView5, required.vb.imageView1, required.vb.imageView2).map { drawn(it) }
+        val steps = listOf(required.vb.imageView5, required.vb.imageView1, required.vb.imageView2).map { StartFlow.drawn(it) }
         assertFalse("deposit and activation marks alike", steps[0].sameAs(steps[1]))
         assertFalse("activation and API marks alike", steps[1].sameAs(steps[2]))
         assertFalse("deposit and API marks alike", steps[0].sameAs(steps[2]))

@@ -1,8 +1,6 @@
 package com.elmevex.royalq.strategy
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.os.Looper
 import android.view.View
@@ -121,7 +119,7 @@ class HedgedGridTest {
         val top = IntArray(2).also { screen.vb.tvLastPrice.getLocationInWindow(it) }[1] / screen.resources.displayMetrics.density
         assertTrue("last price at ${top}dp", screen.vb.tvLastPrice.text.isNotEmpty() && top < 420)
         // the exchange's mark and the price alert on the header line have different shapes
-        val shape = { v: View -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }.extractAlpha() }
+        val shape = { v: View -> StartFlow.drawn(v).extractAlpha() }
         assertFalse("exchange and alert icons of one shape", shape(screen.vb.ivExchange).sameAs(shape(screen.vb.ivRemind)))
         // the three tabs: Settings (tab 1) shows the grid settings, Orders (tab 2) and Info (tab 0) the position and pending orders
         val tabs = screen.vb.tabLayout

@@ -1,8 +1,6 @@
 package com.elmevex.royalq.strategy
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
@@ -17,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.StartFlow.drawn
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.net.HttpUtil
@@ -172,10 +171,6 @@ class StrategyBatchTest {
             StartFlow.assertReads(cell.findViewById<TextView>(R.id.tvItem)!!, drawn)
         }
     }
-
-    /** What [view] draws, on a clear bitmap of its size. */
-    private fun drawn(view: View): Bitmap =
-        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
     /**
      * The batch popup's Martin actions each draw an icon of their own; in the migrate sheet an

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
@@ -312,7 +311,7 @@ class AccountSecurityTest {
 
     /** A switch is a rounded track (see-through corner) that reads at 3:1 or more on the page; on and off draw apart. */
     private fun assertSwitch(switch: View): Bitmap {
-        val drawn = Bitmap.createBitmap(switch.width, switch.height, Bitmap.Config.ARGB_8888).also { switch.draw(Canvas(it)) }
+        val drawn = StartFlow.drawn(switch)
         assertEquals(0, Color.alpha(drawn.getPixel(0, 0)))
         val at = IntArray(2).also { switch.getLocationInWindow(it) }
         val page = StartFlow.drawnAt(switch.rootView, at[0], at[1])

@@ -2,8 +2,6 @@ package com.elmevex.royalq.member.account
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
@@ -148,7 +146,7 @@ class SignUpTest {
     fun loginPasswordEyeDrawsItsTwoStatesApart() {
         val login = StartFlow.launch(LoginActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)).get()
         val eye = login.vb.secondIcon
-        fun drawn() = Bitmap.createBitmap(eye.width, eye.height, Bitmap.Config.ARGB_8888).also { eye.draw(Canvas(it)) }
+        fun drawn() = StartFlow.drawn(eye)
         val shut = drawn()
         // the shut eye's ink reads at 3:1 or more on the page behind it (the icon's corner is bare)
         val at = IntArray(2).also { eye.getLocationInWindow(it) }
@@ -188,7 +186,7 @@ class SignUpTest {
         val login = StartFlow.launch(LoginActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)).get()
         val icons = listOf(login.vb.ivSet, login.vb.firstIcon)
         icons.forEach { assertTrue(it.isShown); assertEquals(0, Color.alpha(StartFlow.drawnAt(it, 0, 0))) }
-        val drawn = icons.map { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
+        val drawn = icons.map { StartFlow.drawn(it) }
         assertFalse(drawn[0].sameAs(drawn[1]))
     }
 }
