@@ -34,6 +34,13 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SymbolMarketTest {
 
+    /** Opens BTCUSDT of binance's [market] the way the home list opens it. */
+    private fun open(market: String): SymbolMarketActivity {
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        SymbolMarketActivity.start(from, "binance", market, "BTCUSDT")
+        return Robolectric.buildActivity(SymbolMarketActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+    }
+
     private fun step(fragment: SymbolMarketFragment): Long = fragment.klineData.let { it[1].date.time - it[0].date.time }
 
     @Test
@@ -47,9 +54,7 @@ class SymbolMarketTest {
         assertEquals(200L, HttpUtil.instance.getGrpcService().setTradingStrategy2("binance", "spot", "grid2", "BTCUSDT", grid.toString()).code)
 
         // opened the way the home list opens it
-        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        SymbolMarketActivity.start(from, "binance", "spot", "BTCUSDT")
-        val screen = Robolectric.buildActivity(SymbolMarketActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val screen = open("spot")
         val chart = screen.supportFragmentManager.findFragmentByTag("SymbolMarketFragment") as SymbolMarketFragment
 
         // first period: 15 minutes
@@ -81,8 +86,7 @@ class SymbolMarketTest {
 
         // a futures symbol: its indicator period is tapped, and "create" offers three robots, the third picked
         runBlocking { AppDataCenter.getInstance().saveSupportExchanges(HttpUtil.instance.getApiService().getSupportExchanges().data.list) }
-        SymbolMarketActivity.start(from, "binance", "ufutures", "BTCUSDT")
-        val futuresScreen = Robolectric.buildActivity(SymbolMarketActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val futuresScreen = open("ufutures")
         val futures = (futuresScreen.supportFragmentManager.findFragmentByTag("SymbolMarketFragment") as SymbolMarketFragment).binding
         click(futures.tvIndicatorTime)
         click(futures.tvCreate)
@@ -111,9 +115,7 @@ class SymbolMarketTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun periodTabsReadByNight() {
         MemberSession.signIn("tabs-${System.nanoTime()}@example.com")
-        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        SymbolMarketActivity.start(from, "binance", "spot", "BTCUSDT")
-        val screen = Robolectric.buildActivity(SymbolMarketActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val screen = open("spot")
         val chart = (screen.supportFragmentManager.findFragmentByTag("SymbolMarketFragment") as SymbolMarketFragment).binding
         click(chart.tvTime2)
         assertTrue(chart.tvTime2.isSelected)
@@ -129,9 +131,7 @@ class SymbolMarketTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun indicatorWordsShowWholeAt320dp() {
         MemberSession.signIn("gauge-${System.nanoTime()}@example.com")
-        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        SymbolMarketActivity.start(from, "binance", "spot", "BTCUSDT")
-        val screen = Robolectric.buildActivity(SymbolMarketActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val screen = open("spot")
         val chart = (screen.supportFragmentManager.findFragmentByTag("SymbolMarketFragment") as SymbolMarketFragment).binding
         waitUntil("the summary") { chart.tvTotalBuyCount.text.isNotEmpty() && chart.tvTechNeutral.text.isNotEmpty() }
         val gauge = chart.summaryGauge
