@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -17,6 +18,7 @@ import com.elmevex.royalq.data.DataStoreHelper
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.member.LoginActivity
 import com.elmevex.royalq.ui.member.QuestionSetActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -123,10 +125,22 @@ object StartFlow {
     /** The colour [view] draws at ([x], [y]) of its own area. */
     fun drawnAt(view: View, x: Int, y: Int): Int = drawn(view).getPixel(x, y)
 
+    /** Asserts that [view] draws a shape, not a filled square: its corner see-through, its middle drawn. */
+    fun assertShape(view: View) {
+        val drawn = drawn(view)
+        assertEquals(0, Color.alpha(drawn.getPixel(0, 0)))
+        assertTrue(Color.alpha(drawn.getPixel(view.width / 2, view.height / 2)) > 0)
+    }
+
     /** Asserts that [text] reads at 4.5:1 or more on [background], the colour drawn behind it. */
-    fun assertReads(text: TextView, background: Int) {
-        val ratio = ColorUtils.calculateContrast(text.currentTextColor, background)
-        assertTrue("'%s' reads at %.2f:1".format(text.text, ratio), ratio >= 4.5)
+    fun assertReads(text: TextView, background: Int) = assertContrast("'${text.text}'", text.currentTextColor, background, 4.5)
+
+    /** Asserts that a control's image or mark, drawn in [colour], reads at 3:1 or more on [background]; [name] names it. */
+    fun assertImageReads(name: String, colour: Int, background: Int) = assertContrast(name, colour, background, 3.0)
+
+    private fun assertContrast(name: String, colour: Int, background: Int, least: Double) {
+        val ratio = ColorUtils.calculateContrast(colour, background)
+        assertTrue("%s reads at %.2f:1".format(name, ratio), ratio >= least)
     }
 
     /**

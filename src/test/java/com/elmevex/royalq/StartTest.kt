@@ -174,8 +174,7 @@ class StartTest {
         DataStoreHelper.putString("SP_PIN_PASSCODE", "123456")
         val lock = launch(PinLockActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PinLockActivity::class.java).putExtra("EXTRA_TYPE", "TYPE_PIN_VERIFY")).get()
         val delete = lock.vb.ivDelete
-        assertEquals(0, android.graphics.Color.alpha(StartFlow.drawnAt(delete, 0, 0)))
-        assertTrue(android.graphics.Color.alpha(StartFlow.drawnAt(delete, delete.width / 2, delete.height / 2)) > 0)
+        StartFlow.assertShape(delete)
         for (digit in "12") StartFlow.click(lock.vb.root.findViewWithTag<android.view.View>(digit.toString()))
         StartFlow.click(delete)
         val dots = (0 until lock.vb.keypadLayout.childCount).map { lock.vb.keypadLayout.getChildAt(it) as android.widget.ImageView }

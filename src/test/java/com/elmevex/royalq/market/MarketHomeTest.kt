@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
@@ -32,7 +31,6 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -214,7 +212,6 @@ class MarketHomeTest {
         val page = StartFlow.drawnAt(manage.window.decorView, at[0] + 1, at[1] + 1)
         val addedColour = markColour(added.iconImage)
         assertNotEquals(markColour(unchecked.iconImage), addedColour)
-        val ratio = ColorUtils.calculateContrast(addedColour, page)
-        assertTrue("the added mark reads at %.2f:1".format(ratio), ratio >= 3.0)
+        StartFlow.assertImageReads("the added mark", addedColour, page)
     }
 }

@@ -144,8 +144,7 @@ class SymbolMarketTest {
         click(chart.tvCreate)
         val picker = ShadowDialog.getLatestDialog()
         val close = picker.findViewById<View>(R.id.ivClose)!!
-        assertEquals(0, Color.alpha(StartFlow.drawnAt(close, 0, 0)))
-        assertTrue(Color.alpha(StartFlow.drawnAt(close, close.width / 2, close.height / 2)) > 0)
+        StartFlow.assertShape(close)
         click(close)
         assertFalse(picker.isShowing)
     }

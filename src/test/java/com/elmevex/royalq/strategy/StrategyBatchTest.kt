@@ -10,7 +10,6 @@ import android.widget.GridView
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
@@ -214,8 +213,7 @@ class StrategyBatchTest {
         val dp = box.resources.displayMetrics.density
         val edge = window.getPixel(at[0] + (dp).toInt(), at[1] + box.height / 2)
         val sheetColour = window.getPixel(at[0] - (2 * dp).toInt(), at[1] + box.height / 2)
-        val ratio = ColorUtils.calculateContrast(edge, sheetColour)
-        assertTrue("the unchosen pick box reads at %.2f:1".format(ratio), ratio >= 3.0)
+        StartFlow.assertImageReads("the unchosen pick box", edge, sheetColour)
         StartFlow.click(box)
         assertTrue(sheet.vb.tvConfirm.isEnabled)
     }

@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
-import androidx.core.graphics.ColorUtils
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageOptions
 import com.elmevex.royalq.MemberSession.waitUntil
@@ -316,8 +315,7 @@ class AccountSecurityTest {
         val at = IntArray(2).also { switch.getLocationInWindow(it) }
         val page = StartFlow.drawnAt(switch.rootView, at[0], at[1])
         val track = drawn.getPixel(drawn.width / 2, drawn.height / 2)
-        val ratio = ColorUtils.calculateContrast(track, page)
-        assertTrue("switch reads at %.2f:1".format(ratio), ratio >= 3.0)
+        StartFlow.assertImageReads("switch", track, page)
         return drawn
     }
 
@@ -351,8 +349,7 @@ class AccountSecurityTest {
             val activity = Robolectric.buildActivity(screen).setup().get()
             val remind = ShadowDialog.getLatestDialog()
             val close = remind.findViewById<android.view.View>(R.id.ivClose)!!
-            assertEquals(0, Color.alpha(StartFlow.drawnAt(close, 0, 0)))
-            assertTrue(Color.alpha(StartFlow.drawnAt(close, close.width / 2, close.height / 2)) > 0)
+            StartFlow.assertShape(close)
             click(close)
             assertFalse(remind.isShowing)
             assertTrue(activity.isFinishing)

@@ -152,8 +152,8 @@ class SignUpTest {
         val at = IntArray(2).also { eye.getLocationInWindow(it) }
         val page = StartFlow.drawnAt(login.window.decorView, at[0], at[1])
         val ink = (0 until shut.width).flatMap { x -> (0 until shut.height).map { y -> shut.getPixel(x, y) } }
-            .filter { Color.alpha(it) == 255 }.maxOf { ColorUtils.calculateContrast(it, page) }
-        assertTrue("shut eye reads at %.2f:1".format(ink), ink >= 3.0)
+            .filter { Color.alpha(it) == 255 }.maxBy { ColorUtils.calculateContrast(it, page) }
+        StartFlow.assertImageReads("shut eye", ink, page)
         click(eye)
         assertFalse(shut.sameAs(drawn()))
     }
@@ -171,8 +171,7 @@ class SignUpTest {
         click(vb.tvNext)
         assertEquals(0, android.graphics.Color.alpha(StartFlow.drawnAt(vb.ivSet, 0, 0)))
         val back = vb.ivReturn
-        assertEquals(0, android.graphics.Color.alpha(StartFlow.drawnAt(back, 0, 0)))
-        assertTrue(android.graphics.Color.alpha(StartFlow.drawnAt(back, back.width / 2, back.height / 2)) > 0)
+        StartFlow.assertShape(back)
         click(back)
         assertTrue(vb.layout.isShown)
         assertFalse(back.isShown)
