@@ -148,15 +148,15 @@ class FloatTickerWindowTest {
         assertTrue(service.get().isShowing())
         val window = windowViews().single()
         // the rise words read at 4.5:1 or more on the window's default (0.75) panel over a light screen
-        val change = window.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvChange)!!
+        val row = window.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView
+        val change = row.findViewById<TextView>(R.id.tvChange)!!
         assertEquals(window.context.getColor(R.color.green), change.currentTextColor)
-        val panel = window.findViewById<View>(R.id.layoutContent)!!
-        val drawn = ColorUtils.compositeColors(StartFlow.drawnAt(panel, 1, 1), Color.WHITE)
+        val panel = StartFlow.drawnAt(window.findViewById<View>(R.id.layoutContent)!!, 1, 1)
+        val drawn = ColorUtils.compositeColors(panel, Color.WHITE)
         StartFlow.assertReads(change, drawn)
         // the symbol's name reads on the panel over a light screen and over the app's page
-        val row = window.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView
         val name = row.findViewById<TextView>(R.id.tvSymbol)!!
-        val overApp = ColorUtils.compositeColors(StartFlow.drawnAt(panel, 1, 1), window.context.getColor(R.color.BgPrimary))
+        val overApp = ColorUtils.compositeColors(panel, window.context.getColor(R.color.BgPrimary))
         StartFlow.assertReads(name, drawn)
         StartFlow.assertReads(name, overApp)
         // a fall: its words read on the panel over the app's page
