@@ -147,20 +147,25 @@ class MembershipTest {
         assertEquals(ActivateActivity::class.java.name, renewFromAssets(renewing).component!!.className)
     }
 
-    /** A level-3 member's tag on the Mine page reads on its gold tint. */
+    /**
+     * A level-3 member's tag on the Mine page reads on its gold tint, and a level-5 member's on its
+     * pink tint. Neither tag colour has a night value, so this day check covers night too.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun levelTagReadsOnMine() {
         val gold = "gold7@example.com"
         MemberSession.signIn(gold)
-        server.makeMember(gold, 30, 3)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        click(main.vb.navigation.llMenuMine)
-        waitUntil("Mine") { main.supportFragmentManager.findFragmentByTag("MineFragment") != null }
-        val mine = main.supportFragmentManager.findFragmentByTag("MineFragment") as MineFragment
-        val tag = mine.binding.tvLevelTag
-        waitUntil("level 3 tag") { tag.isShown && tag.text.toString() == main.getString(R.string.levelTag3) }
-        StartFlow.assertReads(tag, StartFlow.drawnAt(tag, 1, 1))
+        for ((level, name) in listOf(3 to R.string.levelTag3, 5 to R.string.levelTag5)) {
+            server.makeMember(gold, 30, level)
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            click(main.vb.navigation.llMenuMine)
+            waitUntil("Mine") { main.supportFragmentManager.findFragmentByTag("MineFragment") != null }
+            val mine = main.supportFragmentManager.findFragmentByTag("MineFragment") as MineFragment
+            val tag = mine.binding.tvLevelTag
+            waitUntil("level $level tag") { tag.isShown && tag.text.toString() == main.getString(name) }
+            StartFlow.assertReads(tag, StartFlow.drawnAt(tag, 1, 1))
+        }
     }
 
     /** The activation's chosen page mark looks unlike the other pages' marks; the deposit, activation and API steps each have a mark of their own. */
