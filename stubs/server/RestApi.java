@@ -1598,18 +1598,31 @@ final class RestApi implements HttpHandler {
             d.add("docdet", doc);
             return ok(d);
         }
+        // with a level: that level's announcements; without (the home's call): the menu's groups,
+        // whose children carry the announcements
+        boolean tree = r.q("level") == null || r.q("level").isEmpty();
         JsonArray a = new JsonArray();
         for (int i = 1; i <= 3; i++) {
             JsonObject t = new JsonObject();
             t.add("children", new JsonArray());
             t.addProperty("content", "Announcement " + i);
             t.addProperty("createtime", "2024-01-0" + i + " 00:00:00");
-            t.addProperty("level", "1");
+            t.addProperty("level", tree ? "2" : "1");
             t.addProperty("menuid", String.valueOf(i));
             t.addProperty("popup", "0");
             a.add(t);
         }
-        return ok(a);
+        if (!tree) return ok(a);
+        JsonObject group = new JsonObject();
+        group.add("children", a);
+        group.addProperty("content", "Announcements");
+        group.addProperty("createtime", "2024-01-01 00:00:00");
+        group.addProperty("level", "1");
+        group.addProperty("menuid", menuId);
+        group.addProperty("popup", "0");
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        return ok(groups);
     }
 
     // ---------------------------------------------------------------- fixed lists

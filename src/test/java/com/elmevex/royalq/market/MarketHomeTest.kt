@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.elmevex.royalq.App
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
@@ -13,6 +14,7 @@ import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.ItemSymbolManageBinding
+import com.elmevex.royalq.event.EventCode
 import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.exchange.model.ExchangeTicker
 import com.elmevex.royalq.net.HttpUtil
@@ -21,12 +23,15 @@ import com.elmevex.royalq.ui.home.CommonActivity
 import com.elmevex.royalq.ui.home.HomeFragment
 import com.elmevex.royalq.ui.home.adapter.HomeTickerAdapter
 import com.elmevex.royalq.ui.home.NotificationActivity
+import com.elmevex.royalq.ui.home.model.ProfitBanner
 import com.elmevex.royalq.ui.home.vm.HomeFragmentViewModel
 import com.elmevex.royalq.ui.market.SymbolManageActivity
 import com.elmevex.royalq.ui.market.SymbolSelectActivity
+import com.elmevex.royalq.ui.member.ActivateActivity
 import com.elmevex.royalq.ui.member.BillActivity
 import com.elmevex.royalq.ui.member.ExchangeApiActivity
 import com.elmevex.royalq.ui.member.SecurityLogActivity
+import app.event.EventMessage
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -133,6 +138,61 @@ class MarketHomeTest {
         val log = Robolectric.buildActivity(SecurityLogActivity::class.java, logIntent).setup().get()
         click(log.vb.tvReadAll)
         waitUntil("security log read") { home.binding.ivSecurityLogUnread.visibility == View.GONE }
+    }
+
+    /** The home rows: the expiry row only for an expired membership, the announcement line opening its sheet, and each cross hiding its own row. */
+    @Test
+    fun expiryRowAnnouncementSheetAndCrosses() {
+        val email = "rows-${System.nanoTime()}@example.com"
+        MemberSession.signIn(email)
+        MemberSession.server.makeMember(email, 30)
+        MemberSession.signIn(email, create = false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("home tab") { main.supportFragmentManager.findFragmentByTag("HomeFragment") != null }
+        val home = main.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
+        val root = home.requireView()
+        val expire = root.findViewById<View>(R.id.layoutExpire)!!
+        val missed = root.findViewById<View>(R.id.layoutRewardMissed)!!
+        val sheet = root.findViewById<View>(R.id.layoutBottomSheet)!!
+
+        // a member with 30 days left: no expiry row; no rotation entry or announcement opened yet: no missed row, no sheet
+        val line = { (home.binding.switcher.currentView as TextView).text.toString() }
+        waitUntil("the announcement line") { line().isNotEmpty() }
+        assertEquals(View.GONE, expire.visibility)
+        assertEquals(View.GONE, missed.visibility)
+        assertEquals(View.GONE, sheet.visibility)
+
+        // the announcement line names the first announcement; a tap shows its title and its body without tags
+        assertEquals("Announcement 1", line())
+        click(home.binding.switcher)
+        waitUntil("the announcement sheet") { sheet.visibility == View.VISIBLE }
+        assertEquals("Announcement 1", home.binding.tvBottomSheetTitle.text.toString())
+        assertEquals("Announcement 1", home.binding.tvBottomSheetContent.text.toString().trim())
+        click(home.binding.ivBottomSheetClose)
+        assertEquals(View.GONE, sheet.visibility)
+
+        // the membership expires: the row shows with its words; View more's Confirm and Renew open activation
+        MemberSession.server.makeMember(email, -1)
+        MemberSession.signIn(email, create = false)
+        App.post(EventMessage(EventCode.REFRESH_USER_LEVEL))
+        waitUntil("the expiry row") { expire.visibility == View.VISIBLE }
+        assertEquals(main.getString(R.string.your_membership_has_expired), home.binding.tvExpireMessage.text.toString())
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        click(home.binding.tvExpireMore)
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm)!!)
+        assertEquals(ActivateActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        click(home.binding.tvExpireRenew)
+        assertEquals(ActivateActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        // a rotation entry shows the missed row; each cross hides its own row only
+        home.viewModel.orderRotations.value = listOf(ProfitBanner("spot", 0L, email, "binance", 1L, false, "Ann", "12.5", "3", "", "martin", "BTCUSDT"))
+        assertEquals(View.VISIBLE, missed.visibility)
+        assertEquals("Ann BTCUSDT +12.5", home.binding.tvRewardMissed.text.toString())
+        click(home.binding.ivExpireClose)
+        assertEquals(View.GONE, expire.visibility)
+        assertEquals(View.VISIBLE, missed.visibility)
+        click(home.binding.ivMissedClose)
+        assertEquals(View.GONE, missed.visibility)
     }
 
     /** A symbol starred elsewhere after the app started is listed by the symbol picker once its fresh lists arrive. */

@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.elmevex.royalq.App
 import com.elmevex.royalq.R
 import com.elmevex.royalq.data.AppDataCenter
+import com.elmevex.royalq.data.DataStoreHelper
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.FragmentHomeBinding
 import com.elmevex.royalq.exchange.model.Exchange
@@ -28,9 +30,12 @@ import com.elmevex.royalq.ui.market.SymbolManageActivity
 import com.elmevex.royalq.ui.market.SymbolMarketActivity
 import com.elmevex.royalq.ui.member.ActivateActivity
 import com.elmevex.royalq.ui.member.SecurityLogActivity
+import com.elmevex.royalq.ui.member.dialog.ExpireDialog
 import com.elmevex.royalq.ui.member.model.Account
 import com.elmevex.royalq.ui.home.model.SupportSymbol
 import app.event.EventMessage
+import app.util.DateUtils
+import app.util.HtmlTextHelper
 import app.util.ImageLoaderHolder
 import ext.onClick
 
@@ -84,7 +89,18 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         binding.tvExpireRenew.onClick {
             startActivity(Intent(requireContext(), ActivateActivity::class.java))
         }
-        binding.ivExpireClose.onClick { binding.defaultLayout.visibility = View.GONE }
+        binding.tvExpireMore.onClick {
+            showDialog(ExpireDialog(requireContext()) { startActivity(Intent(requireContext(), ActivateActivity::class.java)) })
+        }
+        // binding.linearLayout2 is layoutExpire, binding.defaultLayout layoutRewardMissed, binding.relativeLayout layoutBottomSheet
+        binding.ivExpireClose.onClick {
+            binding.linearLayout2.visibility = View.GONE
+            // 当天不再显示，与圈子、资产页共用关闭时间
+            DataStoreHelper.put("${UserDataCenter.getInstance().user?.id}_SP_EXPIRE_CLOSE_TIME", System.currentTimeMillis())
+            App.post(EventMessage(EventCode.REFRESH_EXPIRE_SHOW))
+        }
+        binding.ivMissedClose.onClick { binding.defaultLayout.visibility = View.GONE }
+        binding.ivBottomSheetClose.onClick { binding.relativeLayout.visibility = View.GONE }
         binding.tvName.onClick {
             showDialog(ExchangeDialog(requireContext(), AppDataCenter.getInstance().exchange) {
                 binding.tvName.text = Exchange.getExchangeName(requireContext(), it)
@@ -99,6 +115,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
     override fun handleEventMessage(msg: EventMessage) {
         super.handleEventMessage(msg)
         if (msg.code == EventCode.REFRESH_COMMON) viewModel.getHomeCommonList()
+        if (msg.code == EventCode.REFRESH_USER || msg.code == EventCode.REFRESH_USER_LEVEL || msg.code == EventCode.REFRESH_EXPIRE_SHOW) refreshExpireRow()
         // 已读后收起未读标记
         if (msg.code == EventCode.NOTIFICATION_UNREAD) binding.ivNotificationUnread.visibility = if (msg.payload == true) View.VISIBLE else View.GONE
         if (msg.code == EventCode.SECURITY_UNREAD) binding.ivSecurityLogUnread.visibility = if (msg.payload == true) View.VISIBLE else View.GONE
@@ -109,6 +126,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
     }
 
     override fun initData() {
+        refreshExpireRow()
         viewModel.getSupportExchange()
         viewModel.getSupportQuotes()
         viewModel.getSupportSymbols()
@@ -135,12 +153,27 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
     }
 
     fun onAnnounceResponse(detail: AnnounceDetail?) {
-        detail?.docdet?.content?.let { binding.tvBottomSheetContent.text = it }
+        val doc = detail?.docdet ?: return
+        binding.tvBottomSheetTitle.text = doc.title ?: ""
+        HtmlTextHelper.setHtmlWithLinks(binding.tvBottomSheetContent, doc.content ?: "")
+        binding.relativeLayout.visibility = View.VISIBLE
     }
 
     fun updateOrderRotations(list: List<ProfitBanner>?) {
         val first = list?.firstOrNull() ?: return
         binding.tvRewardMissed.text = "${first.nickname} ${first.symbol} +${first.profit}"
+        binding.defaultLayout.visibility = View.VISIBLE
+    }
+
+    /**
+     * 到期提示：仅会员已过期时显示，当天关闭过则不再显示
+     */
+    private fun refreshExpireRow() {
+        val closed = DataStoreHelper.get("${UserDataCenter.getInstance().user?.id}_SP_EXPIRE_CLOSE_TIME", 0L)
+        val expired = UserDataCenter.getInstance().user?.isMembershipExpired() == true
+        val show = expired && !(closed != 0L && DateUtils.isSameDay(closed, System.currentTimeMillis()))
+        binding.tvExpireMessage.text = getString(R.string.your_membership_has_expired)
+        binding.linearLayout2.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     fun updateHomeCommonList(list: List<String>?) {
@@ -178,7 +211,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
      * 自动续费结果：成功后收起到期提示
      */
     fun checkClicking(renewed: Boolean?) {
-        if (renewed == true) binding.defaultLayout.visibility = View.GONE
+        if (renewed == true) binding.linearLayout2.visibility = View.GONE
     }
 
     fun showAccounts(list: List<Account>?) {
