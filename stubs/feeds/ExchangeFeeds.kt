@@ -40,7 +40,7 @@ object ExchangeFeeds {
     private val timer = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "exchange-feeds").apply { isDaemon = true } }
 
     /** Base assets every exchange lists against USDT, with the price each walk starts from. */
-    private val bases = linkedMapOf("BTC" to 60000.0, "ETH" to 3000.0, "SOL" to 150.0, "XRP" to 0.6, "DOGE" to 0.15)
+    private val bases = linkedMapOf("BTC" to 60000.0, "ETH" to 3000.0, "BNB" to 600.0, "SOL" to 150.0, "XRP" to 0.6, "DOGE" to 0.15)
 
     private class Stat(var open: Double, var last: Double, var high: Double, var low: Double, var volume: Double)
 

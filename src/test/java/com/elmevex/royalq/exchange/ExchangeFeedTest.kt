@@ -50,8 +50,9 @@ import websocket.ReconnectingWebSocketListener
 
 /**
  * Market data of the nine exchanges (jobs 9, 10, 12, 25) against the feed stand-in: the symbol
- * list loads, tickers arrive over the WebSocket and go through the app's mapper into
- * ExchangeDataCenter, and K-lines load for two periods, each through the app's Retrofit client.
+ * list loads, tickers (BNB's among them) arrive over the WebSocket and go through the app's
+ * mapper into ExchangeDataCenter, and K-lines load for two periods, each through the app's
+ * Retrofit client.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeFeedTest {
@@ -88,8 +89,8 @@ class ExchangeFeedTest {
             })
     }
 
-    /** Waits until the stored ticker exists, then until its price has moved once. */
-    private fun assertTickerUpdates(exchange: String, asset: String, symbol: String) {
+    /** For each symbol: waits until the stored ticker exists, then until its price has moved once. */
+    private fun assertTickerUpdates(exchange: String, asset: String, vararg symbols: String) = symbols.forEach { symbol ->
         val first = waitFor { data.getTicker(exchange, asset, symbol)?.lastPrice }
         assertTrue(first.toDouble() > 0)
         val next = waitFor { data.getTicker(exchange, asset, symbol)?.lastPrice?.takeIf { it != first } }
@@ -127,7 +128,7 @@ class ExchangeFeedTest {
         assertPeriod(h1.map { it[0].toLong() / 1000 }, 3600)
 
         connect(client.futureWsUrl + "/stream", open = { ws ->
-            ws.send("""{"method":"SUBSCRIBE","params":["btcusdt@miniTicker"],"id":10}""")
+            ws.send("""{"method":"SUBSCRIBE","params":["btcusdt@miniTicker","bnbusdt@miniTicker"],"id":10}""")
         }, text = { _, text ->
             val json = JSONObject(text)
             if (json.optString("stream").endsWith("@miniTicker")) {
@@ -135,7 +136,7 @@ class ExchangeFeedTest {
                 data.updateTicker("binance", "ufutures", MarketHelper.toExchangeTicker("ufutures", ticker))
             }
         })
-        assertTickerUpdates("binance", "ufutures", "BTCUSDT")
+        assertTickerUpdates("binance", "ufutures", "BTCUSDT", "BNBUSDT")
     }
 
     @Test
@@ -149,7 +150,7 @@ class ExchangeFeedTest {
         assertPeriod(api.getCandles("BTC-USDT", OkxConfig.toRestInterval(TimeType.fourHour), 50).data!!.map { it[0].toLong() / 1000 }, 4 * 3600)
 
         connect(OkxRetrofitClient.instance.wsUrl, open = { ws ->
-            ws.send("""{"op":"subscribe","args":[{"channel":"tickers","instId":"BTC-USDT"}]}""")
+            ws.send("""{"op":"subscribe","args":[{"channel":"tickers","instId":"BTC-USDT"},{"channel":"tickers","instId":"BNB-USDT"}]}""")
         }, text = { _, text ->
             val json = JSONObject(text)
             if (json.optJSONObject("arg")?.optString("channel") == "tickers" && json.has("data")) {
@@ -157,7 +158,7 @@ class ExchangeFeedTest {
                 OkxConfig.toExchangeTicker("spot", ticker)?.let { data.updateTicker("okx", "spot", it) }
             }
         })
-        assertTickerUpdates("okx", "spot", "BTCUSDT")
+        assertTickerUpdates("okx", "spot", "BTCUSDT", "BNBUSDT")
     }
 
     @Test
@@ -172,7 +173,7 @@ class ExchangeFeedTest {
         assertPeriod(d1.result!!.list!!.map { it[0].toLong() / 1000 }, 86400)
 
         connect(client.spotWsUrl, open = { ws ->
-            ws.send("""{"op":"subscribe","args":["tickers.SOLUSDT"]}""")
+            ws.send("""{"op":"subscribe","args":["tickers.SOLUSDT","tickers.BNBUSDT"]}""")
         }, text = { _, text ->
             val json = JSONObject(text)
             if (json.optString("topic").startsWith("tickers.")) {
@@ -180,7 +181,7 @@ class ExchangeFeedTest {
                 data.updateTicker("bybit", "spot", BybitMarketHelper.toExchangeTicker("spot", ticker))
             }
         })
-        assertTickerUpdates("bybit", "spot", "SOLUSDT")
+        assertTickerUpdates("bybit", "spot", "SOLUSDT", "BNBUSDT")
     }
 
     @Test
@@ -196,6 +197,7 @@ class ExchangeFeedTest {
 
         connect(client.futureWsUrl, open = { ws ->
             ws.send("""{"sub":"market.ETH-USDT.detail"}""")
+            ws.send("""{"sub":"market.BNB-USDT.detail"}""")
         }, bytes = { ws, bytes ->
             val json = JSONObject(HtxTickerMapper.decompressByteString(bytes)!!)
             if (json.has("ping")) ws.send("""{"pong":${json.get("ping")}}""")
@@ -206,7 +208,7 @@ class ExchangeFeedTest {
                 data.updateTicker("huobi", "ufutures", HtxTickerMapper.toExchangeTicker("ufutures", ticker))
             }
         })
-        assertTickerUpdates("huobi", "ufutures", "ETHUSDT")
+        assertTickerUpdates("huobi", "ufutures", "ETHUSDT", "BNBUSDT")
     }
 
     @Test
@@ -221,14 +223,14 @@ class ExchangeFeedTest {
         assertPeriod(w1.getAsJsonObject("result").getAsJsonArray("XBTUSDT").map { it.asJsonArray[0].asLong }, 7 * 86400)
 
         connect(KrakenRetrofitClient.instance.spotWsUrl, open = { ws ->
-            ws.send("""{"event":"subscribe","pair":["XBT/USDT"],"subscription":{"name":"ticker"}}""")
+            ws.send("""{"event":"subscribe","pair":["XBT/USDT","BNB/USDT"],"subscription":{"name":"ticker"}}""")
         }, text = { _, text ->
             if (!KrakenHelper.isValidJson(text)) {
                 val message = JSONArray(text)
                 if (message.get(2) == "ticker") KrakenHelper.parseTicker("spot", message)?.let { data.updateTicker("kraken", "spot", it) }
             }
         })
-        assertTickerUpdates("kraken", "spot", "BTCUSDT")
+        assertTickerUpdates("kraken", "spot", "BTCUSDT", "BNBUSDT")
     }
 
     @Test
@@ -243,7 +245,7 @@ class ExchangeFeedTest {
         assertPeriod(h4.data!!.map { it[0].toLong() }, 4 * 3600)
 
         connect(client.buildWsUrl()!!, open = { ws ->
-            ws.send("""{"type":"subscribe","id":1,"topic":"/market/snapshot:XRP-USDT","response":true}""")
+            ws.send("""{"type":"subscribe","id":1,"topic":"/market/snapshot:XRP-USDT,BNB-USDT","response":true}""")
         }, text = { _, text ->
             val json = Gson().fromJson(text, JsonObject::class.java)
             if (json.get("subject")?.asString == "trade.snapshot") {
@@ -251,7 +253,7 @@ class ExchangeFeedTest {
                 KuCoinTickerMapper.toExchangeTicker("spot", snapshot)?.let { data.updateTicker("kucoin", "spot", it) }
             }
         })
-        assertTickerUpdates("kucoin", "spot", "XRPUSDT")
+        assertTickerUpdates("kucoin", "spot", "XRPUSDT", "BNBUSDT")
     }
 
     @Test
@@ -267,14 +269,14 @@ class ExchangeFeedTest {
         assertPeriod(d1.map { it[0].toDouble().toLong() }, 86400)
 
         connect(CoinbaseRetrofitClient.instance.spotWsUrl, open = { ws ->
-            ws.send("""{"type":"subscribe","channels":["ticker"],"product_ids":["ETH-USDT"]}""")
+            ws.send("""{"type":"subscribe","channels":["ticker"],"product_ids":["ETH-USDT","BNB-USDT"]}""")
         }, text = { _, text ->
             if (JSONObject(text).optString("type") == "ticker") {
                 val ticker = Gson().fromJson(text, CoinbaseWsTicker::class.java)
                 CoinbaseTickerMapper.toExchangeTicker("spot", ticker)?.let { data.updateTicker("coinbasepro", "spot", it) }
             }
         })
-        assertTickerUpdates("coinbasepro", "spot", "ETHUSDT")
+        assertTickerUpdates("coinbasepro", "spot", "ETHUSDT", "BNBUSDT")
     }
 
     @Test
@@ -288,7 +290,7 @@ class ExchangeFeedTest {
         assertPeriod(h1.map { it[0].toLong() / 1000 }, 3600)
 
         connect(client.wsUrl + "/ws", open = { ws ->
-            ws.send("""{"method":"SUBSCRIPTION","params":["spot@public.miniTicker.v3.api@DOGEUSDT@24H"]}""")
+            ws.send("""{"method":"SUBSCRIPTION","params":["spot@public.miniTicker.v3.api@DOGEUSDT@24H","spot@public.miniTicker.v3.api@BNBUSDT@24H"]}""")
         }, text = { _, text ->
             val json = JSONObject(text)
             if (json.optString("c").contains("spot@public.miniTicker.v3.api@")) {
@@ -296,7 +298,7 @@ class ExchangeFeedTest {
                 data.updateTicker("mexc", "spot", MexcConfig.toExchangeTicker("spot", ticker))
             }
         })
-        assertTickerUpdates("mexc", "spot", "DOGEUSDT")
+        assertTickerUpdates("mexc", "spot", "DOGEUSDT", "BNBUSDT")
     }
 
     @Test
@@ -314,7 +316,10 @@ class ExchangeFeedTest {
             ws.send("""{"params":{"token":"stand-in"},"id":1}""")
         }, text = { ws, text ->
             val json = JSONObject(text)
-            if (json.optInt("id") == 1) ws.send("""{"method":1,"id":2,"params":{"channel":"chart:tick-btcusdt"}}""")
+            if (json.optInt("id") == 1) {
+                ws.send("""{"method":1,"id":2,"params":{"channel":"chart:tick-btcusdt"}}""")
+                ws.send("""{"method":1,"id":3,"params":{"channel":"chart:tick-bnbusdt"}}""")
+            }
             val channel = json.optJSONObject("result")?.optString("channel") ?: ""
             if (channel.startsWith("chart:tick-")) {
                 val tick = json.getJSONObject("result").getJSONObject("data").getJSONArray("data").getJSONArray(0)
@@ -322,6 +327,6 @@ class ExchangeFeedTest {
                 data.updateTicker("obnetec", "spot", ObnetecHelper.buildTicker("spot", channel.removePrefix("chart:tick-"), list))
             }
         })
-        assertTickerUpdates("obnetec", "spot", "btcusdt")
+        assertTickerUpdates("obnetec", "spot", "btcusdt", "bnbusdt")
     }
 }
