@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
@@ -47,6 +48,7 @@ class MartinStrategyTest {
     private val symbol = "BTCUSDT"
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun martinRobotIsStartedEditedAndStopped() {
         val email = "martin-${System.nanoTime()}@example.com"
         MemberSession.signIn(email)
@@ -122,7 +124,18 @@ class MartinStrategyTest {
             assertTrue("icon at $r, toolbar at $bar", r.width() > 0 && r.height() > 0 && bar.contains(r))
         }
         StartFlow.click(screen.vb.ivLog)
-        StartFlow.launch(MartinLogActivity::class.java, StartFlow.awaitStarted(MartinLogActivity::class.java)).get()
+        val log = StartFlow.launch(MartinLogActivity::class.java, StartFlow.awaitStarted(MartinLogActivity::class.java)).get()
+        // each entry: its date (when shown) on top, its icon on its words' line, a drawn divider under it
+        MemberSession.waitUntil("the log rows") { log.vb.recyclerView.childCount > 1 }
+        for (row in listOf(log.vb.recyclerView.getChildAt(0), log.vb.recyclerView.getChildAt(1))) {
+            val icon = row.findViewById<View>(R.id.actionIcon)!!
+            val date = row.findViewById<TextView>(R.id.date)!!
+            assertTrue(StartFlow.onLineOf(icon, row.findViewById(R.id.description)!!))
+            assertTrue(!date.isShown || Rect().also { date.getGlobalVisibleRect(it) }.bottom <= Rect().also { icon.getGlobalVisibleRect(it) }.top)
+            val divider = row.findViewById<View>(R.id.divider)!!
+            val line = StartFlow.drawnAt(divider, divider.width / 2, 0)
+            assertTrue(ColorUtils.calculateContrast(line, log.getColor(R.color.BgPrimary)) > 1.2)
+        }
 
         // the orders page from the screen's orders icon: its filter icon is drawn and opens the filter
         StartFlow.click(screen.vb.ivOrder)
