@@ -165,7 +165,7 @@ class MarketHomeTest {
         // the announcement line names the first announcement; a tap shows its title and its body without tags
         assertEquals("Announcement 1", line())
         click(home.binding.switcher)
-        waitUntil("the announcement sheet") { sheet.visibility == View.VISIBLE }
+        waitUntil("the announcement sheet in view") { sheet.isShown && sheet.getGlobalVisibleRect(android.graphics.Rect()) }
         assertEquals("Announcement 1", home.binding.tvBottomSheetTitle.text.toString())
         assertEquals("Announcement 1", home.binding.tvBottomSheetContent.text.toString().trim())
         click(home.binding.ivBottomSheetClose)

@@ -157,6 +157,8 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         binding.tvBottomSheetTitle.text = doc.title ?: ""
         HtmlTextHelper.setHtmlWithLinks(binding.tvBottomSheetContent, doc.content ?: "")
         binding.relativeLayout.visibility = View.VISIBLE
+        // 公告在行情列表下方，滚动到公告处
+        binding.relativeLayout.post { binding.relativeLayout.requestRectangleOnScreen(android.graphics.Rect(0, 0, binding.relativeLayout.width, binding.relativeLayout.height)) }
     }
 
     fun updateOrderRotations(list: List<ProfitBanner>?) {
