@@ -41,6 +41,9 @@ class SymbolMarketTest {
         return Robolectric.buildActivity(SymbolMarketActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
     }
 
+    /** The chart page's views on an opened symbol screen. */
+    private fun chartOf(screen: SymbolMarketActivity) = (screen.supportFragmentManager.findFragmentByTag("SymbolMarketFragment") as SymbolMarketFragment).binding
+
     private fun step(fragment: SymbolMarketFragment): Long = fragment.klineData.let { it[1].date.time - it[0].date.time }
 
     @Test
@@ -87,7 +90,7 @@ class SymbolMarketTest {
         // a futures symbol: its indicator period is tapped, and "create" offers three robots, the third picked
         runBlocking { AppDataCenter.getInstance().saveSupportExchanges(HttpUtil.instance.getApiService().getSupportExchanges().data.list) }
         val futuresScreen = open("ufutures")
-        val futures = (futuresScreen.supportFragmentManager.findFragmentByTag("SymbolMarketFragment") as SymbolMarketFragment).binding
+        val futures = chartOf(futuresScreen)
         click(futures.tvIndicatorTime)
         click(futures.tvCreate)
         val picks = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -116,7 +119,7 @@ class SymbolMarketTest {
     fun periodTabsReadByNight() {
         MemberSession.signIn("tabs-${System.nanoTime()}@example.com")
         val screen = open("spot")
-        val chart = (screen.supportFragmentManager.findFragmentByTag("SymbolMarketFragment") as SymbolMarketFragment).binding
+        val chart = chartOf(screen)
         click(chart.tvTime2)
         assertTrue(chart.tvTime2.isSelected)
         for (tab in listOf(chart.tvTime1, chart.tvTime2, chart.tvTime3, chart.tvTime4, chart.tvTime5, chart.tvTimeMore)) {
@@ -132,7 +135,7 @@ class SymbolMarketTest {
     fun indicatorWordsShowWholeAt320dp() {
         MemberSession.signIn("gauge-${System.nanoTime()}@example.com")
         val screen = open("spot")
-        val chart = (screen.supportFragmentManager.findFragmentByTag("SymbolMarketFragment") as SymbolMarketFragment).binding
+        val chart = chartOf(screen)
         waitUntil("the summary") { chart.tvTotalBuyCount.text.isNotEmpty() && chart.tvTechNeutral.text.isNotEmpty() }
         val gauge = chart.summaryGauge
         val drawn = StartFlow.drawn(gauge)

@@ -99,10 +99,7 @@ class AccountSecurityTest {
         assertEquals(SecurityVerifyActivity::class.java.name, intent.component!!.className)
 
         val verify = Robolectric.buildActivity(SecurityVerifyActivity::class.java, intent).setup().get()
-        click(verify.vb.tvEmailCodeSend)
-        waitUntil { StandInServer.get().lastEmailCode(email) != null }
-        verify.vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
-        click(verify.vb.tvConfirm)
+        passByEmailCode(verify)
         waitUntil { verify.isFinishing }
 
         // the session ends: both screens close and the login screen opens
@@ -118,6 +115,14 @@ class AccountSecurityTest {
     }
 
     /** The titles of the security log's rows, as the screen shows them once loaded. */
+    /** Sends the e-mail code on the verify screen, types the code the server sent and confirms. */
+    private fun passByEmailCode(verify: SecurityVerifyActivity) {
+        click(verify.vb.tvEmailCodeSend)
+        waitUntil { StandInServer.get().lastEmailCode(email) != null }
+        verify.vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
+        click(verify.vb.tvConfirm)
+    }
+
     private fun securityLogTitles(): List<String> {
         val log = StartFlow.launch(SecurityLogActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SecurityLogActivity::class.java)).get()
         waitUntil("the security log") { log.vb.recyclerView.isShown && log.vb.recyclerView.childCount > 0 }
@@ -204,10 +209,7 @@ class AccountSecurityTest {
         StartFlow.click(whitelist.vb.ivWhitelist)
         StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
         val verify = StartFlow.launch(SecurityVerifyActivity::class.java, StartFlow.awaitStarted(SecurityVerifyActivity::class.java)).get()
-        StartFlow.click(verify.vb.tvEmailCodeSend)
-        waitUntil { StandInServer.get().lastEmailCode(email) != null }
-        verify.vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
-        StartFlow.click(verify.vb.tvConfirm)
+        passByEmailCode(verify)
         waitUntil("the whitelist switched on") { whitelist.vb.ivWhitelist.isSelected }
 
         val titles = securityLogTitles()
@@ -228,10 +230,7 @@ class AccountSecurityTest {
         Thread.sleep(600)
         click(set.vb.tvConfirm)
         val verify = Robolectric.buildActivity(SecurityVerifyActivity::class.java, shadowOf(set).nextStartedActivity).setup().get()
-        click(verify.vb.tvEmailCodeSend)
-        waitUntil { StandInServer.get().lastEmailCode(email) != null }
-        verify.vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
-        click(verify.vb.tvConfirm)
+        passByEmailCode(verify)
         waitUntil { verify.isFinishing }
 
         assertEquals(verify.getString(R.string.set_trade_pwd_success), ShadowToast.getTextOfLatestToast())
