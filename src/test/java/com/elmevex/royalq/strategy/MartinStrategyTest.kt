@@ -23,6 +23,8 @@ import com.elmevex.royalq.ui.strategy.MartinStrategyFragment
 import com.elmevex.royalq.ui.strategy.StrategyOrderActivity
 import com.elmevex.royalq.ui.strategy.adapter.MartinSignalEditAdapter
 import com.elmevex.royalq.ui.strategy.model.GrpcMartinSet
+import com.elmevex.royalq.ui.strategy.model.GrpcMartinSetRequest
+import com.elmevex.royalq.ui.strategy.vm.MartinSetActivityViewModel
 import com.elmevex.royalq.ui.strategy.vm.MartinStrategyFragmentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -136,6 +139,7 @@ class MartinStrategyTest {
             val line = StartFlow.drawnAt(divider, divider.width / 2, 0)
             assertTrue(ColorUtils.calculateContrast(line, log.getColor(R.color.BgPrimary)) > 1.2)
         }
+        sideTagsRead(host)
 
         // the orders page from the screen's orders icon: its filter icon is drawn and opens the filter
         StartFlow.click(screen.vb.ivOrder)
@@ -161,6 +165,33 @@ class MartinStrategyTest {
         vm.getTradingStrategy(exchange, asset, strategy, symbol)
         MemberSession.waitUntil("the stopped settings") { vm.tradeSettings.value != null }
         assertEquals("close", vm.tradeSettings.value!!.status)
+    }
+
+    /** By night the Martin log's long and short tags read on their tints, as by day. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "night")
+    fun martinLogSideTagsReadByNight() {
+        val email = "martin-${System.nanoTime()}@example.com"
+        MemberSession.signIn(email)
+        MemberSession.server.makeMember(email, 30)
+        MemberSession.bindKey(email, exchange)
+        sideTagsRead(Robolectric.buildActivity(Activity::class.java).setup().get())
+    }
+
+    /** Saves a long then a short futures set and opens their log: the short tag, then the long one, reads on the tint drawn behind it. */
+    private fun sideTagsRead(host: Activity) {
+        for (side in listOf(null, "SHORT")) {
+            val save = MartinSetActivityViewModel()
+            save.setTradingStrategy(exchange, "ufutures", strategy, symbol, GrpcMartinSetRequest(exchange, symbol), false, side, false, "")
+            MemberSession.waitUntil("the ${side ?: "LONG"} set") { save.closeEvent.value == true }
+        }
+        MartinLogActivity.start(host, exchange, "ufutures", symbol)
+        val log = StartFlow.launch(MartinLogActivity::class.java, shadowOf(host).nextStartedActivity).get()
+        MemberSession.waitUntil("the futures rows") { log.vb.recyclerView.childCount > 1 }
+        val tags = (0..1).map { log.vb.recyclerView.getChildAt(it).findViewById<TextView>(R.id.sideTag)!! }
+        assertEquals(listOf(log.getString(R.string.floor), log.getString(R.string.long_order)), tags.map { it.text.toString() })
+        for (tag in tags) StartFlow.assertReads(tag, StartFlow.drawnAt(tag, tag.paddingLeft / 2, tag.height / 2))
     }
 
     /** A spot first amount under the minimum is refused with the plain minimum in its unit (issue 24). */
