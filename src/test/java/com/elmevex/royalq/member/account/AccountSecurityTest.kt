@@ -28,6 +28,7 @@ import com.elmevex.royalq.ui.member.MobileBindActivity
 import com.elmevex.royalq.ui.member.RealNameAuthActivity
 import com.elmevex.royalq.ui.member.SecurityCenterActivity
 import com.elmevex.royalq.ui.member.SecurityLogActivity
+import com.elmevex.royalq.ui.member.SecurityLogDetailsActivity
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import com.elmevex.royalq.ui.member.SetTradePasswordActivity
 import com.elmevex.royalq.ui.member.TelegramActivity
@@ -123,10 +124,12 @@ class AccountSecurityTest {
         click(verify.vb.tvConfirm)
     }
 
-    private fun securityLogTitles(): List<String> {
+    private fun securityLogTitles(): List<String> = StartFlow.screenTexts(securityLog().vb.recyclerView)
+
+    private fun securityLog(): SecurityLogActivity {
         val log = StartFlow.launch(SecurityLogActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SecurityLogActivity::class.java)).get()
         waitUntil("the security log") { log.vb.recyclerView.isShown && log.vb.recyclerView.childCount > 0 }
-        return StartFlow.screenTexts(log.vb.recyclerView)
+        return log
     }
 
     /** Makes the user one of South Korea (id 5 on the stand-in, a country that asks for real-name verification), as the activation's country pick does, and signs in again. */
@@ -212,8 +215,18 @@ class AccountSecurityTest {
         passByEmailCode(verify)
         waitUntil("the whitelist switched on") { whitelist.vb.ivWhitelist.isSelected }
 
-        val titles = securityLogTitles()
+        val log = securityLog()
+        val titles = StartFlow.screenTexts(log.vb.recyclerView)
         assertTrue("security log: $titles", titles.contains(whitelist.getString(R.string.lg_open_addr_white)))
+
+        // its row opens the details: the status icon on the header's line, the hint in full under it, the device icon on the device line
+        click(log.vb.recyclerView.getChildAt(0))
+        val details = StartFlow.launch(SecurityLogDetailsActivity::class.java, StartFlow.awaitStarted(SecurityLogDetailsActivity::class.java)).get().vb
+        assertEquals(whitelist.getString(R.string.security_log_open_whitelist_header), details.text5.text.toString())
+        assertTrue(StartFlow.onLineOf(details.imageView2, details.text5))
+        val (header, hint) = listOf(details.text5, details.text4).map { v -> android.graphics.Rect().also { v.getGlobalVisibleRect(it) } }
+        assertTrue("hint $hint under header $header", hint.top >= header.bottom && details.text4.lineCount <= 2)
+        assertTrue(StartFlow.onLineOf(details.imageView1, details.text2))
     }
 
     /** The trade password is set through SecurityVerifyActivity; success closes the set screen too. */
