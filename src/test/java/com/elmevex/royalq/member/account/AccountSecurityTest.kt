@@ -115,7 +115,6 @@ class AccountSecurityTest {
         assertTrue("security log: $titles", titles.contains(change.getString(R.string.lg_change_pwd)))
     }
 
-    /** The titles of the security log's rows, as the screen shows them once loaded. */
     /** Sends the e-mail code on the verify screen, types the code the server sent and confirms. */
     private fun passByEmailCode(verify: SecurityVerifyActivity) {
         click(verify.vb.tvEmailCodeSend)
@@ -124,6 +123,7 @@ class AccountSecurityTest {
         click(verify.vb.tvConfirm)
     }
 
+    /** The titles of the security log's rows, as the screen shows them once loaded. */
     private fun securityLogTitles(): List<String> = StartFlow.screenTexts(securityLog().vb.recyclerView)
 
     private fun securityLog(): SecurityLogActivity {
