@@ -883,8 +883,22 @@ final class RestApi implements HttpHandler {
                 }
                 return page(l, r);
             }
-            case "GET /fapi/v1/order/rotation2":
-                return page(new JsonArray());
+            case "GET /fapi/v1/order/rotation2": {
+                // the home's profit banner: every user's profit orders, newest first, each with its earner
+                List<JsonObject> l = new ArrayList<>();
+                for (StandInServer.User x : s.usersById.values()) {
+                    for (JsonObject o : x.profitOrders) {
+                        JsonObject b = o.deepCopy();
+                        b.addProperty("created", o.get("createdAt").getAsLong());
+                        b.addProperty("email", x.email);
+                        b.addProperty("nickname", x.nickname);
+                        b.addProperty("isUseAI", false);
+                        l.add(b);
+                    }
+                }
+                l.sort((a, b) -> Long.compare(b.get("created").getAsLong(), a.get("created").getAsLong()));
+                return page(l, r);
+            }
             case "GET /fapi/v1/trade/count/day":
                 return ok(profitCount(u, r));
             case "GET /fapi/v1/trade/count/exchange_day":

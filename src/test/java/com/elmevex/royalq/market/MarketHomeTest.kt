@@ -2,6 +2,7 @@ package com.elmevex.royalq.market
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +24,6 @@ import com.elmevex.royalq.ui.home.CommonActivity
 import com.elmevex.royalq.ui.home.HomeFragment
 import com.elmevex.royalq.ui.home.adapter.HomeTickerAdapter
 import com.elmevex.royalq.ui.home.NotificationActivity
-import com.elmevex.royalq.ui.home.model.ProfitBanner
 import com.elmevex.royalq.ui.home.vm.HomeFragmentViewModel
 import com.elmevex.royalq.ui.market.SymbolManageActivity
 import com.elmevex.royalq.ui.market.SymbolSelectActivity
@@ -34,6 +34,8 @@ import com.elmevex.royalq.ui.member.SecurityLogActivity
 import app.event.EventMessage
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
+import java.math.BigDecimal
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -147,15 +149,21 @@ class MarketHomeTest {
         MemberSession.signIn(email)
         MemberSession.server.makeMember(email, 30)
         MemberSession.signIn(email, create = false)
+        // another user's closed orders, which the home's profit row names
+        val earner = "earner-${System.nanoTime()}@example.com"
+        MemberSession.server.createUser(earner, "Passw0rd!")
+        MemberSession.server.addProfitOrder(earner, "binance", "spot", "BTCUSDT", BigDecimal("12.5"), 1)
+        MemberSession.server.addProfitOrder(earner, "okx", "spot", "ETHUSDT", BigDecimal("4"), 0)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil("home tab") { main.supportFragmentManager.findFragmentByTag("HomeFragment") != null }
         val home = main.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
         val root = home.requireView()
+        val profitRow = root.findViewById<View>(R.id.layoutProfitBanner)!!
         val expire = root.findViewById<View>(R.id.layoutExpire)!!
         val missed = root.findViewById<View>(R.id.layoutRewardMissed)!!
         val sheet = root.findViewById<View>(R.id.layoutBottomSheet)!!
 
-        // a member with 30 days left: no expiry row; no rotation entry or announcement opened yet: no missed row, no sheet
+        // a member with 30 days left: no expiry row; no missed row; no announcement opened yet: no sheet
         val line = { (home.binding.switcher.currentView as TextView).text.toString() }
         waitUntil("the announcement line") { line().isNotEmpty() }
         assertEquals(View.GONE, expire.visibility)
@@ -184,15 +192,20 @@ class MarketHomeTest {
         click(home.binding.tvExpireRenew)
         assertEquals(ActivateActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
-        // a rotation entry shows the missed row; each cross hides its own row only
-        home.viewModel.orderRotations.value = listOf(ProfitBanner("spot", 0L, email, "binance", 1L, false, "Ann", "12.5", "3", "", "martin", "BTCUSDT"))
-        assertEquals(View.VISIBLE, missed.visibility)
-        assertEquals("Ann BTCUSDT +12.5", home.binding.tvRewardMissed.text.toString())
+        // the profit row names the server's latest profit orders one at a time, the next after 3 s; the missed row stays hidden
+        val profits = runBlocking { HttpUtil.instance.getApiService().getProfitBanners(20) }.data!!.list!!.map { "${it.nickname} ${it.symbol} +${it.profit}" }
+        val profit = { (home.binding.soldOutList.currentView as TextView).text.toString() }
+        waitUntil("the profit row") { profitRow.isShown && profit() == profits[0] }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(profits[1], profit())
+        assertEquals(View.GONE, missed.visibility)
+
+        // each cross hides its own row only; an empty rotation hides the profit row
         click(home.binding.ivExpireClose)
         assertEquals(View.GONE, expire.visibility)
-        assertEquals(View.VISIBLE, missed.visibility)
-        click(home.binding.ivMissedClose)
-        assertEquals(View.GONE, missed.visibility)
+        assertEquals(View.VISIBLE, profitRow.visibility)
+        home.viewModel.orderRotations.value = emptyList()
+        assertEquals(View.GONE, profitRow.visibility)
     }
 
     /** A symbol starred elsewhere after the app started is listed by the symbol picker once its fresh lists arrive. */

@@ -51,6 +51,8 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
     private val commonList = ArrayList<String>()
     private val tickerList = ArrayList<SupportSymbol>()
     private var announceTitles: List<AnnounceTitle> = emptyList()
+    private var profitBanners: List<ProfitBanner> = emptyList()
+    private var profitIndex = 0
     private var asset = "spot"
 
     // 自选管理返回后按新的自选刷新行情列表
@@ -140,6 +142,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
 
     override fun onDestroyView() {
         viewModel.closeSockets()
+        binding.soldOutList.removeCallbacks(profitRotation)
         super.onDestroyView()
     }
 
@@ -161,10 +164,22 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         binding.relativeLayout.post { binding.relativeLayout.requestRectangleOnScreen(android.graphics.Rect(0, 0, binding.relativeLayout.width, binding.relativeLayout.height)) }
     }
 
+    // binding.linearLayout5 is layoutProfitBanner, binding.soldOutList switcherProfit
     fun updateOrderRotations(list: List<ProfitBanner>?) {
-        val first = list?.firstOrNull() ?: return
-        binding.tvRewardMissed.text = "${first.nickname} ${first.symbol} +${first.profit}"
-        binding.defaultLayout.visibility = View.VISIBLE
+        profitBanners = list.orEmpty()
+        profitIndex = 0
+        binding.linearLayout5.visibility = if (profitBanners.isEmpty()) View.GONE else View.VISIBLE
+        binding.soldOutList.removeCallbacks(profitRotation)
+        if (profitBanners.isNotEmpty()) profitRotation.run()
+    }
+
+    // 收益轮播：显示一条，3 秒后换下一条（ProfitSwitcher 无切换动画，直接换当前一行）
+    private val profitRotation = object : Runnable {
+        override fun run() {
+            val p = profitBanners[profitIndex++ % profitBanners.size]
+            binding.soldOutList.setCurrentText("${p.nickname} ${p.symbol} +${p.profit}")
+            binding.soldOutList.postDelayed(this, 3000L)
+        }
     }
 
     /**
