@@ -191,6 +191,12 @@ final class RestApi implements HttpHandler {
     private Res route(Req r) {
         String p = r.path;
         String m = r.method;
+        // an exchange invite's register link (invites()): a small page naming its exchange
+        for (JsonElement e : m.equals("GET") && p.startsWith("/standin/register/") ? invites() : new JsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("registerUrl").getAsString().endsWith(p))
+                return new Res(("<html><body><h1>Register on " + o.get("exchange").getAsString() + "</h1></body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        }
         // files
         if (m.equals("GET") && (p.startsWith("/sso/image/") || p.equals("/sso/users/image") || p.startsWith("/standin/"))) {
             return image(r);
@@ -303,7 +309,8 @@ final class RestApi implements HttpHandler {
                     return submitProblem(r);
                 }
             case "GET /fapi/v1/config": // the app reads data as the setting's value (a string)
-                return ok("activate_cost".equals(r.q("name")) ? StandInServer.ACTIVATION_FEE.toPlainString() : "");
+                return ok("activate_cost".equals(r.q("name")) ? StandInServer.ACTIVATION_FEE.toPlainString()
+                        : "appIndexExchangeInfo".equals(r.q("name")) ? gson.toJson(invites()) : "");
             case "GET /fapi/v1/exchange":
                 return page(exchanges());
             case "GET /fapi/v1/assets":
@@ -1715,6 +1722,21 @@ final class RestApi implements HttpHandler {
             o.addProperty("hedgedgridSwitchPlus", "open");
             o.add("permission", null);
             o.addProperty("maxLeverageRatio", "20");
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** The exchange invites: the list's first three exchanges (sort 1-3), each with a register link here. */
+    private JsonArray invites() {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : exchanges()) {
+            JsonObject ex = e.getAsJsonObject();
+            if (ex.get("sort").getAsInt() > 3) continue;
+            JsonObject o = new JsonObject();
+            o.add("exchange", ex.get("exchange"));
+            o.addProperty("registerUrl", s.baseUrl() + "/standin/register/" + ex.get("exchange").getAsString());
+            o.add("status", ex.get("idcSwitch"));
             a.add(o);
         }
         return a;

@@ -19,6 +19,7 @@ import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.exchange.model.ExchangeTicker
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.MainActivity
+import com.elmevex.royalq.ui.WebBrowserActivity
 import com.elmevex.royalq.ui.home.CommonActivity
 import com.elmevex.royalq.ui.home.HomeFragment
 import com.elmevex.royalq.ui.home.adapter.HomeTickerAdapter
@@ -68,11 +69,22 @@ class MarketHomeTest {
 
         // the exchange switch: binance picked in the exchange dialog; the header names each exchange as the dialog does, not by its key
         assertEquals("HTX", home.binding.tvName.text.toString())
+        waitUntil("exchange invites") { home.viewModel.exchangeInvites.value != null }
+        assertEquals(View.GONE, home.binding.linearLayout3.visibility) // no invite for HTX: no invitation row
         click(home.binding.tvName)
         val binance = AppDataCenter.getInstance().filterSupportedExchanges()!!.indexOfFirst { it.exchange == "binance" }
         click(row(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerExchange)!!, binance))
         assertEquals("binance", AppDataCenter.getInstance().exchange)
         assertEquals("Binance", home.binding.tvName.text.toString())
+        // binance's invitation row names it with the register words; a tap opens its register link (a page of the stand-in) in the browser
+        assertEquals(listOf("Binance", "Register"), listOf(home.binding.tvInviteExchange.text.toString(), home.binding.tvInviteDesc.text.toString()))
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        click(home.binding.linearLayout3)
+        val browser = shadowOf(main).nextStartedActivity
+        assertEquals(WebBrowserActivity::class.java.name, browser.component!!.className)
+        val register = java.net.URL(browser.getStringExtra("EXTRA_URL")).openConnection() as java.net.HttpURLConnection
+        assertEquals(MemberSession.server.baseUrl() + "/standin/register/binance", register.url.toString())
+        assertEquals("200 text/html; charset=utf-8", "${register.responseCode} ${register.contentType}")
         waitUntil("binance symbols") { !ExchangeDataCenter.instance.getSupportedSymbolList("binance", "spot").isNullOrEmpty() }
         assertEquals(0, home.binding.recyclerTicker.adapter!!.itemCount) // no favourites yet
 

@@ -32,6 +32,7 @@ import com.elmevex.royalq.ui.member.ActivateActivity
 import com.elmevex.royalq.ui.member.SecurityLogActivity
 import com.elmevex.royalq.ui.member.dialog.ExpireDialog
 import com.elmevex.royalq.ui.member.model.Account
+import com.elmevex.royalq.ui.WebBrowserActivity
 import com.elmevex.royalq.ui.home.model.SupportSymbol
 import app.event.EventMessage
 import app.util.DateUtils
@@ -51,6 +52,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
     private val commonList = ArrayList<String>()
     private val tickerList = ArrayList<SupportSymbol>()
     private var announceTitles: List<AnnounceTitle> = emptyList()
+    private var exchangeInvites: List<ExchangeInvite>? = null
     private var asset = "spot"
 
     // 自选管理返回后按新的自选刷新行情列表
@@ -105,6 +107,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
             showDialog(ExchangeDialog(requireContext(), AppDataCenter.getInstance().exchange) {
                 binding.tvName.text = Exchange.getExchangeName(requireContext(), it)
                 onSupportSymbolsLoaded(true)
+                updateExchangeInvites(exchangeInvites)
             })
         }
         binding.ivSymbolAdd.onClick { symbolManage.launch(Intent(requireContext(), SymbolManageActivity::class.java)) }
@@ -184,10 +187,15 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         binding.recyclerCommon.adapter?.notifyDataSetChanged()
     }
 
+    // 邀请行（binding.linearLayout3 即 layoutInvitation）：仅当前交易所有邀请时显示，点击打开其注册链接
     fun updateExchangeInvites(list: List<ExchangeInvite>?) {
+        exchangeInvites = list
         val invite = list?.firstOrNull { it.exchange == AppDataCenter.getInstance().exchange }
-        binding.tvInviteExchange.visibility = if (invite == null) View.GONE else View.VISIBLE
-        binding.tvInviteExchange.text = invite?.exchange ?: ""
+        binding.linearLayout3.visibility = if (invite == null) View.GONE else View.VISIBLE
+        binding.tvInviteExchange.text = Exchange.getExchangeName(requireContext(), invite?.exchange ?: return)
+        binding.tvInviteDesc.text = getString(R.string.register)
+        // 注册链接在交易所站点，不追加本应用的 token
+        binding.linearLayout3.onClick { invite.registerUrl?.let { WebBrowserActivity.start(requireContext(), it, null, false) } }
     }
 
     fun onSupportExchangesLoaded(loaded: Boolean) {
