@@ -192,7 +192,7 @@ final class RestApi implements HttpHandler {
         String p = r.path;
         String m = r.method;
         // files
-        if (m.equals("GET") && (p.startsWith("/sso/image/") || p.equals("/sso/users/image") || p.startsWith("/standin/"))) {
+        if (m.equals("GET") && (p.startsWith("/sso/image/") || p.startsWith("/sso/images/") || p.equals("/sso/users/image") || p.startsWith("/standin/"))) {
             return image(r);
         }
         // announcement service: its interface is written from its callers (list, titles, detail,
@@ -295,7 +295,7 @@ final class RestApi implements HttpHandler {
             case "GET /sso/currencys":
                 return page(currencies());
             case "GET /sso/ads":
-                return ok(new JsonArray());
+                return ok(s.ads.getOrDefault(r.q("type"), new JsonArray()));
             case "GET /sso/users/problem/all":
                 return ok(problems());
             case "POST /sso/users/problem":
@@ -1809,6 +1809,7 @@ final class RestApi implements HttpHandler {
         if (r.path.startsWith("/sso/image/")) stored = s.images.get(r.path.substring("/sso/image/".length()));
         if (r.path.equals("/sso/users/image")) stored = s.images.get("avatar:" + r.q("user_id"));
         if (stored != null) return new Res(stored, "image/png");
+        if (r.path.startsWith("/sso/images/")) return new Res(png(690, 230, 0x2E6BC6), "image/png"); // an ad's picture
         if (r.path.contains("piece")) return new Res(png(50, 50, 0xF5A623), "image/png");
         if (r.path.contains("wall")) return new Res(png(300, 150, 0x9B9B9B), "image/png");
         return new Res(png(48, 48, 0x4A90E2), "image/png");

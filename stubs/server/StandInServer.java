@@ -62,6 +62,9 @@ public final class StandInServer {
     final List<JsonObject> chatGroups = new ArrayList<>();
     final List<JsonObject> articles = new ArrayList<>();
     final List<JsonObject> comments = new ArrayList<>();
+    /** The ads by type (GET /sso/ads?type=): fields of ui.home.model.Banner; the picture is served at /sso/images/<image>. */
+    final Map<String, JsonArray> ads = Map.of("homeBanner", ad("home-banner.png", "https://news.company.example/#/articles/7501"),
+            "groupBanner", ad("group-banner.png", "https://news.company.example/#/articles/7502"));
     final AtomicLong ids = new AtomicLong(1000);
     final SecureRandom random = new SecureRandom();
 
@@ -73,6 +76,17 @@ public final class StandInServer {
     private String feedsUrl;
 
     private StandInServer() {
+    }
+
+    private static JsonArray ad(String image, String link) {
+        JsonObject o = new JsonObject();
+        o.add("countries", new JsonArray());
+        o.addProperty("image", image);
+        o.addProperty("link", link);
+        o.addProperty("mark", "");
+        JsonArray a = new JsonArray();
+        a.add(o);
+        return a;
     }
 
     /** Starts the server once per JVM (class loader) and returns its REST base URL. */

@@ -36,6 +36,7 @@ import com.elmevex.royalq.ui.home.CircleHomeFragment
 import com.elmevex.royalq.ui.member.LikeMeActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.youth.banner.holder.BannerImageHolder
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -123,6 +124,9 @@ class CircleLifecycleTest {
         val tag = square!!.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textView1)!!
         assertEquals(main.getString(R.string.label_free_circle), tag.text.toString())
         StartFlow.assertReads(tag, StartFlow.drawnAt(tag, 1, 1))
+        // above the list, the banner shows the circles' ad (groupBanner) in place of the fallback picture
+        waitUntil("the circles' ad") { square!!.binding.banner.isShown && (square!!.binding.banner.adapter?.viewHolder as BannerImageHolder?)?.imageView?.drawable?.let { it.intrinsicWidth == 3 * it.intrinsicHeight } == true }
+        assertEquals(View.GONE, square!!.binding.imageView.visibility)
 
         // a second member finds the circle, applies and lands on its homepage
         member(guest)

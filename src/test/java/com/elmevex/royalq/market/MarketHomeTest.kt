@@ -19,6 +19,7 @@ import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.exchange.model.ExchangeTicker
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.MainActivity
+import com.elmevex.royalq.ui.WebBrowserActivity
 import com.elmevex.royalq.ui.home.CommonActivity
 import com.elmevex.royalq.ui.home.HomeFragment
 import com.elmevex.royalq.ui.home.adapter.HomeTickerAdapter
@@ -33,6 +34,7 @@ import com.elmevex.royalq.ui.member.ExchangeApiActivity
 import com.elmevex.royalq.ui.member.SecurityLogActivity
 import app.event.EventMessage
 import com.google.gson.JsonObject
+import com.youth.banner.holder.BannerImageHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -65,6 +67,16 @@ class MarketHomeTest {
         waitUntil("home tab") { main.supportFragmentManager.findFragmentByTag("HomeFragment") != null }
         val home = main.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
         waitUntil("support lists") { AppDataCenter.getInstance().filterSupportedExchanges()?.isNotEmpty() == true && home.binding.recyclerCommon.adapter!!.itemCount > 0 }
+
+        // the home's ad: its picture in the banner, the default picture gone; a tap opens its page in the in-app browser; no ads bring the default back
+        val ad = { (home.binding.banner.adapter?.viewHolder as BannerImageHolder?)?.imageView }
+        waitUntil("the ad's 3:1 picture (the placeholder is square)") { ad()?.drawable?.let { it.intrinsicWidth > 0 && it.intrinsicWidth == 3 * it.intrinsicHeight } == true }
+        assertEquals(View.GONE, home.binding.ivBannerDefault.visibility)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        click(ad()!!)
+        shadowOf(main).nextStartedActivity.let { assertEquals(WebBrowserActivity::class.java.name to "https://news.company.example/#/articles/7501", it.component!!.className to it.getStringExtra("EXTRA_URL")) }
+        home.viewModel.banners.value = emptyList()
+        assertEquals(View.VISIBLE to View.GONE, home.binding.ivBannerDefault.visibility to home.binding.banner.visibility)
 
         // the exchange switch: binance picked in the exchange dialog; the header names each exchange as the dialog does, not by its key
         assertEquals("HTX", home.binding.tvName.text.toString())

@@ -28,6 +28,9 @@ import com.elmevex.royalq.ui.member.ActivateActivity
 import com.elmevex.royalq.ui.member.DepositActivity
 import com.elmevex.royalq.ui.member.LanguageActivity
 import com.elmevex.royalq.ui.member.dialog.ExpireDialog
+import androidx.fragment.app.Fragment
+import com.youth.banner.Banner as BannerView
+import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
@@ -104,31 +107,7 @@ class CircleFragment :
     }
 
     private fun initBanner(){
-        binding.banner
-            .addBannerLifecycleObserver(this)  // 添加生命周期观察者
-            .setIndicator(CircleIndicator(requireContext()))
-            .setOnBannerListener { data: Any?, position: Int ->
-                val item = data as Banner
-                val link = item.link
-                if (link?.startsWith("http://") == true || link?.startsWith("https://") == true) {
-                    // 自有域名用内置浏览器打开
-                    val uri = Uri.parse(link)
-                    // Only scheme and host are compared, so port, path and query never affect
-                    // which browser is chosen; a link with a port or user info still matches on
-                    // host alone.
-                    val url = "${uri.scheme}://${uri.host}"
-                    // Links on these two hosts open in the in-app browser; every other http or
-                    // https link goes to BrowserUtils, and links with any other scheme except
-                    // "circlerankinglist" are ignored.
-                    if(url == "https://api.company.example" || url == "https://news.company.example") {
-                        WebBrowserActivity.start(requireContext(), link)
-                    }else{
-                        BrowserUtils.openUrl(requireContext(), link)
-                    }
-                } else if(link == "circlerankinglist"){
-                    startActivity(Intent(requireContext(), CircleRankActivity::class.java))
-                }
-            }
+        initBanner(binding.banner)
 
         // Simplified Chinese, other Chinese variants and all remaining languages each get their
         // own fallback banner; comparison ignores case.
@@ -141,32 +120,7 @@ class CircleFragment :
         }
     }
 
-    fun refreshBanner(banners: List<Banner>?){
-        // An empty or null banner list shows the static fallback image instead of the carousel.
-        if(banners.isNullOrEmpty()){
-            binding.banner.visibility = View.GONE
-            binding.imageView.visibility = View.VISIBLE
-        } else {
-            binding.banner.visibility = View.VISIBLE
-            binding.imageView.visibility = View.GONE
-            // A new adapter is created each time banners arrive, replacing any earlier one.
-            binding.banner.adapter = object : BannerImageAdapter<Banner>(banners) {
-                override fun onBindView(
-                    holder: BannerImageHolder,
-                    data: Banner,
-                    position: Int,
-                    size: Int
-                ) {
-                    holder.imageView.scaleType = ImageView.ScaleType.FIT_XY
-                    Glide.with(requireContext())
-                        .load("https://api.company.example/sso/images/${data.image}")
-                        .placeholder(R.drawable.default_banner_empty)
-                        .into(holder.imageView)
-                }
-            }
-            binding.banner.start()
-        }
-    }
+    fun refreshBanner(banners: List<Banner>?) = refreshBanner(binding.banner, binding.imageView, banners)
 
     @SuppressLint("NotifyDataSetChanged")
     fun refreshCircles(list: List<Circle>?) {
@@ -301,5 +255,62 @@ class CircleFragment :
         }else if (msg.code == EventCode.REFRESH_EXPIRE_SHOW) { //过期提示刷新
             refreshExpireTip()
         }
+    }
+}
+
+/** 广告轮播，圈子与首页共用 */
+fun Fragment.initBanner(banner: BannerView<Any, BannerAdapter<Any, *>>) {
+    banner
+        .addBannerLifecycleObserver(this)  // 添加生命周期观察者
+        .setIndicator(CircleIndicator(requireContext()))
+}
+
+fun Fragment.refreshBanner(banner: BannerView<Any, BannerAdapter<Any, *>>, fallback: View, banners: List<Banner>?){
+    // An empty or null banner list shows the static fallback image instead of the carousel.
+    if(banners.isNullOrEmpty()){
+        banner.visibility = View.GONE
+        fallback.visibility = View.VISIBLE
+    } else {
+        banner.visibility = View.VISIBLE
+        fallback.visibility = View.GONE
+        // A new adapter is created each time banners arrive, replacing any earlier one.
+        banner.adapter = object : BannerImageAdapter<Banner>(banners) {
+            override fun onBindView(
+                holder: BannerImageHolder,
+                data: Banner,
+                position: Int,
+                size: Int
+            ) {
+                holder.imageView.scaleType = ImageView.ScaleType.FIT_XY
+                Glide.with(requireContext())
+                    .load("https://api.company.example/sso/images/${data.image}")
+                    .placeholder(R.drawable.default_banner_empty)
+                    .into(holder.imageView)
+            }
+        }
+        // 点击监听存于适配器，须在设置适配器之后设置，点击打开广告链接
+        banner.setOnBannerListener { data: Any?, position: Int ->
+            val item = data as Banner
+            val link = item.link
+            if (link?.startsWith("http://") == true || link?.startsWith("https://") == true) {
+                // 自有域名用内置浏览器打开
+                val uri = Uri.parse(link)
+                // Only scheme and host are compared, so port, path and query never affect
+                // which browser is chosen; a link with a port or user info still matches on
+                // host alone.
+                val url = "${uri.scheme}://${uri.host}"
+                // Links on these two hosts open in the in-app browser; every other http or
+                // https link goes to BrowserUtils, and links with any other scheme except
+                // "circlerankinglist" are ignored.
+                if(url == "https://api.company.example" || url == "https://news.company.example") {
+                    WebBrowserActivity.start(requireContext(), link)
+                }else{
+                    BrowserUtils.openUrl(requireContext(), link)
+                }
+            } else if(link == "circlerankinglist"){
+                startActivity(Intent(requireContext(), CircleRankActivity::class.java))
+            }
+        }
+        banner.start()
     }
 }

@@ -14,6 +14,8 @@ import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.FragmentHomeBinding
 import com.elmevex.royalq.exchange.model.Exchange
 import com.elmevex.royalq.ui.base.BaseFragment
+import com.elmevex.royalq.ui.circle.initBanner
+import com.elmevex.royalq.ui.circle.refreshBanner
 import com.elmevex.royalq.event.EventCode
 import com.elmevex.royalq.ui.home.CommonActivity.Companion.openFeature
 import com.elmevex.royalq.ui.home.adapter.HomeCommonAdapter
@@ -62,6 +64,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         FragmentHomeBinding.inflate(LayoutInflater.from(requireContext()))
 
     override fun initView() {
+        initBanner(binding.banner)
         binding.tvName.text = Exchange.getExchangeName(requireContext(), AppDataCenter.getInstance().exchange)
         binding.recyclerCommon.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.recyclerCommon.adapter = HomeCommonAdapter(requireContext(), commonList).apply {
@@ -143,9 +146,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         super.onDestroyView()
     }
 
-    fun updateBanners(list: List<Banner>?) {
-        binding.ivBannerDefault.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
-    }
+    fun updateBanners(list: List<Banner>?) = refreshBanner(binding.banner, binding.ivBannerDefault, list)
 
     fun showAnnounceTitles(list: List<AnnounceTitle>) {
         announceTitles = list
