@@ -192,10 +192,12 @@ final class RestApi implements HttpHandler {
         String p = r.path;
         String m = r.method;
         // an exchange invite's register link (invites()): a small page naming its exchange
-        for (JsonElement e : m.equals("GET") && p.startsWith("/standin/register/") ? invites() : new JsonArray()) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("registerUrl").getAsString().endsWith(p))
-                return new Res(("<html><body><h1>Register on " + o.get("exchange").getAsString() + "</h1></body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        if (m.equals("GET") && p.startsWith("/standin/register/")) {
+            for (JsonElement e : invites()) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("registerUrl").getAsString().endsWith(p))
+                    return new Res(("<html><body><h1>Register on " + o.get("exchange").getAsString() + "</h1></body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+            }
         }
         // files
         if (m.equals("GET") && (p.startsWith("/sso/image/") || p.startsWith("/sso/images/") || p.equals("/sso/users/image") || p.startsWith("/standin/"))) {
