@@ -111,7 +111,7 @@ class AccountSecurityTest {
         assertTrue(login("newpass12"))
 
         // the security log lists the change
-        val titles = securityLogTitles()
+        val titles = StartFlow.screenTexts(securityLog().vb.recyclerView)
         assertTrue("security log: $titles", titles.contains(change.getString(R.string.lg_change_pwd)))
     }
 
@@ -123,9 +123,7 @@ class AccountSecurityTest {
         click(verify.vb.tvConfirm)
     }
 
-    /** The titles of the security log's rows, as the screen shows them once loaded. */
-    private fun securityLogTitles(): List<String> = StartFlow.screenTexts(securityLog().vb.recyclerView)
-
+    /** The security log, once its rows are loaded. */
     private fun securityLog(): SecurityLogActivity {
         val log = StartFlow.launch(SecurityLogActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SecurityLogActivity::class.java)).get()
         waitUntil("the security log") { log.vb.recyclerView.isShown && log.vb.recyclerView.childCount > 0 }
