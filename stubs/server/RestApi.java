@@ -1784,14 +1784,19 @@ final class RestApi implements HttpHandler {
         return a;
     }
 
-    private static JsonArray quotes(String exchange, String asset) {
+    /** One row per exchange, asset and quote that supportSymbols serves (every one without a query). */
+    private JsonArray quotes(String exchange, String asset) {
         JsonArray a = new JsonArray();
-        JsonObject o = new JsonObject();
-        o.addProperty("quote", "USDT");
-        o.addProperty("exchange", exchange == null ? "binance" : exchange);
-        o.addProperty("firstAmountSgt", "10");
-        o.addProperty("asset", asset == null ? "spot" : asset);
-        a.add(o);
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : supportSymbols(exchange, asset)) {
+            JsonObject sym = e.getAsJsonObject(), o = new JsonObject();
+            if (!seen.add(str(sym, "exchange", "") + "/" + str(sym, "asset", "") + "/" + str(sym, "quote", ""))) continue;
+            o.addProperty("quote", str(sym, "quote", ""));
+            o.addProperty("exchange", str(sym, "exchange", ""));
+            o.addProperty("firstAmountSgt", "10");
+            o.addProperty("asset", str(sym, "asset", ""));
+            a.add(o);
+        }
         return a;
     }
 

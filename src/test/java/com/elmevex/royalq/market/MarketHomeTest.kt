@@ -229,6 +229,13 @@ class MarketHomeTest {
         assertEquals(View.VISIBLE, profitRow.visibility)
         home.viewModel.orderRotations.value = emptyList()
         assertEquals(View.GONE, profitRow.visibility)
+        // loaded again, the rotation runs until the home's view is destroyed, and no turn after it
+        home.viewModel.getOrderRotationList()
+        waitUntil("the profit row again") { profitRow.isShown }
+        val shown = profit()
+        main.supportFragmentManager.beginTransaction().detach(home).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(shown, profit())
     }
 
     /** A symbol starred elsewhere after the app started is listed by the symbol picker once its fresh lists arrive. */

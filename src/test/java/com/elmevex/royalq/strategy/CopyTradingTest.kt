@@ -8,9 +8,11 @@ import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.databinding.ItemFirstAmountEditBinding
 import com.elmevex.royalq.databinding.ItemStrategySyncBinding
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.MainActivity
+import com.elmevex.royalq.ui.circle.QuoteSelectActivity
 import com.elmevex.royalq.ui.circle.QuoteSymbolSelectActivity
 import com.elmevex.royalq.ui.circle.StarStrategyHomeActivity
 import com.elmevex.royalq.ui.circle.StarStrategySymbolFragment
@@ -127,6 +129,18 @@ class CopyTradingTest {
             val grid = mine.supportFragmentManager.fragments.filterIsInstance<MineSyncFragment>().firstOrNull { it.isResumed }?.binding?.gridView
             (grid?.getChildAt(0) as TextView?)?.text?.toString() == "BTC/USDT"
         }
+        // on okx the follow screen's quote picker lists USDT, and its first amount row takes okx's served minimum
+        val okx = StartFlow.launch(StrategySyncActivity::class.java, Intent(app, StrategySyncActivity::class.java).putExtra("EXTRA_EXCHANGE", "okx").putExtra("EXTRA_STAR", starId)).get()
+        StartFlow.click(okx.vb.tvAddQuote)
+        val pick = shadowOf(okx).nextStartedActivityForResult.intent
+        val quotes = StartFlow.launch(QuoteSelectActivity::class.java, pick).get()
+        MemberSession.waitUntil("okx's quotes") { quotes.viewModel.loading.value == 0 }
+        assertEquals(listOf("USDT"), StartFlow.screenTexts(quotes.vb.listView))
+        StartFlow.click(quotes.vb.tvConfirm)
+        shadowOf(okx).receiveResult(pick, Activity.RESULT_OK, shadowOf(quotes).resultIntent)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val served = runBlocking { HttpUtil.instance.getApiService().getSupportQuotes("okx", "spot") }.data.list.single().firstAmountSgt
+        assertEquals(served, ItemFirstAmountEditBinding.bind(okx.vb.recyclerView.getChildAt(0)).edtFirstAmount.text.toString())
     }
 
     @Test

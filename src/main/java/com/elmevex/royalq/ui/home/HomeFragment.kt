@@ -148,7 +148,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
 
     override fun onDestroyView() {
         viewModel.closeSockets()
-        binding.soldOutList.removeCallbacks(profitRotation)
+        profitHandler.removeCallbacks(profitRotation)
         super.onDestroyView()
     }
 
@@ -173,16 +173,18 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, FragmentHomeBinding>() 
         profitBanners = list.orEmpty()
         profitIndex = 0
         binding.linearLayout5.visibility = if (profitBanners.isEmpty()) View.GONE else View.VISIBLE
-        binding.soldOutList.removeCallbacks(profitRotation)
+        profitHandler.removeCallbacks(profitRotation)
         if (profitBanners.isNotEmpty()) profitRotation.run()
     }
 
     // 收益轮播：显示一条，3 秒后换下一条（ProfitSwitcher 无切换动画，直接换当前一行）
+    // On the fragment's own Handler: by onDestroyView the view is detached, and removing through it misses the turn
+    private val profitHandler = android.os.Handler(android.os.Looper.getMainLooper())
     private val profitRotation = object : Runnable {
         override fun run() {
             val p = profitBanners[profitIndex++ % profitBanners.size]
             binding.soldOutList.setCurrentText("${p.nickname} ${p.symbol} +${p.profit}")
-            binding.soldOutList.postDelayed(this, 3000L)
+            profitHandler.postDelayed(this, 3000L)
         }
     }
 
