@@ -759,13 +759,23 @@ final class RestApi implements HttpHandler {
             case "GET /fapi/v1/sync/symbol_star_open":
                 return page(starPools(r), r);
             case "GET /fapi/v1/trade/strategy_finish_result":
-                return page(new JsonArray());
+                return page(finishedCycles(u, r), r);
             case "GET /fapi/v1/trade/24h_profit":
-            case "GET /fapi/v1/trade/symbol_total_profit":
                 return ok(countOf("profit"));
+            case "GET /fapi/v1/trade/symbol_total_profit": {
+                BigDecimal total = BigDecimal.ZERO;
+                for (JsonObject c : finishedCycles(u, r)) total = total.add(new BigDecimal(c.get("profit").getAsString()));
+                JsonObject d = new JsonObject();
+                d.addProperty("total", total.toPlainString());
+                return ok(d);
+            }
             case "GET /fapi/v1/trade/set":
-            case "GET /fapi/v1/trade/temp/set/system":
                 return ok(new JsonArray());
+            case "GET /fapi/v1/trade/temp/set/system": {
+                JsonArray a = new JsonArray();
+                for (JsonElement e : martinPresets()) if (matches(e.getAsJsonObject(), "asset", r.q("asset"))) a.add(e);
+                return ok(a);
+            }
             case "GET /fapi/v1/trade/temp/set": {
                 JsonArray a = new JsonArray();
                 for (JsonObject o : u.martinSets) a.add(o);
@@ -1332,6 +1342,29 @@ final class RestApi implements HttpHandler {
         return o;
     }
 
+    /** A symbol's finished Martin cycles (StrategyCycle): the user's profit orders of that exchange, asset and symbol, newest first, numbered from the oldest. */
+    private static List<JsonObject> finishedCycles(StandInServer.User u, Req r) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject o : u.profitOrders) {
+            if (matches(o, "exchange", r.q("exchange")) && matches(o, "asset", r.q("asset")) && matches(o, "strategy", r.q("strategy"))
+                    && matches(o, "symbol", r.q("symbol"))) l.add(o);
+        }
+        l.sort((a, b) -> Long.compare(b.get("createdAt").getAsLong(), a.get("createdAt").getAsLong()));
+        List<JsonObject> cycles = new ArrayList<>();
+        for (int i = 0; i < l.size(); i++) {
+            JsonObject o = l.get(i);
+            JsonObject c = new JsonObject();
+            for (String k : new String[]{"exchange", "asset", "strategy", "symbol", "profit"}) c.add(k, o.get(k));
+            c.add("trade_id", o.get("orderId"));
+            c.addProperty("cycle_num", String.valueOf(l.size() - i));
+            c.add("start_time", o.get("createdAt"));
+            c.add("end_time", o.get("orderUpdateAt"));
+            c.addProperty("isRunning", false);
+            cycles.add(c);
+        }
+        return cycles;
+    }
+
     private static JsonObject countOf(String key) {
         JsonObject d = new JsonObject();
         d.addProperty(key, "0");
@@ -1702,6 +1735,45 @@ final class RestApi implements HttpHandler {
             o.addProperty("status", "open");
             o.addProperty("update_at", 0);
             a.add(o);
+        }
+        return a;
+    }
+
+    /** The system's Martin presets (MartinSet), one a risk level for spot and for ufutures: take-profit rate and callback, then each cover's price drop; each cover doubles the last, with a 0.005 callback. Spot opens at 15 USDT, futures leave the amounts to the symbol. */
+    private static JsonArray martinPresets() {
+        JsonArray a = new JsonArray();
+        String[][] rows = {
+                {"lowRisk", "0.01", "0.002", "0.05,0.07,0.09,0.11,0.14"},
+                {"mediumRisk", "0.013", "0.003", "0.035,0.04,0.045,0.052,0.08,0.1,0.12"},
+                {"highRisk", "0.02", "0.004", "0.025,0.03,0.035,0.04,0.05,0.06,0.08,0.1"}};
+        int id = 1;
+        for (String asset : new String[]{"spot", "ufutures"}) {
+            String first = asset.equals("spot") ? "15" : "";
+            for (String[] p : rows) {
+                JsonArray covers = new JsonArray();
+                BigDecimal mut = BigDecimal.ONE;
+                for (String rate : p[3].split(",")) {
+                    mut = mut.add(mut);
+                    JsonObject c = new JsonObject();
+                    c.addProperty("amount", first.isEmpty() ? "" : mut.multiply(new BigDecimal(first)).toPlainString());
+                    c.addProperty("back", "0.005");
+                    c.addProperty("rate", rate);
+                    c.addProperty("mut", mut.toPlainString());
+                    c.addProperty("takeProfitRate", p[1]);
+                    c.addProperty("takeProfitBack", p[2]);
+                    covers.add(c);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id++);
+                o.addProperty("asset", asset);
+                o.addProperty("type", p[0]);
+                o.addProperty("firstAmount", first);
+                o.addProperty("loop", 0);
+                o.addProperty("takeProfitRate", p[1]);
+                o.addProperty("takeProfitBack", p[2]);
+                o.add("cover", covers);
+                a.add(o);
+            }
         }
         return a;
     }

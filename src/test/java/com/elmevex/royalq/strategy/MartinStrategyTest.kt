@@ -13,13 +13,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.databinding.ItemBottomCheckBinding
 import com.elmevex.royalq.databinding.ItemMartinRsiEditBinding
 import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.ui.vm.MainActivityViewModel
+import com.elmevex.royalq.ui.strategy.MartinCycleFragment
 import com.elmevex.royalq.ui.strategy.MartinLogActivity
 import com.elmevex.royalq.ui.strategy.MartinSetActivity
 import com.elmevex.royalq.ui.strategy.MartinStrategyActivity
 import com.elmevex.royalq.ui.strategy.MartinStrategyFragment
+import com.elmevex.royalq.ui.strategy.MartinTempSetActivity
 import com.elmevex.royalq.ui.strategy.StrategyOrderActivity
 import com.elmevex.royalq.ui.strategy.adapter.MartinSignalEditAdapter
 import com.elmevex.royalq.ui.strategy.model.GrpcMartinSet
@@ -40,6 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
 
 /** Job 13: a spot Martin robot is set on MartinSetActivity (AI save), started, its loop edited and stopped from the Martin screen's buttons, its orders read. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +76,15 @@ class MartinStrategyTest {
         val set = Robolectric.buildActivity(MartinSetActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val amount = set.findViewById<EditText>(R.id.edtFirstAmountAi)!!
         MemberSession.waitUntil("the presets") { amount.text.isNotEmpty() }
+        // the strategy mode picker lists the system's presets, Robust ticked; Radical refills the form with its eight covers
+        MemberSession.waitUntil("the system presets") { set.viewModel.martinSets.value != null }
+        StartFlow.click(set.findViewById<View>(R.id.tvRiskTypeAi)!!)
+        val presets = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val modeLabels = listOf(R.string.conservative, R.string.robust, R.string.radical).map { set.getString(it) }
+        assertEquals(modeLabels, StartFlow.screenTexts(presets))
+        assertTrue(ItemBottomCheckBinding.bind(presets.getChildAt(1)).iconImage.isShown)
+        StartFlow.click(presets.getChildAt(2))
+        assertEquals(modeLabels[2] to "8", set.findViewById<TextView>(R.id.tvRiskTypeAi)!!.text.toString() to set.findViewById<TextView>(R.id.tvCoverMaxAi)!!.text.toString())
         // the section toggle reads its word with the closed arrow, and a tap opens its section
         val toggle = set.findViewById<TextView>(R.id.textView10)!!
         val section = set.findViewById<View>(R.id.linearLayout30)!!
@@ -88,10 +101,24 @@ class MartinStrategyTest {
         assertEquals(amount.text.toString(), vm.tradeSettings.value!!.first_amount)
         vm.tradeSettings.value = null
 
+        // the template form lists the same presets; Conservative, past its reminder, refills it with five covers at 1 %
+        val temp = StartFlow.launch(MartinTempSetActivity::class.java, Intent(host, MartinTempSetActivity::class.java)).get()
+        MemberSession.waitUntil("the template presets") { temp.viewModel.sets.value != null }
+        StartFlow.click(temp.vb.tvRiskType)
+        val tempPresets = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertEquals(modeLabels, StartFlow.screenTexts(tempPresets))
+        StartFlow.click(tempPresets.getChildAt(0))
+        StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
+        assertEquals("5" to "1", temp.vb.edtCovers.text.toString() to temp.vb.editText7.text.toString())
+
         vm.setTradeStatus(exchange, asset, strategy, symbol, "open", null)
         MemberSession.waitUntil("the start") { vm.symbolPair.value != null }
         assertEquals("" to "open", vm.symbolPair.value)
 
+        // two finished cycles of this robot and one of another symbol, booked as profit orders
+        MemberSession.server.addProfitOrder(email, exchange, asset, symbol, BigDecimal("1.5"), 2)
+        MemberSession.server.addProfitOrder(email, exchange, asset, symbol, BigDecimal("2.25"), 1)
+        MemberSession.server.addProfitOrder(email, exchange, asset, "ETHUSDT", BigDecimal("4"), 0)
         // the Martin screen: loop switched on from its button, then stopped from its start/stop button
         val screen = StartFlow.launch(MartinStrategyActivity::class.java, Intent(host, MartinStrategyActivity::class.java)
             .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", asset).putExtra("EXTRA_SYMBOL", symbol)).get()
@@ -165,6 +192,14 @@ class MartinStrategyTest {
         vm.getTradingStrategy(exchange, asset, strategy, symbol)
         MemberSession.waitUntil("the stopped settings") { vm.tradeSettings.value != null }
         assertEquals("close", vm.tradeSettings.value!!.status)
+
+        // the cycle tab: this symbol's finished cycles, newest first, and their sum
+        StartFlow.click(screen.vb.tabLayout.getTabAt(1)!!.view)
+        val cycles = screen.supportFragmentManager.fragments.filterIsInstance<MartinCycleFragment>().single()
+        MemberSession.waitUntil("the cycles") { cycles.isResumed && cycles.viewModel.loading.value == 0 }
+        val rows = cycles.binding.recyclerView
+        assertEquals(listOf("2", "2.25", "1", "1.5"), (0 until rows.childCount).flatMap { i -> listOf(R.id.tvCycleNum, R.id.tvProfit).map { rows.getChildAt(i).findViewById<TextView>(it)!!.text.toString() } })
+        assertEquals("3.75000000", cycles.binding.totalText.text.toString())
     }
 
     /** By night the Martin log's long and short tags read on their tints, as by day. */
