@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.CRC32;
@@ -51,6 +52,9 @@ final class RestApi implements HttpHandler {
         List<String> auth = new ArrayList<>();
         String contentType;
         StandInServer.User user;
+        String token;
+        /** The sender's address and the app's headers naming its device (DeviceInfo). */
+        String ip, device, deviceId;
 
         String q(String k) {
             return query.get(k);
@@ -105,6 +109,9 @@ final class RestApi implements HttpHandler {
         }
         r.raw = ex.getRequestBody().readAllBytes();
         r.contentType = ex.getRequestHeaders().getFirst("Content-Type");
+        r.ip = ex.getRemoteAddress().getAddress().getHostAddress();
+        r.device = ex.getRequestHeaders().getFirst("device");
+        r.deviceId = ex.getRequestHeaders().getFirst("device_id");
         if (r.raw.length > 0 && (r.contentType == null || !r.contentType.startsWith("multipart"))) {
             try {
                 JsonElement e = JsonParser.parseString(new String(r.raw, StandardCharsets.UTF_8));
@@ -121,6 +128,7 @@ final class RestApi implements HttpHandler {
             StandInServer.User u = s.userByToken(t);
             if (u != null) {
                 r.user = u;
+                r.token = t;
                 break;
             }
         }
@@ -380,10 +388,7 @@ final class RestApi implements HttpHandler {
             pending.addProperty("login_code", code);
             return ok(pending);
         }
-        String token = s.newToken();
-        s.usersByToken.put(token, u);
-        log(u, "login");
-        return ok(userJson(u, token));
+        return signIn(r, u);
     }
 
     private JsonObject loginByCode(Req r) {
@@ -391,9 +396,26 @@ final class RestApi implements HttpHandler {
         if (u == null) return err(400, "login_code.invalid");
         if (u.googleBind && !String.valueOf(u.googleCode).equals(r.b("google_code"))) return err(400, "google_code.error");
         s.loginCodes.remove(r.b("login_code"));
+        return signIn(r, u);
+    }
+
+    /** A sign-in: a new session, its entry in the security log and its device among the trusted ones (one entry per device and IP, created at the first sign-in, updated at the last). */
+    private JsonObject signIn(Req r, StandInServer.User u) {
         String token = s.newToken();
         s.usersByToken.put(token, u);
-        log(u, "login");
+        log(r, u, "login");
+        if (r.deviceId != null && !r.deviceId.isEmpty()) {
+            long now = System.currentTimeMillis();
+            JsonObject d = u.trustDevices.stream().filter(t -> matches(t, "deviceId", r.deviceId) && matches(t, "ip", r.ip)).findFirst().orElse(new JsonObject());
+            u.trustDevices.remove(d);
+            u.trustDevices.add(0, d); // the last used first
+            if (!d.has("created")) d.addProperty("created", now);
+            d.addProperty("device", r.device != null ? r.device : "");
+            d.addProperty("deviceId", r.deviceId);
+            d.addProperty("ip", r.ip);
+            d.addProperty("geoIp", ""); // no location is known for an address here
+            d.addProperty("updated", now);
+        }
         return ok(userJson(u, token));
     }
 
@@ -420,7 +442,7 @@ final class RestApi implements HttpHandler {
         if (!codesPass(r, u)) return err(400, "code.error");
         String pwd = first(r.b("password"), r.b("new_password"), r.b("newPassword"));
         if (pwd != null) u.password = pwd;
-        log(u, "changePwd");
+        log(r, u, "changePwd");
         return ok();
     }
 
@@ -501,14 +523,15 @@ final class RestApi implements HttpHandler {
         return o;
     }
 
-    private void log(StandInServer.User u, String type) {
+    private void log(Req r, StandInServer.User u, String type) {
         JsonObject l = new JsonObject();
         l.addProperty("id", s.nextId());
         l.addProperty("createAt", System.currentTimeMillis());
         l.addProperty("is_read", false);
         l.addProperty("type", type);
         l.add("props", new JsonObject());
-        l.addProperty("ip", "127.0.0.1");
+        if (r.device != null) l.getAsJsonObject("props").addProperty("device", r.device);
+        l.addProperty("ip", r.ip);
         u.securityLogs.add(0, l);
     }
 
@@ -532,7 +555,7 @@ final class RestApi implements HttpHandler {
             case "POST /sso/users/fund_pwd/reset":
                 if (!codesPass(r, u)) return err(400, "code.error");
                 u.fundPassword = first(r.b("fund_pwd"), r.b("fundPwd"), r.b("password"), r.b("new_password"), r.b("fundCode"), "set");
-                log(u, "changeFundPwd");
+                log(r, u, "changeFundPwd");
                 return ok();
             case "POST /sso/users/email/update":
                 if (!codesPass(r, u)) return err(400, "code.error");
@@ -540,7 +563,7 @@ final class RestApi implements HttpHandler {
                     return err(400, "code.error");
                 }
                 if (r.b("email") != null) u.email = r.b("email");
-                log(u, "changeEmail");
+                log(r, u, "changeEmail");
                 return ok();
             case "POST /sso/users/mobile/update":
                 if (!codesPass(r, u)) return err(400, "code.error");
@@ -556,7 +579,7 @@ final class RestApi implements HttpHandler {
                 if (old != null && !old.equals(u.password)) return err(400, "user.password_error");
                 String pwd = first(r.b("new_password"), r.b("newPassword"), r.b("password"));
                 if (pwd != null) u.password = pwd;
-                log(u, "changePwd");
+                log(r, u, "changePwd");
                 return ok();
             }
             case "POST /sso/image":
@@ -586,7 +609,7 @@ final class RestApi implements HttpHandler {
                     } else u.props.add(e.getKey(), e.getValue());
                 }
                 if (r.body.get("info") instanceof JsonObject && r.body.getAsJsonObject("info").has("white")) {
-                    log(u, r.body.getAsJsonObject("info").get("white").getAsBoolean() ? "openAddrWhite" : "closeAddrWhite");
+                    log(r, u, r.body.getAsJsonObject("info").get("white").getAsBoolean() ? "openAddrWhite" : "closeAddrWhite");
                 }
                 return ok();
             case "GET /sso/users/google/secret":
@@ -595,13 +618,13 @@ final class RestApi implements HttpHandler {
                 if (!codesPass(r, u)) return err(400, "code.error");
                 u.googleBind = true;
                 u.googleCode = s.newCode();
-                log(u, "googleBind");
+                log(r, u, "googleBind");
                 return ok();
             case "POST /sso/users/google/cancel":
                 if (!codesPass(r, u)) return err(400, "code.error");
                 u.googleBind = false;
                 u.googleCode = null;
-                log(u, "googleCancel");
+                log(r, u, "googleCancel");
                 return ok();
             case "POST /sso/users/certification":
             case "PUT /sso/users/certification": {
@@ -649,10 +672,22 @@ final class RestApi implements HttpHandler {
                     if (!(r.body.get("ids") instanceof JsonArray) || r.body.getAsJsonArray("ids").contains(l.get("id"))) l.addProperty("is_read", true);
                 }
                 return ok();
-            case "GET /sso/users/device/trust":
-            case "GET /sso/users/device/trust/group":
-                return page(new JsonArray());
-            case "DELETE /sso/users/device/trust":
+            case "GET /sso/users/device/trust": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject d : u.trustDevices) if (matches(d, "deviceId", r.q("deviceId"))) l.add(d);
+                return page(l, r);
+            }
+            case "GET /sso/users/device/trust/group": { // one entry a device: its last sign-in, created at its first
+                Map<String, JsonObject> byDevice = new LinkedHashMap<>();
+                for (JsonObject d : u.trustDevices) {
+                    JsonObject g = byDevice.computeIfAbsent(d.get("deviceId").getAsString(), k -> d.deepCopy());
+                    g.addProperty("created", Math.min(g.get("created").getAsLong(), d.get("created").getAsLong()));
+                }
+                return page(new ArrayList<>(byDevice.values()), r);
+            }
+            case "DELETE /sso/users/device/trust": // forgets the devices and ends the other sessions: their tokens are refused (600)
+                u.trustDevices.clear();
+                s.usersByToken.entrySet().removeIf(e -> e.getValue() == u && !e.getKey().equals(r.token) && !e.getKey().equals(u.loginSecret));
                 return ok();
             // ---- notifications
             case "POST /fapi/v1/fcm/set_token":
@@ -1472,7 +1507,7 @@ final class RestApi implements HttpHandler {
             to.balance = to.balance.add(amount);
             to.transfers.add(0, transfer(to, "d", amount.toPlainString()));
         }
-        log(u, "withdraw");
+        log(r, u, "withdraw");
         return ok();
     }
 

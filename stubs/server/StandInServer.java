@@ -410,6 +410,7 @@ public final class StandInServer {
         final List<JsonObject> priceSubscribes = new ArrayList<>();
         final List<JsonObject> martinSets = new ArrayList<>();
         final List<JsonObject> securityLogs = new ArrayList<>();
+        final List<JsonObject> trustDevices = new ArrayList<>();
         final List<JsonObject> instructorComments = new ArrayList<>();
         final List<JsonObject> profitOrders = new ArrayList<>();
         final List<JsonObject> notifications = new ArrayList<>();

@@ -179,6 +179,7 @@ class SecurityLogDetailsActivity :
                 val device = props["device"] as String?
                 if (!device.isNullOrEmpty()) {
                     vb.text2.visibility = View.VISIBLE
+                    vb.imageView1.visibility = View.VISIBLE
                     vb.text2.text = device
                     // Locale.ROOT keeps the lowercase match independent of the device language,
                     // for example the Turkish dotted i.

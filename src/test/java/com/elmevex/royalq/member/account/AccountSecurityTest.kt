@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import app.util.DeviceInfo
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageOptions
 import com.elmevex.royalq.MemberSession.waitUntil
@@ -16,11 +17,13 @@ import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.net.HttpUtil
+import com.elmevex.royalq.net.error.ApiException
 import com.elmevex.royalq.databinding.ItemAddressManageBinding
 import com.elmevex.royalq.databinding.ItemAddressWhitelistBinding
 import com.elmevex.royalq.ui.member.AddressManageActivity
 import com.elmevex.royalq.ui.member.AddressWhitelistActivity
 import com.elmevex.royalq.ui.member.ChangePasswordActivity
+import com.elmevex.royalq.ui.member.DeviceDetailsActivity
 import com.elmevex.royalq.ui.member.DeviceManageActivity
 import com.elmevex.royalq.ui.member.LoginActivity
 import com.elmevex.royalq.ui.member.MobileAuthActivity
@@ -225,6 +228,9 @@ class AccountSecurityTest {
         val (header, hint) = listOf(details.text5, details.text4).map { v -> android.graphics.Rect().also { v.getGlobalVisibleRect(it) } }
         assertTrue("hint $hint under header $header", hint.top >= header.bottom && details.text4.lineCount <= 2)
         assertTrue(StartFlow.onLineOf(details.imageView1, details.text2))
+        // the device the switch was made on; no location known, so no location row
+        assertEquals(DeviceInfo.getDeviceInfo(), details.text2.text.toString())
+        assertEquals(View.GONE, details.layout1.visibility)
     }
 
     /** The trade password is set through SecurityVerifyActivity; success closes the set screen too. */
@@ -296,15 +302,34 @@ class AccountSecurityTest {
         assertTrue("whitelisted mark on its asset's line", StartFlow.onLineOf(row.imageView2, row.textView2))
     }
 
-    /** The trusted devices screen's delete-all icon sits in its toolbar, at the toolbar's line. */
+    /** The trusted devices screen lists the device signed in on, whose row opens its details; the delete-all icon sits in its toolbar, at the toolbar's line, forgets the devices and ends the other sessions. */
     @Test
     fun deleteAllTrustedDevicesIsInTheToolbar() {
+        val old = UserDataCenter.getInstance().token
+        assertTrue(login("secret12")) // a second session, on the same device
+        val current = UserDataCenter.getInstance().token
         val centre = StartFlow.launch(SecurityCenterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SecurityCenterActivity::class.java)).get()
         StartFlow.click(centre.vb.tvTrustDevice)
         val devices = StartFlow.launch(DeviceManageActivity::class.java, StartFlow.awaitStarted(DeviceManageActivity::class.java)).get()
         assertSame(devices.vb.toolBar, devices.vb.ivDelete.parent)
         assertTrue(StartFlow.onLineOf(devices.vb.ivDelete, devices.vb.toolBar))
+        waitUntil("the device row") { devices.vb.recyclerView.childCount > 0 }
+        val rows = StartFlow.screenTexts(devices.vb.recyclerView)
+        assertEquals("one row for the device: $rows", 1, rows.count { it == DeviceInfo.getDeviceInfo() })
+        click(devices.vb.recyclerView.getChildAt(0))
+        val details = StartFlow.launch(DeviceDetailsActivity::class.java, StartFlow.awaitStarted(DeviceDetailsActivity::class.java)).get().vb
+        assertEquals(DeviceInfo.getDeviceInfo(), details.tvDevice.text.toString())
+        waitUntil("the device's sign-ins") { details.recyclerView.childCount > 0 }
+
         StartFlow.click(devices.vb.ivDelete)
+        StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
+        StartFlow.awaitStarted(LoginActivity::class.java)
+        // the first session's token is refused; the list, read in the session that deleted, is empty
+        UserDataCenter.getInstance().setToken(old)
+        assertEquals(600, (runCatching { runBlocking { HttpUtil.instance.getApiService().getCurrentUser() } }.exceptionOrNull() as? ApiException)?.code)
+        UserDataCenter.getInstance().setToken(current)
+        val again = StartFlow.launch(DeviceManageActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DeviceManageActivity::class.java)).get()
+        waitUntil("no device") { again.vb.layoutEmpty.root.isShown && !again.vb.recyclerView.isShown }
     }
 
     /** The password screens' show/hide eyes are drawn as an eye, not a filled square: each one's corner is see-through. */
