@@ -953,7 +953,7 @@ final class RestApi implements HttpHandler {
                 g.addProperty("status", "open");
                 for (String k : new String[]{"info", "lang", "name", "type"}) if (!g.has(k)) g.addProperty(k, "");
                 g.add("memberIds", new JsonArray());
-                g.getAsJsonArray("memberIds").add(u.id);
+                join(g, u.id, now);
                 s.groups.add(g);
                 return ok(id);
             }
@@ -969,7 +969,7 @@ final class RestApi implements HttpHandler {
                     for (JsonElement e : g.getAsJsonArray("applies")) if (e.getAsJsonObject().get("id").getAsString().equals(r.b("id"))) a = e.getAsJsonObject();
                     if (a == null) return err(400, "group.apply_not_found");
                     a.addProperty("status", r.b("status"));
-                    if ("join".equals(r.b("status")) && !isMember(g, a.get("userId").getAsString())) g.getAsJsonArray("memberIds").add(a.get("userId").getAsString());
+                    if ("join".equals(r.b("status")) && !isMember(g, a.get("userId").getAsString())) join(g, a.get("userId").getAsString(), now);
                     return ok();
                 }
                 if (isMember(g, u.id)) return ok();
@@ -987,7 +987,7 @@ final class RestApi implements HttpHandler {
                     g.getAsJsonArray("applies").add(a);
                     return ok();
                 }
-                g.getAsJsonArray("memberIds").add(u.id);
+                join(g, u.id, now);
                 return ok();
             }
             case "POST /fapi/v1/group/quit": {
@@ -997,6 +997,7 @@ final class RestApi implements HttpHandler {
                     for (Iterator<JsonElement> it = ids.iterator(); it.hasNext(); ) {
                         if (it.next().getAsString().equals(u.id)) it.remove();
                     }
+                    if (g.has("joinedAt")) g.getAsJsonObject("joinedAt").remove(u.id);
                 }
                 return ok();
             }
@@ -1163,11 +1164,26 @@ final class RestApi implements HttpHandler {
             }
             case "POST /fapi/v1/group/complaint":
                 return ok();
-            case "GET /fapi/v1/group/star/rank":
-                return ok(new JsonArray());
+            case "GET /fapi/v1/group/star/rank": {
+                // all time, as CircleRank: data the figure, gid/pictures/status the circle's (status "join" for a circle the user is in)
+                JsonArray a = new JsonArray();
+                for (JsonObject t : starRank(u, r.q("type"), 0)) {
+                    JsonObject o = new JsonObject();
+                    JsonObject g = t.getAsJsonArray("groups").size() == 0 ? null : t.getAsJsonArray("groups").get(0).getAsJsonObject();
+                    o.addProperty("data", t.get("amount").getAsString());
+                    o.addProperty("gid", g == null ? null : g.get("id").getAsString());
+                    o.addProperty("name", g == null ? t.get("nickname").getAsString() : g.get("name").getAsString());
+                    if (g != null && g.has("pictures")) o.add("pictures", g.get("pictures"));
+                    o.addProperty("userId", t.get("userId").getAsString());
+                    o.addProperty("status", g == null ? null : g.get("status").getAsString());
+                    a.add(o);
+                }
+                return ok(a);
+            }
             case "GET /fapi/v1/group/star/rank/month":
             case "GET /fapi/v1/group/star/rank/week":
-                return page(new JsonArray());
+                // type is a sort key; month counts the last 30 days, week the last 7
+                return page(starRank(u, r.q("type"), now - (p.endsWith("month") ? 30 : 7) * 86_400_000L), r);
             case "GET /fapi/v1/chat/group":
                 return page(s.chatGroups, r);
             case "GET /fapi/v1/instructor": {
@@ -1284,9 +1300,76 @@ final class RestApi implements HttpHandler {
         return null;
     }
 
+    /** Lets the user into the circle, noting when (the rank of joins counts by it). */
+    private static void join(JsonObject g, String userId, long at) {
+        g.getAsJsonArray("memberIds").add(userId);
+        if (!g.has("joinedAt")) g.add("joinedAt", new JsonObject());
+        g.getAsJsonObject("joinedAt").addProperty(userId, at);
+    }
+
     private static boolean isMember(JsonObject g, String userId) {
         for (JsonElement e : g.getAsJsonArray("memberIds")) if (e.getAsString().equals(userId)) return true;
         return false;
+    }
+
+    /**
+     * The rank (CircleTimeRank rows, highest amount first) of what came since [from]: type 1 and star_profit_rate the stars
+     * (users open to copying) by the profit of their profit orders, 2, group_join_rank and group_join the circles by
+     * their members' joins, 3, group_sync_rank and sync_num the stars by their open copy-trading followers. A circle row
+     * holds its circle in groups, with the user's join status as its status; other types rank nothing.
+     */
+    private List<JsonObject> starRank(StandInServer.User u, String type, long from) {
+        List<JsonObject> l = new ArrayList<>();
+        String kind = type == null ? "" : type.startsWith("group_join") ? "2" : type.equals("star_profit_rate") ? "1"
+                : type.equals("group_sync_rank") || type.equals("sync_num") ? "3" : type;
+        if (kind.equals("2")) {
+            for (JsonObject g : s.groups) {
+                int n = 0;
+                for (JsonElement e : g.getAsJsonArray("memberIds")) {
+                    if (Long.parseLong(str(g.getAsJsonObject("joinedAt"), e.getAsString(), "0")) >= from) n++;
+                }
+                JsonObject v = groupView(g, u);
+                v.addProperty("status", v.get("joinStatus").getAsString());
+                StandInServer.User owner = s.usersById.get(g.get("userId").getAsString());
+                l.add(timeRank(owner, type, String.valueOf(n), from, v));
+            }
+        } else if (kind.equals("1") || kind.equals("3")) {
+            for (StandInServer.User su : s.usersById.values()) {
+                boolean star = false;
+                for (JsonObject m : su.syncSets.values()) star |= "star".equals(str(m, "role", "")) && "open".equals(str(m, "status", ""));
+                if (!star) continue;
+                BigDecimal amount = BigDecimal.ZERO;
+                if (kind.equals("1")) {
+                    for (JsonObject o : su.profitOrders) {
+                        if (o.get("createdAt").getAsLong() >= from) amount = amount.add(new BigDecimal(o.get("profit").getAsString()));
+                    }
+                } else {
+                    for (StandInServer.User f : s.usersById.values()) {
+                        for (JsonObject m : f.syncSets.values()) {
+                            if (su.id.equals(str(m, "star", "")) && "fan".equals(str(m, "role", "")) && "open".equals(str(m, "status", ""))
+                                    && Long.parseLong(str(m, "join_at", "0")) >= from) amount = amount.add(BigDecimal.ONE);
+                        }
+                    }
+                }
+                l.add(timeRank(su, type, amount.toPlainString(), from, null));
+            }
+        }
+        l.sort((a, b) -> new BigDecimal(b.get("amount").getAsString()).compareTo(new BigDecimal(a.get("amount").getAsString())));
+        return l;
+    }
+
+    private static JsonObject timeRank(StandInServer.User who, String type, String amount, long from, JsonObject group) {
+        JsonObject o = new JsonObject();
+        o.addProperty("amount", amount);
+        JsonArray groups = new JsonArray();
+        if (group != null) groups.add(group);
+        o.add("groups", groups);
+        o.addProperty("nickname", who == null ? "" : who.nickname);
+        o.addProperty("time", String.valueOf(from));
+        o.addProperty("type", type);
+        o.addProperty("updatedAt", System.currentTimeMillis());
+        o.addProperty("userId", who == null ? "" : who.id);
+        return o;
     }
 
     private JsonObject groupView(JsonObject g, StandInServer.User u) {
@@ -1298,6 +1381,7 @@ final class RestApi implements HttpHandler {
             members.add(mo);
         }
         o.remove("memberIds");
+        o.remove("joinedAt");
         boolean applied = false;
         if (g.has("applies")) for (JsonElement e : o.remove("applies").getAsJsonArray()) applied |= matches(e.getAsJsonObject(), "userId", u.id) && matches(e.getAsJsonObject(), "status", "apply");
         o.add("members", members);

@@ -1,14 +1,23 @@
 package com.elmevex.royalq.circle
 
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
+import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.circle.CircleTestSupport.api
+import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.MemberSession.waitUntil
+import com.elmevex.royalq.ui.circle.CircleApplyActivity
+import com.elmevex.royalq.ui.circle.CircleHomepageActivity
 import com.elmevex.royalq.ui.circle.CircleMemberActivity
 import com.elmevex.royalq.ui.circle.CircleRankActivity
+import com.elmevex.royalq.ui.circle.CircleRankFragment
 import com.elmevex.royalq.ui.circle.PublishPermissionActivity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
@@ -19,25 +28,63 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
+import java.time.Duration
 
 /** Job 21: the rank tabs, a circle's members, and its owner letting everyone publish (an edit, not a second circle). */
 @RunWith(RobolectricTestRunner::class)
 class CircleRankMemberTest {
 
+    /** Taps the shown text [text] under [root] where a finger would, so a grid's row takes it as its own. */
+    private fun tap(root: View, text: String) {
+        val view = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        check(view.isShown && view.getGlobalVisibleRect(Rect())) { "$text is not on screen" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
     @Test
     fun ranksMembersAndPublishPermission() {
         MemberSession.signIn("joiner21@example.com")
+        runBlocking { api.createGroupReturnId(JsonObject().apply { addProperty("name", "Loners"); addProperty("info", "i"); addProperty("type", "free") }) }
         MemberSession.signIn("keeper21@example.com")
         val gid = runBlocking {
             api.createGroupReturnId(JsonObject().apply { addProperty("name", "Keepers"); addProperty("info", "i"); addProperty("type", "free") }).data
         }
         MemberSession.signIn("joiner21@example.com", create = false)
         runBlocking { api.joinGroup(JsonObject().apply { addProperty("gid", gid.toLong()) }) }
-        MemberSession.signIn("keeper21@example.com", create = false)
+        // both open to copying, with profits of 5 and 9 USDT
+        for ((star, profit) in listOf("joiner21@example.com" to "5", "keeper21@example.com" to "9")) {
+            MemberSession.signIn(star, create = false)
+            MemberSession.server.makeMember(star, 30)
+            MemberSession.bindKey(star, "binance")
+            assertEquals(200L, HttpUtil.instance.getGrpcService().setSync2("binance", "spot", "martin", "{\"role\":\"star\",\"status\":\"open\"}").code)
+            MemberSession.server.addProfitOrder(star, "binance", "spot", "BTCUSDT", BigDecimal(profit), 1)
+        }
 
         val ranks = Robolectric.buildActivity(CircleRankActivity::class.java).setup().get()
         assertEquals(3, ranks.vb.tabLayout.tabCount)
+        val tab = { i: Int -> ranks.supportFragmentManager.findFragmentByTag("f$i") as CircleRankFragment }
+        val place = { i: Int, name: String -> StartFlow.screenTexts(tab(i).binding.root).indexOf(name) }
+        // the stars rank by profit (keeper21's 9 above joiner21's 5); the circles by members (the later Keepers, 2, above Loners, 1),
+        // where the user's circle opens its homepage and another the apply page
+        waitUntil { place(0, "joiner21") >= 0 }
+        assertTrue(place(0, "keeper21") in 0 until place(0, "joiner21"))
+        click(ranks.vb.tabLayout.getTabAt(1)!!.view)
+        waitUntil { place(1, "Loners") >= 0 }
+        assertTrue(place(1, "Keepers") in 0 until place(1, "Loners"))
+        tap(tab(1).binding.root, "Keepers")
+        assertEquals(gid, StartFlow.awaitStarted(CircleHomepageActivity::class.java).getStringExtra("EXTRA_ID"))
+        tap(tab(1).binding.root, "Loners")
+        StartFlow.awaitStarted(CircleApplyActivity::class.java)
 
         val intent = { type: Class<*> -> Intent(RuntimeEnvironment.getApplication(), type).putExtra("EXTRA_ID", gid) }
         val members = Robolectric.buildActivity(CircleMemberActivity::class.java, intent(CircleMemberActivity::class.java)).setup().get()

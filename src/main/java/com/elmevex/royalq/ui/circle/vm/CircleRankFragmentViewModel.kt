@@ -69,7 +69,7 @@ class CircleRankFragmentViewModel: BaseViewModel<FragmentCircleRankBinding>() {
                     CircleRank(
                         data = timeRank.amount,
                         gid = timeRank.groups.getOrNull(0)?.id?.toString(),
-                        name = if (it.first == "2") timeRank.groups.getOrNull(0)?.name ?: timeRank.nickname else timeRank.nickname,
+                        name = if (it.first.startsWith("group_join")) timeRank.groups.getOrNull(0)?.name ?: timeRank.nickname else timeRank.nickname,
                         pictures = timeRank.groups.getOrNull(0)?.pictures,
                         userId = timeRank.userId,
                         status = timeRank.groups.getOrNull(0)?.status,
