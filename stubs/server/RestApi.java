@@ -764,6 +764,7 @@ final class RestApi implements HttpHandler {
             case "GET /fapi/v1/trade/symbol_total_profit":
                 return ok(countOf("profit"));
             case "GET /fapi/v1/trade/set":
+                return ok(tradeSets(u, r));
             case "GET /fapi/v1/trade/temp/set/system":
                 return ok(new JsonArray());
             case "GET /fapi/v1/trade/temp/set": {
@@ -1556,6 +1557,49 @@ final class RestApi implements HttpHandler {
             l.add(o);
         }
         return l;
+    }
+
+    /**
+     * MartinSet rows of the asked user (the signed-in one when none is asked) on the asked exchange and asset: one a symbol
+     * with a robot or profit orders there, its totalProfit and profitRate the sums of that symbol's profit orders.
+     */
+    private JsonArray tradeSets(StandInServer.User u, Req r) {
+        StandInServer.User x = first(r.q("userId"), u.id).equals(u.id) ? u : s.usersById.get(r.q("userId"));
+        if (x == null) return new JsonArray();
+        Map<String, JsonObject> bySymbol = new java.util.LinkedHashMap<>();
+        List<JsonObject> sources = new ArrayList<>(x.strategies.values());
+        sources.addAll(x.profitOrders);
+        for (JsonObject src : sources) {
+            if (!matches(src, "exchange", r.q("exchange")) || !matches(src, "asset", r.q("asset")) || !matches(src, "symbol", r.q("symbol"))) continue;
+            JsonObject o = bySymbol.computeIfAbsent(str(src, "symbol", "").toUpperCase(java.util.Locale.ROOT), k -> {
+                JsonObject n = new JsonObject();
+                n.addProperty("id", s.nextId());
+                n.addProperty("userId", x.id);
+                for (String f : new String[]{"exchange", "asset", "symbol"}) n.addProperty(f, str(src, f, ""));
+                n.add("cover", new JsonArray());
+                n.addProperty("loop", 0);
+                for (String f : new String[]{"firstAmount", "takeProfitRate", "takeProfitBack", "totalProfit", "profitRate"}) n.addProperty(f, "0");
+                return n;
+            });
+            JsonObject set = src.getAsJsonObject("trade_set");
+            if (set != null) { // a robot: its settings
+                o.addProperty("id", src.get("id").getAsLong());
+                o.addProperty("firstAmount", str(set, "first_amount", "0"));
+                o.addProperty("loop", Integer.parseInt(str(set, "loop", "0")));
+                o.addProperty("takeProfitRate", str(set, "take_profit_rate", "0"));
+                o.addProperty("takeProfitBack", str(set, "take_profit_back", "0"));
+                o.addProperty("status", str(set, "set_status", str(set, "status", "open")));
+                o.addProperty("createAt", src.get("createdAt").getAsLong());
+                o.addProperty("updateAt", src.get("updatedAt").getAsLong());
+            } else { // a profit order: summed in
+                for (String[] f : new String[][]{{"totalProfit", "profit"}, {"profitRate", "profitRate"}}) {
+                    o.addProperty(f[0], new BigDecimal(o.get(f[0]).getAsString()).add(new BigDecimal(str(src, f[1], "0"))).toPlainString());
+                }
+            }
+        }
+        JsonArray a = new JsonArray();
+        for (JsonObject o : bySymbol.values()) a.add(o);
+        return a;
     }
 
     /** Copy-trading pools: each robot of a user whose sync set on the exchange is an open "star" one. */

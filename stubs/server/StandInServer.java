@@ -176,6 +176,11 @@ public final class StandInServer {
 
     /** Books a closed order's profit on a robot of the user, daysAgo days back: a row of the bill's orders and of the per-exchange analysis. */
     public synchronized void addProfitOrder(String user, String exchange, String asset, String symbol, BigDecimal profit, int daysAgo) {
+        addProfitOrder(user, exchange, asset, symbol, profit, BigDecimal.ZERO, daysAgo);
+    }
+
+    /** As above, the order's profit rate (profit over the robot's funds) booked too. */
+    public synchronized void addProfitOrder(String user, String exchange, String asset, String symbol, BigDecimal profit, BigDecimal profitRate, int daysAgo) {
         User u = require(user);
         JsonObject o = new JsonObject();
         long at = System.currentTimeMillis() - daysAgo * 86_400_000L;
@@ -187,7 +192,7 @@ public final class StandInServer {
         o.addProperty("symbol", symbol);
         o.addProperty("strategy", "martin");
         o.addProperty("profit", profit.toPlainString());
-        o.addProperty("profitRate", "0");
+        o.addProperty("profitRate", profitRate.toPlainString());
         o.addProperty("createdAt", at);
         o.addProperty("orderUpdateAt", at);
         u.profitOrders.add(0, o);

@@ -6,10 +6,13 @@ import com.elmevex.royalq.circle.CircleTestSupport.api
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.circle.StarBillActivity
 import com.elmevex.royalq.ui.circle.StarBillFragment
 import com.elmevex.royalq.ui.circle.StarMemberActivity
+import com.elmevex.royalq.ui.circle.StarStrategyHomeActivity
+import com.elmevex.royalq.ui.circle.StarStrategySymbolFragment
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -50,5 +53,16 @@ class StarBillTest {
         waitUntil { star.supportFragmentManager.fragments.filterIsInstance<StarBillFragment>().firstOrNull()?.binding?.layoutMember?.visibility == View.VISIBLE }
         StartFlow.click(star.supportFragmentManager.fragments.filterIsInstance<StarBillFragment>().first().binding.layoutMember)
         StartFlow.awaitStarted(StarMemberActivity::class.java)
+
+        // another user on the star's page: its symbols list each one's rate, summed over its profit orders
+        val starId = UserDataCenter.getInstance().user!!.id
+        StandInServer.get().addProfitOrder("star17@example.com", "binance", "spot", "ETHUSDT", BigDecimal("2"), BigDecimal("0.03"), 0)
+        StandInServer.get().addProfitOrder("star17@example.com", "binance", "spot", "ETHUSDT", BigDecimal("1"), BigDecimal("0.02"), 1)
+        MemberSession.signIn("fan17@example.com")
+        val page = StartFlow.launch(StarStrategyHomeActivity::class.java, Intent(app, StarStrategyHomeActivity::class.java).putExtra("EXTRA_USERID", starId)).get()
+        waitUntil("the star's rates") {
+            page.supportFragmentManager.fragments.filterIsInstance<StarStrategySymbolFragment>().firstOrNull()
+                ?.let { StartFlow.screenTexts(it.binding.recyclerView).take(2) } == listOf("ETHUSDT", "Return rate 5.00%")
+        }
     }
 }

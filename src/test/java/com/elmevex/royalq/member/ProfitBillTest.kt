@@ -12,12 +12,15 @@ import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.StartFlow.onLineOf
+import com.elmevex.royalq.StartFlow.screenTexts
 import com.elmevex.royalq.databinding.ItemBillCountBinding
 import com.elmevex.royalq.ui.base.BaseViewHolder
 import com.elmevex.royalq.ui.member.BillActivity
+import com.elmevex.royalq.ui.member.BillAnalyzeFragment
 import com.elmevex.royalq.ui.member.BillCountFragment
 import com.elmevex.royalq.ui.member.BillDetailsActivity
 import com.elmevex.royalq.ui.member.BillOrderFragment
+import com.elmevex.royalq.ui.member.BillSymbolFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +52,7 @@ class ProfitBillTest {
         server.creditIncome("bill18@example.com", "profit", BigDecimal("4"), 10)
         server.addProfitOrder("bill18@example.com", "binance", "spot", "BTCUSDT", BigDecimal("2.5"), 0)
         server.addProfitOrder("bill18@example.com", "binance", "spot", "ETHUSDT", BigDecimal("4"), 1)
+        server.addProfitOrder("bill18@example.com", "binance", "spot", "PEPEUSDT", BigDecimal("1.5"), 2)
 
         val screen = Robolectric.buildActivity(BillActivity::class.java).setup().get()
         waitUntil("count tab") { screen.supportFragmentManager.fragments.any { it is BillCountFragment } }
@@ -94,5 +98,12 @@ class ProfitBillTest {
         // the account statements tab, whose title fits once the tabs scroll
         click(screen.vb.tabs.getTabAt(1)!!.view)
         assertEquals(1, screen.vb.tabs.selectedTabPosition)
+        // its pie: a slice for each symbol with profit, the largest first
+        val pie = screen.supportFragmentManager.fragments.filterIsInstance<BillAnalyzeFragment>().first().binding.pieChart
+        waitUntil("the pie's slices") { pie.data?.getDataSetByIndex(0)?.values?.map { it.label } == listOf("ETHUSDT 0.50", "BTCUSDT 0.31", "PEPEUSDT 0.18") }
+        // the symbols tab: each symbol's profit, the one off the list added as it has profit
+        click(screen.vb.tabs.getTabAt(2)!!.view)
+        val symbols = screen.supportFragmentManager.fragments.filterIsInstance<BillSymbolFragment>().first().binding.recyclerView
+        waitUntil("the symbols' profit") { screenTexts(symbols).take(6) == listOf("ETHUSDT", "4", "BTCUSDT", "2.5", "PEPEUSDT", "1.5") }
     }
 }
