@@ -873,7 +873,18 @@ final class RestApi implements HttpHandler {
             case "POST /fapi/v1/user/autoRenew":
                 u.autoRenew = "true".equals(first(r.b("autoRenew"), r.b("auto_renew"), r.b("status")));
                 return ok();
-            case "GET /fapi/v1/user/counsellor":
+            case "GET /fapi/v1/user/counsellor": {
+                // the inviter: the user whose invite code was given at sign-up (none: no fields)
+                JsonObject o = new JsonObject();
+                for (StandInServer.User x : s.usersById.values()) {
+                    if (!x.inviteCode.equals(u.inviter)) continue;
+                    o.addProperty("nickname", x.nickname);
+                    o.addProperty("inviterCode", x.inviteCode);
+                    o.addProperty("imUsername", "rq" + x.id);
+                    o.addProperty("im_username", "rq" + x.id);
+                }
+                return ok(o);
+            }
             case "GET /fapi/v1/user/groceries":
                 return ok(new JsonObject());
             case "GET /fapi/v1/user/warnLimit":
@@ -1230,8 +1241,18 @@ final class RestApi implements HttpHandler {
                 d.add("comments", c);
                 return ok(d);
             }
-            case "GET /fapi/v1/instructor/reward_list":
-                return ok(new JsonObject());
+            case "GET /fapi/v1/instructor/reward_list": {
+                // the instructor's rewards, newest first; isTotalAmount=1 adds their sum (data.totalAmount)
+                JsonObject o = page(u.instructorRewards, r);
+                if ("1".equals(r.q("isTotalAmount"))) {
+                    BigDecimal sum = BigDecimal.ZERO;
+                    for (JsonObject x : u.instructorRewards) sum = sum.add(x.get("amount").getAsBigDecimal());
+                    JsonObject d = new JsonObject();
+                    d.addProperty("totalAmount", sum.toPlainString());
+                    o.getAsJsonObject("data").add("data", d);
+                }
+                return o;
+            }
             case "POST /fapi/v1/instructor/student_apply": {
                 // a student must be a member, with no instructor yet and joins left (three in all)
                 StandInServer.User x = s.findUser(r.b("instructor"));

@@ -193,6 +193,23 @@ public final class StandInServer {
         u.profitOrders.add(0, o);
     }
 
+    /** Books an instructor's reward for a student's membership, daysAgo days back: a row of the reward list (InstructorReward.ListBean), newest first. */
+    public synchronized void addInstructorReward(String user, String student, BigDecimal amount, int daysAgo) {
+        User u = require(user);
+        User from = require(student);
+        long at = System.currentTimeMillis() - daysAgo * 86_400_000L;
+        JsonObject o = new JsonObject();
+        o.addProperty("id", nextId());
+        o.addProperty("amount", amount.toPlainString());
+        o.addProperty("nickname", from.nickname);
+        o.addProperty("userId", from.id);
+        o.addProperty("type", "instructor");
+        o.addProperty("time", String.valueOf(at));
+        o.addProperty("updatedAt", at);
+        u.instructorRewards.add(o);
+        u.instructorRewards.sort((a, b) -> Long.compare(b.get("updatedAt").getAsLong(), a.get("updatedAt").getAsLong()));
+    }
+
     /** Sends the user a notification of this type (the app's tabs ask by type), unread. */
     public synchronized void addNotification(String user, String type, String content) {
         User u = require(user);
@@ -412,6 +429,7 @@ public final class StandInServer {
         final List<JsonObject> securityLogs = new ArrayList<>();
         final List<JsonObject> instructorComments = new ArrayList<>();
         final List<JsonObject> profitOrders = new ArrayList<>();
+        final List<JsonObject> instructorRewards = new ArrayList<>();
         final List<JsonObject> notifications = new ArrayList<>();
         final List<JsonObject> priceNotices = new ArrayList<>();
         // instructor programme: the profile once this user is an instructor, the instructor it studies under

@@ -38,6 +38,23 @@ object MemberSession {
         }
     }
 
+    /** Signs [email] up with a friend's [inviteCode] through the app's ApiService as RegisterActivityViewModel does (the e-mail code and captcha the stand-in issued); signIn(create = false) follows. */
+    fun signUp(email: String, inviteCode: String, password: String = "Passw0rd!") {
+        val api = HttpUtil.instance.getApiService()
+        runBlocking {
+            api.sendVerifyCode(JsonObject().apply { addProperty("type", 1); addProperty("account", email) })
+            val captcha = api.getCaptcha()
+            api.signUp(JsonObject().apply {
+                addProperty("email", email)
+                addProperty("verification_code", server.lastEmailCode(email))
+                addProperty("password", password)
+                addProperty("invite_code", inviteCode)
+                addProperty("captcha_key", captcha.key)
+                addProperty("captcha_x", server.captchaAnswer(captcha.key))
+            })
+        }
+    }
+
     /** Binds a key on [exchange] the way ApiBindActivity does (e-mail code, then SetApiKey). */
     fun bindKey(email: String, exchange: String) {
         val api = HttpUtil.instance.getApiService()

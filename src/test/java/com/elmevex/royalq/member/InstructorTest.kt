@@ -23,6 +23,7 @@ import com.elmevex.royalq.ui.member.InstructorCommentActivity
 import com.elmevex.royalq.ui.member.InstructorCommentListActivity
 import com.elmevex.royalq.ui.member.InstructorHomeActivity
 import com.elmevex.royalq.ui.member.InstructorPersonalActivity
+import com.elmevex.royalq.ui.member.InstructorRewardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
 
 /** Job 20: a member applies as instructor; another user joins as student (once a member), rates the instructor and quits. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,5 +162,17 @@ class InstructorTest {
         click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
         waitUntil("quit") { UserDataCenter.getInstance().user!!.instructor == "" }
         assertEquals(View.VISIBLE, home.vb.tvInstructorAdd.visibility)
+
+        // back as the instructor: the rewards booked for the student are the personal page's total and the reward list's rows, newest first
+        server.addInstructorReward("mentor20@example.com", "pupil20@example.com", BigDecimal("12.5"), 1)
+        server.addInstructorReward("mentor20@example.com", "pupil20@example.com", BigDecimal("7.5"), 0)
+        UserDataCenter.getInstance().clearUserData()
+        MemberSession.signIn("mentor20@example.com", create = false)
+        val mine = Robolectric.buildActivity(InstructorPersonalActivity::class.java).setup().get()
+        waitUntil("reward total") { mine.vb.label8.text.toString() == "20 USDT" }
+        click(mine.vb.layoutInstructorReward)
+        val rewards = Robolectric.buildActivity(InstructorRewardActivity::class.java, started(InstructorRewardActivity::class.java)).setup().get()
+        waitUntil("reward rows") { rewards.vb.titleText.text.toString() == "20.00" &&
+            StartFlow.screenTexts(rewards.vb.recyclerView).filter { it.endsWith("USDT") } == listOf("7.5 USDT", "12.5 USDT") }
     }
 }

@@ -20,9 +20,12 @@ import com.elmevex.royalq.ui.member.ActivateActivity
 import com.elmevex.royalq.ui.member.ActivateFragment
 import com.elmevex.royalq.ui.member.AssetsActivity
 import com.elmevex.royalq.ui.member.DepositActivity
+import com.elmevex.royalq.ui.member.InviterFragment
 import com.elmevex.royalq.ui.member.LocationActivity
+import com.elmevex.royalq.ui.member.PersonalActivity
 import com.elmevex.royalq.ui.member.RealNameAuthActivity
 import com.elmevex.royalq.ui.member.dialog.RealNameRemindDialog
+import com.netease.yunxin.kit.chatkit.ui.normal.page.ChatP2PActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -90,12 +93,17 @@ class MembershipTest {
     @Test
     fun activationRemindsAUserOfACountryThatNeedsRealName() {
         val korean = "korea7@example.com"
-        MemberSession.signIn(korean)
+        // signed up with a friend's invite code
+        MemberSession.signIn("friend7@example.com")
+        val friend = UserDataCenter.getInstance().user!!
+        MemberSession.signUp(korean, friend.code!!)
+        MemberSession.signIn(korean, create = false)
         server.grantBalance(korean, BigDecimal("120"))
         val app = RuntimeEnvironment.getApplication()
         val required = StartFlow.launch(RequiredActivity::class.java, Intent(app, RequiredActivity::class.java).putExtra("EXTRA_BALANCE", "120")).get()
         waitUntil("the activation step") { required.supportFragmentManager.fragments.filterIsInstance<ActivateFragment>().any { it.isResumed } }
         val activate = required.supportFragmentManager.fragments.filterIsInstance<ActivateFragment>().single()
+        waitUntil("the inviter") { activate.binding.valueTextF.text.toString() == "Friend: friend7 (${friend.code})" }
 
         // no country yet: the user is sent to choose one and picks KR
         click(activate.binding.tvActivate)
@@ -116,6 +124,15 @@ class MembershipTest {
         click(remind.findViewById<View>(R.id.tvConfirm)!!)
         StartFlow.awaitStarted(RealNameAuthActivity::class.java)
         assertFalse(server.isMember(korean))
+
+        // the personal page's inviter dialog names the friend, and its contact opens the chat with the friend
+        val personal = StartFlow.launch(PersonalActivity::class.java, Intent(app, PersonalActivity::class.java)).get()
+        click(personal.vb.tvInviter)
+        waitUntil("the inviter dialog") { (personal.supportFragmentManager.findFragmentByTag("InviterFragment") as InviterFragment?)?.isResumed == true }
+        val inviter = personal.supportFragmentManager.findFragmentByTag("InviterFragment") as InviterFragment
+        waitUntil("the dialog's inviter") { inviter.vb.textView5.text.toString() == "friend7 (${friend.code})" }
+        click(inviter.vb.ivContactInviter)
+        assertEquals(friend.im_username, StartFlow.awaitStarted(ChatP2PActivity::class.java).getStringExtra("chat_account_id"))
     }
 
     /** Renewal from the expiry banner: below the fee it leads to deposit, with the fee on the account to activation. */
