@@ -1,5 +1,6 @@
 // Stand-in for com.github.mikephil.charting.charts.Chart of MPAndroidChart (not served by any
-// registry): a blank view that holds the data and settings it is given; no chart is drawn.
+// registry): a view that holds the data and settings it is given; it draws nothing itself (PieChart
+// draws its pie and legend, the bar chart stays blank).
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;

@@ -1,13 +1,14 @@
 // Stand-in for com.github.mikephil.charting.components.ComponentBase of MPAndroidChart (not served by
-// any registry): holds the settings it is given; nothing is drawn.
+// any registry): holds the settings it is given (offsets 5 dp unless set, as in the library); PieChart
+// draws its legend with them, nothing else is drawn.
 package com.github.mikephil.charting.components;
 
 public abstract class ComponentBase {
   private boolean enabled = true;
   private int textColor = 0xFF000000;
   private float textSize = 10f;
-  private float xOffset;
-  private float yOffset;
+  private float xOffset = 5f;
+  private float yOffset = 5f;
 
   public boolean isEnabled() {
     return enabled;

@@ -1,5 +1,6 @@
 // Stand-in for com.github.mikephil.charting.components.Legend of MPAndroidChart (not served by any
-// registry): holds the settings it is given; nothing is drawn.
+// registry): holds the settings it is given; PieChart draws it, its entries stacked one under the
+// other.
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {

@@ -11,6 +11,7 @@ import com.elmevex.royalq.MemberSession.server
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow.click
+import com.elmevex.royalq.StartFlow.drawn
 import com.elmevex.royalq.StartFlow.onLineOf
 import com.elmevex.royalq.StartFlow.screenTexts
 import com.elmevex.royalq.databinding.ItemBillCountBinding
@@ -21,6 +22,7 @@ import com.elmevex.royalq.ui.member.BillCountFragment
 import com.elmevex.royalq.ui.member.BillDetailsActivity
 import com.elmevex.royalq.ui.member.BillOrderFragment
 import com.elmevex.royalq.ui.member.BillSymbolFragment
+import com.github.mikephil.charting.utils.ColorTemplate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
@@ -45,6 +48,7 @@ class ProfitBillTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun billsSumProfitPerDayHideAmountsAndRefuseOldDays() {
         MemberSession.signIn("bill18@example.com")
         server.creditIncome("bill18@example.com", "profit", BigDecimal("2.5"), 0)
@@ -101,6 +105,11 @@ class ProfitBillTest {
         // its pie: a slice for each symbol with profit, the largest first
         val pie = screen.supportFragmentManager.fragments.filterIsInstance<BillAnalyzeFragment>().first().binding.pieChart
         waitUntil("the pie's slices") { pie.data?.getDataSetByIndex(0)?.values?.map { it.label } == listOf("ETHUSDT 0.50", "BTCUSDT 0.31", "PEPEUSDT 0.18") }
+        // drawn: the largest slice on the donut's right at mid-height, the legend's labels right of the donut above it
+        val drawn = drawn(pie)
+        val ring = (0 until pie.width).last { Color.alpha(drawn.getPixel(it, pie.height / 2)) > 0 } - 4
+        assertEquals(ColorTemplate.VORDIPLOM_COLORS[0], drawn.getPixel(ring, pie.height / 2))
+        assertTrue((ring + 5 until pie.width).any { x -> (0 until pie.height / 3).any { Color.alpha(drawn.getPixel(x, it)) > 0 } })
         // the symbols tab: each symbol's profit, the one off the list added as it has profit
         click(screen.vb.tabs.getTabAt(2)!!.view)
         val symbols = screen.supportFragmentManager.fragments.filterIsInstance<BillSymbolFragment>().first().binding.recyclerView
