@@ -62,7 +62,7 @@ class StarBillTest {
         val page = StartFlow.launch(StarStrategyHomeActivity::class.java, Intent(app, StarStrategyHomeActivity::class.java).putExtra("EXTRA_USERID", starId)).get()
         waitUntil("the star's rates") {
             page.supportFragmentManager.fragments.filterIsInstance<StarStrategySymbolFragment>().firstOrNull()
-                ?.let { StartFlow.screenTexts(it.binding.recyclerView).take(2) } == listOf("ETHUSDT", "Return rate 5.00%")
+                ?.let { StartFlow.screenTexts(it.binding.recyclerView).take(2).map { t -> t.replace("/", "") } } == listOf("ETHUSDT", "Return rate 5.00%")
         }
     }
 }

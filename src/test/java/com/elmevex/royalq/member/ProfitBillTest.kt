@@ -110,9 +110,9 @@ class ProfitBillTest {
         val ring = (0 until pie.width).last { Color.alpha(drawn.getPixel(it, pie.height / 2)) > 0 } - 4
         assertEquals(ColorTemplate.VORDIPLOM_COLORS[0], drawn.getPixel(ring, pie.height / 2))
         assertTrue((ring + 5 until pie.width).any { x -> (0 until pie.height / 3).any { Color.alpha(drawn.getPixel(x, it)) > 0 } })
-        // the symbols tab: each symbol's profit, the one off the list added as it has profit
+        // the symbols tab: each symbol's profit, the one off the list added as it has profit (named ETH/USDT once the exchange's symbols are loaded)
         click(screen.vb.tabs.getTabAt(2)!!.view)
         val symbols = screen.supportFragmentManager.fragments.filterIsInstance<BillSymbolFragment>().first().binding.recyclerView
-        waitUntil("the symbols' profit") { screenTexts(symbols).take(6) == listOf("ETHUSDT", "4", "BTCUSDT", "2.5", "PEPEUSDT", "1.5") }
+        waitUntil("the symbols' profit") { screenTexts(symbols).take(6).map { it.replace("/", "") } == listOf("ETHUSDT", "4", "BTCUSDT", "2.5", "PEPEUSDT", "1.5") }
     }
 }
