@@ -1738,7 +1738,7 @@ final class RestApi implements HttpHandler {
     private JsonArray tradeSets(StandInServer.User u, Req r) {
         StandInServer.User x = first(r.q("userId"), u.id).equals(u.id) ? u : s.usersById.get(r.q("userId"));
         if (x == null) return new JsonArray();
-        Map<String, JsonObject> bySymbol = new java.util.LinkedHashMap<>();
+        Map<String, JsonObject> bySymbol = new LinkedHashMap<>();
         List<JsonObject> sources = new ArrayList<>(x.strategies.values());
         sources.addAll(x.profitOrders);
         for (JsonObject src : sources) {
