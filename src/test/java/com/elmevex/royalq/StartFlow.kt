@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
@@ -110,6 +112,19 @@ object StartFlow {
         check(view.isEnabled) { "$name is disabled" }
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps [view] as a finger does, a touch down and up at its centre, for grids whose cells take touches, not clicks; it must be on screen as for click. */
+    fun touch(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        check(view.isShown && view.getGlobalVisibleRect(Rect())) { "$view is not on screen" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
     }
 
     /** Whether [mark] (a tick or row icon) is drawn on [name]'s line: its centre lies within the name's height on screen. */

@@ -1,10 +1,6 @@
 package com.elmevex.royalq.circle
 
 import android.content.Intent
-import android.graphics.Rect
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
@@ -28,28 +24,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
-import java.time.Duration
 
 /** Job 21: the rank tabs, a circle's members, and its owner letting everyone publish (an edit, not a second circle). */
 @RunWith(RobolectricTestRunner::class)
 class CircleRankMemberTest {
 
     /** Taps the shown text [text] under [root] where a finger would, so a grid's row takes it as its own. */
-    private fun tap(root: View, text: String) {
-        val view = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        check(view.isShown && view.getGlobalVisibleRect(Rect())) { "$text is not on screen" }
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-    }
+    private fun tap(root: View, text: String) = StartFlow.touch(ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single())
 
     @Test
     fun ranksMembersAndPublishPermission() {

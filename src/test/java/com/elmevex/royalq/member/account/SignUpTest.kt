@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import com.elmevex.royalq.MemberSession.waitUntil
@@ -126,15 +124,7 @@ class SignUpTest {
         val picker = activity.supportFragmentManager.findFragmentByTag("InviteCodeFragment") as InviteCodeFragment
         val grid = picker.vb.gridView
         waitUntil { grid.childCount > 0 }
-        val code = grid.getChildAt(0) as TextView
-        val at = IntArray(2).also { code.getLocationInWindow(it) }
-        val x = at[0] + code.width / 2f
-        val y = at[1] + code.height / 2f
-        val root = code.rootView
-        val now = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        StartFlow.touch(grid.getChildAt(0))
         assertTrue(picker.vb.tvConfirm.isEnabled)
         val chosen = grid.getChildAt(0) as TextView
         StartFlow.assertReads(chosen, StartFlow.drawnAt(chosen, 1, 1))
