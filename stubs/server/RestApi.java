@@ -1402,7 +1402,7 @@ final class RestApi implements HttpHandler {
         } else if (kind.equals("1") || kind.equals("3")) {
             for (StandInServer.User su : s.usersById.values()) {
                 boolean star = false;
-                for (JsonObject m : su.syncSets.values()) star |= "star".equals(str(m, "role", "")) && "open".equals(str(m, "status", ""));
+                for (JsonObject m : su.syncSets.values()) star |= isOpenStar(m);
                 if (!star) continue;
                 BigDecimal amount = BigDecimal.ZERO;
                 if (kind.equals("1")) {
@@ -1774,12 +1774,17 @@ final class RestApi implements HttpHandler {
         return a;
     }
 
+    /** A sync set that opens its user's robots to copying: role "star", status "open". */
+    private static boolean isOpenStar(JsonObject m) {
+        return m != null && "star".equals(str(m, "role", "")) && "open".equals(str(m, "status", ""));
+    }
+
     /** Copy-trading pools: each robot of a user whose sync set on the exchange is an open "star" one. */
     private List<JsonObject> starPools(Req r) {
         List<JsonObject> l = new ArrayList<>();
         for (StandInServer.User su : s.usersById.values()) {
             JsonObject m = su.syncSets.get(r.q("exchange"));
-            if (m == null || !"star".equals(str(m, "role", "")) || !"open".equals(str(m, "status", ""))) continue;
+            if (!isOpenStar(m)) continue;
             int fans = 0;
             for (StandInServer.User f : s.usersById.values()) {
                 JsonObject fm = f.syncSets.get(r.q("exchange"));
