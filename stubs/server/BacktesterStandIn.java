@@ -358,12 +358,13 @@ final class BacktesterStandIn {
         for (JsonObject st : u.strategies.values()) {
             if (st.get("exchange").getAsString().equals(r.getExchange()) && st.get("asset").getAsString().equals(r.getAsset())
                     && st.get("symbol").getAsString().equals(r.getSymbol())) {
+                BigDecimal[] rates = RestApi.profitRates(u, st);
                 b.addData(Talvivel.SymbolRobotDetail.newBuilder()
                         .setStrategy(st.get("strategy").getAsString())
                         .setCost("0")
                         .setExt(st.get("trade_set").toString())
-                        .setSevenDayProfitRate("0")
-                        .setTotalProfitRate("0"));
+                        .setSevenDayProfitRate(rates[1].toPlainString())
+                        .setTotalProfitRate(rates[0].toPlainString()));
             }
         }
         return b.build();

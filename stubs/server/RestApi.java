@@ -1802,14 +1802,29 @@ final class RestApi implements HttpHandler {
                 o.addProperty("starUid", su.id);
                 o.addProperty("nickname", su.nickname);
                 o.addProperty("fanNum", String.valueOf(fans));
-                o.addProperty("profitRate7Day", "0");
-                o.addProperty("totalProfitRate", "0");
+                BigDecimal[] rates = profitRates(su, st);
+                o.addProperty("profitRate7Day", rates[1].toPlainString());
+                o.addProperty("totalProfitRate", rates[0].toPlainString());
                 o.addProperty("created", st.get("createdAt").getAsLong());
                 o.addProperty("updated", st.get("updatedAt").getAsLong());
                 l.add(o);
             }
         }
         return l;
+    }
+
+    /** The rates of the user's profit orders on the robot's exchange, asset and symbol, summed: all time, and the last 7 days. */
+    static BigDecimal[] profitRates(StandInServer.User u, JsonObject robot) {
+        BigDecimal all = BigDecimal.ZERO, week = BigDecimal.ZERO;
+        long from = System.currentTimeMillis() - 7 * 86_400_000L;
+        for (JsonObject o : u.profitOrders) {
+            if (!matches(o, "exchange", str(robot, "exchange", "")) || !matches(o, "asset", str(robot, "asset", ""))
+                    || !matches(o, "symbol", str(robot, "symbol", ""))) continue;
+            BigDecimal rate = new BigDecimal(str(o, "profitRate", "0"));
+            all = all.add(rate);
+            if (o.get("createdAt").getAsLong() >= from) week = week.add(rate);
+        }
+        return new BigDecimal[]{all, week};
     }
 
     static String str(JsonObject o, String k, String dflt) {

@@ -9,6 +9,7 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.AppDataCenter
+import com.elmevex.royalq.databinding.ItemSpotRobotPositionBinding
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.market.SymbolMarketActivity
 import com.elmevex.royalq.ui.market.SymbolMarketFragment
@@ -17,6 +18,7 @@ import com.elmevex.royalq.ui.strategy.adapter.RobotSelectAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.wk.chart.enumeration.TimeType
+import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +57,11 @@ class SymbolMarketTest {
         MemberSession.bindKey(email, "binance")
         val grid = JsonObject().apply { addProperty("status", "open"); addProperty("high_price", "70000"); addProperty("low_price", "60000"); addProperty("grid_num", "10") }
         assertEquals(200L, HttpUtil.instance.getGrpcService().setTradingStrategy2("binance", "spot", "grid2", "BTCUSDT", grid.toString()).code)
+        // the user's profit orders: two on BTCUSDT within the week, one 9 days back, and one on ETHUSDT
+        for ((rate, days) in listOf("0.015" to 1, "0.01" to 3, "0.1" to 9)) {
+            MemberSession.server.addProfitOrder(email, "binance", "spot", "BTCUSDT", BigDecimal.ONE, BigDecimal(rate), days)
+        }
+        MemberSession.server.addProfitOrder(email, "binance", "spot", "ETHUSDT", BigDecimal.ONE, BigDecimal("0.3"), 0)
 
         // opened the way the home list opens it
         val screen = open("spot")
@@ -86,6 +93,10 @@ class SymbolMarketTest {
         val robots = screen.supportFragmentManager.findFragmentByTag("MarketStrategyFragment") as MarketStrategyFragment
         waitUntil("the grid robot") { (robots.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, robots.binding.recyclerView.adapter!!.itemCount)
+        // its rates: the user's BTCUSDT orders summed, all time and the last 7 days
+        val robot = ItemSpotRobotPositionBinding.bind(robots.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("12.50%", robot.statusText.text.toString())
+        assertEquals("2.50%", robot.timeText.text.toString())
 
         // a futures symbol: its indicator period is tapped, and "create" offers three robots, the third picked
         runBlocking { AppDataCenter.getInstance().saveSupportExchanges(HttpUtil.instance.getApiService().getSupportExchanges().data.list) }

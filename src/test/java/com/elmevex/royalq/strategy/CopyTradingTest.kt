@@ -81,13 +81,24 @@ class CopyTradingTest {
 
     @Test
     fun copyListOpensTheStarsPage() {
-        val starId = star("star-${System.nanoTime()}@example.com")
+        val starEmail = "star-${System.nanoTime()}@example.com"
+        val starId = star(starEmail)
+        // the star's profit orders: three on binance spot BTCUSDT (one 10 days back), one on another symbol and one on okx
+        for ((rate, days) in listOf("0.03" to 0, "0.02" to 2, "0.05" to 10)) {
+            MemberSession.server.addProfitOrder(starEmail, exchange, "spot", "BTCUSDT", BigDecimal.ONE, BigDecimal(rate), days)
+        }
+        MemberSession.server.addProfitOrder(starEmail, exchange, "spot", "ETHUSDT", BigDecimal.ONE, BigDecimal("0.4"), 0)
+        MemberSession.server.addProfitOrder(starEmail, "okx", "spot", "BTCUSDT", BigDecimal.ONE, BigDecimal("0.4"), 0)
         fan("fan-${System.nanoTime()}@example.com", "10")
 
         // the copy list (RobotCreateActivity's "copy" entry) shows the star's strategy
         val list = StartFlow.launch(StrategySyncListActivity::class.java, Intent(app, StrategySyncListActivity::class.java)
             .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", "spot").putExtra("EXTRA_STRATEGY", "martin")).get()
         MemberSession.waitUntil("the star's pool") { list.vb.recyclerView.adapter!!.itemCount == 1 }
+        // its rates: the star's BTCUSDT orders on binance spot summed, all time and the last 7 days
+        val pool = ItemStrategySyncBinding.bind(list.vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("10.00%", pool.textFive.text.toString())
+        assertEquals("5.00%", pool.textThree.text.toString())
         // the sort icon shows on the toolbar's line and can be tapped
         assertSame(list.vb.toolbar, list.vb.ivFilter.parent)
         assertNotNull(list.vb.ivFilter.drawable)
