@@ -518,7 +518,7 @@ final class RestApi implements HttpHandler {
         o.addProperty("expireAt", u.expireAt);
         o.addProperty("autoRenew", u.autoRenew);
         o.addProperty("inviterCode", u.inviter);
-        o.addProperty("canJoinCount", 0);
+        o.addProperty("canJoinCount", u.canJoinCount);
         o.addProperty("inviteCodeShare", u.inviteCode);
         return o;
     }
@@ -1576,10 +1576,24 @@ final class RestApi implements HttpHandler {
         for (StandInServer.User y : s.usersById.values()) if (x.id.equals(y.instructorOf)) students++;
         o.addProperty("memNum", String.valueOf(students));
         o.addProperty("nickname", x.nickname);
-        o.addProperty("rate", "0");
+        o.addProperty("rate", instructorRate(x));
         o.addProperty("userId", x.id);
         o.addProperty("imUsername", "rq" + x.id);
         return o;
+    }
+
+    /** The average of the stars of the comments held on instructor x (one a student), "0" with none. */
+    private String instructorRate(StandInServer.User x) {
+        BigDecimal sum = BigDecimal.ZERO;
+        int n = 0;
+        for (StandInServer.User y : s.usersById.values()) {
+            for (JsonObject c : y.instructorComments) {
+                if (!matches(c, "userId", x.id) || !c.has("star")) continue;
+                sum = sum.add(new BigDecimal(c.get("star").getAsString()));
+                n++;
+            }
+        }
+        return n == 0 ? "0" : sum.divide(BigDecimal.valueOf(n), 2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     /** Team income: the user's finished transfers of the asked types summed per day (yyyy/MM/dd, GMT+8), newest first, with today's and all-time sums per kind. */

@@ -22,6 +22,7 @@ import com.elmevex.royalq.ui.member.InstructorApplyActivity
 import com.elmevex.royalq.ui.member.InstructorCommentActivity
 import com.elmevex.royalq.ui.member.InstructorCommentListActivity
 import com.elmevex.royalq.ui.member.InstructorHomeActivity
+import com.elmevex.royalq.ui.member.InstructorListActivity
 import com.elmevex.royalq.ui.member.InstructorPersonalActivity
 import com.elmevex.royalq.ui.member.InstructorRewardActivity
 import org.junit.Assert.assertEquals
@@ -162,6 +163,31 @@ class InstructorTest {
         click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
         waitUntil("quit") { UserDataCenter.getInstance().user!!.instructor == "" }
         assertEquals(View.VISIBLE, home.vb.tvInstructorAdd.visibility)
+
+        // a second member adds the instructor from the instructor list right after signing in (the joins left come with the user), then rates 2 stars
+        UserDataCenter.getInstance().clearUserData()
+        server.createUser("pupil20b@example.com", "Passw0rd!")
+        server.makeMember("pupil20b@example.com", 30)
+        MemberSession.signIn("pupil20b@example.com", create = false)
+        val list = Robolectric.buildActivity(InstructorListActivity::class.java).setup().get()
+        click(row(list.vb.list, "mentor20").ivAdd)
+        val join = ShadowDialog.getLatestDialog()
+        assertEquals(list.getString(R.string.add_instructor_title), join.findViewById<TextView>(R.id.tvTitle)?.text?.toString())
+        click(join.findViewById<View>(R.id.tvConfirm)!!)
+        waitUntil("second student joined") { UserDataCenter.getInstance().user!!.instructor == mentorId }
+        InstructorCommentActivity.start(list, mentorId)
+        val rateTwo = Robolectric.buildActivity(InstructorCommentActivity::class.java, started(InstructorCommentActivity::class.java)).setup().get()
+        click(rateTwo.vb.imageTwo)
+        rateTwo.vb.edtContent.setText("Too fast for me")
+        click(rateTwo.vb.tvConfirm)
+        waitUntil("second comment sent") { rateTwo.isFinishing }
+        // the instructor's page rates the average of the students' stars, (5 + 2) / 2, with three stars lit
+        Thread.sleep(5100) // the detail is cached for five seconds (max-age=5)
+        val rated = Robolectric.buildActivity(InstructorHomeActivity::class.java,
+            Intent(list, InstructorHomeActivity::class.java).putExtra("EXTRA_DATA", mentorId)).setup().get()
+        waitUntil("average rate") { rated.vb.label7.text.toString() == "3.5" }
+        assertTrue(rated.vb.icon5.isSelected)
+        assertFalse(rated.vb.icon6.isSelected)
 
         // back as the instructor: the rewards booked for the student are the personal page's total and the reward list's rows, newest first
         server.addInstructorReward("mentor20@example.com", "pupil20@example.com", BigDecimal("12.5"), 1)
