@@ -304,8 +304,9 @@ final class RestApi implements HttpHandler {
                 return ok(d);
             }
             case "GET /sso/users/system_invite_code": {
+                // the code of the account the server holds for the system
                 JsonArray a = new JsonArray();
-                a.add("RQ0001");
+                a.add(s.system.inviteCode);
                 return page(a);
             }
             case "GET /sso/currencys":
@@ -431,9 +432,7 @@ final class RestApi implements HttpHandler {
         if (s.findUser(email) != null) return err(400, "user.email.exist");
         StandInServer.User u = s.newUser(email, password, r.b("invite_code"), intOf(r.b("country"), 0));
         s.emailCodes.remove(email);
-        String token = s.newToken();
-        s.usersByToken.put(token, u);
-        return ok(userJson(u, token));
+        return signIn(r, u); // its session, log entry and device, as a sign-in records them
     }
 
     private JsonObject resetPassword(Req r) {
@@ -645,7 +644,8 @@ final class RestApi implements HttpHandler {
             case "GET /sso/users/certification":
                 return page(u.certifications, r);
             case "POST /sso/users/scan/login":
-                if (r.b("txId") == null || r.b("txId").isEmpty()) return err(400, "qr.login.invalid");
+                // only a web login the server issued (issueWebLogin) and not yet used
+                if (r.b("txId") == null || !s.webLogins.remove(r.b("txId"))) return err(400, "qr.login.invalid");
                 u.scanLogins.add(r.b("txId"));
                 return ok();
             case "GET /sso/users/telegram/bind_token":

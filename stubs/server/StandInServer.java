@@ -58,6 +58,8 @@ public final class StandInServer {
     final Map<String, byte[]> images = new ConcurrentHashMap<>();
     /** Logins waiting for their second step (login_code -> user). */
     final Map<String, User> loginCodes = new ConcurrentHashMap<>();
+    /** Web logins (txId) issued for a QR code and not yet approved by a scan. */
+    final Set<String> webLogins = ConcurrentHashMap.newKeySet();
     final List<JsonObject> groups = new ArrayList<>();
     final List<JsonObject> chatGroups = new ArrayList<>();
     final List<JsonObject> articles = new ArrayList<>();
@@ -75,7 +77,11 @@ public final class StandInServer {
     private okhttp3.mockwebserver.MockWebServer feeds;
     private String feedsUrl;
 
+    /** The account the server holds for the system: its invite code is the one offered to a user who has none. */
+    final User system;
+
     private StandInServer() {
+        system = newUser("royalq@service.example", newToken(), null, 0);
     }
 
     private static JsonArray ad(String image, String link) {
@@ -252,6 +258,13 @@ public final class StandInServer {
         n.addProperty("type", "priceLine");
         n.addProperty("userId", u.id);
         u.priceNotices.add(0, n);
+    }
+
+    /** Issues a web login's id (txId), as the web page asks the server for one to show in its QR code; a scan can approve it once. */
+    public synchronized String issueWebLogin() {
+        String txId = newToken();
+        webLogins.add(txId);
+        return txId;
     }
 
     /** The web-login ids (txId) this user approved by scanning, in order. */

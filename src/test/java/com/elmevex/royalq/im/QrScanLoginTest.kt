@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
 
-/** Job 26: QR scan: the scanner screen, a scanned web-login code approved through /sso/users/scan/login, a code that is no login refused. */
+/** Job 26: QR scan: the scanner screen, a scanned web-login code approved through /sso/users/scan/login, a code that is no login, or one used or never issued, refused. */
 @RunWith(RobolectricTestRunner::class)
 class QrScanLoginTest {
 
@@ -71,8 +71,8 @@ class QrScanLoginTest {
         shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_CANCELED, null)
         assertFalse(scanner.isFinishing)
 
-        // the scanned web-login code: Base64 of "txId&status&login&footer"
-        val txId = "tx${System.nanoTime()}"
+        // the scanned web-login code: Base64 of "txId&status&login&footer", its txId issued to the web page
+        val txId = StandInServer.get().issueWebLogin()
         val code = Base64.encodeToString("$txId&Waiting&Chrome on Windows&Only confirm your own login".toByteArray(), Base64.NO_WRAP)
         val auth = authScreen(code).get()
         assertEquals("Chrome on Windows", auth.vb.loginText.text.toString())
@@ -82,6 +82,13 @@ class QrScanLoginTest {
         waitUntil { auth.isFinishing }
         assertTrue(auth.isFinishing)
         assertEquals(listOf(txId), StandInServer.get().scanLogins(email))
+
+        // the same code scanned again: its Confirm is refused, the screen says so and stays, nothing more is booked
+        val again = authScreen(code).get()
+        click(again.vb.tvConfirm)
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "qr.login.invalid" }
+        assertFalse(again.isFinishing)
+        assertEquals(listOf(txId), StandInServer.get().scanLogins(email))
     }
 
     @Test
@@ -90,6 +97,13 @@ class QrScanLoginTest {
         val auth = authScreen("").get()
         assertTrue(auth.isFinishing)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.invalid_qr_code), ShadowToast.getTextOfLatestToast())
+        assertTrue(StandInServer.get().scanLogins(email).isEmpty())
+
+        // a code whose txId the server never issued: its Confirm is refused and not booked
+        val unissued = authScreen(Base64.encodeToString("~~expired-code-4~~&Waiting&Chrome on Windows&".toByteArray(), Base64.NO_WRAP)).get()
+        click(unissued.vb.tvConfirm)
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "qr.login.invalid" }
+        assertFalse(unissued.isFinishing)
         assertTrue(StandInServer.get().scanLogins(email).isEmpty())
     }
 }

@@ -6,17 +6,23 @@ import android.graphics.Color
 import android.os.Looper
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import app.util.DeviceInfo
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.ui.home.RequiredActivity
+import com.elmevex.royalq.ui.member.ActivateFragment
 import com.elmevex.royalq.ui.member.AreaCodeActivity
+import com.elmevex.royalq.ui.member.DeviceManageActivity
 import com.elmevex.royalq.ui.member.ForgotPasswordActivity
 import com.elmevex.royalq.ui.member.InviteCodeFragment
 import com.elmevex.royalq.ui.member.LoginActivity
 import com.elmevex.royalq.ui.member.MobileBindActivity
+import com.elmevex.royalq.ui.member.QuestionSetActivity
 import com.elmevex.royalq.ui.member.RegisterActivity
+import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import com.elmevex.royalq.ui.dialog.model.ItemCheck
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
+import java.math.BigDecimal
 
 /** Job 1: sign-up with the e-mail code the stand-in issued, and the forgot-password mail. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +62,14 @@ class SignUpTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
             Intent().putExtra("EXTRA_DATA", ItemCheck("1", "Region")))
-        vb.edtInviteCode.setText("1")
+        // no invite code of a friend: the system's code, picked from the codes offered
+        click(vb.tvNoInviteCode)
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("InviteCodeFragment") as InviteCodeFragment
+        waitUntil { picker.vb.gridView.childCount > 0 }
+        StartFlow.touch(picker.vb.gridView.getChildAt(0))
+        click(picker.vb.tvConfirm)
+        val inviteCode = vb.edtInviteCode.text.toString()
         click(vb.tvNext)
 
         // an empty e-mail is refused once, and no code is sent
@@ -77,13 +91,33 @@ class SignUpTest {
         // the slider captcha opens; its key is answered as the user's drag would
         waitUntil { activity.captchaFragment?.captcha != null }
         val key = activity.captchaFragment!!.captcha!!.key
-        activity.viewModel.signup(email, code!!, "secret12", "", 1, key, StandInServer.get().captchaAnswer(key)!!)
+        activity.viewModel.signup(email, code!!, "secret12", inviteCode, 1, key, StandInServer.get().captchaAnswer(key)!!)
         waitUntil { UserDataCenter.getInstance().account == "new.user@example.com" || shadowOf(activity).peekNextStartedActivity()?.component?.className?.endsWith("QuestionSetActivity") == true }
 
         // a new account sets its security questions next
         assertEquals(email, UserDataCenter.getInstance().account)
-        assertEquals("com.elmevex.royalq.ui.member.QuestionSetActivity",
-            shadowOf(activity).nextStartedActivity.component!!.className)
+        val questions = shadowOf(activity).nextStartedActivity
+        assertEquals("com.elmevex.royalq.ui.member.QuestionSetActivity", questions.component!!.className)
+
+        // the questions set and confirmed by an e-mail code, the sign-up's session is stored
+        StartFlow.setQuestions(StartFlow.launch(QuestionSetActivity::class.java, questions).get())
+        val verify = StartFlow.launch(SecurityVerifyActivity::class.java, StartFlow.awaitStarted(SecurityVerifyActivity::class.java)).get()
+        click(verify.vb.tvEmailCodeSend)
+        waitUntil { StandInServer.get().lastEmailCode(email) != null }
+        verify.vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
+        click(verify.vb.tvConfirm)
+        waitUntil { !UserDataCenter.getInstance().isTokenEmpty() }
+        // the device signed up on is trusted already
+        val app = RuntimeEnvironment.getApplication()
+        val devices = StartFlow.launch(DeviceManageActivity::class.java, Intent(app, DeviceManageActivity::class.java)).get()
+        waitUntil("the device row") { devices.vb.recyclerView.childCount > 0 }
+        assertTrue(StartFlow.screenTexts(devices.vb.recyclerView).contains(DeviceInfo.getDeviceInfo()))
+        // the activation step names the system's account as the friend
+        StandInServer.get().grantBalance(email, BigDecimal("120"))
+        val required = StartFlow.launch(RequiredActivity::class.java, Intent(app, RequiredActivity::class.java).putExtra("EXTRA_BALANCE", "120")).get()
+        waitUntil("the activation step") { required.supportFragmentManager.fragments.filterIsInstance<ActivateFragment>().any { it.isResumed } }
+        val activate = required.supportFragmentManager.fragments.filterIsInstance<ActivateFragment>().single()
+        waitUntil("the inviter") { activate.binding.valueTextF.text.toString() == "Friend: royalq ($inviteCode)" }
     }
 
     @Test
