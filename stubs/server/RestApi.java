@@ -1023,7 +1023,7 @@ final class RestApi implements HttpHandler {
                     if (!g.get("userId").getAsString().equals(u.id)) return err(403, "group.not_owner");
                     JsonObject a = null;
                     for (JsonElement e : g.getAsJsonArray("applies")) if (e.getAsJsonObject().get("id").getAsString().equals(r.b("id"))) a = e.getAsJsonObject();
-                    if (a == null) return err(400, "group.apply_not_found");
+                    if (a == null) return editMember(g, r);
                     a.addProperty("status", r.b("status"));
                     if ("join".equals(r.b("status")) && !isMember(g, a.get("userId").getAsString())) join(g, a.get("userId").getAsString(), now);
                     return ok();
@@ -1054,6 +1054,7 @@ final class RestApi implements HttpHandler {
                         if (it.next().getAsString().equals(u.id)) it.remove();
                     }
                     if (g.has("joinedAt")) g.getAsJsonObject("joinedAt").remove(u.id);
+                    if (g.has("memberRows")) g.getAsJsonObject("memberRows").remove(u.id);
                 }
                 return ok();
             }
@@ -1072,14 +1073,18 @@ final class RestApi implements HttpHandler {
                         if (r.q("status") != null && !r.q("status").equals("pass")) continue;
                         StandInServer.User mu = s.usersById.get(e.getAsString());
                         JsonObject o = new JsonObject();
+                        JsonObject row = memberRow(g, e.getAsString());
+                        o.add("id", row.get("id"));
                         o.addProperty("userId", e.getAsString());
                         o.addProperty("nickname", mu == null ? "" : mu.nickname);
-                        o.addProperty("role", e.getAsString().equals(g.get("userId").getAsString()) ? "owner" : "member");
-                        o.addProperty("mute", false);
+                        o.add("role", row.get("role"));
+                        o.add("mute", row.get("mute"));
                         o.addProperty("gid", g.get("id").getAsString());
                         o.addProperty("status", "pass");
                         l.add(o);
                     }
+                    // role runs as the app heads them: the admins before the members
+                    l.sort(java.util.Comparator.comparing(o -> "admin".equals(o.get("role").getAsString()) ? 0 : 1));
                 }
                 return page(l, r);
             }
@@ -1105,6 +1110,11 @@ final class RestApi implements HttpHandler {
             }
             case "GET /fapi/v1/group/article": {
                 List<JsonObject> l = new ArrayList<>();
+                JsonObject listed = byId(s.groups, r.q("gid"));
+                if (listed != null && !"1".equals(r.q("highlight"))) { // all of a circle's posts: the user has seen them now
+                    if (!listed.has("postsListedAt")) listed.add("postsListedAt", new JsonObject());
+                    listed.getAsJsonObject("postsListedAt").addProperty(u.id, now);
+                }
                 for (JsonObject a : s.articles) {
                     if (!matches(a, "gid", r.q("gid"))) continue;
                     if ("1".equals(r.q("highlight")) && !a.get("highlight").getAsBoolean()) continue;
@@ -1378,6 +1388,42 @@ final class RestApi implements HttpHandler {
         return false;
     }
 
+    /** A member's row in the circle (CircleMember): its id, role ("member" until the owner sets one) and mute, made at its first read. */
+    private JsonObject memberRow(JsonObject g, String userId) {
+        if (!g.has("memberRows")) g.add("memberRows", new JsonObject());
+        JsonObject rows = g.getAsJsonObject("memberRows");
+        if (!rows.has(userId)) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", s.nextId());
+            row.addProperty("role", userId.equals(g.get("userId").getAsString()) ? "owner" : "member");
+            row.addProperty("mute", false);
+            rows.add(userId, row);
+        }
+        return rows.getAsJsonObject(userId);
+    }
+
+    /** The owner's POST /fapi/v1/group/mem with a member row's id: stores the mute or the role it sends. */
+    private JsonObject editMember(JsonObject g, Req r) {
+        for (JsonElement e : g.getAsJsonArray("memberIds")) {
+            JsonObject row = memberRow(g, e.getAsString());
+            if (!row.get("id").getAsString().equals(r.b("id"))) continue;
+            if (r.b("mute") != null) row.addProperty("mute", Boolean.parseBoolean(r.b("mute")));
+            if (r.b("role") != null) row.addProperty("role", r.b("role"));
+            return ok();
+        }
+        return err(400, "group.member_not_found");
+    }
+
+    /** The circle's posts by others than the user since the user last listed them (all of them before that). */
+    private int newPosts(JsonObject g, StandInServer.User u) {
+        long seen = Long.parseLong(str(g.getAsJsonObject("postsListedAt"), u.id, "0"));
+        int n = 0;
+        for (JsonObject a : s.articles) {
+            if (matches(a, "gid", g.get("id").getAsString()) && !matches(a, "userId", u.id) && a.get("createdAt").getAsLong() > seen) n++;
+        }
+        return n;
+    }
+
     /**
      * The rank (CircleTimeRank rows, highest amount first) of what came since [from]: type 1 and star_profit_rate the stars
      * (users open to copying) by the profit of their profit orders, 2, group_join_rank and group_join the circles by
@@ -1448,6 +1494,8 @@ final class RestApi implements HttpHandler {
         }
         o.remove("memberIds");
         o.remove("joinedAt");
+        o.remove("memberRows");
+        o.remove("postsListedAt");
         boolean applied = false;
         if (g.has("applies")) for (JsonElement e : o.remove("applies").getAsJsonArray()) applied |= matches(e.getAsJsonObject(), "userId", u.id) && matches(e.getAsJsonObject(), "status", "apply");
         o.add("members", members);
@@ -1455,7 +1503,22 @@ final class RestApi implements HttpHandler {
         int n = 0;
         for (JsonObject a : s.articles) if (matches(a, "gid", g.get("id").getAsString())) n++;
         o.addProperty("articleNum", n);
-        o.addProperty("newArticleNum", 0);
+        o.addProperty("newArticleNum", newPosts(g, u));
+        // the owner's record: its profit orders' rates summed (all time, the last 7 days), the exchanges it opens to copying
+        StandInServer.User owner = s.usersById.get(g.get("userId").getAsString());
+        BigDecimal rate = BigDecimal.ZERO, rate7Day = BigDecimal.ZERO;
+        JsonArray exchanges = new JsonArray();
+        if (owner != null) {
+            for (JsonObject po : owner.profitOrders) {
+                BigDecimal pr = new BigDecimal(str(po, "profitRate", "0"));
+                rate = rate.add(pr);
+                if (po.get("createdAt").getAsLong() >= System.currentTimeMillis() - 7 * 86_400_000L) rate7Day = rate7Day.add(pr);
+            }
+            for (Map.Entry<String, JsonObject> e : owner.syncSets.entrySet()) if (isOpenStar(e.getValue())) exchanges.add(e.getKey());
+        }
+        o.addProperty("profitRate", rate.toPlainString());
+        o.addProperty("profitRate7Day", rate7Day.toPlainString());
+        o.add("syncOpenExchanges", exchanges);
         o.addProperty("joinStatus", isMember(g, u.id) ? "join" : applied ? "apply" : "");
         o.addProperty("star", false);
         return o;

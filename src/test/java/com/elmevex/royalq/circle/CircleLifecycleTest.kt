@@ -20,11 +20,14 @@ import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.circle.CircleTestSupport.api
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.databinding.ItemCircleBinding
+import com.elmevex.royalq.databinding.ItemCircleExchangeBinding
+import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.MainActivity
 import com.elmevex.royalq.ui.circle.CircleApplyActivity
 import com.elmevex.royalq.ui.circle.CircleComplaintActivity
 import com.elmevex.royalq.ui.circle.CircleFragment
 import com.elmevex.royalq.ui.circle.CircleHomepageActivity
+import com.elmevex.royalq.ui.circle.CircleManageFragment
 import com.elmevex.royalq.ui.circle.CircleSearchActivity
 import com.elmevex.royalq.ui.circle.CircleSettingActivity
 import com.elmevex.royalq.ui.circle.CreateCircleActivity
@@ -38,6 +41,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.youth.banner.holder.BannerImageHolder
 import java.io.ByteArrayOutputStream
+import java.math.BigDecimal
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -163,9 +167,34 @@ class CircleLifecycleTest {
         waitUntil { likeMe.vb.recyclerView.findViewHolderForAdapterPosition(0) != null }
         val liker = likeMe.vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("guest21", liker.findViewById<TextView>(R.id.nicknameText)!!.text.toString())
+        runBlocking { api.addArticle(JsonObject().apply { addProperty("gid", gid.toLong()); addProperty("content", "BTC grid week two"); addProperty("type", "free") }) }
+
+        // the member's joined list counts the posts by others since it last listed the circle's (week two, not its own)
+        member(guest, create = false)
+        runBlocking { api.addArticle(JsonObject().apply { addProperty("gid", gid.toLong()); addProperty("content", "Following along"); addProperty("type", "free") }) }
+        fun joinedRow(): View {
+            val tab = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            click(tab.vb.navigation.llMenuCircle)
+            waitUntil { tab.supportFragmentManager.findFragmentByTag("CircleHomeFragment") != null }
+            val circles = tab.supportFragmentManager.findFragmentByTag("CircleHomeFragment") as CircleHomeFragment
+            click(circles.binding.tabCircle.getTabAt(2)!!.view)
+            var row: View? = null
+            waitUntil("the joined circle") {
+                row = (circles.childFragmentManager.findFragmentByTag("circle_page_2") as CircleManageFragment?)?.binding?.recyclerView?.findViewHolderForAdapterPosition(0)?.itemView
+                row?.isShown == true
+            }
+            return row!!
+        }
+        val joined = joinedRow()
+        assertEquals("Dynamics number: 1", joined.findViewById<TextView>(R.id.textView2)!!.text.toString())
+        // it lists them on the circle's homepage; back on the list later (its answer is kept 10 s), none is new
+        click(joined)
+        val listed = StartFlow.launch(CircleHomepageActivity::class.java, StartFlow.awaitStarted(CircleHomepageActivity::class.java)).get()
+        waitUntil { listed.articles.size == 3 }
+        Thread.sleep(10_500)
+        assertEquals("Dynamics number: 0", joinedRow().findViewById<TextView>(R.id.textView2)!!.text.toString())
 
         // the member quits from the circle settings
-        member(guest, create = false)
         val settings = Robolectric.buildActivity(CircleSettingActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CircleSettingActivity::class.java).putExtra("EXTRA_ID", gid)).setup().get()
         waitUntil { settings.circle != null }
@@ -190,6 +219,13 @@ class CircleLifecycleTest {
                 add("pictures", JsonArray().apply { add(picture) })
             }).data
         }
+        // the owner's profit orders' rates, 5 % a day back and 2 % ten days back, and its robots open to copying on okx and bybit
+        MemberSession.server.addProfitOrder("painter47@example.com", "binance", "spot", "BTCUSDT", BigDecimal("1"), BigDecimal("0.05"), 1)
+        MemberSession.server.addProfitOrder("painter47@example.com", "binance", "spot", "BTCUSDT", BigDecimal("1"), BigDecimal("0.02"), 10)
+        for (exchange in listOf("okx", "bybit")) {
+            MemberSession.bindKey("painter47@example.com", exchange)
+            assertEquals(200L, HttpUtil.instance.getGrpcService().setSync2(exchange, "spot", "martin", "{\"role\":\"star\",\"status\":\"open\"}").code)
+        }
         fun red(image: ImageView) = (image.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true
         val main = StartFlow.launch(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).get()
         click(main.vb.navigation.llMenuCircle)
@@ -203,6 +239,11 @@ class CircleLifecycleTest {
         waitUntil("the circle's card") { square!!.findViewHolderForAdapterPosition(at) != null }
         val card = ItemCircleBinding.bind(square!!.findViewHolderForAdapterPosition(at)!!.itemView)
         waitUntil("the picture on the card") { red(card.imageView) }
+        assertEquals(listOf("7.00%", "5.00%"), listOf(card.textView5, card.textView6).map { it.text.toString() })
+        waitUntil("the exchange row") { card.recyclerView1.isShown && card.recyclerView1.childCount == 2 }
+        assertEquals(listOf(R.drawable.img_logo_okx, R.drawable.img_logo_bybit), (0 until 2).map {
+            shadowOf(ItemCircleExchangeBinding.bind(card.recyclerView1.getChildAt(it)).imageView2.drawable).createdFromResId
+        })
         click(card.root)
         val home = StartFlow.launch(CircleHomepageActivity::class.java, StartFlow.awaitStarted(CircleHomepageActivity::class.java)).get()
         waitUntil("the picture on the homepage") { red(home.vb.ivHead) }

@@ -2,6 +2,7 @@ package com.elmevex.royalq.circle
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
@@ -77,6 +78,23 @@ class CircleRankMemberTest {
         waitUntil { members.vb.recyclerView.findViewHolderForAdapterPosition(1) != null }
         click(members.vb.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layoutContent)!!)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // mutes the member, then makes it an admin from the same menu; a reload reads both back under the admins' heading
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, members.getString(R.string.voice_normal))
+        waitUntil { members.members[1].mute }
+        click(members.vb.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layoutContent)!!)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, members.getString(R.string.setting_admin))
+        waitUntil { members.members[1].role == "admin" }
+        val reloaded = Robolectric.buildActivity(CircleMemberActivity::class.java, intent(CircleMemberActivity::class.java)).setup().get()
+        waitUntil { reloaded.members.size == 2 && reloaded.vb.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        val promoted = reloaded.vb.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(reloaded.getString(com.netease.yunxin.kit.chatkit.ui.R.string.administrator), promoted.findViewById<TextView>(R.id.timeText)!!.text.toString())
+        assertTrue(promoted.findViewById<View>(R.id.titleText)!!.isShown) // the mute mark
+        // the promoted member's own role is admin: its screen shows the manage marks on the non-owner rows
+        MemberSession.signIn("joiner21@example.com", create = false)
+        val own = Robolectric.buildActivity(CircleMemberActivity::class.java, intent(CircleMemberActivity::class.java)).setup().get()
+        waitUntil { own.members.size == 2 && own.vb.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        waitUntil("the admin's marks") { own.vb.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.icon)!!.isShown }
+        MemberSession.signIn("keeper21@example.com", create = false)
 
         val permission = Robolectric.buildActivity(PublishPermissionActivity::class.java, intent(PublishPermissionActivity::class.java)).setup().get()
         waitUntil { permission.circle != null }

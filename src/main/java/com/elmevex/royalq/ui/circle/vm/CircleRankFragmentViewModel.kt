@@ -61,7 +61,7 @@ class CircleRankFragmentViewModel: BaseViewModel<FragmentCircleRankBinding>() {
         // CircleRank and shown through the same setRankData as total ranks.
         timeRanks.observe(lifecycleOwner) {
             val ralRank = mutableListOf<CircleRank>()
-            // For type "2" the name comes from the first group, falling back to the user's
+            // For a circles' sort key (one starting "group_join") the name comes from the first group, falling back to the user's
             // nickname when there is no group or it has no name; other types always use the
             // nickname.
             it.second?.forEach { timeRank ->
