@@ -317,7 +317,10 @@ final class BacktesterStandIn {
         return prices.toString();
     }
 
-    /** The robot's settings as strings; no position is ever opened here. */
+    /**
+     * The robot's settings as strings; no position is ever opened here, so cycle_num is the number
+     * of its finished cycles, as strategy_finish_result lists them.
+     */
     private Talvivel.GetPositionResponse getPosition(StandInServer.User u, Talvivel.Request r) {
         Talvivel.GetPositionResponse.Builder b = Talvivel.GetPositionResponse.newBuilder();
         JsonObject st = u.strategies.get(key(r.getExchange(), r.getAsset(), r.getStrategy(), r.getSymbol()));
@@ -328,6 +331,7 @@ final class BacktesterStandIn {
         }
         b.putData("qty", "0");
         b.putData("avgPrice", "0");
+        b.putData("cycle_num", String.valueOf(RestApi.finishedCycles(u, r.getExchange(), r.getAsset(), r.getStrategy(), r.getSymbol()).size()));
         return b.build();
     }
 

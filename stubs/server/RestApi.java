@@ -794,12 +794,12 @@ final class RestApi implements HttpHandler {
             case "GET /fapi/v1/sync/symbol_star_open":
                 return page(starPools(r), r);
             case "GET /fapi/v1/trade/strategy_finish_result":
-                return page(finishedCycles(u, r), r);
+                return page(finishedCycles(u, r.q("exchange"), r.q("asset"), r.q("strategy"), r.q("symbol")), r);
             case "GET /fapi/v1/trade/24h_profit":
                 return ok(countOf("profit"));
             case "GET /fapi/v1/trade/symbol_total_profit": {
                 BigDecimal total = BigDecimal.ZERO;
-                for (JsonObject c : finishedCycles(u, r)) total = total.add(new BigDecimal(c.get("profit").getAsString()));
+                for (JsonObject c : finishedCycles(u, r.q("exchange"), r.q("asset"), r.q("strategy"), r.q("symbol"))) total = total.add(new BigDecimal(c.get("profit").getAsString()));
                 JsonObject d = new JsonObject();
                 d.addProperty("total", total.toPlainString());
                 return ok(d);
@@ -1482,12 +1482,12 @@ final class RestApi implements HttpHandler {
         return o;
     }
 
-    /** A symbol's finished Martin cycles (StrategyCycle): the user's profit orders of that exchange, asset and symbol, newest first, numbered from the oldest. */
-    private static List<JsonObject> finishedCycles(StandInServer.User u, Req r) {
+    /** A symbol's finished Martin cycles (StrategyCycle): the user's profit orders of that exchange, asset, strategy and symbol (each when given), newest first, numbered from the oldest. */
+    static List<JsonObject> finishedCycles(StandInServer.User u, String exchange, String asset, String strategy, String symbol) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject o : u.profitOrders) {
-            if (matches(o, "exchange", r.q("exchange")) && matches(o, "asset", r.q("asset")) && matches(o, "strategy", r.q("strategy"))
-                    && matches(o, "symbol", r.q("symbol"))) l.add(o);
+            if (matches(o, "exchange", exchange) && matches(o, "asset", asset) && matches(o, "strategy", strategy)
+                    && matches(o, "symbol", symbol)) l.add(o);
         }
         l.sort((a, b) -> Long.compare(b.get("createdAt").getAsLong(), a.get("createdAt").getAsLong()));
         List<JsonObject> cycles = new ArrayList<>();

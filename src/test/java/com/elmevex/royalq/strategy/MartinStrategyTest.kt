@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -56,6 +57,7 @@ class MartinStrategyTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w320dp-h470dp")
     fun martinRobotIsStartedEditedAndStopped() {
         val email = "martin-${System.nanoTime()}@example.com"
         MemberSession.signIn(email)
@@ -85,6 +87,10 @@ class MartinStrategyTest {
         assertTrue(ItemBottomCheckBinding.bind(presets.getChildAt(1)).iconImage.isShown)
         StartFlow.click(presets.getChildAt(2))
         assertEquals(modeLabels[2] to "8", set.findViewById<TextView>(R.id.tvRiskTypeAi)!!.text.toString() to set.findViewById<TextView>(R.id.tvCoverMaxAi)!!.text.toString())
+        // each AI value reads beside the label the manual form gives the same value
+        for ((value, label) in listOf(R.id.tvCoverMaxAi to R.string.cover_num, R.id.tvProfitRateAi to R.string.take_profit_rate, R.id.tvRiskTypeAi to R.string.strategy_mode)) {
+            assertTrue(set.getString(label), labelBeside(set.findViewById(value)!!, set.getString(label)))
+        }
         // the section toggle reads its word with the closed arrow, and a tap opens its section
         val toggle = set.findViewById<TextView>(R.id.textView10)!!
         val section = set.findViewById<View>(R.id.linearLayout30)!!
@@ -110,6 +116,9 @@ class MartinStrategyTest {
         StartFlow.click(tempPresets.getChildAt(0))
         StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
         assertEquals("5" to "1", temp.vb.edtCovers.text.toString() to temp.vb.editText7.text.toString())
+        // the picked mode's name reads beside its label
+        assertEquals(modeLabels[0], temp.vb.tvRiskType.text.toString())
+        assertTrue(labelBeside(temp.vb.tvRiskType, temp.getString(R.string.strategy_mode)))
 
         vm.setTradeStatus(exchange, asset, strategy, symbol, "open", null)
         MemberSession.waitUntil("the start") { vm.symbolPair.value != null }
@@ -200,6 +209,27 @@ class MartinStrategyTest {
         val rows = cycles.binding.recyclerView
         assertEquals(listOf("2", "2.25", "1", "1.5"), (0 until rows.childCount).flatMap { i -> listOf(R.id.tvCycleNum, R.id.tvProfit).map { rows.getChildAt(i).findViewById<TextView>(it)!!.text.toString() } })
         assertEquals("3.75000000", cycles.binding.totalText.text.toString())
+        // the tab's count is the number of listed cycles
+        MemberSession.waitUntil("the cycle count") { cycles.binding.tvCycleCount.text.isNotEmpty() }
+        assertEquals(rows.adapter!!.itemCount.toString(), cycles.binding.tvCycleCount.text.toString())
+        // at 320x470 the total's footer leaves the list the room to show both rows, each half or more
+        val shownRows = (0 until rows.childCount).count { i ->
+            val row = rows.getChildAt(i)
+            val seen = Rect()
+            row.getGlobalVisibleRect(seen) && seen.height() * 2 >= row.height
+        }
+        assertEquals(2, shownRows)
+    }
+
+    /** Whether a shown text reading [label] stands on [value]'s line, just before it; [value] is scrolled onto the screen first. */
+    private fun labelBeside(value: View, label: String): Boolean {
+        value.requestRectangleOnScreen(Rect(0, 0, value.width, value.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = Rect().also { value.getGlobalVisibleRect(it) }
+        fun texts(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
+        return texts(value.rootView).any {
+            it !== value && it.isShown && it.text.toString() == label && StartFlow.onLineOf(it, value) && Rect().also { r -> it.getGlobalVisibleRect(r) }.right <= at.left
+        }
     }
 
     /** By night the Martin log's long and short tags read on their tints, as by day. */
