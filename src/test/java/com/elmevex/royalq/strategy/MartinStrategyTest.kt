@@ -110,6 +110,8 @@ class MartinStrategyTest {
         // the template form lists the same presets; Conservative, past its reminder, refills it with five covers at 1 %
         val temp = StartFlow.launch(MartinTempSetActivity::class.java, Intent(host, MartinTempSetActivity::class.java)).get()
         MemberSession.waitUntil("the template presets") { temp.viewModel.sets.value != null }
+        // the mode in force (Robust) reads before a pick
+        assertEquals(modeLabels[1], temp.vb.tvRiskType.text.toString())
         StartFlow.click(temp.vb.tvRiskType)
         val tempPresets = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
         assertEquals(modeLabels, StartFlow.screenTexts(tempPresets))
@@ -118,7 +120,7 @@ class MartinStrategyTest {
         assertEquals("5" to "1", temp.vb.edtCovers.text.toString() to temp.vb.editText7.text.toString())
         // the picked mode's name reads beside its label
         assertEquals(modeLabels[0], temp.vb.tvRiskType.text.toString())
-        assertTrue(labelBeside(temp.vb.tvRiskType, temp.getString(R.string.strategy_mode)))
+        assertTrue(temp.getString(R.string.strategy_mode), labelBeside(temp.vb.tvRiskType, temp.getString(R.string.strategy_mode)))
 
         vm.setTradeStatus(exchange, asset, strategy, symbol, "open", null)
         MemberSession.waitUntil("the start") { vm.symbolPair.value != null }

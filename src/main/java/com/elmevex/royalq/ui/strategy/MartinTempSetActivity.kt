@@ -540,6 +540,8 @@ class MartinTempSetActivity : BaseActivity<MartinTempSetActivityViewModel, Activ
     }
 
     private fun fillForm() {
+        // The mode in force reads beside its label from the start, not only after a pick.
+        vb.tvRiskType.text = getRiskTypeLabel(riskType)
         val openDouble = currentSet?.ext?.openDouble
         vb.ivOpenDouble.isSelected = openDouble == "1"
         
