@@ -1049,12 +1049,22 @@ final class RestApi implements HttpHandler {
             case "POST /fapi/v1/group/quit": {
                 JsonObject g = byId(s.groups, first(r.b("gid"), r.b("id")));
                 if (g != null) {
+                    // a userId other than the caller's is the owner removing that member (CircleMemberActivity's "Remove")
+                    String who = first(r.b("userId"), u.id);
+                    boolean owner = g.get("userId").getAsString().equals(u.id);
+                    if (!who.equals(u.id) && !owner) return err(403, "group.not_owner");
+                    if (owner && who.equals(u.id)) {
+                        // the owner's own quit dismisses the circle (after SecurityVerifyActivity's codes)
+                        if (!codesPass(r, u)) return err(400, "code.error");
+                        s.groups.remove(g);
+                        return ok();
+                    }
                     JsonArray ids = g.getAsJsonArray("memberIds");
                     for (Iterator<JsonElement> it = ids.iterator(); it.hasNext(); ) {
-                        if (it.next().getAsString().equals(u.id)) it.remove();
+                        if (it.next().getAsString().equals(who)) it.remove();
                     }
-                    if (g.has("joinedAt")) g.getAsJsonObject("joinedAt").remove(u.id);
-                    if (g.has("memberRows")) g.getAsJsonObject("memberRows").remove(u.id);
+                    if (g.has("joinedAt")) g.getAsJsonObject("joinedAt").remove(who);
+                    if (g.has("memberRows")) g.getAsJsonObject("memberRows").remove(who);
                 }
                 return ok();
             }
@@ -1520,7 +1530,7 @@ final class RestApi implements HttpHandler {
         o.addProperty("profitRate7Day", rate7Day.toPlainString());
         o.add("syncOpenExchanges", exchanges);
         o.addProperty("joinStatus", isMember(g, u.id) ? "join" : applied ? "apply" : "");
-        o.addProperty("star", false);
+        o.addProperty("star", exchanges.size() > 0);
         return o;
     }
 

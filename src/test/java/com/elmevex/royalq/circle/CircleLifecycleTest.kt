@@ -37,6 +37,7 @@ import com.elmevex.royalq.ui.circle.dialog.CircleOptionDialog
 import com.elmevex.royalq.ui.dialog.AppConfirmDialog
 import com.elmevex.royalq.ui.home.CircleHomeFragment
 import com.elmevex.royalq.ui.member.LikeMeActivity
+import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.youth.banner.holder.BannerImageHolder
@@ -195,13 +196,33 @@ class CircleLifecycleTest {
         assertEquals("Dynamics number: 0", joinedRow().findViewById<TextView>(R.id.textView2)!!.text.toString())
 
         // the member quits from the circle settings
-        val settings = Robolectric.buildActivity(CircleSettingActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), CircleSettingActivity::class.java).putExtra("EXTRA_ID", gid)).setup().get()
+        val settings = StartFlow.launch(CircleSettingActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CircleSettingActivity::class.java).putExtra("EXTRA_ID", gid)).get()
         waitUntil { settings.circle != null }
         click(settings.vb.tvExit)
         click(ShadowDialog.getShownDialogs().filterIsInstance<AppConfirmDialog>().single().findViewById<View>(R.id.tvConfirm)!!)
         waitUntil { settings.isFinishing }
         assertTrue(runBlocking { api.circleList(0, 20, gid = gid).data.list!!.single().joinStatus } != "join")
+
+        // the owner dismisses it from the settings, with the e-mail code on SecurityVerifyActivity; a search finds it no more
+        StartFlow.settle()
+        member(owner, create = false)
+        val ownerSettings = StartFlow.launch(CircleSettingActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CircleSettingActivity::class.java).putExtra("EXTRA_ID", gid)).get()
+        waitUntil { ownerSettings.circle != null }
+        click(ownerSettings.vb.tvExit)
+        click(ShadowDialog.getShownDialogs().filterIsInstance<AppConfirmDialog>().last().findViewById<View>(R.id.tvConfirm)!!)
+        val verify = next(ownerSettings, SecurityVerifyActivity::class.java)
+        val sent = MemberSession.server.lastEmailCode(owner)
+        click(verify.vb.tvEmailCodeSend)
+        waitUntil("the dismissal code") { MemberSession.server.lastEmailCode(owner) != sent }
+        verify.vb.edtEmailCode.setText(MemberSession.server.lastEmailCode(owner))
+        click(verify.vb.tvConfirm)
+        waitUntil("dismissed") { verify.isFinishing && ownerSettings.isFinishing }
+        val gone = Robolectric.buildActivity(CircleSearchActivity::class.java).setup().get()
+        gone.vb.searchEdit.setText("Lifecycle")
+        click(gone.vb.tvSearch)
+        waitUntil("no circle found") { gone.vb.secondRecycler.visibility == View.GONE && gone.vb.emptyDataBinding.root.isShown }
     }
 
     /** A circle's picture (red) shows on its card in the square and on its homepage. */
@@ -240,6 +261,7 @@ class CircleLifecycleTest {
         val card = ItemCircleBinding.bind(square!!.findViewHolderForAdapterPosition(at)!!.itemView)
         waitUntil("the picture on the card") { red(card.imageView) }
         assertEquals(listOf("7.00%", "5.00%"), listOf(card.textView5, card.textView6).map { it.text.toString() })
+        assertTrue("the star badge", card.textView8.isShown) // its owner's open star sets
         waitUntil("the exchange row") { card.recyclerView1.isShown && card.recyclerView1.childCount == 2 }
         assertEquals(listOf(R.drawable.img_logo_okx, R.drawable.img_logo_bybit), (0 until 2).map {
             shadowOf(ItemCircleExchangeBinding.bind(card.recyclerView1.getChildAt(it)).imageView2.drawable).createdFromResId

@@ -95,6 +95,15 @@ class CircleRankMemberTest {
         waitUntil { own.members.size == 2 && own.vb.recyclerView.findViewHolderForAdapterPosition(1) != null }
         waitUntil("the admin's marks") { own.vb.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.icon)!!.isShown }
         MemberSession.signIn("keeper21@example.com", create = false)
+        // the owner removes the member from its row's menu; a reload lists the owner alone
+        val removing = Robolectric.buildActivity(CircleMemberActivity::class.java, intent(CircleMemberActivity::class.java)).setup().get()
+        waitUntil { removing.members.size == 2 && removing.vb.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        click(removing.vb.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layoutContent)!!)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, removing.getString(R.string.remove))
+        waitUntil { removing.members.size == 1 }
+        val left = Robolectric.buildActivity(CircleMemberActivity::class.java, intent(CircleMemberActivity::class.java)).setup().get()
+        waitUntil { left.members.isNotEmpty() }
+        assertEquals(listOf("keeper21" to "owner"), left.members.map { it.nickname to it.role })
 
         val permission = Robolectric.buildActivity(PublishPermissionActivity::class.java, intent(PublishPermissionActivity::class.java)).setup().get()
         waitUntil { permission.circle != null }
