@@ -1516,18 +1516,14 @@ final class RestApi implements HttpHandler {
         o.addProperty("newArticleNum", newPosts(g, u));
         // the owner's record: its profit orders' rates summed (all time, the last 7 days), the exchanges it opens to copying
         StandInServer.User owner = s.usersById.get(g.get("userId").getAsString());
-        BigDecimal rate = BigDecimal.ZERO, rate7Day = BigDecimal.ZERO;
+        BigDecimal[] rates = {BigDecimal.ZERO, BigDecimal.ZERO};
         JsonArray exchanges = new JsonArray();
         if (owner != null) {
-            for (JsonObject po : owner.profitOrders) {
-                BigDecimal pr = new BigDecimal(str(po, "profitRate", "0"));
-                rate = rate.add(pr);
-                if (po.get("createdAt").getAsLong() >= System.currentTimeMillis() - 7 * 86_400_000L) rate7Day = rate7Day.add(pr);
-            }
+            rates = profitRates(owner, new JsonObject()); // all its symbols
             for (Map.Entry<String, JsonObject> e : owner.syncSets.entrySet()) if (isOpenStar(e.getValue())) exchanges.add(e.getKey());
         }
-        o.addProperty("profitRate", rate.toPlainString());
-        o.addProperty("profitRate7Day", rate7Day.toPlainString());
+        o.addProperty("profitRate", rates[0].toPlainString());
+        o.addProperty("profitRate7Day", rates[1].toPlainString());
         o.add("syncOpenExchanges", exchanges);
         o.addProperty("joinStatus", isMember(g, u.id) ? "join" : applied ? "apply" : "");
         o.addProperty("star", exchanges.size() > 0);
@@ -1900,7 +1896,7 @@ final class RestApi implements HttpHandler {
         return l;
     }
 
-    /** The rates of the user's profit orders on the robot's exchange, asset and symbol, summed: all time, and the last 7 days. */
+    /** The rates of the user's profit orders on the robot's exchange, asset and symbol (each when it has one), summed: all time, and the last 7 days. */
     static BigDecimal[] profitRates(StandInServer.User u, JsonObject robot) {
         BigDecimal all = BigDecimal.ZERO, week = BigDecimal.ZERO;
         long from = System.currentTimeMillis() - 7 * 86_400_000L;
