@@ -1019,8 +1019,8 @@ final class RestApi implements HttpHandler {
                 if (g == null) return err(400, "group.not_found");
                 if (!g.has("applies")) g.add("applies", new JsonArray());
                 if (p.endsWith("/mem") && r.b("id") != null) {
-                    // the owner answers an application: "join" lets the applicant in, "nopass" refuses
-                    if (!g.get("userId").getAsString().equals(u.id)) return err(403, "group.not_owner");
+                    // the owner (or an admin) answers an application: "join" lets the applicant in, "nopass" refuses
+                    if (!manages(g, u.id)) return err(403, "group.not_owner");
                     JsonObject a = null;
                     for (JsonElement e : g.getAsJsonArray("applies")) if (e.getAsJsonObject().get("id").getAsString().equals(r.b("id"))) a = e.getAsJsonObject();
                     if (a == null) return editMember(g, r);
@@ -1049,10 +1049,10 @@ final class RestApi implements HttpHandler {
             case "POST /fapi/v1/group/quit": {
                 JsonObject g = byId(s.groups, first(r.b("gid"), r.b("id")));
                 if (g != null) {
-                    // a userId other than the caller's is the owner removing that member (CircleMemberActivity's "Remove")
+                    // a userId other than the caller's is the owner or an admin removing that member (CircleMemberActivity's "Remove")
                     String who = first(r.b("userId"), u.id);
                     boolean owner = g.get("userId").getAsString().equals(u.id);
-                    if (!who.equals(u.id) && !owner) return err(403, "group.not_owner");
+                    if (!who.equals(u.id) && (!manages(g, u.id) || who.equals(g.get("userId").getAsString()))) return err(403, "group.not_owner");
                     if (owner && who.equals(u.id)) {
                         // the owner's own quit dismisses the circle (after SecurityVerifyActivity's codes)
                         if (!codesPass(r, u)) return err(400, "code.error");
@@ -1412,7 +1412,12 @@ final class RestApi implements HttpHandler {
         return rows.getAsJsonObject(userId);
     }
 
-    /** The owner's POST /fapi/v1/group/mem with a member row's id: stores the mute or the role it sends. */
+    /** The circle's owner, or a member it made an admin: those the app lets manage the members. */
+    private boolean manages(JsonObject g, String userId) {
+        return g.get("userId").getAsString().equals(userId) || isMember(g, userId) && "admin".equals(str(memberRow(g, userId), "role", ""));
+    }
+
+    /** The owner's (or an admin's) POST /fapi/v1/group/mem with a member row's id: stores the mute or the role it sends. */
     private JsonObject editMember(JsonObject g, Req r) {
         for (JsonElement e : g.getAsJsonArray("memberIds")) {
             JsonObject row = memberRow(g, e.getAsString());

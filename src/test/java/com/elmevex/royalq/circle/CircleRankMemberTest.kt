@@ -19,6 +19,7 @@ import com.elmevex.royalq.ui.circle.PublishPermissionActivity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,6 +95,13 @@ class CircleRankMemberTest {
         val own = Robolectric.buildActivity(CircleMemberActivity::class.java, intent(CircleMemberActivity::class.java)).setup().get()
         waitUntil { own.members.size == 2 && own.vb.recyclerView.findViewHolderForAdapterPosition(1) != null }
         waitUntil("the admin's marks") { own.vb.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.icon)!!.isShown }
+        // as an admin it manages the members: it lifts its own mute from its row's menu, and a reload reads it back
+        click(own.vb.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layoutContent)!!)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, own.getString(R.string.voice_closed))
+        waitUntil { !own.members[1].mute }
+        val unmuted = Robolectric.buildActivity(CircleMemberActivity::class.java, intent(CircleMemberActivity::class.java)).setup().get()
+        waitUntil { unmuted.members.size == 2 }
+        assertFalse(unmuted.members[1].mute)
         MemberSession.signIn("keeper21@example.com", create = false)
         // the owner removes the member from its row's menu; a reload lists the owner alone
         val removing = Robolectric.buildActivity(CircleMemberActivity::class.java, intent(CircleMemberActivity::class.java)).setup().get()
