@@ -1462,9 +1462,7 @@ final class RestApi implements HttpHandler {
             }
         } else if (kind.equals("1") || kind.equals("3")) {
             for (StandInServer.User su : s.usersById.values()) {
-                boolean star = false;
-                for (JsonObject m : su.syncSets.values()) star |= isOpenStar(m);
-                if (!star) continue;
+                if (openStarExchanges(su).size() == 0) continue;
                 BigDecimal amount = BigDecimal.ZERO;
                 if (kind.equals("1")) {
                     for (JsonObject o : su.profitOrders) {
@@ -1525,7 +1523,7 @@ final class RestApi implements HttpHandler {
         JsonArray exchanges = new JsonArray();
         if (owner != null) {
             rates = profitRates(owner, new JsonObject()); // all its symbols
-            for (Map.Entry<String, JsonObject> e : owner.syncSets.entrySet()) if (isOpenStar(e.getValue())) exchanges.add(e.getKey());
+            exchanges = openStarExchanges(owner);
         }
         o.addProperty("profitRate", rates[0].toPlainString());
         o.addProperty("profitRate7Day", rates[1].toPlainString());
@@ -1865,6 +1863,13 @@ final class RestApi implements HttpHandler {
     /** A sync set that opens its user's robots to copying: role "star", status "open". */
     private static boolean isOpenStar(JsonObject m) {
         return m != null && "star".equals(str(m, "role", "")) && "open".equals(str(m, "status", ""));
+    }
+
+    /** The exchanges whose sync set of the user is an open star one: where it opens its robots to copying (none: no star). */
+    private static JsonArray openStarExchanges(StandInServer.User u) {
+        JsonArray a = new JsonArray();
+        for (Map.Entry<String, JsonObject> e : u.syncSets.entrySet()) if (isOpenStar(e.getValue())) a.add(e.getKey());
+        return a;
     }
 
     /** Copy-trading pools: each robot of a user whose sync set on the exchange is an open "star" one. */
