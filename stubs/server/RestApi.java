@@ -430,6 +430,8 @@ final class RestApi implements HttpHandler {
         String code = s.emailCodes.get(email);
         if (code == null || !code.equals(r.b("verification_code"))) return err(400, "code.error");
         if (s.findUser(email) != null) return err(400, "user.email.exist");
+        // the inviter's code must be one an account holds (the system's among them)
+        if (s.usersById.values().stream().noneMatch(x -> x.inviteCode.equals(r.b("invite_code")))) return err(400, "invite_code.invalid");
         StandInServer.User u = s.newUser(email, password, r.b("invite_code"), intOf(r.b("country"), 0));
         s.emailCodes.remove(email);
         return signIn(r, u); // its session, log entry and device, as a sign-in records them
@@ -451,6 +453,7 @@ final class RestApi implements HttpHandler {
         if (!codesPass(r, u)) return err(400, "code.error");
         for (Map.Entry<String, JsonElement> e : r.body.entrySet()) u.answers.add(e.getKey(), e.getValue());
         u.verifyQuestion = true;
+        log(r, u, "setVerifyAnswer");
         return ok();
     }
 
@@ -566,6 +569,7 @@ final class RestApi implements HttpHandler {
                 return ok();
             case "POST /sso/users/mobile/update":
                 if (!codesPass(r, u)) return err(400, "code.error");
+                log(r, u, u.mobile == null || u.mobile.isEmpty() ? "setMobile" : "changeMobile");
                 u.mobile = first(r.b("new_mobile"), r.b("mobile"), r.b("account"), u.mobile);
                 return ok();
             case "POST /sso/users/mobile/cancel":
@@ -609,6 +613,9 @@ final class RestApi implements HttpHandler {
                 }
                 if (r.body.get("info") instanceof JsonObject && r.body.getAsJsonObject("info").has("white")) {
                     log(r, u, r.body.getAsJsonObject("info").get("white").getAsBoolean() ? "openAddrWhite" : "closeAddrWhite");
+                }
+                if (r.body.get("info") instanceof JsonObject && r.body.getAsJsonObject("info").has("telBotWithdrawCheck")) {
+                    log(r, u, r.body.getAsJsonObject("info").get("telBotWithdrawCheck").getAsBoolean() ? "telBotWithdrawCheckOpen" : "telBotWithdrawCheckClose");
                 }
                 return ok();
             case "GET /sso/users/google/secret":

@@ -126,6 +126,9 @@ class AccountSecurityTest {
         click(verify.vb.tvConfirm)
     }
 
+    /** The security log's entry types, newest first, as the app fetches them (its screen lists only logins and some changes). */
+    private fun loggedTypes() = runBlocking { HttpUtil.instance.getApiService().getSecurityLogs(20, 0).data!!.map { it.type } }
+
     /** The security log, once its rows are loaded. */
     private fun securityLog(): SecurityLogActivity {
         val log = StartFlow.launch(SecurityLogActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SecurityLogActivity::class.java)).get()
@@ -255,14 +258,29 @@ class AccountSecurityTest {
         assertTrue(UserDataCenter.getInstance().user!!.fund_pwd_set)
     }
 
-    /** A user without a mobile number reaches the bind screen from the Security centre's mobile row. */
+    /** A user without a mobile number reaches the bind screen from the Security centre's mobile row, binds one and changes it; the security log tells the two apart. */
     @Test
     fun mobileIsBoundFromTheSecurityCentre() {
         val centre = StartFlow.launch(SecurityCenterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SecurityCenterActivity::class.java)).get()
         StartFlow.click(centre.vb.layoutMobile)
         val auth = StartFlow.launch(MobileAuthActivity::class.java, StartFlow.awaitStarted(MobileAuthActivity::class.java)).get()
         StartFlow.click(auth.vb.ivSmsStatus)
-        StartFlow.awaitStarted(MobileBindActivity::class.java)
+        val first = StartFlow.awaitStarted(MobileBindActivity::class.java)
+        // bound by the SMS code and the e-mail code, then bound again to another number: the log tells the two apart
+        fun bind(intent: Intent, mobile: String) {
+            val bind = StartFlow.launch(MobileBindActivity::class.java, intent).get()
+            bind.vb.edtPhone.setText(mobile)
+            click(bind.vb.tvSmsCodeSend)
+            waitUntil("the SMS code") { StandInServer.get().lastSmsCode(mobile) != null }
+            bind.vb.edtSmsCode.setText(StandInServer.get().lastSmsCode(mobile))
+            click(bind.vb.tvConfirm)
+            val verify = StartFlow.launch(SecurityVerifyActivity::class.java, StartFlow.awaitStarted(SecurityVerifyActivity::class.java)).get()
+            passByEmailCode(verify)
+            waitUntil("the mobile bound") { verify.isFinishing }
+        }
+        bind(first, "912345678")
+        bind(Intent(RuntimeEnvironment.getApplication(), MobileBindActivity::class.java), "912345679")
+        assertEquals(listOf("changeMobile", "setMobile"), loggedTypes().filter { it.endsWith("Mobile") })
     }
 
     /** The Security centre's address book: a row's add-to-whitelist, edit and delete icons are three different placeholders. */
@@ -374,6 +392,10 @@ class AccountSecurityTest {
         click(telegram.vb.ivDisturbMode)
         waitUntil("do-not-disturb off") { !telegram.vb.ivDisturbMode.isSelected }
         assertEquals("open", stored())
+        // the withdrawal check switched on is in the security log
+        click(telegram.vb.ivWithdrawVerity)
+        waitUntil("the withdrawal check on") { telegram.vb.ivWithdrawVerity.isSelected }
+        assertEquals("telBotWithdrawCheckOpen", loggedTypes().first())
     }
 
     /** The password screens' reminders close by a cross, not a filled square: its corner is see-through, its middle drawn, and a tap shuts the reminder and the screen. */

@@ -12,6 +12,7 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.home.RequiredActivity
 import com.elmevex.royalq.ui.member.ActivateFragment
 import com.elmevex.royalq.ui.member.AreaCodeActivity
@@ -38,9 +39,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
+import kotlinx.coroutines.runBlocking
 import java.math.BigDecimal
 
-/** Job 1: sign-up with the e-mail code the stand-in issued, and the forgot-password mail. */
+/** Job 1: sign-up with the e-mail code the stand-in issued and a held invite code, and the forgot-password mail. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
 
@@ -87,11 +89,20 @@ class SignUpTest {
         vb.edtPassword.setText("secret12")
         vb.edtPasswordConfirm.setText("secret12")
         click(vb.checkBox)
-        click(vb.tvRegister)
-        // the slider captcha opens; its key is answered as the user's drag would
-        waitUntil { activity.captchaFragment?.captcha != null }
-        val key = activity.captchaFragment!!.captcha!!.key
-        activity.viewModel.signup(email, code!!, "secret12", inviteCode, 1, key, StandInServer.get().captchaAnswer(key)!!)
+        // each tap opens a new slider captcha; its key is answered as the user's drag would
+        fun register(invite: String) {
+            val before = activity.captchaFragment
+            click(vb.tvRegister)
+            waitUntil { activity.captchaFragment !== before && activity.captchaFragment?.captcha != null }
+            val key = activity.captchaFragment!!.captcha!!.key
+            activity.viewModel.signup(email, code!!, "secret12", invite, 1, key, StandInServer.get().captchaAnswer(key)!!)
+        }
+        // a code that no account holds is refused with the server's word, and the form stays open
+        register("RQ982731")
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "invite_code.invalid" }
+        assertTrue(vb.tvRegister.isShown)
+        Thread.sleep(600)
+        register(inviteCode)
         waitUntil { UserDataCenter.getInstance().account == "new.user@example.com" || shadowOf(activity).peekNextStartedActivity()?.component?.className?.endsWith("QuestionSetActivity") == true }
 
         // a new account sets its security questions next
@@ -107,6 +118,9 @@ class SignUpTest {
         verify.vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
         click(verify.vb.tvConfirm)
         waitUntil { !UserDataCenter.getInstance().isTokenEmpty() }
+        // the questions set are in the security log (its screen lists only logins and some changes)
+        val logged = runBlocking { HttpUtil.instance.getApiService().getSecurityLogs(20, 0).data!!.map { it.type } }
+        assertTrue("security log: $logged", logged.contains("setVerifyAnswer"))
         // the device signed up on is trusted already
         val app = RuntimeEnvironment.getApplication()
         val devices = StartFlow.launch(DeviceManageActivity::class.java, Intent(app, DeviceManageActivity::class.java)).get()
