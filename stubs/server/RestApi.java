@@ -1872,7 +1872,7 @@ final class RestApi implements HttpHandler {
         return a;
     }
 
-    /** Copy-trading pools: each robot of a user whose sync set on the exchange is an open "star" one. */
+    /** Copy-trading pools: each robot of a user whose sync set on the exchange is an open "star" one, ordered by orderBy's field when it names one. */
     private List<JsonObject> starPools(Req r) {
         List<JsonObject> l = new ArrayList<>();
         for (StandInServer.User su : s.usersById.values()) {
@@ -1903,6 +1903,10 @@ final class RestApi implements HttpHandler {
                 l.add(o);
             }
         }
+        // orderBy names a row's field in any case ("-ProfitRate7Day": profitRate7Day), "-" first for descending; compared as numbers
+        String by = r.q("orderBy"), f = by == null ? "" : by.replaceFirst("^-", "");
+        java.util.Comparator<JsonObject> c = java.util.Comparator.comparing(o -> new BigDecimal(o.keySet().stream().filter(f::equalsIgnoreCase).findFirst().map(k -> str(o, k, "0")).orElse("0")));
+        if (!f.isEmpty()) l.sort(by.startsWith("-") ? c.reversed() : c);
         return l;
     }
 

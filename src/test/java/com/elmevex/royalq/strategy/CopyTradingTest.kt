@@ -89,20 +89,31 @@ class CopyTradingTest {
         }
         MemberSession.server.addProfitOrder(starEmail, exchange, "spot", "ETHUSDT", BigDecimal.ONE, BigDecimal("0.4"), 0)
         MemberSession.server.addProfitOrder(starEmail, "okx", "spot", "BTCUSDT", BigDecimal.ONE, BigDecimal("0.4"), 0)
+        // a second star, 6 % in the last 7 days and in all: above the first by 7 days, below it in all
+        val star2Email = "star3-${System.nanoTime()}@example.com"
+        star(star2Email)
+        MemberSession.server.addProfitOrder(star2Email, exchange, "spot", "BTCUSDT", BigDecimal.ONE, BigDecimal("0.06"), 0)
         fan("fan-${System.nanoTime()}@example.com", "10")
 
-        // the copy list (RobotCreateActivity's "copy" entry) shows the star's strategy
+        // the copy list (RobotCreateActivity's "copy" entry) shows the stars' strategies
         val list = StartFlow.launch(StrategySyncListActivity::class.java, Intent(app, StrategySyncListActivity::class.java)
             .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", "spot").putExtra("EXTRA_STRATEGY", "martin")).get()
-        MemberSession.waitUntil("the star's pool") { list.vb.recyclerView.adapter!!.itemCount == 1 }
-        // its rates: the star's BTCUSDT orders on binance spot summed, all time and the last 7 days
+        MemberSession.waitUntil("the stars' pools") { list.vb.recyclerView.adapter!!.itemCount == 2 }
+        // the sort icon shows on the toolbar's line and can be tapped: its menu's 7-day sort puts the second star first,
+        // its recommended (total rate) sort the first star
+        assertSame(list.vb.toolbar, list.vb.ivFilter.parent)
+        assertNotNull(list.vb.ivFilter.drawable)
+        for ((option, first) in listOf(R.string.strategy_sort_7day to star2Email, R.string.strategy_sort_recommended to starEmail)) {
+            StartFlow.click(list.vb.ivFilter)
+            StartFlow.click(ArrayList<View>().also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, list.getString(option), View.FIND_VIEWS_WITH_TEXT) }.single())
+            MemberSession.waitUntil("the pools sorted by ${list.getString(option)}") {
+                list.vb.recyclerView.findViewHolderForAdapterPosition(0)?.let { ItemStrategySyncBinding.bind(it.itemView).textTwo.text.toString() } == first.substringBefore('@')
+            }
+        }
+        // the first star's rates: its BTCUSDT orders on binance spot summed, all time and the last 7 days
         val pool = ItemStrategySyncBinding.bind(list.vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals("10.00%", pool.textFive.text.toString())
         assertEquals("5.00%", pool.textThree.text.toString())
-        // the sort icon shows on the toolbar's line and can be tapped
-        assertSame(list.vb.toolbar, list.vb.ivFilter.parent)
-        assertNotNull(list.vb.ivFilter.drawable)
-        StartFlow.click(list.vb.ivFilter)
         StartFlow.click(ItemStrategySyncBinding.bind(list.vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView).tvSync)
         val starIntent = StartFlow.awaitStarted(StarStrategyHomeActivity::class.java)
         assertEquals(starId, starIntent.getStringExtra("EXTRA_USERID"))
