@@ -1,5 +1,6 @@
 // Stand-in for com.lxj.xpopup.core.AttachPopupView of XPopup (not served by any registry): content
-// placed under the view given to XPopup.Builder.atView (or at the top without one).
+// placed under the view given to XPopup.Builder.atView, or above it where it does not fit under it in
+// the window (at the top without one).
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -28,6 +29,9 @@ public class AttachPopupView extends BasePopupView {
     if (atView == null) return 0;
     int[] location = new int[2];
     atView.getLocationOnScreen(location);
-    return location[1] + atView.getHeight();
+    View root = atView.getRootView(), content = getPopupImplView();
+    measureChild(content, MeasureSpec.makeMeasureSpec(root.getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(root.getHeight(), MeasureSpec.EXACTLY));
+    int below = location[1] + atView.getHeight();
+    return below + content.getMeasuredHeight() > root.getHeight() ? Math.max(0, location[1] - content.getMeasuredHeight()) : below;
   }
 }

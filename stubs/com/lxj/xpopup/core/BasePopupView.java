@@ -73,9 +73,9 @@ public abstract class BasePopupView extends FrameLayout {
       onCreate();
     }
     LayoutParams lp = (LayoutParams) implView.getLayoutParams();
+    if (popupInfo.popupWidth > 0) lp.width = popupInfo.popupWidth;
     lp.gravity = getContentGravity();
     lp.topMargin = getContentTopMargin();
-    if (popupInfo.popupWidth > 0) lp.width = popupInfo.popupWidth;
     implView.setLayoutParams(lp);
     setBackgroundColor(popupInfo.hasShadowBg != null && popupInfo.hasShadowBg ? 0x80000000 : Color.TRANSPARENT);
     if (getParent() != null) ((ViewGroup) getParent()).removeView(this);

@@ -102,16 +102,30 @@ class CircleRankMemberTest {
         val unmuted = Robolectric.buildActivity(CircleMemberActivity::class.java, intent(CircleMemberActivity::class.java)).setup().get()
         waitUntil { unmuted.members.size == 2 }
         assertFalse(unmuted.members[1].mute)
+        // two more join, so the owner's list of four reaches the window's bottom
+        for (i in 1..2) {
+            MemberSession.signIn("more${i}x21@example.com")
+            runBlocking { api.joinGroup(JsonObject().apply { addProperty("gid", gid.toLong()) }) }
+        }
         MemberSession.signIn("keeper21@example.com", create = false)
-        // the owner removes the member from its row's menu; a reload lists the owner alone
         val removing = Robolectric.buildActivity(CircleMemberActivity::class.java, intent(CircleMemberActivity::class.java)).setup().get()
-        waitUntil { removing.members.size == 2 && removing.vb.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        waitUntil { removing.members.size == 4 && removing.vb.recyclerView.findViewHolderForAdapterPosition(3) != null }
+        // the last row's menu, too tall to fit under the row, opens above it: its three entries lie within the window, and its Remove removes that member
+        click(removing.vb.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.layoutContent)!!)
+        val menu = ShadowDialog.getLatestDialog().window!!.decorView
+        for (entry in listOf(R.string.voice_normal, R.string.setting_admin, R.string.remove).map { removing.getString(it) }) {
+            val shown = ArrayList<View>().also { menu.findViewsWithText(it, entry, View.FIND_VIEWS_WITH_TEXT) }.map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { it[1] to it[1] + v.height } }
+            assertTrue("'$entry' lies within the window: $shown", shown.size == 1 && shown[0].first >= 0 && shown[0].second <= removing.window.decorView.height)
+        }
+        tap(menu, removing.getString(R.string.remove))
+        waitUntil { removing.members.size == 3 }
+        // the owner removes the member from its row's menu; a reload lists the owner and the other one
         click(removing.vb.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layoutContent)!!)
         tap(ShadowDialog.getLatestDialog().window!!.decorView, removing.getString(R.string.remove))
-        waitUntil { removing.members.size == 1 }
+        waitUntil { removing.members.size == 2 }
         val left = Robolectric.buildActivity(CircleMemberActivity::class.java, intent(CircleMemberActivity::class.java)).setup().get()
         waitUntil { left.members.isNotEmpty() }
-        assertEquals(listOf("keeper21" to "owner"), left.members.map { it.nickname to it.role })
+        assertEquals(listOf("keeper21" to "owner", "more1x21" to "member"), left.members.map { it.nickname to it.role })
 
         val permission = Robolectric.buildActivity(PublishPermissionActivity::class.java, intent(PublishPermissionActivity::class.java)).setup().get()
         waitUntil { permission.circle != null }
