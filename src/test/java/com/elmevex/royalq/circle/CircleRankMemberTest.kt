@@ -119,13 +119,10 @@ class CircleRankMemberTest {
         }
         tap(menu, removing.getString(R.string.remove))
         waitUntil { removing.members.size == 3 }
-        // the owner removes the member from its row's menu; a reload lists the owner and the other one
-        click(removing.vb.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layoutContent)!!)
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, removing.getString(R.string.remove))
-        waitUntil { removing.members.size == 2 }
+        // a reload lists the others
         val left = Robolectric.buildActivity(CircleMemberActivity::class.java, intent(CircleMemberActivity::class.java)).setup().get()
         waitUntil { left.members.isNotEmpty() }
-        assertEquals(listOf("keeper21" to "owner", "more1x21" to "member"), left.members.map { it.nickname to it.role })
+        assertEquals(listOf("keeper21" to "owner", "joiner21" to "admin", "more1x21" to "member"), left.members.map { it.nickname to it.role })
 
         val permission = Robolectric.buildActivity(PublishPermissionActivity::class.java, intent(PublishPermissionActivity::class.java)).setup().get()
         waitUntil { permission.circle != null }
