@@ -611,12 +611,9 @@ final class RestApi implements HttpHandler {
                         for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) u.props.getAsJsonObject(e.getKey()).add(f.getKey(), f.getValue());
                     } else u.props.add(e.getKey(), e.getValue());
                 }
-                if (r.body.get("info") instanceof JsonObject && r.body.getAsJsonObject("info").has("white")) {
-                    log(r, u, r.body.getAsJsonObject("info").get("white").getAsBoolean() ? "openAddrWhite" : "closeAddrWhite");
-                }
-                if (r.body.get("info") instanceof JsonObject && r.body.getAsJsonObject("info").has("telBotWithdrawCheck")) {
-                    log(r, u, r.body.getAsJsonObject("info").get("telBotWithdrawCheck").getAsBoolean() ? "telBotWithdrawCheckOpen" : "telBotWithdrawCheckClose");
-                }
+                JsonObject info = r.body.get("info") instanceof JsonObject ? r.body.getAsJsonObject("info") : new JsonObject();
+                if (info.has("white")) log(r, u, info.get("white").getAsBoolean() ? "openAddrWhite" : "closeAddrWhite");
+                if (info.has("telBotWithdrawCheck")) log(r, u, info.get("telBotWithdrawCheck").getAsBoolean() ? "telBotWithdrawCheckOpen" : "telBotWithdrawCheckClose");
                 return ok();
             case "GET /sso/users/google/secret":
                 return ok("JBSWY3DPEHPK3PXP");
