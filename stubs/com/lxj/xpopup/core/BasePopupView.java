@@ -1,6 +1,7 @@
 // Stand-in for com.lxj.xpopup.core.BasePopupView of XPopup (not served by any registry): a small
 // working replacement. The popup is a FrameLayout covering the window; show() inflates
-// getImplLayoutId() into it once (then onCreate()), puts it in a Dialog and calls onShow();
+// getImplLayoutId() into it once (without one, an empty FrameLayout that wraps what it holds; then
+// onCreate()), puts it in a Dialog and calls onShow();
 // dismiss() closes the Dialog and calls onDismiss(). A tap outside the content dismisses it.
 package com.lxj.xpopup.core;
 
@@ -68,7 +69,7 @@ public abstract class BasePopupView extends FrameLayout {
       int layoutId = getImplLayoutId();
       implView = layoutId != 0 ? LayoutInflater.from(getContext()).inflate(layoutId, this, false) : new FrameLayout(getContext());
       implView.setClickable(true);
-      addView(implView);
+      addView(implView, layoutId != 0 ? implView.getLayoutParams() : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
       created = true;
       onCreate();
     }

@@ -133,6 +133,15 @@ object StartFlow {
         return Rect().also { mark.getGlobalVisibleRect(it) }.centerY() in line.top..line.bottom
     }
 
+    /** Asserts that the latest popup's content lies under or above [anchor] within the window, leaving the anchor in view. */
+    fun assertOpensBeside(anchor: View) {
+        val content = (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as com.lxj.xpopup.core.BasePopupView).popupImplView
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        val (at, from, window) = Triple(top(content), top(anchor), anchor.rootView.height)
+        assertTrue("popup $at+${content.height}, its view $from+${anchor.height}, window $window",
+            at >= 0 && at + content.height <= window && (at >= from + anchor.height || at + content.height <= from))
+    }
+
     /** What [view] draws, on a clear bitmap of its size. */
     fun drawn(view: View): Bitmap =
         Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }

@@ -103,6 +103,7 @@ class SymbolMarketTest {
         val futuresScreen = open("ufutures")
         val futures = chartOf(futuresScreen)
         click(futures.tvIndicatorTime)
+        StartFlow.assertOpensBeside(futures.tvIndicatorTime) // the period list opens beside its field, not over the screen
         click(futures.tvCreate)
         val picks = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
         waitUntil("three robots") { picks.findViewHolderForAdapterPosition(2) != null }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.ui.dialog.AppConfirmDialog
 import com.elmevex.royalq.ui.member.DepositActivity
 import com.elmevex.royalq.ui.strategy.GridSetActivity
@@ -17,6 +18,7 @@ import com.elmevex.royalq.ui.strategy.dialog.GridStartDialog
 import com.elmevex.royalq.ui.strategy.model.GrpcGridSetRequest
 import com.elmevex.royalq.ui.strategy.vm.GridSetActivityViewModel
 import com.elmevex.royalq.ui.strategy.vm.GridStrategyActivityViewModel
+import com.elmevex.royalq.ui.vm.MainActivityViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -54,10 +56,10 @@ class GridStrategyTest {
         will_status_check = "open"
     }
 
-    /** Opens GridSetActivity on the symbol with the range 60000-70000, 10 grids and quantity 1 typed. */
-    private fun openSetScreen(): GridSetActivity {
+    /** Opens GridSetActivity on the symbol of [market] with the range 60000-70000, 10 grids and quantity 1 typed. */
+    private fun openSetScreen(market: String = asset): GridSetActivity {
         val set = StartFlow.launch(GridSetActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GridSetActivity::class.java)
-            .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", asset).putExtra("EXTRA_SYMBOL", symbol)).get()
+            .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", market).putExtra("EXTRA_SYMBOL", symbol)).get()
         set.vb.edtPriceHigh.setText("70000")
         set.vb.edtPriceLow.setText("60000")
         set.vb.edtGridCount.setText("10")
@@ -158,7 +160,7 @@ class GridStrategyTest {
         }
     }
 
-    /** Create's confirm dialog names the side and mode the set screen takes: Long and arithmetic once tapped back from Short and Geometric, then geometric. */
+    /** Create's confirm dialog names the side and mode the set screen takes: Long and arithmetic once tapped back from Short and Geometric, then geometric; a spot grid's currency is picked from its picker. */
     @Test
     fun sideAndModeAreNamedInTheConfirmDialog() {
         val email = "grid-mode-${System.nanoTime()}@example.com"
@@ -181,5 +183,19 @@ class GridStrategyTest {
         assertTrue("delist tick on its label's line", StartFlow.onLineOf(set.vb.ivDelistStop, set.vb.tvDelistStop))
         StartFlow.click(set.vb.ivGridRemind)
         assertTrue("grid-mode help on the mode's line", StartFlow.onLineOf(set.vb.ivGridRemind, set.vb.rbGeometric))
+
+        // a spot grid's currency picker opens beside its field, each option whole on one line; the base currency is picked
+        MainActivityViewModel().subscribeBinanceSpot(true) // the symbols' currencies come with the main screen's market feed
+        MemberSession.waitUntil("the spot symbols") { ExchangeDataCenter.instance.getQuoteAsset(exchange, "spot", symbol) != null }
+        val spot = openSetScreen("spot")
+        StartFlow.click(spot.vb.tvCurrencySelect)
+        StartFlow.assertOpensBeside(spot.vb.tvCurrencySelect)
+        val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val labels = (0 until 3).map { options.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.labelText)!! }
+        val whole = labels.filter { it.lineCount == 1 && it.paint.measureText(it.text.toString()) <= it.width - it.totalPaddingLeft - it.totalPaddingRight }
+        assertEquals(listOf("USDT", "BTC", "USDT + BTC"), whole.map { it.text.toString() })
+        StartFlow.click(labels[1].parent as View)
+        assertEquals("BTC", spot.vb.tvCurrencySelect.text.toString())
+        assertTrue(spot.vb.layoutBaseInvestment.isShown && !spot.vb.layoutInvestment.isShown)
     }
 }
