@@ -73,6 +73,9 @@ object MemberSession {
         assertEquals(200L, HttpUtil.instance.getGrpcService().setApiKey2(exchange, set.toString(), server.lastEmailCode(email)!!).code)
     }
 
+    /** The security log's entry types, newest first, as the app fetches them (its screen lists only logins and some changes). */
+    fun loggedTypes() = runBlocking { HttpUtil.instance.getApiService().getSecurityLogs(20, 0).data!!.map { it.type } }
+
     /** Runs the main looper until [done] holds (answers arrive on other threads). */
     fun waitUntil(what: String = "the screen", timeoutMs: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import app.util.DeviceInfo
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageOptions
+import com.elmevex.royalq.MemberSession.loggedTypes
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
@@ -125,9 +126,6 @@ class AccountSecurityTest {
         verify.vb.edtEmailCode.setText(StandInServer.get().lastEmailCode(email))
         click(verify.vb.tvConfirm)
     }
-
-    /** The security log's entry types, newest first, as the app fetches them (its screen lists only logins and some changes). */
-    private fun loggedTypes() = runBlocking { HttpUtil.instance.getApiService().getSecurityLogs(20, 0).data!!.map { it.type } }
 
     /** The security log, once its rows are loaded. */
     private fun securityLog(): SecurityLogActivity {

@@ -7,12 +7,12 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import app.util.DeviceInfo
+import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.MemberSession.waitUntil
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
-import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.home.RequiredActivity
 import com.elmevex.royalq.ui.member.ActivateFragment
 import com.elmevex.royalq.ui.member.AreaCodeActivity
@@ -39,7 +39,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
-import kotlinx.coroutines.runBlocking
 import java.math.BigDecimal
 
 /** Job 1: sign-up with the e-mail code the stand-in issued and a held invite code, and the forgot-password mail. */
@@ -119,7 +118,7 @@ class SignUpTest {
         click(verify.vb.tvConfirm)
         waitUntil { !UserDataCenter.getInstance().isTokenEmpty() }
         // the questions set are in the security log (its screen lists only logins and some changes)
-        val logged = runBlocking { HttpUtil.instance.getApiService().getSecurityLogs(20, 0).data!!.map { it.type } }
+        val logged = MemberSession.loggedTypes()
         assertTrue("security log: $logged", logged.contains("setVerifyAnswer"))
         // the device signed up on is trusted already
         val app = RuntimeEnvironment.getApplication()
