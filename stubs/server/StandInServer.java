@@ -234,9 +234,16 @@ public final class StandInServer {
         u.notifications.add(0, n);
     }
 
-    /** Records that the user's price line (cType diffVal or diffPercent) on this symbol was hit at this price: an entry of the price-notice history. */
+    /** Records that the user's price line (cType diffVal or diffPercent, with this diff) on this symbol was hit at this price: an entry of the price-notice history, whose price is the one the line was set against. */
     public synchronized void addPriceNotice(String user, String exchange, String symbol, String cType, double price, double diff) {
         User u = require(user);
+        JsonObject line = null;
+        for (JsonObject o : u.priceSubscribes) {
+            JsonObject c = o.getAsJsonObject("config");
+            if (o.get("type").getAsString().equals("priceLine") && o.get("exchange").getAsString().equals(exchange) && o.get("symbol").getAsString().equals(symbol)
+                    && c.get("type").getAsString().equals(cType) && c.get("priceDiff").getAsDouble() == diff) line = c;
+        }
+        if (line == null) throw new IllegalArgumentException("no such price line: " + symbol + " " + cType + " " + diff);
         long now = System.currentTimeMillis();
         JsonObject m = new JsonObject();
         m.addProperty("created", now);
@@ -245,7 +252,7 @@ public final class StandInServer {
         m.addProperty("symbol", symbol);
         m.addProperty("triVal", price);
         m.addProperty("triRate", diff);
-        m.addProperty("price", price);
+        m.add("price", line.get("price"));
         m.addProperty("diff", diff);
         m.addProperty("type", "priceLine");
         m.addProperty("cType", cType);

@@ -8,6 +8,7 @@ import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.StartFlow.onLineOf
+import com.elmevex.royalq.StartFlow.screenTexts
 import com.elmevex.royalq.StartFlow.drawn
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.net.HttpUtil
@@ -77,7 +78,7 @@ class PriceAlertTest {
         assertEquals(reopened.getString(R.string.market_remind_once), reopened.vb.fourthTextView.text.toString())
 
         // the price line is hit: the notice history shows it, and its edit button lists all alerts, this one among them
-        MemberSession.server.addPriceNotice(email, "binance", "BTCUSDT", "diffVal", target.toDouble(), 3000.0)
+        MemberSession.server.addPriceNotice(email, "binance", "BTCUSDT", "diffVal", target.toDouble(), added.config.priceDiff.toDouble())
         val history = Robolectric.buildActivity(NoticeHistoryActivity::class.java).setup().get()
         waitUntil("the notice") { (history.vb.recyclerView.adapter?.itemCount ?: 0) > 0 }
         click(history.vb.ivEdit)
@@ -115,5 +116,17 @@ class PriceAlertTest {
         waitUntil("the fall alert listed") { list.findViewHolderForAdapterPosition(0) != null }
         val fallRow = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertFalse("fall mark and delete alike", drawn(fallRow.findViewById<View>(R.id.ivTrend)!!).sameAs(drawn(fallRow.findViewById<View>(R.id.ivDelete)!!)))
+
+        // a 5 % line hit above the price it was set against reads as a rise in the notice history
+        click(screen.vb.ivPercentSet)
+        screen.vb.edtPercent.setText("5")
+        click(screen.vb.tvCreateRemind)
+        waitUntil("the percent line") { screen.viewModel.addResult.value?.config?.type == "diffPercent" }
+        val percentLine = screen.viewModel.addResult.value!!.config
+        MemberSession.server.addPriceNotice(email, "binance", "BTCUSDT", "diffPercent", percentLine.price.toDouble() * 1.06, percentLine.priceDiff.toDouble())
+        val notices = Robolectric.buildActivity(NoticeHistoryActivity::class.java).setup().get()
+        waitUntil("the percent notice") { notices.vb.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val noticeTexts = screenTexts(notices.vb.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(noticeTexts.toString(), noticeTexts.any { it.startsWith(notices.getString(R.string.raise_rate).substringBefore("%")) })
     }
 }

@@ -8,6 +8,7 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.ui.dialog.AppConfirmDialog
+import com.elmevex.royalq.ui.dialog.AppRemindDialog
 import com.elmevex.royalq.ui.member.DepositActivity
 import com.elmevex.royalq.ui.strategy.GridSetActivity
 import com.elmevex.royalq.ui.strategy.GridStrategyActivity
@@ -20,6 +21,7 @@ import com.elmevex.royalq.ui.strategy.vm.GridSetActivityViewModel
 import com.elmevex.royalq.ui.strategy.vm.GridStrategyActivityViewModel
 import com.elmevex.royalq.ui.vm.MainActivityViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -188,6 +190,7 @@ class GridStrategyTest {
         MainActivityViewModel().subscribeBinanceSpot(true) // the symbols' currencies come with the main screen's market feed
         MemberSession.waitUntil("the spot symbols") { ExchangeDataCenter.instance.getQuoteAsset(exchange, "spot", symbol) != null }
         val spot = openSetScreen("spot")
+        assertFalse("the trigger price field shown while the grid starts at once", spot.vb.edtTriggerPrice.isShown)
         StartFlow.click(spot.vb.tvCurrencySelect)
         StartFlow.assertOpensBeside(spot.vb.tvCurrencySelect)
         val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -197,5 +200,12 @@ class GridStrategyTest {
         StartFlow.click(labels[1].parent as View)
         assertEquals("BTC", spot.vb.tvCurrencySelect.text.toString())
         assertTrue(spot.vb.layoutBaseInvestment.isShown && !spot.vb.layoutInvestment.isShown)
+        // a BTC-only grid's confirm sheet reads the BTC invested with the symbol's quantity digits
+        spot.vb.edtBaseInvestment.setText("0.0026")
+        StartFlow.click(spot.vb.layoutCreate)
+        StartFlow.click((ShadowDialog.getLatestDialog() as AppRemindDialog).findViewById(R.id.tvConfirm)!!) // the spot start's risk notice
+        MemberSession.waitUntil("the BTC grid's confirm dialog") { ShadowDialog.getShownDialogs().any { it is GridStartDialog && it.isShowing } }
+        val btcRows = (ShadowDialog.getShownDialogs().filterIsInstance<GridStartDialog>().single { it.isShowing }.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as GridStartAdapter).mList
+        assertEquals("0.0026 BTC", btcRows.single { it.data == spot.getString(R.string.investment_amount) }.content)
     }
 }

@@ -150,7 +150,7 @@ class GridStartDialog(
                         add(
                             ItemCheck(
                                 "${baseAsset?.uppercase()} ${mContext.getString(R.string.investment_amount)}",
-                                NumberUtil.formatScaled(baseInvestment, digits) + " " + baseAsset?.uppercase()
+                                NumberUtil.formatScaled(baseInvestment, quantityDigits) + " " + baseAsset?.uppercase()
                             )
                         )
                         add(
@@ -163,7 +163,7 @@ class GridStartDialog(
                         add(
                             ItemCheck(
                                 mContext.getString(R.string.investment_amount),
-                                NumberUtil.formatScaled(baseInvestment, digits) + " " + baseAsset?.uppercase()
+                                NumberUtil.formatScaled(baseInvestment, quantityDigits) + " " + baseAsset?.uppercase()
                             )
                         )
                     } else {
@@ -184,8 +184,8 @@ class GridStartDialog(
                             "1X"
                         )
                     )
-                    // Quantity uses quantityDigits; every price and investment row uses the price
-                    // digits.
+                    // Quantity and base-asset amounts use quantityDigits; prices and quote amounts
+                    // use the price digits.
                     add(
                         ItemCheck(
                             mContext.getString(R.string.qty_per),
