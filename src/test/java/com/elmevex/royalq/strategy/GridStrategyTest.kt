@@ -96,8 +96,7 @@ class GridStrategyTest {
         // 2 USDT is enough: Create leads on to the confirm dialog
         MemberSession.server.grantBalance(email, BigDecimal("2"))
         StartFlow.click(set.vb.layoutCreate)
-        MemberSession.waitUntil("the confirm dialog") { ShadowDialog.getShownDialogs().any { it is GridStartDialog } }
-        StartFlow.click(ShadowDialog.getShownDialogs().filterIsInstance<GridStartDialog>().single().findViewById<View>(R.id.tvConfirm)!!)
+        StartFlow.click(shownConfirm().findViewById<View>(R.id.tvConfirm)!!)
         MemberSession.waitUntil("the start") { set.viewModel.loading.value == 0 && set.isFinishing }
         assertNull(set.viewModel.error.value)
 
@@ -162,6 +161,15 @@ class GridStrategyTest {
         }
     }
 
+    /** The confirm dialog that Create shows, once it is showing. */
+    private fun shownConfirm(): GridStartDialog {
+        MemberSession.waitUntil("the confirm dialog") { ShadowDialog.getShownDialogs().any { it is GridStartDialog && it.isShowing } }
+        return ShadowDialog.getShownDialogs().filterIsInstance<GridStartDialog>().single { it.isShowing }
+    }
+
+    /** The rows the confirm dialog lists. */
+    private fun rowsOf(confirm: GridStartDialog) = (confirm.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as GridStartAdapter).mList
+
     /** Create's confirm dialog names the side and mode the set screen takes: Long and arithmetic once tapped back from Short and Geometric, then geometric; a spot grid's currency is picked from its picker. */
     @Test
     fun sideAndModeAreNamedInTheConfirmDialog() {
@@ -173,9 +181,8 @@ class GridStrategyTest {
         for (mode in listOf(R.string.arithmetic_mode, R.string.geometric_model)) {
             if (mode == R.string.geometric_model) StartFlow.click(set.vb.rbGeometric)
             StartFlow.click(set.vb.layoutCreate)
-            MemberSession.waitUntil("the confirm dialog") { ShadowDialog.getShownDialogs().any { it is GridStartDialog && it.isShowing } }
-            val confirm = ShadowDialog.getShownDialogs().filterIsInstance<GridStartDialog>().single { it.isShowing }
-            val rows = (confirm.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as GridStartAdapter).mList
+            val confirm = shownConfirm()
+            val rows = rowsOf(confirm)
             assertEquals(set.getString(mode), rows.first { it.data == set.getString(R.string.model) }.content)
             assertEquals(set.getString(R.string.futures_long), confirm.findViewById<TextView>(R.id.thirdText)!!.text.toString())
             StartFlow.click(confirm.findViewById<View>(R.id.tvCancel)!!)
@@ -204,8 +211,7 @@ class GridStrategyTest {
         spot.vb.edtBaseInvestment.setText("0.0026")
         StartFlow.click(spot.vb.layoutCreate)
         StartFlow.click((ShadowDialog.getLatestDialog() as AppRemindDialog).findViewById(R.id.tvConfirm)!!) // the spot start's risk notice
-        MemberSession.waitUntil("the BTC grid's confirm dialog") { ShadowDialog.getShownDialogs().any { it is GridStartDialog && it.isShowing } }
-        val btcRows = (ShadowDialog.getShownDialogs().filterIsInstance<GridStartDialog>().single { it.isShowing }.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as GridStartAdapter).mList
+        val btcRows = rowsOf(shownConfirm())
         assertEquals("0.0026 BTC", btcRows.single { it.data == spot.getString(R.string.investment_amount) }.content)
     }
 }
