@@ -87,7 +87,7 @@ object BybitMarketHelper {
         )
         // The percent change comes in as a fraction: "0.0123" becomes "1.2300". A missing value
         // counts as zero.
-        val pcntPercent = BigDecimal(ticker.price24hPcnt ?: "0")
+        val pcntPercent = BigDecimal(ticker.price24hPcnt?.ifEmpty { null } ?: "0")
             .multiply(BigDecimal("100"))
             .toPlainString()
 
