@@ -64,6 +64,7 @@ class BybitResponseInterceptor : Interceptor {
         if (json != null && retCode != null && retCode != 0) {
             val code = json.get("retCode").asInt
             val msg = json.get("retMsg")?.asString
+            response.close()
             throw ApiException(code, msg)
         }
 
