@@ -132,9 +132,9 @@ public class AttributeParser {
         options.extremumLabelPosition = attributes.getInt(R.styleable.ChartView_extremumLabelPosition, options.extremumLabelPosition);
         options.candleExtremumLabelSize = attributes.getDimension(R.styleable.ChartView_candleExtremumLabelSize, options.candleExtremumLabelSize);
         options.candleExtremumLabelColor = attributes.getColor(R.styleable.ChartView_candleExtremumLableColor, options.candleExtremumLabelColor);
-        // This call has no fallback argument, so the result is whatever getDrawable returns for
-        // this index.
-        options.extremumTagDrawable = attributes.getDrawable(R.styleable.ChartView_extremumTagDrawable);
+        // getDrawable takes no fallback argument, so the current drawable is kept unless the
+        // attribute is present.
+        options.extremumTagDrawable = attributes.hasValue(R.styleable.ChartView_extremumTagDrawable) ? attributes.getDrawable(R.styleable.ChartView_extremumTagDrawable) : options.extremumTagDrawable;
         options.extremumTagDrawableWidth = attributes.getDimension(R.styleable.ChartView_extremumTagDrawableWidth, options.extremumTagDrawableWidth);
         options.extremumTagDrawableHeight = attributes.getDimension(R.styleable.ChartView_extremumTagDrawableHeight, options.extremumTagDrawableHeight);
         options.extremumTagDrawableMarginVertical = attributes.getDimension(R.styleable.ChartView_extremumTagDrawableMarginVertical, options.extremumTagDrawableMarginVertical);
@@ -186,7 +186,7 @@ public class AttributeParser {
         options.waterMarkingHeight = attributes.getDimension(R.styleable.ChartView_waterMarkingHeight, options.waterMarkingHeight);
         options.waterMarkingMarginHorizontal = attributes.getDimension(R.styleable.ChartView_waterMarkingMarginHorizontal, options.waterMarkingMarginHorizontal);
         options.waterMarkingMarginVertical = attributes.getDimension(R.styleable.ChartView_waterMarkingMarginVertical, options.waterMarkingMarginVertical);
-        options.waterMarkingDrawable = attributes.getDrawable(R.styleable.ChartView_waterMarkingDrawable);
+        options.waterMarkingDrawable = attributes.hasValue(R.styleable.ChartView_waterMarkingDrawable) ? attributes.getDrawable(R.styleable.ChartView_waterMarkingDrawable) : options.waterMarkingDrawable;
         options.waterMarkingPosition = attributes.getInt(R.styleable.ChartView_waterMarkingPosition, options.waterMarkingPosition);
 
         options.breathingLampRadius = attributes.getDimension(R.styleable.ChartView_breathingLampRadius, options.breathingLampRadius);
