@@ -48,8 +48,8 @@ public class BarChartRenderer extends BaseChartRenderer<IndicatorChartAdapter, T
                     values[3] = item.getMaxEntry().value + deltaY;
 
                 } else {
-                    values[1] = item.getMinEntry().value - item.getMinEntry().value * item.getScale();
-                    values[3] = item.getMaxEntry().value + item.getMaxEntry().value * item.getScale();
+                    values[1] = item.getMinEntry().value - Math.abs(item.getMinEntry().value) * item.getScale();
+                    values[3] = item.getMaxEntry().value + Math.abs(item.getMaxEntry().value) * item.getScale();
 
                 }
 
