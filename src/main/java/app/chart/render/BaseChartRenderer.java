@@ -697,6 +697,7 @@ public abstract class BaseChartRenderer<T extends AbstractChartAdapter<? extends
 
         // A zero x span falls back to the entry count so the division stays finite.
         deltaX = deltaX == 0 ? data.getCount() : deltaX;
+        deltaY = deltaY == 0 ? 1 : deltaY;
 
         float scaleX = (rect.width() - item.getInsetX()) / deltaX;
         float scaleY = (rect.height() - item.getInsetY()) / deltaY;
@@ -704,7 +705,7 @@ public abstract class BaseChartRenderer<T extends AbstractChartAdapter<? extends
         float offsetX = rangeBuffer[0] * scaleX;
         // The y axis is flipped: the scale is negated and the maximum value is mapped to the top
         // of the rect.
-        float offsetY = rect.top + rangeBuffer[3] / deltaY * rect.height();
+        float offsetY = rect.top + rangeBuffer[3] * scaleY;
 
         matrix.reset();
         matrix.postScale(scaleX, -scaleY);
