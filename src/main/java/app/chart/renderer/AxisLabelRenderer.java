@@ -88,8 +88,11 @@ public class AxisLabelRenderer extends ChartDecorator<CandleChartRenderer, Chart
         if (config.depthGridStyle == 1) {
             //双边走势
             for (int i = 0; i < tickLabels.length; i++) {
-                // drawContent reads both slots, so both series must have appeared in prepareItem,
-                // or the entry is null.
+                // drawContent reads both slots. A slot whose series did not appear in prepareItem
+                // is null and is skipped.
+                if (tickLabels[i] == null) {
+                    continue;
+                }
                 positionBuffer[0] = tickLabels[i].value;
                 renderer.mapPoints(renderer.getPrimaryItem().getMatrix(), positionBuffer);
 
@@ -121,7 +124,7 @@ public class AxisLabelRenderer extends ChartDecorator<CandleChartRenderer, Chart
         canvas.drawText(label, positionBuffer[0], labelY, textPaint);
 
         //绘制中间文字
-        for (int i = 1; i < config.gridCount; i++) {
+        for (int i = 1; i < config.gridCount - 1; i++) {
             float x = bounds.left + i * labelSpacing;
             // A point is nudged by the chart spacing toward the centre before it is inverted to a
             // data value. Past the middle it moves left, otherwise right, which matches the
