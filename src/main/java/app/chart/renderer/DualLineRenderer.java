@@ -136,6 +136,8 @@ public class DualLineRenderer extends ChartDecorator<CandleChartRenderer,ChartSt
 
         leftPath.rewind();
         rightPath.rewind();
+        lastSeries = -1;
+        gap = Math.abs(gap);
         canvas.restore();
     }
 
