@@ -59,7 +59,7 @@ object KuCoinTickerMapper {
         val volValue           = ms?.volValue     ?: symbolSnapshot.volValue
 
         // KuCoin changeRate 是小数，这里转百分比字符串
-        val priceChangePercentText = priceChangePercent.let { java.math.BigDecimal(it ?: "0") }.run {
+        val priceChangePercentText = priceChangePercent.let { java.math.BigDecimal(it?.ifEmpty { "0" } ?: "0") }.run {
             multiply(java.math.BigDecimal("100")).toPlainString()
         }
 
