@@ -29,6 +29,7 @@ class CacheFallbackInterceptor : Interceptor {
                     .header("Cache-Control", "public, only-if-cached, max-stale=2419200")
                     .build()
             }
+            response.close()
         }
         // Used when online, and when offline without a rewritten cached response.
         return chain.proceed(request)
