@@ -65,10 +65,10 @@ import java.nio.charset.UnsupportedCharsetException
         if (code != null && code != 200) {
             throw ApiException(
                 resultObject.get("code").asInt,
-                resultObject.get("detail")?.asString.let { detail ->
+                resultObject.get("detail")?.takeIf { it.isJsonPrimitive }?.asString.let { detail ->
                     if (detail.isNullOrEmpty()) resultObject.get("msg")?.asString else detail
                 },
-                resultObject.get("data")?.asString,
+                resultObject.get("data")?.takeIf { it.isJsonPrimitive }?.asString,
             )
         }
         return response
