@@ -42,6 +42,9 @@ suspend fun <T> awaitWithToken(task: Task<T>, cancellationTokenSource: Cancellat
                 cont.resumeWithException(e)
             }
         }
+        if (cancellationTokenSource != null) {
+            cont.invokeOnCancellation { cancellationTokenSource.cancel() }
+        }
     }
 }
 
