@@ -7,8 +7,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Date helpers built on one shared formatter; the pattern is reapplied on every call, so
- * concurrent callers can overwrite each other's pattern.
+ * Date helpers built on one shared formatter; the pattern is reapplied on every call while
+ * holding the formatter's lock.
  */
 public class DateUtils {
 
@@ -18,8 +18,10 @@ public class DateUtils {
     public static String format(Date date, String pattern) {
 
         try {
-            dateFormat.applyPattern(pattern);
-            return dateFormat.format(date);
+            synchronized (dateFormat) {
+                dateFormat.applyPattern(pattern);
+                return dateFormat.format(date);
+            }
         } catch (Exception e) {
             // A bad pattern or a null date yields an empty string instead of an exception.
             return "";
@@ -64,8 +66,8 @@ public class DateUtils {
             long cTime = end.getTime();
             long oTime = begin.getTime();
             // Integer division truncates toward zero; e.g. 90 000 ms with dValue 60 000 gives 1.
-            // The int cast wraps when the quotient is beyond the int range. A null date returns 0.
-            return (int) ((cTime - oTime) / dValue);
+            // The quotient is returned as a long. A null date returns 0.
+            return (cTime - oTime) / dValue;
         }
         return 0L;
     }
