@@ -70,7 +70,7 @@ public class LayoutHelper {
         float maxWidth = 0;
         float maxHeight = 0;
         for (Map.Entry<Integer, List<ChartItem<ChartEntry>>> entry : items.entrySet()) {
-            if (entry.getKey() == 3) {
+            if (entry.getKey() == 3 || !hasVisibleItems(entry.getValue())) {
                 continue;
             }
             float[] groupPadding = maxBounds(entry.getValue());
