@@ -105,7 +105,7 @@ public class NumberFormatUtils {
             Locale locale = Locale.getDefault();
             // Arabic is switched to English so numbers always show Western digits. The result is
             // wrapped as left-to-right so it keeps its order inside right-to-left text.
-            boolean arabian = locale.equals(new Locale("ar"));
+            boolean arabian = "ar".equals(locale.getLanguage());
             if (arabian) {
                 locale = Locale.ENGLISH;
             }
@@ -131,7 +131,7 @@ public class NumberFormatUtils {
     public static String formatPercent(String input) {
         try {
             Locale locale = Locale.getDefault();
-            boolean arabian = locale.equals(new Locale("ar"));
+            boolean arabian = "ar".equals(locale.getLanguage());
             if (arabian) {
                 locale = Locale.ENGLISH;
             }
