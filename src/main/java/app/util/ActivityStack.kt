@@ -18,7 +18,7 @@ object ActivityStack {
 
     fun findActivity(activity : Class<*>): Activity?{
         return activities.firstOrNull {
-            it.javaClass.isAssignableFrom(activity)
+            activity.isAssignableFrom(it.javaClass)
         }
     }
 
