@@ -112,6 +112,8 @@ internal class BiometricPromptApi28(
                 activity!!.mainExecutor,
                 InternalAuthCallback()
             )
+        } else {
+            callback.onError(BiometricPrompt.BIOMETRIC_ERROR_HW_UNAVAILABLE, "Signing key unavailable")
         }
     }
 
