@@ -47,12 +47,16 @@ internal object BitmapGrayscale {
             // Returns null when the insert fails. If no output stream opens, the new Uri is still
             // returned but no image data is written.
             if (url != null) {
-                val imageOut: OutputStream? = context.contentResolver.openOutputStream(url)
-                if (imageOut != null) {
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, imageOut)
+                try {
+                    val imageOut: OutputStream? = context.contentResolver.openOutputStream(url)
+                    imageOut?.use {
+                        bmp.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                        it.flush()
+                    }
+                } catch (e: Exception) {
+                    context.contentResolver.delete(url, null, null)
+                    throw e
                 }
-                imageOut?.flush()
-                imageOut?.close()
             }
             url
         } catch (e: Exception) {
