@@ -2,6 +2,7 @@ package app.util
 
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.widget.TextView
@@ -46,5 +47,6 @@ object HtmlTextHelper {
 
         // 4. 启用链接点击
         Linkify.addLinks(textView, Linkify.WEB_URLS)
+        textView.movementMethod = LinkMovementMethod.getInstance()
     }
 }
