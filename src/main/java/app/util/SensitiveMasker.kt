@@ -71,7 +71,7 @@ object SensitiveMasker {
                 maskedMobile = ("+" + mobile.substring(0, index) + " "
                         + mobile.substring(index + 1, index + 3) + "****" + mobile.substring(mobile.length - 2))
             } else {
-                maskedMobile = "+" + mobile.substring(0, index) + " " + mobile.substring(0, 1) + "****"
+                maskedMobile = "+" + mobile.substring(0, index) + " " + mobile.substring(index + 1).take(1) + "****"
             }
         } else {
             if (mobile.length > 4) {
