@@ -143,7 +143,7 @@ object TechnicalIndicators {
         // With no losses the first value is 100; a list shorter than period throws when indexed,
         // and period below 1 throws on division by zero.
         if (avgLoss.toDouble() == 0.0){
-            rsi = BigDecimal("100").subtract(BigDecimal("100").divide(BigDecimal("1").plus(BigDecimal("0")),10, RoundingMode.DOWN))
+            rsi = BigDecimal("100")
         }else{
             rsi = BigDecimal("100").subtract(BigDecimal("100").divide(BigDecimal("1").plus(avgGain.divide(avgLoss, 10, RoundingMode.DOWN)),10, RoundingMode.DOWN))
         }
@@ -165,14 +165,14 @@ object TechnicalIndicators {
 
             // 计算RS和RSI
             val rs:BigDecimal
-            // When the smoothed loss is zero, rs is forced to 0, which yields an RSI of 0 rather
-            // than 100 as in the first step.
+            // When the smoothed loss is zero, rs is set to 0 and the RSI is taken as 100, as in
+            // the first step.
             if (avgLoss.toDouble() == 0.0){
                 rs = BigDecimal("0")
             }else{
                 rs = avgGain.divide(avgLoss, 10, RoundingMode.DOWN)
             }
-            val rsi = BigDecimal("100").subtract(BigDecimal("100").divide(BigDecimal("1").plus(rs),10, RoundingMode.DOWN))
+            val rsi = if (avgLoss.toDouble() == 0.0) BigDecimal("100") else BigDecimal("100").subtract(BigDecimal("100").divide(BigDecimal("1").plus(rs),10, RoundingMode.DOWN))
             result.add(rsi.toDouble())
         }
 
@@ -313,8 +313,8 @@ object TechnicalIndicators {
         low: Double,
         close: Double
     ): PivotsResult {
-        // This pivot has equal weights, not the close counted twice.
-        val pivot = (high + low + close) / 3
+        // This pivot counts the close twice.
+        val pivot = (high + low + 2 * close) / 4
 
         return PivotsResult(
             p = pivot,
