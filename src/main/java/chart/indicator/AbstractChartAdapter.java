@@ -225,12 +225,12 @@ public abstract class AbstractChartAdapter<T extends ChartEntry, F extends Chart
     }
 
     /**
-     * This is a shallow copy: entries are shared and only the list is new. It assumes items is an
-     * ArrayList. If the clone fails, the caller gets an empty list.
+     * This is a shallow copy: entries are shared and only the list is new. Any List implementation
+     * is accepted. If the copy fails, the caller gets an empty list.
      */
     public final ArrayList<T> copyItems() {
         try {
-            return (ArrayList<T>) ((ArrayList<T>) this.items).clone();
+            return new ArrayList<>(this.items);
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<>();
@@ -287,7 +287,7 @@ public abstract class AbstractChartAdapter<T extends ChartEntry, F extends Chart
             Locale locale = Locale.getDefault();
             // Under an Arabic default locale, English digits are used. The result is wrapped as
             // LTR so digits and separators keep their order inside RTL text.
-            if (locale.equals(new Locale("ar"))) {
+            if ("ar".equals(locale.getLanguage())) {
                 locale = Locale.ENGLISH;
             }
             final NumberFormat formatter = NumberFormat.getInstance(locale);
