@@ -55,9 +55,9 @@ public class ImageRenderer extends ChartDecorator<BaseChartRenderer<?, ?>, Chart
         if ((settings.waterMarkingPosition & 8) != 0) {
             x = contentRect.right - settings.waterMarkingMarginHorizontal - width;
         } else if ((settings.waterMarkingPosition & 0x400) != 0) {
-            // Centring halves right minus width and does not add contentRect.left, so it is exact
-            // only when the content starts at 0. The same applies to y with top.
-            x = (contentRect.right - width) / 2;
+            // Centring uses the midpoint of left and right, so it also holds when the content
+            // does not start at 0. The same applies to y with top.
+            x = (contentRect.left + contentRect.right - width) / 2;
         } else {
             x = contentRect.left + settings.waterMarkingMarginHorizontal;
         }
@@ -65,7 +65,7 @@ public class ImageRenderer extends ChartDecorator<BaseChartRenderer<?, ?>, Chart
         if ((settings.waterMarkingPosition & 0x10) != 0) {
             y = contentRect.bottom - settings.waterMarkingMarginVertical - height;
         } else if ((settings.waterMarkingPosition & 0x200) != 0) {
-            y = (contentRect.bottom - height) / 2;
+            y = (contentRect.top + contentRect.bottom - height) / 2;
         } else {
             y = contentRect.top + settings.waterMarkingMarginVertical;
         }
