@@ -58,6 +58,9 @@ public class LabelRenderer extends ChartRenderer<BarChartRenderer, ChartItem<?>>
         } else {
             return;
         }
+        if (entry == null) {
+            return;
+        }
 
         FormattedValue[] data = selectValues(entry);
         float textX = startX;
@@ -109,8 +112,8 @@ public class LabelRenderer extends ChartRenderer<BarChartRenderer, ChartItem<?>>
 
         IndicatorLine.Placeholder[] placeholders = series.getPlaceholders();
         Paint.Align align = textAlign();
-        // Paints are rebuilt only when the placeholder count changes, so colour changes with an
-        // unchanged count keep the old paints.
+        // Paints are rebuilt only when the placeholder count changes; colours are refreshed on
+        // every data change.
         if (labelPaints == null || labelPaints.length != placeholders.length) {
             labelPaints = new TextPaint[placeholders.length];
             for (int i = 0; i < placeholders.length; i++) {
@@ -120,6 +123,9 @@ public class LabelRenderer extends ChartRenderer<BarChartRenderer, ChartItem<?>>
                 textPaint.setTextAlign(align);
                 labelPaints[i] = textPaint;
             }
+        }
+        for (int i = 0; i < placeholders.length; i++) {
+            labelPaints[i].setColor(placeholders[i].getColor());
         }
     }
 
