@@ -117,10 +117,9 @@ public class MarkerLabelRenderer extends ChartDecorator<BarChartRenderer, ChartI
         outlinePaint.setColor(settings.markerPointColorT);
         canvas.drawPath(tagLeaderPath, outlinePaint);
 
-        // Bounded by labels.length because onPreDraw only grows the array when there are more
-        // markers. Entries past labelCount may hold stale text from an earlier frame when
-        // scale.getCount() exceeds the number of labels laid out this frame.
-        for (int i = 0; i < scale.getCount() && i < labels.length; i++) {
+        // Bounded by labelCount so only labels laid out this frame are drawn. Entries past
+        // labelCount may hold stale text from an earlier frame.
+        for (int i = 0; i < labelCount; i++) {
             canvas.drawText(labels[i], positions[i * 2], positions[i * 2 + 1], textPaint);
         }
 
