@@ -142,6 +142,7 @@ object CoinbaseTickerMapper {
             Locale.ROOT
         )
         formatter.timeZone = java.util.TimeZone.getTimeZone("UTC")
+        formatter.isLenient = false
         return formatter.parse(time)?.time ?: 0
     }
 }
