@@ -67,6 +67,7 @@ class App : Application() {
     }
 
     class ActivityTracker : Application.ActivityLifecycleCallbacks {
+        private var changingConfigurations = false
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             // On TIRAMISU and later the locale is not applied here, so each older activity gets
             // the app language on creation.
@@ -78,7 +79,7 @@ class App : Application() {
         override fun onActivityStarted(activity: Activity) {
             // A count of zero means no activity was started, so this start brings the app to the
             // foreground and the PIN lock is requested once per foreground entry.
-            if (activityCount == 0) {
+            if (activityCount == 0 && !changingConfigurations) {
                 //If the pin code is not empty, display the pin code lock interface
                 val pin = DataStoreHelper.getString("SP_PIN_PASSCODE", "")
                 if (pin.isNotEmpty()) {
@@ -89,6 +90,7 @@ class App : Application() {
             // Increment after the check, otherwise the first start would see one and skip the
             // lock.
             activityCount++
+            changingConfigurations = false
         }
 
         override fun onActivityResumed(activity: Activity) {}
@@ -97,6 +99,7 @@ class App : Application() {
             // Paired with the increment in onActivityStarted; the count returns to zero only when
             // every started activity has stopped.
             activityCount--
+            changingConfigurations = activity.isChangingConfigurations
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
