@@ -187,6 +187,7 @@ class AppDataCenter private constructor() {
         // name passes isSupportedExchange, so a newer choice is never overwritten.
         if (key.isEmpty() && !savedExchange.isNullOrEmpty() && exchange != savedExchange && isSupportedExchange(savedExchange)) {
             exchange = savedExchange
+            DataStoreHelper.putString("SP_EXCHANGE", savedExchange)
         }
 
         // 资产类型和策略按交易所存储，以当前交易所作为前缀
