@@ -109,6 +109,9 @@ class UserDataCenter private constructor() {
         if (!legacyToken.isNullOrEmpty()) {
             sp.putString("sp_token", "")
         }
+        if (!legacyUserJson.isNullOrEmpty()) {
+            sp.putString("sp_user", "")
+        }
     }
 
     fun setToken(token: String?) {
@@ -188,9 +191,8 @@ class UserDataCenter private constructor() {
     fun setCollectSymbolIds(symbolIds: List<String>?) {
         this.collectSymbolIds.clear()
         symbolIds?.let { collectSymbolIds.addAll(it) }
-        // The raw argument is serialized, so null is stored as "null" while the in-memory list
-        // becomes empty.
-        DataStoreHelper.putString("${user?.id}_SP_COLLECT_SYMBOL_IDS", Gson().toJson(symbolIds))
+        // The in-memory list is serialized, so null is stored as an empty list.
+        DataStoreHelper.putString("${user?.id}_SP_COLLECT_SYMBOL_IDS", Gson().toJson(collectSymbolIds))
     }
 
     /**
@@ -207,14 +209,14 @@ class UserDataCenter private constructor() {
     }
 
     fun saveExchangeApi(exchange: String, exchangeApi: ExchangeApi?) {
-        // index is null when exchangeApis was never loaded; then add and remove do nothing and
-        // "null" is written.
+        // index is null when exchangeApis was never loaded; then add creates a new list and
+        // remove does nothing.
         val index = exchangeApis?.indexOfFirst { it.exchange == exchange }
         if (exchangeApi != null) {
             if (index != null && index != -1) {
                 exchangeApis?.set(index, exchangeApi)
             } else {
-                exchangeApis?.add(exchangeApi)
+                (exchangeApis ?: ArrayList<ExchangeApi>().also { exchangeApis = it }).add(exchangeApi)
             }
         } else {
             //Delete exchange api if it exists
