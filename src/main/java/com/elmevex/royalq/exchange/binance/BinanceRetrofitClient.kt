@@ -234,10 +234,12 @@ class BinanceRetrofitClient private constructor() {
         return spotRetrofit.create(BinanceApi::class.java)
     }
 
+    @Synchronized
     fun createHttpCache(): Cache? {
+        httpCache?.let { return it }
         val cacheDir = File(App.getContext().externalCacheDir, "BinanceHttpCache")
         // Cache limit is 20 × 1024 × 1024 = 20,971,520 bytes.
-        return Cache(cacheDir, 20 * 1024 * 1024) //20M缓存目录
+        return Cache(cacheDir, 20 * 1024 * 1024).also { httpCache = it } //20M缓存目录
     }
 
 
@@ -252,6 +254,9 @@ class BinanceRetrofitClient private constructor() {
 
         lateinit var futureRetrofit: Retrofit
         lateinit var futureOkHttpClient: OkHttpClient
+
+        // One Cache per directory, shared by both clients.
+        private var httpCache: Cache? = null
 
         /**
          * The single instance is created under a lock on first access. Its init step reads storage
