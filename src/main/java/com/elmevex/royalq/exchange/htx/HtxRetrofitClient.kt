@@ -99,7 +99,7 @@ class HtxRetrofitClient {
                 return chain.proceed(newBuilder.build())
             }
         })
-        // Spot and futures clients each open their own Cache on the same directory.
+        // Spot and futures clients share one Cache on the same directory.
         builder.cache(createCache()).addNetworkInterceptor(CacheHeaderInterceptor())
         builder.addInterceptor(HtxLoggingInterceptor())
         builder.addInterceptor(RetrofitClient.HostRewriteInterceptor())
@@ -177,13 +177,16 @@ class HtxRetrofitClient {
     fun createFutureApi(): HtxApiService = futureRetrofit.create(HtxApiService::class.java)
     fun createSpotApi(): HtxApiService = spotRetrofit.create(HtxApiService::class.java)
 
+    private var httpCache: Cache? = null
+
     /**
      * 创建缓存
      * */
     fun createCache(): Cache {
+        httpCache?.let { return it }
         val file = File(App.getContext().externalCacheDir, "HtxHttpCache");
         // 20 * 1024 * 1024 = 20,971,520 bytes, a 20 MiB limit.
-        return Cache(file, (20 * 1024 * 1024).toLong())
+        return Cache(file, (20 * 1024 * 1024).toLong()).also { httpCache = it }
     }
 
     companion object {
