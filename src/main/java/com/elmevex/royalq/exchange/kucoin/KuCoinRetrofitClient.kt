@@ -64,7 +64,7 @@ class KuCoinRetrofitClient private constructor() {
 
         // Returns null until both endpoint and token are set; the connectId is the current time in
         // milliseconds, so each call gives a new URL.
-        return "$wsEndpoint?token=$wsToken&[connectId=$timeStamp]"
+        return "$wsEndpoint?token=$wsToken&connectId=$timeStamp"
     }
 
     fun initRetrofit() {
