@@ -37,8 +37,8 @@ class RetrofitClient private constructor() {
          * 清理HTTP缓存
          */
         fun clearHttpCache() {
-            // Both OkHttp caches use this same directory, so clearing it clears the cached
-            // responses of both clients.
+            // Both clients share the one OkHttp cache in this directory, so clearing it clears the
+            // cached responses of both clients.
             val cache = cacheDirectory
             if (cache.exists()) {
                 try {
@@ -52,6 +52,10 @@ class RetrofitClient private constructor() {
 
         private val cacheDirectory: File
             get() = File(App.instance.externalCacheDir, "HttpCache")
+
+        private val httpCache: Cache by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            Cache(cacheDirectory, 20 * 1024 * 1024)
+        }
     }
 
     init {
@@ -131,8 +135,8 @@ class RetrofitClient private constructor() {
         get() = thirdPartyRetrofit.create(AnnounceService::class.java)
 
     private fun createHttpCache(): Cache {
-        // The size limit is 20 * 1024 * 1024 = 20,971,520 bytes.
-        return Cache(cacheDirectory, 20 * 1024 * 1024)
+        // One Cache is shared by both clients; its size limit is 20 * 1024 * 1024 = 20,971,520 bytes.
+        return httpCache
     }
 
     class AuthInterceptor : okhttp3.Interceptor {
