@@ -50,10 +50,13 @@ abstract class BaseAdapter<VB : ViewBinding, T>(var mContext: Context, var mList
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        // The position is captured when the item is bound; if items are inserted or removed
-        // without a rebind, a click reports a stale index.
+        // A click reads the holder's current position; the long press uses the position captured
+        // when the item is bound, which is stale if items are inserted or removed without a rebind.
         holder.itemView.onClick {
-            itemClickListener?.invoke(position, mList[position])
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                itemClickListener?.invoke(currentPosition, mList[currentPosition])
+            }
         }
         holder.itemView.setOnLongClickListener {
             // Returns true, so a long press is always consumed even when no listener is set, and
