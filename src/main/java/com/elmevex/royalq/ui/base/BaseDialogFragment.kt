@@ -183,7 +183,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel<VB>, VB : ViewBinding> :
 
     private fun setupObservers() {
         // EventBus初始化
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // 配置状态栏高度
         vb.root.findViewById<View>(R.id.status_bar)?.layoutParams?.let {
             it.height = StatusBarUtils.getStatusBarHeight(
