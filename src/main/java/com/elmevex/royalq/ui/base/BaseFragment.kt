@@ -78,7 +78,9 @@ abstract class BaseFragment<VM : BaseViewModel<VB>, VB : ViewBinding> : Fragment
     }
 
     fun setupObservers() {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         // Pads the top container by the status bar height
         val toolbarContainer = binding.root.findViewById<View>(R.id.top_container)
