@@ -26,6 +26,7 @@ import okhttp3.OkHttpClient
 import exchange.okx.OkxApi
 import retrofit2.HttpException
 import app.util.LogUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 open class BaseViewModel<VB : ViewBinding> : ViewModel() {
 
@@ -166,6 +167,7 @@ open class BaseViewModel<VB : ViewBinding> : ViewModel() {
                 data
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             LogUtils.logError("<-- ${throwable.message}", "Grpc")
             val errorInfo = ErrorInfo()
             errorInfo.showToast = showError
@@ -195,6 +197,7 @@ open class BaseViewModel<VB : ViewBinding> : ViewModel() {
         return try {
             block()
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // With a callback, showError is not used and nothing is posted to errorLiveData.
             if (error != null) {
                 error(throwable)
