@@ -146,8 +146,8 @@ class ArticleShareActivity :
             !article.groupName.isNullOrEmpty() -> getString(R.string.from_circle) + " ${article.groupName}"
             else -> ""
         }
-        // The nickname line is labelled with the invite_code string.
-        vb.tvNickname.text = getString(R.string.invite_code) + ": ${article.nickname}"
+        // The nickname line shows the author's nickname.
+        vb.tvNickname.text = article.nickname
         // createdAt is formatted as yyyy-MM-dd with Locale.ROOT, so the digits do not change with
         // the device locale.
         vb.tvDate.text = sdf.format(article.createdAt)
