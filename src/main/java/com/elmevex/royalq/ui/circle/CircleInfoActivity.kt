@@ -140,12 +140,12 @@ class CircleInfoActivity : BaseActivity<CircleInfoActivityViewModel, ActivityCir
     }
 
     /**
-     * Both fields must be non-empty before the text is trimmed, so whitespace-only input still
-     * enables the button.
+     * Both fields must be non-empty after the text is trimmed, so whitespace-only input leaves
+     * the button disabled.
      */
     private fun updateConfirmButton() {
-        vb.tvConfirm.isEnabled = vb.edtName.text.toString().isNotEmpty() &&
-                vb.edtProfile.text.toString().isNotEmpty()
+        vb.tvConfirm.isEnabled = vb.edtName.text.toString().trim().isNotEmpty() &&
+                vb.edtProfile.text.toString().trim().isNotEmpty()
     }
 
 
