@@ -113,14 +113,15 @@ class CircleManageFragment : BaseFragment<CircleManageFragmentViewModel, Fragmen
     }
 
     /**
-     * There is no notifyDataSetChanged here, so the managed adapter sees the new items only when
-     * it next redraws.
+     * The managed list is replaced whole and the managed adapter is notified of the change.
      */
+    @SuppressLint("NotifyDataSetChanged")
     fun renderManagedCircles(circles:List<Circle>?){
         managedCircles.clear()
         circles?.let {
             managedCircles.addAll(it)
         }
+        circleAdapter?.notifyDataSetChanged()
         if (managedCircles.isNotEmpty()){
             binding.linearLayout.visibility = View.VISIBLE
         }else{
