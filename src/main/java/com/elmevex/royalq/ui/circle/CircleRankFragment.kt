@@ -155,7 +155,7 @@ class CircleRankFragment : BaseFragment<CircleRankFragmentViewModel, FragmentCir
             }
 
             else -> {
-                viewModel.loadRankList(type)
+                viewModel.loadRankList(if (binding.secondRadioButton.isChecked) "4" else type)
             }
         }
 
