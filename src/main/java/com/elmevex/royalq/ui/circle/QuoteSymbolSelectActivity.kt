@@ -123,8 +123,8 @@ class QuoteSymbolSelectActivity : BaseActivity<QuoteSymbolSelectActivityViewMode
         if (msg.code == EventCode.REFRESH_EXCHANGE_INFO) {
             val bundle = msg.payload as Bundle?
             if (bundle != null && bundle.getString("exchange") == this.exchange && bundle.getString("asset") == "spot") {
-                // The list is only redrawn here; symbols is not rebuilt, so newly fetched symbols
-                // appear only after loadSymbols runs again.
+                // Symbols are rebuilt from the refreshed exchange info, then the list is redrawn.
+                loadSymbols()
                 adapter?.notifyDataSetChanged()
             }
         }
