@@ -306,8 +306,9 @@ class StrategySyncActivity : BaseActivity<StrategySyncActivityViewModel, Activit
                 ) {
                     val msgTemplate = mContext.getString(R.string.first_amount_min)
                     // This line runs for an empty first_amount too, when notional may still be "",
-                    // so BigDecimal is built from whatever notional holds.
-                    val number = BigDecimal(notional).stripTrailingZeros().toPlainString()
+                    // so BigDecimal is built only when notional is not empty.
+                    val number = if (notional.isEmpty()) notional
+                    else BigDecimal(notional).stripTrailingZeros().toPlainString()
                     val quote = item.quote.uppercase()
                     val msg = String.format(msgTemplate, number, quote)
                     ToastUtil.show(this, msg)
