@@ -74,6 +74,8 @@ class ArticleAdapter(val context: Context, private val articles: ArrayList<Circl
      */
     val dateFormat by lazy { SimpleDateFormat("yyyy-MM-dd HH:mm") }
 
+    private val measureTargets = HashMap<ItemCircleArticleImageBinding, CustomTarget<Drawable>>()
+
     inner class TextViewHolder(v: ViewBinding): BaseViewHolder(v)
     inner class ImageViewHolder(v: ViewBinding): BaseViewHolder(v)
     inner class GridViewHolder(v: ViewBinding): BaseViewHolder(v)
@@ -181,7 +183,8 @@ class ArticleAdapter(val context: Context, private val articles: ArrayList<Circl
                 val url = "https://api.app.example/sso/image/${pictures[0]}"
                 // This first load only measures the drawable's intrinsic size. The second load,
                 // below, renders it into ivImage at the scaled size.
-                Glide.with(context).load(url)
+                measureTargets[binding]?.let { Glide.with(context).clear(it) }
+                measureTargets[binding] = Glide.with(context).load(url)
                     .into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             var imageWidth = resource.intrinsicWidth
