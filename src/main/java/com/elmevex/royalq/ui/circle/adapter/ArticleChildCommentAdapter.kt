@@ -92,7 +92,7 @@ class ArticleChildCommentAdapter(
         }
         holder.itemView.setOnLongClickListener {
             listener.onLongPress(item.id, item.userId, item.content)
-            false
+            true
         }
     }
 
