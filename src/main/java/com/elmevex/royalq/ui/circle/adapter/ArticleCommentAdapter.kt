@@ -108,7 +108,7 @@ class ArticleCommentAdapter(
         }
         binding.layoutContent.setOnLongClickListener {
             listener.onLongPress(item.id, item.userId, item.content)
-            false
+            true
         }
     }
 
