@@ -19,6 +19,7 @@ import com.elmevex.royalq.ui.circle.model.CircleArticle
 import ext.onClick
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.WeakHashMap
 import app.util.DensityUtil
 import app.util.ImageLoader
 
@@ -29,6 +30,7 @@ import app.util.ImageLoader
 class ArticlePreviewAdapter(mContext: Context, list: ArrayList<CircleArticle>):  RecyclerView.Adapter<BaseViewHolder>() {
     val context = mContext
     private val articles = list
+    private val imageUrls = WeakHashMap<View, String>()
 
     /**
      * The date is shown as year-month-day using Locale.ROOT, so the digits don't depend on the
@@ -148,6 +150,7 @@ class ArticlePreviewAdapter(mContext: Context, list: ArrayList<CircleArticle>): 
         val pictures = article.pictures
         if(!pictures.isNullOrEmpty()){
             val url = "https://api.circle-app.example/sso/image/${pictures[0]}"
+            imageUrls[binding.image] = url
             // The image is loaded once to read its real size, then loaded again into the view with
             // that size.
             Glide.with(context).load(url).into(object: CustomTarget<Drawable>(){
@@ -156,6 +159,7 @@ class ArticlePreviewAdapter(mContext: Context, list: ArrayList<CircleArticle>): 
                     resource: Drawable,
                     transition: Transition<in Drawable>?
                 ) {
+                    if (imageUrls[binding.image] != url) return
                     // The size is scaled to fit 284dp by 180dp, keeping the aspect ratio: first by
                     // height, then by width. For example, a 1000x500 image with a 180px height cap
                     // becomes 360x180, and with a 284px width cap it becomes 284x142. The
