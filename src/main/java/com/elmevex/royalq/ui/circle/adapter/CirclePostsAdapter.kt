@@ -30,6 +30,7 @@ import ext.onClick
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.WeakHashMap
 
 class CirclePostsAdapter(
     val mContext: Context,
@@ -44,6 +45,8 @@ class CirclePostsAdapter(
     private val sdf by lazy {
         SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
     }
+    /** The picture request currently bound to each image view, so a rebind can clear it. */
+    private val imageTargets = WeakHashMap<View, CustomTarget<Drawable>>()
     /** Shows the "more" label when the last line of the content text is ellipsized. */
     private fun showTextMoreIfEllipsized(binding: ItemPostsTextBinding) {
         val binding1 = binding
@@ -233,7 +236,8 @@ class CirclePostsAdapter(
         if(!item.pictures.isNullOrEmpty()) {
             val pic = item.pictures.get(0)
             val url = "https://api.circle.example/sso/image/${pic}"
-            Glide.with(mContext)
+            imageTargets.remove(binding1.ivImage)?.let { Glide.with(mContext).clear(it) }
+            val target = Glide.with(mContext)
                 .load(url)
                 .into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
@@ -270,6 +274,7 @@ class CirclePostsAdapter(
                         // Nothing to release here
                     }
                 })
+            imageTargets[binding1.ivImage] = target
 
             // The viewer gets a one-element list, which is why it starts at index 0.
             val array1 = ArrayList<String>()
