@@ -79,6 +79,8 @@ class FirstAmountEditAdapter(mContext: Context, val exchange: String, val list: 
             binding.edtFirstAmount.removeTextChangedListener(oldWatcher)
         }
         binding.edtFirstAmount.clearFocus()
+        binding.thirdText.visibility = View.GONE
+        binding.edtFirstAmount.setTextColor(ContextCompat.getColor(mContext, com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333))
         // This setText runs before the new watcher is attached, so filling the field never
         // triggers the minimum check or rewrites the item.
         binding.edtFirstAmount.setText(item.first_amount)
