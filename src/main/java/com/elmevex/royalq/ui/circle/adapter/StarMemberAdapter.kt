@@ -33,12 +33,14 @@ class StarMemberAdapter(mContext: Context,
         binding.tvNickname.text = item.userNickname
         // joinAt 是时间戳字符串（毫秒），updateAt 也是时间戳字符串
         val timestamp = item.joinAt.takeIf { !it.isNullOrEmpty() } ?: item.updateAt
-        // When both values are empty, tvTime is not set, so a recycled row keeps the time from its
-        // earlier item. A non-numeric string makes toLong throw.
+        // When both values are empty, tvTime is cleared so a recycled row shows no time.
+        // A non-numeric string makes toLong throw.
         if (!timestamp.isNullOrEmpty()) {
             // The string is read as epoch milliseconds, so 1700000000000 formats as a time in the
             // device time zone.
             binding.tvTime.text = dateFormat.format(timestamp.toLong())
+        } else {
+            binding.tvTime.text = ""
         }
     }
 }
