@@ -68,17 +68,20 @@ class ArticlePublishActivityViewModel : BaseViewModel<ActivityArticlePublishBind
                     val requestFile = photoFile.asRequestBody("image/*".toMediaTypeOrNull())
                     val body = MultipartBody.Part.createFormData("file", photoFile.name, requestFile)
                     val uploadResult = request({ apiService.uploadImage(body) })
-                    // A failed upload leaves the local path in place and omits that image from
-                    // "pictures", so the article is still published without it.
+                    // A failed upload stops the publish and leaves the screen open for another
+                    // attempt.
                     if (uploadResult != null) {
                         val id = uploadResult.get("image_id").asLong
                         idsArray.add(id)
                         // Rewriting the entry to the server URL means a later publish with the
                         // same list reuses this id instead of uploading the file again.
                         imageList[i] = "https://api.app.example/sso/image/$id"
+                    } else {
+                        hideLoading()
+                        return@launch
                     }
                 }
-                // When every upload failed, "pictures" is left out rather than sent as an empty
+                // An empty id list leaves "pictures" out rather than sending an empty
                 // array.
                 if (!idsArray.isEmpty) {
                     data.add("pictures", idsArray)
