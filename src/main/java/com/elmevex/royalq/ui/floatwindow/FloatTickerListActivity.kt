@@ -46,6 +46,7 @@ class FloatTickerListActivity : BaseActivity<BaseViewModel<ActivityFloatTickerBi
             exchangeList.add("binance")
         }
         currentExchange = exchangeList[0]
+        tickerManageAdapter?.setExchange(currentExchange)
         exchangeTabAdapter?.notifyDataSetChanged()
     }
 
