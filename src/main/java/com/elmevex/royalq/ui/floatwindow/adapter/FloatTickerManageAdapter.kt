@@ -58,9 +58,12 @@ class FloatTickerManageAdapter(
         vb.ivRemove.onClick {
             // Position is read at click time, not from the bind-time position, because rows shift
             // after removals and moves.
-            list.removeAt(holder.bindingAdapterPosition)
-            notifyDataSetChanged()
-            saveAndRestart()
+            val removePosition = holder.bindingAdapterPosition
+            if (removePosition != RecyclerView.NO_POSITION) {
+                list.removeAt(removePosition)
+                notifyDataSetChanged()
+                saveAndRestart()
+            }
         }
         //置顶
         vb.ivToTop.onClick {
