@@ -64,6 +64,9 @@ class CircleHomeFragment : BaseFragment<CircleHomeFragmentViewModel, FragmentCir
     override fun initData() {}
 
     private fun showPage(position: Int) {
+        for (i in pages.indices) {
+            if (pages[i] == null) pages[i] = childFragmentManager.findFragmentByTag("circle_page_$i")
+        }
         val transaction = childFragmentManager.beginTransaction()
         pages.forEach { page -> page?.let { transaction.hide(it) } }
         val page = pages[position]
