@@ -65,13 +65,13 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>(){
             if(it.contents.startsWith("http://")||it.contents.startsWith("https://")){
                 val uri = Uri.parse(it.contents)
                 if(uri.encodedPath != null && uri.encodedPath!!.startsWith("/community/")){
-                    val circleId = it.contents.substring(it.contents.lastIndexOf("/")+1)
+                    val circleId = uri.encodedPath!!.substring(uri.encodedPath!!.lastIndexOf("/")+1)
                     viewModel.loadCircleList(circleId)
                 }else if(uri.encodedPath != null &&  uri.encodedPath!!.startsWith("/article/")){
-                    val articleId = it.contents.substring(it.contents.lastIndexOf("/")+1)
+                    val articleId = uri.encodedPath!!.substring(uri.encodedPath!!.lastIndexOf("/")+1)
                     viewModel.loadArticleDetail(articleId)
                 }else if(uri.encodedPath != null &&  uri.encodedPath!!.startsWith("/qr/")){
-                    val token = it.contents.substring(it.contents.lastIndexOf("/")+1)
+                    val token = uri.encodedPath!!.substring(uri.encodedPath!!.lastIndexOf("/")+1)
                     WebLoginAuthActivity.start(requireContext(), token)
                 }else{
                     ToastUtil.show(requireContext(), getString(R.string.invalid_qr_code))
