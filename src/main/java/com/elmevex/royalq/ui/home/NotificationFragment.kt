@@ -59,11 +59,12 @@ class NotificationFragment : BaseFragment<NotificationFragmentViewModel, Fragmen
                         sifSameTime!!.created
                     ) && (t.created - sifSameTime!!.created) < (5 * 60 * 1000)
                 ) {
+                    t.needShowTime = false
                     return@forEach
                 }
             }
-            // needShowTime is only ever set to true here, never reset, so items kept from an
-            // earlier pass keep whatever flag they already had.
+            // needShowTime is set on every item in each pass, so items kept from an earlier
+            // pass are flagged afresh.
             t.needShowTime = true
             sifSameTime = t
         }
