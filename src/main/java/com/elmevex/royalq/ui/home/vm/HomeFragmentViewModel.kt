@@ -444,6 +444,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
                 if (data?.get("type")?.asString == "welcome") {
                     // 心跳任务
                     val pingInterval = KuCoinRetrofitClient.instance.pingInterval
+                    heartbeatTimer?.cancelTimer()
                     heartbeatTimer = TimerManage(pingInterval, pingInterval, object : TimerManage.TimerListener { override fun onTimerTick() {} })
                     heartbeatTimer?.start()
                 }
@@ -689,6 +690,7 @@ class HomeFragmentViewModel : BaseViewModel<FragmentHomeBinding>() {
                 // A reply with id 0 that is not a PONG is taken as the subscription answer. It
                 // starts a 30-second heartbeat timer.
                 if (data?.has("id") == true && data.optInt("id") == 0 && data.optString("msg") != "PONG") {
+                    heartbeatTimer?.cancelTimer()
                     heartbeatTimer = TimerManage(30_000, 30_000, object : TimerManage.TimerListener { override fun onTimerTick() {} })
                     heartbeatTimer?.start()
                 }
