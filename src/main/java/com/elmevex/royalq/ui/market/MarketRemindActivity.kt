@@ -386,7 +386,7 @@ class MarketRemindActivity : BaseActivity<MarketRemindActivityViewModel, Activit
                     } else {
                         BigDecimal(it.config.price).add(BigDecimal(it.config.priceDiff))
                     }
-                    target.toDouble() == priceString.toDouble()
+                    it.config.type != "diffPercent" && target.toDouble() == priceString.toDouble()
                 }
                 if (alert) {
                     ToastUtil.show(this@MarketRemindActivity, getString(R.string.price_set_exit))
