@@ -76,6 +76,7 @@ class NoticeHistoryActivity : BaseActivity<NoticeHistoryActivityViewModel, Activ
             vb.refreshLayout.finishRefresh()
             vb.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
+            vb.refreshLayout.finishRefresh()
             vb.refreshLayout.resetNoMoreData()
             vb.refreshLayout.finishLoadMore()
         }
