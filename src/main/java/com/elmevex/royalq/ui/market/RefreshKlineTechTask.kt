@@ -48,7 +48,7 @@ class RefreshKlineTechTask(private val list: List<List<String>>, private val fra
             if (stochastic != null) {
                 dataList.add(
                     IndicatorTechnical(
-                        "Stochastic %K(14,3,3)", stochastic.slowD,
+                        "Stochastic %K(14,3,3)", stochastic.slowK,
                         TechnicalIndicators.fullStochasticSignal(
                             stochastic.k,
                             stochastic.d,
