@@ -894,6 +894,7 @@ class SymbolMarketFragment : BaseFragment<SymbolMarketFragmentViewModel, Fragmen
             updateChartIndicator(-1, MA_INDICATOR)
             updateChartIndicator(-1, KLINE_SETTING)
             binding.cbVolume.isChecked = true
+            onKlineSettingClick(binding.cbVolume)
         } else {
             // A cached period that this exchange does not offer falls back to the first tab, so
             // switching exchanges never subscribes to an unsupported interval.
