@@ -100,6 +100,7 @@ class SymbolSelectActivity : BaseActivity<SymbolSelectActivityViewModel, Activit
                 // quantifier with nothing to repeat and would never match.
                 val keyword = s?.toString()?.replace("+", "")
                 applyFilter(keyword)
+                sortTickers()
             }
         })
         vb.tvName.onClick {
