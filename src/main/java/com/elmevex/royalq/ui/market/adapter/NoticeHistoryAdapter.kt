@@ -126,7 +126,7 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
                 binding.tvTriggerAmount.text = HtmlCompat.fromHtml(
                     String.format(
                         mContext.getString(R.string.fall_amount),
-                        NumberUtil.formatNumber(triVal.subtract(price).toPlainString(), digits),
+                        NumberUtil.formatNumber(price.subtract(triVal).toPlainString(), digits),
                         digit
                     ), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 binding.tvLastPrice.text = HtmlCompat.fromHtml(
@@ -268,7 +268,7 @@ class NoticeHistoryAdapter(val mContext: Context, private val list: ArrayList<Su
                 binding.typeText.text = HtmlCompat.fromHtml(
                     String.format(
                         mContext.getString(R.string.fall_amount),
-                        NumberUtil.formatNumber(triVal.subtract(price).toPlainString(), digits),
+                        NumberUtil.formatNumber(price.subtract(triVal).toPlainString(), digits),
                         digit
                     ), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 binding.dateText.text = HtmlCompat.fromHtml(
