@@ -79,10 +79,12 @@ class SymbolManageAdapter(
             binding.iconImage.isSelected = selectedPositions.contains(position)
             binding.iconImage.isEnabled = true
         }
-        // Clicks reach onItemClick even on disabled collected rows, since the listener is on the
-        // whole row, not the icon.
+        // The listener is on the whole row, not the icon, so disabled collected rows are skipped
+        // here.
         holder.itemView.setOnClickListener {
-            onItemClick(position,it)
+            if (isOption || !collectionList.contains(item.id)) {
+                onItemClick(position,it)
+            }
         }
     }
 
@@ -199,11 +201,9 @@ class SymbolManageAdapter(
         }
         for (index in first..last) {
             val ticker = list[index]
-            // Assumes the RecyclerView children are ordered from the first visible position, so
-            // child index = adapter index - first.
-            val view = recyclerView.getChildAt(index - first)
-            if (view != null && recyclerView.getChildViewHolder(view) != null) {
-                val holder = recyclerView.getChildViewHolder(view) as BaseViewHolder
+            // Looks the holder up by adapter position, so extra animating children do not shift it.
+            val holder = recyclerView.findViewHolderForAdapterPosition(index) as? BaseViewHolder
+            if (holder != null) {
                 val binding = holder.binding as ItemSymbolManageBinding
                 updatePriceViews(binding, ticker)
             }
