@@ -348,12 +348,12 @@ class PriceNoticeDialog(
                 ), HtmlCompat.FROM_HTML_MODE_LEGACY
             )
 
-            // triVal - price is negative in this branch, or zero when they are equal, so the fall
-            // amount is passed on with its sign.
+            // price - triVal is positive in this branch, or zero when they are equal, so the fall
+            // amount is shown without a sign.
             binding.fifthTextView.text = HtmlCompat.fromHtml(
                 String.format(
                     mContext.getString(R.string.fall_amount),
-                    NumberUtil.formatNumber(triValBig.subtract(currentBig).toPlainString(), digits),
+                    NumberUtil.formatNumber(currentBig.subtract(triValBig).toPlainString(), digits),
                     upperQuoteAsset
                 ), HtmlCompat.FROM_HTML_MODE_LEGACY
             )
