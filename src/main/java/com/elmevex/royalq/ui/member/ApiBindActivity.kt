@@ -472,13 +472,13 @@ class ApiBindActivity : BaseActivity<ApiBindActivityViewModel, ActivityApiBindBi
                         ToastUtil.show(this, getString(R.string.invalid_qr_code))
                     } else {
                         val params = content.substring(16).split("&")
-                        if (params.size < 2) {
+                        if (params.size < 2 || params[0].length < 4 || params[1].length < 7) {
                             ToastUtil.show(this, getString(R.string.invalid_qr_code))
                         } else {
                             // A fixed 4-character prefix is dropped from the first piece and a
                             // 7-character prefix from the second. The first value goes into the
                             // API key field and the second into the secret field. A piece shorter
-                            // than its prefix throws here, and nothing in this branch catches it.
+                            // than its prefix gets the invalid-code toast above.
                             val privateKey = params[0].substring(4)
                             val apiKey = params[1].substring(7)
                             vb.edtApiKey.setText(privateKey)
