@@ -45,14 +45,12 @@ class AreaCodeActivity : BaseActivity<AreaCodeActivityViewModel,ActivityAreaCode
         if (keyword.isNotEmpty()) {
             // 过滤名称或区号匹配关键字的区域
             for (area in areas) {
-                // The pattern is compiled again for every area; an invalid keyword fails the same
-                // way each time.
+                // The pattern is compiled again for every area.
                 try {
-                    val regStr = keyword
-                    // The keyword is compiled as a case-insensitive regex, so text like "ind"
-                    // matches anywhere inside a name. Input that is not a valid pattern, such as
-                    // "(", throws, and the catch below skips that area, so the list shows as
-                    // empty.
+                    val regStr = Pattern.quote(keyword)
+                    // The keyword is quoted and compiled case-insensitively, so text like "ind"
+                    // matches anywhere inside a name, and characters such as "(" are matched
+                    // literally.
                     val p = Pattern.compile(regStr, Pattern.CASE_INSENSITIVE)
                     var m1 = p.matcher(area.country_name_en)
                     var m2 = p.matcher(area.country_code)
