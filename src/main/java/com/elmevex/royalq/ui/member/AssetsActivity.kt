@@ -261,21 +261,26 @@ class AssetsActivity : BaseActivity<AssetsActivityViewModel, ActivityAssetsBindi
         val selectedTime = nowDate.timeInMillis - 24 * 60 * 60 * 1000 * options1
         vb.tvDateFilter.text =
             if (options1 == 0) getString(R.string.all) else sdf.format(selectedTime)
+        if (options1 == 0) {
+            startTime = "0"
+            endTime = null
+            pageIndex = 0
+            viewModel.loadTransfers(true, pageIndex, pageSize, startTime, endTime)
+            return
+        }
 
-        // The day range is built in GMT+08:00, not the device zone. The hour fields are reset in
-        // that zone, so startTime and endTime mark that zone's day holding selectedTime. Index 0
-        // shows the "all" label but still sets a one-day range.
+        // The day range is built in GMT+08:00, not the device zone. The calendar date is taken
+        // from the device zone, so startTime and endTime mark that date's day in GMT+08:00.
+        // Index 0 shows the "all" label and clears the range.
+        val localCal = Calendar.getInstance()
+        localCal.timeInMillis = selectedTime
         val startCal = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"))
         startCal.timeInMillis = selectedTime
-        startCal[Calendar.HOUR_OF_DAY] = 0
-        startCal[Calendar.MINUTE] = 0
-        startCal[Calendar.SECOND] = 0
+        startCal.set(localCal[Calendar.YEAR], localCal[Calendar.MONTH], localCal[Calendar.DAY_OF_MONTH], 0, 0, 0)
 
         val endCal = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"))
         endCal.timeInMillis = selectedTime
-        endCal[Calendar.HOUR_OF_DAY] = 23
-        endCal[Calendar.MINUTE] = 59
-        endCal[Calendar.SECOND] = 59
+        endCal.set(localCal[Calendar.YEAR], localCal[Calendar.MONTH], localCal[Calendar.DAY_OF_MONTH], 23, 59, 59)
 
         // Both bounds are epoch milliseconds in string form. endTime is 23:59:59 of the same day;
         // its millisecond field is left as it was.
