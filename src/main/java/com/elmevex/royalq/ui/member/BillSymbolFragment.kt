@@ -165,9 +165,9 @@ class BillSymbolFragment : BaseFragment<BillSymbolFragmentViewModel, FragmentBil
 	private fun showAssetDialog() {
 
 		val titleList = arrayListOf<String>()
-		// The choices come from AppDataCenter's current exchange, not this fragment's exchange
-		// field, so they can differ after a selection in the exchange dialog.
-		val currentList = AppDataCenter.getInstance().listAssetTypes(AppDataCenter.getInstance().exchange)
+		// The choices come from this fragment's exchange field, so they follow a selection in
+		// the exchange dialog.
+		val currentList = AppDataCenter.getInstance().listAssetTypes(exchange)
 		currentList.forEach {
 			when(it) {
 				"spot" -> {
