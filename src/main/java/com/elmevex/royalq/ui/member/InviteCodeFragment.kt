@@ -59,11 +59,11 @@ class InviteCodeFragment : BaseDialogFragment<InviteCodeFragmentViewModel, Fragm
         val source = if (inviteCodeList.size > 18) {
             // With more than 18 codes, the nine shown last time are filtered out. Nine or more
             // fresh codes then remain, so the next set never overlaps the previous one.
-            inviteCodeList.filter { it !in lastInviteCodeList }.toList()
+            inviteCodeList.filter { it !in lastInviteCodeList }.shuffled()
         } else {
             // With 18 or fewer codes, excluding the previous nine could leave fewer than nine, so
             // the full list is used and repeats are allowed.
-            inviteCodeList.toList()
+            inviteCodeList.shuffled()
         }
         lastInviteCodeList.clear()
         // At most 9 codes are shown, taken from the front of the source list.
