@@ -14,6 +14,7 @@ import app.util.DeviceInfo
 import app.util.LanguageManager
 import app.util.VersionComparator
 import ext.onClick
+import util.ToastUtil
 
 /**
  * Update prompt driven by the versionConfig JSON: "version", "min", "url", and per-language notes
@@ -36,6 +37,7 @@ class NewVersionActivity : BaseActivity<BaseViewModel<ActivityNewVersionBinding>
                 finish()
             }
         } catch (e: Exception) {
+            ToastUtil.show(this, url)
         }
     }
 
