@@ -144,12 +144,12 @@ class QuestionSetActivity : BaseActivity<QuestionSetActivityViewModel, ActivityQ
     }
 
     private fun updateConfirmButton() {
-        // Answers are tested untrimmed, so whitespace alone enables the button, while the request
-        // sends trimmed text that may then be empty.
+        // Answers are tested trimmed, matching the text the request sends, so whitespace alone
+        // does not enable the button.
         vb.tvConfirm.isEnabled =
-            vb.edtAnswer1.text.toString().isNotEmpty()
-                    && vb.edtAnswer2.text.toString().isNotEmpty()
-                    && vb.edtAnswer3.text.toString().isNotEmpty()
+            vb.edtAnswer1.text.toString().trim().isNotEmpty()
+                    && vb.edtAnswer2.text.toString().trim().isNotEmpty()
+                    && vb.edtAnswer3.text.toString().trim().isNotEmpty()
     }
 
     /**
