@@ -101,7 +101,7 @@ class RegisterActivity : BaseActivity<RegisterActivityViewModel, ActivityRegiste
             // Requires at least one dot-separated domain label before the final one, so an address
             // like "a@b" is rejected.
             val isValidEmail = Pattern.matches(
-                "^[a-zA-Z0-9]+([._\\-]*[a-zA-Z0-9])*@([a-zA-Z0-9]+[-a-zA-Z0-9]*[a-zA-Z0-9]+\\.){1,63}[a-zA-Z0-9]+\$",
+                "^[a-zA-Z0-9]+([._\\-]*[a-zA-Z0-9])*@([a-zA-Z0-9]([-a-zA-Z0-9]*[a-zA-Z0-9])?\\.){1,63}[a-zA-Z0-9]+\$",
                 email
             )
             if (!isValidEmail) {
