@@ -118,7 +118,12 @@ class SecurityVerifyActivity : BaseActivity<SecurityVerifyActivityViewModel, Act
         updateGoogleViews()
         updateMobileViews()
         updateTelegramViews()
+        if (vb.radioGroup.visibility == View.VISIBLE && vb.radioGroup.checkedRadioButtonId == vb.radioButton2.id) {
+            setTelegramVisibility(View.VISIBLE)
+            setMobileVisibility(View.GONE)
+        }
         refreshTradePassword()
+        updateConfirmButton()
 
         // 策略迁移时显示复选框
         if (action == "STRATEGY_MIGRATE") {
@@ -185,6 +190,7 @@ class SecurityVerifyActivity : BaseActivity<SecurityVerifyActivityViewModel, Act
                 setTelegramVisibility(View.GONE)
                 setMobileVisibility(View.VISIBLE)
             }
+            updateConfirmButton()
         }
 
         // --- 获取邮箱验证码 ---
@@ -410,9 +416,9 @@ class SecurityVerifyActivity : BaseActivity<SecurityVerifyActivityViewModel, Act
         // This list must stay in step with the action list in updateGoogleViews, or the button
         // would demand a code for a field that is hidden.
         val requireGoogle = (action != "UNBIND_API" && action != "CLOSE_TELEGRAM_WITHDRAW" && action != "STRATEGY_MIGRATE")
-        // The Google code is mandatory only when the stored user has google_bind == true. An
-        // unbound or null user passes with an empty field.
-        val googleOk = !requireGoogle || (UserDataCenter.getInstance().user?.google_bind != true || googleCode.isNotEmpty())
+        // The Google code is mandatory only when the Google input is shown, as decided in
+        // updateGoogleViews. A hidden input passes with an empty field.
+        val googleOk = !requireGoogle || (vb.linearLayout1.visibility != View.VISIBLE || googleCode.isNotEmpty())
         val fundOk = !requireFund || fundCode.isNotEmpty()
         val user = UserDataCenter.getInstance().user
         val mobile = user?.mobile
