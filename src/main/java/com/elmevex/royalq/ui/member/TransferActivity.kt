@@ -272,8 +272,8 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
                 return@onClick
             }
 
-            // amount.toString() sends the parsed Double's text, so "10" goes out as "10.0".
-            submitWithdraw(amount.toString())
+            // The parsed Double is sent as plain decimal text, so "10" goes out as "10.0".
+            submitWithdraw(BigDecimal.valueOf(amount).toPlainString())
         }
     }
 
