@@ -2,6 +2,7 @@ package com.elmevex.royalq.ui.member.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -56,7 +57,7 @@ class CommentMeAdapter(mContext: Context, private val list: ArrayList<CommentMe>
         if (!item.oriContent.isNullOrEmpty()) {
             vb.container.visibility = View.VISIBLE
             vb.dateText.text = if (!item.groupName.isNullOrEmpty()) {
-                HtmlCompat.fromHtml("<font color='#606060'>#${item.groupName}#</font> ${item.oriContent}", HtmlCompat.FROM_HTML_MODE_LEGACY)
+                HtmlCompat.fromHtml("<font color='#606060'>#${TextUtils.htmlEncode(item.groupName)}#</font> ${TextUtils.htmlEncode(item.oriContent)}", HtmlCompat.FROM_HTML_MODE_LEGACY)
             } else {
                 item.oriContent
             }
