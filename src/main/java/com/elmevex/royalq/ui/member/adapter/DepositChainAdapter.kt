@@ -30,9 +30,13 @@ class DepositChainAdapter(
     val listener: OnAssetClickListener
 ) : BaseAdapter<ItemDepositChainBinding, Asset>(mContext, list) {
     
+    private val iconTargets = HashMap<ItemDepositChainBinding, ChainIconTarget>()
+    
     @SuppressLint("SetTextI18n")
     override fun bindItem(holder: BaseViewHolder, item: Asset, position: Int) {
         holder.binding as ItemDepositChainBinding
+        Glide.with(mContext).clear(holder.binding.iconStart)
+        iconTargets.remove(holder.binding)?.let { Glide.with(mContext).clear(it) }
         // Falls back to the display name for the chain when name is null or empty.
         holder.binding.tvChainName.text = item.name.takeUnless { it.isNullOrEmpty() } ?: AddressValidator.chainLabel(item.chain)
         if (!item.depositMin.isNullOrEmpty() && item.depositMin.toDouble() > 0.0) {
@@ -67,7 +71,9 @@ class DepositChainAdapter(
             if (item.activeIcon != 0) {
                 // Loaded as a bitmap into a custom target so it can be converted to greyscale
                 // before it is shown.
-                Glide.with(mContext).asBitmap().load("https://api.service.example/sso/image/${item.activeIcon}").into(ChainIconTarget(holder.binding))
+                val target = ChainIconTarget(holder.binding)
+                iconTargets[holder.binding] = target
+                Glide.with(mContext).asBitmap().load("https://api.service.example/sso/image/${item.activeIcon}").into(target)
                 holder.binding.iconStart.visibility = View.VISIBLE
             } else {
                 holder.binding.iconStart.setImageDrawable(null)
@@ -90,8 +96,8 @@ class DepositChainAdapter(
     }
     
     /**
-     * Writes straight into the binding. With no request cancellation on rebind, a late load may
-     * land on a recycled row.
+     * Writes straight into the binding. The request is cleared when the row is rebound, so a
+     * late load does not land on a recycled row.
      */
     private class ChainIconTarget(
         private val binding: ItemDepositChainBinding
