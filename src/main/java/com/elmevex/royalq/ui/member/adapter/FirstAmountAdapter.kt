@@ -30,9 +30,9 @@ class FirstAmountAdapter(mContext: Context, private val list: ArrayList<QuoteAmo
         // never change the label.
         binding.firstText.text = item.quote.uppercase(Locale.ROOT)
         binding.secondText.text = "${NumberUtil.formatNumber(item.first_amount)} ${item.quote.uppercase(Locale.ROOT)}"
-        // The icon match is case-sensitive on the raw quote, so "eth" gets no icon even though its
-        // label shows as "ETH".
-        when (item.quote) {
+        // The icon match uses the same uppercased quote as the label, so "eth" gets the "ETH" icon
+        // just as its label shows as "ETH".
+        when (item.quote.uppercase(Locale.ROOT)) {
             "ETH" -> {
                 binding.icon.setImageResource(R.drawable.ic_eth)
             }
