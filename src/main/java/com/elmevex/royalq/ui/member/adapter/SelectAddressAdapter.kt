@@ -69,6 +69,7 @@ class SelectAddressAdapter(
         } else {
             mBinding.imageView2.visibility = View.GONE
             mBinding.textView5.visibility = View.GONE
+            mBinding.container.setBackgroundResource(0)
         }
 
         mBinding.imageView1.isSelected = selectedPosition == position
