@@ -9,7 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
+import android.widget.ImageView
 import com.bumptech.glide.request.transition.Transition
 import com.elmevex.royalq.R
 import com.elmevex.royalq.databinding.ItemWithdrawChainBinding
@@ -60,6 +61,7 @@ class WithdrawChainAdapter(mContext: Context, private val list: ArrayList<Asset>
                 Glide.with(mContext).load(path).into(binding.logoIcon1)
                 binding.logoIcon1.visibility = View.VISIBLE
             }else{
+                Glide.with(mContext).clear(binding.logoIcon1)
                 binding.logoIcon1.setImageDrawable(null)
                 binding.logoIcon1.visibility = View.GONE
             }
@@ -75,16 +77,18 @@ class WithdrawChainAdapter(mContext: Context, private val list: ArrayList<Asset>
                 val path = "https://api.example/sso/image/${item.activeIcon}"
 
                 // Closed chains show their icon in grayscale
-                Glide.with(mContext).asBitmap().load(path).into(object : CustomTarget<Bitmap>() {
+                Glide.with(mContext).asBitmap().load(path).into(object : CustomViewTarget<ImageView, Bitmap>(binding.logoIcon1) {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val grayBitmap = BitmapGrayscale.toGrayscale(resource)
-                        binding.logoIcon1.setImageBitmap(grayBitmap)
+                        view.setImageBitmap(grayBitmap)
                     }
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadFailed(errorDrawable: Drawable?) {}
+                    override fun onResourceCleared(placeholder: Drawable?) {}
                 })
 
                 binding.logoIcon1.visibility = View.VISIBLE
             }else{
+                Glide.with(mContext).clear(binding.logoIcon1)
                 binding.logoIcon1.setImageDrawable(null)
                 binding.logoIcon1.visibility = View.GONE
             }
