@@ -20,7 +20,7 @@ class ForgotPasswordActivityViewModel : BaseViewModel<ActivityForgotPasswordBind
 
     fun sendResetPasswordEmail(email: String, method: String) {
         showLoading()
-        // The field stays disabled until the check fails or is rejected, which blocks duplicate
+        // The field stays disabled until a request fails or the check is rejected, which blocks duplicate
         // requests while one is in flight.
         binding.tvConfirm.isEnabled = false
         
@@ -50,6 +50,9 @@ class ForgotPasswordActivityViewModel : BaseViewModel<ActivityForgotPasswordBind
                         AppDataCenter.getInstance().recordTimestamp(method)
                         resetSuccess.value = true
                     }
+                    if (sendEmailResult == null) {
+                        binding.tvConfirm.isEnabled = true
+                    }
                 } else {
                     binding.tvConfirm.isEnabled = true
                     errorMessage.value = errorParam
@@ -57,8 +60,8 @@ class ForgotPasswordActivityViewModel : BaseViewModel<ActivityForgotPasswordBind
             }
             
             // A failed check leaves checkEmailResult null and skips the let block, so the field is
-            // re-enabled here; a failed reset request after a successful check does not re-enable
-            // it.
+            // re-enabled here; a failed reset request after a successful check re-enables it
+            // above.
             if (checkEmailResult == null) {
                 binding.tvConfirm.isEnabled = true
             }
