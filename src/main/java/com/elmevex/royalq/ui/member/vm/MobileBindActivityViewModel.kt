@@ -22,7 +22,7 @@ class MobileBindActivityViewModel : BaseViewModel<ActivityMobileBindBinding>() {
     // 发送短信验证码
     fun sendSmsCode(mobile: String) {
         showLoading()
-        // The send button stays disabled after this call returns; it is not re-enabled here on
+        // The send button stays disabled while the request runs; it is re-enabled here on
         // failure.
         binding.tvSmsCodeSend.isEnabled = false
         viewModelScope.launch {
@@ -37,6 +37,8 @@ class MobileBindActivityViewModel : BaseViewModel<ActivityMobileBindBinding>() {
                 // The countdown starts only when the request returned a result; a null result
                 // leaves the timer idle.
                 smsCodeSent.value = true
+            } else {
+                binding.tvSmsCodeSend.isEnabled = true
             }
             hideLoading()
         }
