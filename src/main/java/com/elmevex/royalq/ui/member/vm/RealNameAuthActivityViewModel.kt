@@ -52,8 +52,8 @@ class RealNameAuthActivityViewModel : BaseViewModel<ActivityRealNameAuthBinding>
                 val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
                 val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
                 val response = request({ apiService.uploadImage(body) })
-                // A failed upload leaves the id null, and submission still goes ahead. The
-                // pictures string then holds the literal text "null", e.g. "null,abc".
+                // A failed upload leaves the id null, and submission is then skipped, so the
+                // pictures string never holds the literal text "null".
                 frontImageId = if (response == null) null else response.get("image_id").asString
             }
             var backImageId: String?
@@ -68,6 +68,10 @@ class RealNameAuthActivityViewModel : BaseViewModel<ActivityRealNameAuthBinding>
                 val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
                 val response = request({ apiService.uploadImage(body) })
                 backImageId = if (response == null) null else response.get("image_id").asString
+            }
+            if (frontImageId == null || backImageId == null) {
+                hideLoading()
+                return@launch
             }
             val body = JsonObject()
             // The server expects front and back ids joined in that order, e.g. "12,34".
