@@ -62,9 +62,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
             params.addProperty("mobile", mobile)
             params.addProperty("type", 3)
             val result = request({ sendSmsCodeRequest(params) })
-            if (result != null) {
-                smsCodeSent.value = true
-            }
+            smsCodeSent.value = result != null
             hideLoading()
         }
     }
@@ -79,9 +77,7 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
             jsonObject.addProperty("type", 3)
             jsonObject.addProperty("account", UserDataCenter.getInstance().user?.tel_chat_id)
             val result = request({ apiService.sendTelegramCode(jsonObject) })
-            if (result != null) {
-                telegramCodeSent.value = true
-            }
+            telegramCodeSent.value = result != null
             hideLoading()
         }
     }
