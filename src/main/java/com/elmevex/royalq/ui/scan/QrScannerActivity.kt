@@ -67,7 +67,7 @@ class QrScannerActivity : BaseActivity<BaseViewModel<ActivityQrScannerBinding>, 
             torchButton?.visibility = View.GONE
         } else {
             torchButton?.visibility = View.VISIBLE
-            torchButton?.isSelected = true
+            torchButton?.isSelected = false
         }
     }
 
