@@ -1055,6 +1055,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
                     )
                 } else if (upper.isNotEmpty()
                     && lower.isNotEmpty()
+                    && BigDecimal(lower).signum() != 0
                     && grids.isNotEmpty()
                     && grids.toInt() > 0
                     && (triggerPrice != null && triggerPrice.isNotEmpty())
@@ -1131,7 +1132,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
             } else {
                 // This branch needs every input non-empty and a positive grid count. Otherwise it
                 // falls through to the plain minimum-amount check at the end.
-                if (upper.isNotEmpty() && lower.isNotEmpty() && gridCountStr.isNotEmpty() && gridCountStr.toInt() > 0 && (triggerPrice != null && triggerPrice.isNotEmpty())) {
+                if (upper.isNotEmpty() && lower.isNotEmpty() && BigDecimal(lower).signum() != 0 && gridCountStr.isNotEmpty() && gridCountStr.toInt() > 0 && (triggerPrice != null && triggerPrice.isNotEmpty())) {
                     val a0 = BigDecimal(lower)
                     val an = BigDecimal(upper)
                     val n = BigDecimal(gridCountStr)
@@ -1376,6 +1377,7 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
     private fun onModeChanged(group: RadioGroup?, checkedId: Int) {
         updateGridCountHint()
         updateAmountHint()
+        updateStartButton()
     }
 
     /**
@@ -1383,6 +1385,8 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
      */
     private fun onMovePriceSwitchChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         vb.edtMovePriceUp.visibility = if (isChecked) View.VISIBLE else View.GONE
+        updateMovePriceHint()
+        updateStartButton()
     }
 
     // --- Dialog ---
@@ -1401,7 +1405,8 @@ class GridSetActivity : BaseActivity<GridSetActivityViewModel, ActivityGridSetBi
         val itemCheckPopup = ItemCheckPopup(this, list, mode) { index, value ->
             mode = index
             vb.tvCurrencySelect.text = value
-            vb.layoutAmountPresets.visibility = if (mode == 1) View.GONE else View.VISIBLE
+            vb.layoutAmountPresets.visibility =
+                if (mode == 1 || quoteAsset?.endsWith("USDT", true) != true) View.GONE else View.VISIBLE
             when (mode) {
                 1 -> {
                     vb.tvBaseInvestmentTitle.text = getString(R.string.pub_quantity_2)
