@@ -424,7 +424,7 @@ class HedgedSetActivity : BaseActivity<HedgedSetActivityViewModel, ActivityHedge
         val qty = vb.edtQty.getText().toString().trim()
         var minQty = calcMinOrderQty() ?: "0"
         // The minimum is recomputed from the current grids on every call.
-        return qty.isNotEmpty() && qty.toDouble() < minQty.toDouble()
+        return qty.isNotEmpty() && qty != "." && qty.toDouble() < minQty.toDouble()
     }
 
     private fun updateTakeProfitError() {
@@ -440,7 +440,7 @@ class HedgedSetActivity : BaseActivity<HedgedSetActivityViewModel, ActivityHedge
     private fun isTakeProfitInvalid(): Boolean {
         val takeProfitPercentage = vb.edtTakeProfit.getText().toString().trim()
         // Take-profit is in percent and must be at least 1.
-        return takeProfitPercentage.isNotEmpty() && takeProfitPercentage.toDouble() < 1.0
+        return takeProfitPercentage.isNotEmpty() && takeProfitPercentage != "." && takeProfitPercentage.toDouble() < 1.0
     }
 
     /**
@@ -476,6 +476,10 @@ class HedgedSetActivity : BaseActivity<HedgedSetActivityViewModel, ActivityHedge
 
         var viewQuote = BigDecimal("0")
         val tickerPrice = ExchangeDataCenter.instance.getTicker(exchange, assetType, symbol)?.lastPrice
+        if (tickerPrice.isNullOrEmpty()) {
+            vb.tvEstimateMargin.text = ""
+            return
+        }
         // Estimated margin sums lastPrice * (1 + rate) * qty over all grids. For example, price
         // 100, rate 0.01 and qty 2 add 202.
         grids.forEach {
@@ -493,7 +497,7 @@ class HedgedSetActivity : BaseActivity<HedgedSetActivityViewModel, ActivityHedge
         val gridCount = vb.edtGridCount.getText().toString().trim().ifEmpty { "0" }.toInt()
         val gridQtyStr = vb.edtQty.getText().toString().trim().ifEmpty { "0" }
         // 格数和数量变动，更新每个网格的数量
-        if (gridCount == 0 || gridQtyStr == "0") {
+        if (gridCount == 0 || gridQtyStr == "0" || gridQtyStr == ".") {
             return
         }
         // 重新分配数量
@@ -539,6 +543,9 @@ class HedgedSetActivity : BaseActivity<HedgedSetActivityViewModel, ActivityHedge
         if (resultList != null) {
             grids.clear()
             grids.addAll(resultList)
+            updateEstimateMargin()
+            updateQtyError()
+            updateCreateButton()
         }
     }
 
