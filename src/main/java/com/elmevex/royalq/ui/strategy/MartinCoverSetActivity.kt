@@ -60,10 +60,10 @@ class MartinCoverSetActivity : BaseActivity<BaseViewModel<ActivityMartinCoverSet
             rates?.let {
                 for (i in 0 until rates.size()) {
                     rates.keyAt(i)
-                    val s = rates.valueAt(i)
+                    val s = rates.valueAt(i).toDoubleOrNull() ?: continue
                     // Each entered rate must lie in [0.001, 1]. The first value out of range shows
                     // a toast and stops the confirm, so no result is returned.
-                    if (s.toDouble() < 0.001) {
+                    if (s < 0.001) {
                         if (asset == "ufutures"
                             && positionSide == "SHORT") {
                             ToastUtil.show(this, getString(R.string.short_cover_rate_tips2))
@@ -72,7 +72,7 @@ class MartinCoverSetActivity : BaseActivity<BaseViewModel<ActivityMartinCoverSet
                         }
                         return@onClick
                     }
-                    if (s.toDouble() > 1) {
+                    if (s > 1) {
                         ToastUtil.show(this, getString(R.string.cover_rate_tips1))
                         return@onClick
                     }
