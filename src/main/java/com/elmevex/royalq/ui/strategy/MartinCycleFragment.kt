@@ -249,10 +249,10 @@ class MartinCycleFragment : BaseFragment<MartinCycleFragmentViewModel, FragmentM
                     // position tag is meaningful.
                     val ext = HashMap<String, Any>()
                     ext["position"] = "SHORT".lowercase()
-                    // The short cycle carries the trade id of the long part, if there is one
+                    // The short cycle carries the trade id of the set
                     displayCycles.add(
                         StrategyCycle(
-                            exchange, asset, "martin", symbol, longPart?.trade_id,
+                            exchange, asset, "martin", symbol, martinSet.trade_id,
                             shortCycleNum, shortStartTime.toLong(), null, ext,
                             shortInvest, shortQtyValue, shortQuote,
                             shortPart.cover_index?.toInt() ?: 0,
