@@ -310,6 +310,7 @@ class MartinSetActivity :
                 // A null set or null loop resets the loop count to 0.
                 val loop = martinSet?.loop ?: 0
                 strategyLoop = loop
+                coverSize = loop
 
                 bindMartinSet()
 
@@ -1166,9 +1167,9 @@ class MartinSetActivity :
             if (firstOrderDelay.toDouble() == 0.0) {
                 vb.edtFirstOrderDelay.setText("")
             } else {
-                // first_order_delay is stored in milliseconds and shown in whole seconds rounded
-                // down: 2500 shows as 2.
-                vb.edtFirstOrderDelay.setText(BigDecimal(firstOrderDelay).divide(BigDecimal("1000"), 0, RoundingMode.DOWN).toPlainString())
+                // first_order_delay is stored in milliseconds and shown in seconds: 2500 shows as
+                // 2.5.
+                vb.edtFirstOrderDelay.setText(BigDecimal(firstOrderDelay).divide(BigDecimal("1000")).stripTrailingZeros().toPlainString())
             }
         } else {
             vb.compatLayout2.visibility = View.GONE
@@ -1187,8 +1188,9 @@ class MartinSetActivity :
         updateCoverTypeText()
         val list = arrayListOf("rsi", "macd", "kdj")
         // Indicator conditions are collected only when use_idc_first_order is neither "open" nor
-        // "close". conditions is never cleared here, so each call adds to what earlier calls left.
+        // "close". conditions is cleared first, so each call rebuilds it from the set.
         if (grpcMartinSet?.use_idc_first_order != "open" && grpcMartinSet?.use_idc_first_order != "close") {
+            conditions.clear()
             grpcMartinSet?.first_order_idc_data?.buy?.set?.forEach { item ->
                 list.forEach { i ->
                     if (item[i] != null) {
@@ -1598,8 +1600,13 @@ class MartinSetActivity :
                 override fun onRemove(index: Int) {
                     conditions.removeAt(index)
                     signalEditAdapter?.notifyDataSetChanged()
-                    // Once the last condition is removed, no visibility change is made.
-                    if (conditions.size <= 0) return
+                    // Once the last condition is removed, the empty state and the add button are
+                    // shown again.
+                    if (conditions.size <= 0) {
+                        updateSignalViews()
+                        vb.tvSignalAdd.visibility = View.VISIBLE
+                        return
+                    }
                     val str = conditions[0].first.lowercase()
                     // Only the first remaining condition is checked. H0 is shown when it is RSI
                     // but never hidden here.
