@@ -62,8 +62,10 @@ class MartinStrategyActivity : BaseActivity<MartinStrategyActivityViewModel, Act
         val side = intent?.getStringExtra("EXTRA_SIDE")
         
         // 初始化Fragment列表
-        fragments.add(MartinStrategyFragment.newInstance(exchange, asset, symbol, side))
-        fragments.add(MartinCycleFragment.newInstance(exchange, asset, symbol))
+        fragments.add(supportFragmentManager.fragments.firstOrNull { it is MartinStrategyFragment }
+            ?: MartinStrategyFragment.newInstance(exchange, asset, symbol, side))
+        fragments.add(supportFragmentManager.fragments.firstOrNull { it is MartinCycleFragment }
+            ?: MartinCycleFragment.newInstance(exchange, asset, symbol))
         
         // 设置ViewPager2
         vb.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
