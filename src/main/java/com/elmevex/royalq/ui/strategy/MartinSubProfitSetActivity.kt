@@ -64,7 +64,7 @@ class MartinSubProfitSetActivity :
                 // Any entered rate below 0.01 blocks saving, e.g. 0.005 shows the tip and returns.
                 for (i in 0 until it.size()) {
                     val takeProfitRate = it.keyAt(i)
-                    if (it.valueAt(i).toDouble() < 0.01) {
+                    if (!it.valueAt(i).isNullOrEmpty() && it.valueAt(i).toDouble() < 0.01) {
                         ToastUtil.show(this, getString(R.string.profit_rate_tips1))
                         return@onClick
                     }
