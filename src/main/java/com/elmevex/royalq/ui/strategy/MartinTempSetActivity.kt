@@ -331,14 +331,14 @@ class MartinTempSetActivity : BaseActivity<MartinTempSetActivityViewModel, Activ
 
         val openDouble = if (vb.ivOpenDouble.isSelected) "1" else "0"
         // An empty first-rate field is sent as 0.0.
-        val newFirstRate = if (firstRate.isEmpty()) 0.0 else firstRate.toDouble()
+        val newFirstRate = if (firstRate.isEmpty() || firstRate == ".") 0.0 else firstRate.toDouble()
         // The entered first amount is half of the real one when the first order is doubled
         var firstAmountReal = firstAmount
         if (openDouble == "1") {
             firstAmountReal = BigDecimal(firstAmount).multiply(BigDecimal("2")).toPlainString()
         }
         var newTopHighPrice = "0"
-        if (topHighPrice.isNotEmpty() && topHighPrice != "-" && topHighPrice.toDouble() > 0 && topHighPrice.toDouble() < 100) {
+        if (topHighPrice.isNotEmpty() && topHighPrice != "." && topHighPrice.toDouble() > 0 && topHighPrice.toDouble() < 100) {
             // The price field holds a percent drop, and it is sent as a fraction of the price: 5
             // becomes 1 - 0.05 = 0.95. Anything outside the open range 0 to 100 sends "0". The
             // reverse of this step is in fillForm.
