@@ -276,7 +276,7 @@ class StrategyOrderActivity : BaseActivity<StrategyOrderActivityViewModel, Activ
                 // A new filter starts again from the first page, so showOrders clears the old
                 // rows.
                 offset = 0
-                viewModel.loadStrategyOrders(true, exchange, asset, strategy, newSymbol, offset, pageSize, newType, newDirection)
+                viewModel.loadStrategyOrders(true, exchange, asset, strategy, newSymbol, offset, pageSize, newType, newDirection,cycleNum,tradeId,positionSide)
             }
         })
         // Popup hosting the filter view, attached to the placeholder view
