@@ -676,12 +676,10 @@ class FutureRobotPositionAdapter(
 
         for (i in firstVisibleItem..lastVisibleItem) {
             val entity = list[i]
-            // getChildAt indexes the RecyclerView's attached children, so this assumes child 0 is
-            // the first visible position; a child at another offset is read with this row's
+            // The holder is looked up by adapter position, so it always belongs to this row's
             // entity.
-            val childAt = rv.getChildAt(i - firstVisibleItem)
-            if (childAt != null && rv.getChildViewHolder(childAt) != null) {
-                val holder: BaseViewHolder = rv.getChildViewHolder(childAt) as BaseViewHolder
+            val holder = rv.findViewHolderForAdapterPosition(i)
+            if (holder is BaseViewHolder) {
                 if (holder is FutureMartinViewHolder) {
                     // Must stay in step with the isShortPosition rule in the Martin convert, or a
                     // refresh would price the row against the other side's average price and
