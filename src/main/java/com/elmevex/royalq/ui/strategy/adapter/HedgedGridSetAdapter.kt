@@ -49,7 +49,7 @@ class HedgedGridSetAdapter(mContext: Context, private val baseAsset: String?, pr
             // 设置网格比例
             edtRate.run {
                 // 添加输入限制
-                addTextChangedListener(object : TextWatcher {
+                if (this.tag == null) addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(editable: Editable?) {
