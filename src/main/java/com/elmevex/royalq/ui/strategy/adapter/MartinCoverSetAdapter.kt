@@ -107,8 +107,6 @@ class MartinCoverSetAdapter(mContext: Context, val list: ArrayList<GrpcMartinSet
         }
 
         binding.tvCoverTime.text = indexStr
-        // Caps the typed percentage at 100.
-        binding.edtCoverRate.addTextChangedListener(MaxValueWatcher(binding))
         binding.edtCoverRate.inputType = InputType.TYPE_CLASS_NUMBER + InputType.TYPE_NUMBER_FLAG_DECIMAL
         // Two decimals and at most four characters, so "99.5" fits but "100.5" does not.
         binding.edtCoverRate.filters = arrayOf(DecimalInputFilter().setDecimalDigits(2), InputFilter.LengthFilter(4))
@@ -216,6 +214,9 @@ class MartinCoverSetAdapter(mContext: Context, val list: ArrayList<GrpcMartinSet
     }
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ItemMartinCoverSetBinding {
-        return ItemMartinCoverSetBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemMartinCoverSetBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        // Caps the typed percentage at 100.
+        binding.edtCoverRate.addTextChangedListener(MaxValueWatcher(binding))
+        return binding
     }
 }
