@@ -296,7 +296,7 @@ class MartinLogAdapter(
                             } else {
                                 desc = mContext.getString(R.string.depart_buy)+": " +NumberUtil.formatScaled(triggerPrice, priceDigits)
                             }
-                        } else if (idc1 == "reduce") {
+                        } else if (idcSet == "reduce") {
                             desc = mContext.getString(R.string.idc_reduce)
                         }
                     }
