@@ -77,7 +77,7 @@ class MartinProfitSetAdapter(mContext: Context, val list: ArrayList<GrpcMartinSe
         binding.edtProfitRate.clearFocus()
 
         // 设置展示文本
-        val rateStr = if (item.take_profit_rate.isNotEmpty()) {
+        val rateStr = if (!takeProfitRates.get(position).isNullOrEmpty()) {
             // Shows the fraction as a percentage, so "0.02" becomes "2".
             val rate = BigDecimal(takeProfitRates.get(position)).multiply(BigDecimal("100"))
             rate.setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
@@ -85,6 +85,8 @@ class MartinProfitSetAdapter(mContext: Context, val list: ArrayList<GrpcMartinSe
             ""
         }
         binding.edtProfitRate.setText(rateStr)
+        val rateInvalid = rateStr.isNotEmpty() && takeProfitRates.get(position).toDouble() < 0.01
+        binding.edtProfitRate.setTextColor(ContextCompat.getColor(mContext, if (rateInvalid) R.color.red else com.netease.yunxin.kit.conversationkit.ui.R.color.text_333333))
 
         val rateTextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
