@@ -166,10 +166,13 @@ class MartinSignalEditAdapter : RecyclerView.Adapter<BaseViewHolder> {
         // A missing value shows "20" in the field, but nothing is written back until the text
         // changes.
         val value = pair.second.get("value")?.asString ?: "20"
+        (binding.c.tag as? SignalValueWatcher)?.let { binding.c.removeTextChangedListener(it) }
         binding.c.setText(value)
-        // Each bind adds one more watcher to this field and none is removed, so a recycled row
-        // keeps watchers that write into the JsonObject of items it showed before.
-        binding.c.addTextChangedListener(SignalValueWatcher(pair))
+        // Each bind replaces the field's watcher, so a recycled row writes only into the
+        // JsonObject of the item it shows now.
+        val watcher = SignalValueWatcher(pair)
+        binding.c.addTextChangedListener(watcher)
+        binding.c.tag = watcher
 
         // Extra views are shown only for items after the first one
         if (position > 0) {
