@@ -199,6 +199,14 @@ class OrderFilterAdapter : RecyclerView.Adapter<BaseViewHolder> {
     }
 
     private fun ItemFilterSideBinding.convert() {
+        // Show the recorded side; with no side, a buy or sell check is cleared.
+        when (side) {
+            "BUY" -> filterSide1.check(filterBuy.id)
+            "SELL" -> filterSide1.check(filterSell.id)
+            else -> if (filterSide1.checkedRadioButtonId == filterBuy.id ||
+                filterSide1.checkedRadioButtonId == filterSell.id
+            ) filterSide1.clearCheck()
+        }
         // The listener only records the choice. Any checked id other than the second or third
         // radio clears the side filter.
         filterSide1.setOnCheckedChangeListener { group, checkedId ->
