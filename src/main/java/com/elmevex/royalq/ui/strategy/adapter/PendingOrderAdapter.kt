@@ -129,10 +129,9 @@ class PendingOrderAdapter : RecyclerView.Adapter<BaseViewHolder> {
 
         for (i in firstVisible..lastVisible) {
             val item = gridPrices[i]
-            // Assumes child views are laid out in adapter order starting at firstVisible. A
-            // missing child is skipped.
-            val view = recyclerView.getChildAt(i - firstVisible) ?: continue
-            val vh = recyclerView.getChildViewHolder(view) ?: continue
+            // Looks up the holder bound to adapter position i. A
+            // missing holder is skipped.
+            val vh = recyclerView.findViewHolderForAdapterPosition(i) ?: continue
             // "hedgedgrid" rows hold a fixed label, so there is no live rate to refresh.
             if (strategy == "hedgedgrid") {
                 continue
