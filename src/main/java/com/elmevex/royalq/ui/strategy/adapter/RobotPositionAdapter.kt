@@ -1024,21 +1024,24 @@ class RobotPositionAdapter(val context: Context, private val list: ArrayList<Str
         }
         binding.tvLastPrice.setTextColor(ContextCompat.getColor(context, colorRes))
 
-        val avgPrice = if (symbol.avgPrice.isEmpty()) {
+        val numTwo = if(symbol.shortTradeQty.isNullOrEmpty()) "0" else symbol.shortTradeQty!!
+        //空单开启或持有空仓时按做空展示
+        val direction = symbol.shortStatus == "open" || numTwo.toDouble() != 0.0
+        val avgPrice = if (direction) {
+            if (symbol.shortAvgPrice.isNullOrEmpty()) "0" else symbol.shortAvgPrice!!
+        }else if (symbol.avgPrice.isEmpty()) {
             "0"
         }else {
             symbol.avgPrice
         }
-        val tradeQty = if (symbol.tradeQty.isEmpty()) {
-            "0"
-        }else {
-            symbol.tradeQty
-        }
+        val tradeQty = ExchangeDataCenter.instance.toBaseAmount(symbol.exchange, symbol.symbol, if (direction) numTwo else if (symbol.tradeQty.isEmpty()) "0" else symbol.tradeQty)
         // This product is computed and not kept.
         BigDecimal(avgPrice).multiply(BigDecimal(tradeQty))
         //计算多单盈亏点差
         val longExcess = if (java.lang.Double.parseDouble(nowPrice) == 0.0){
             BigDecimal("0")
+        }else if (direction){
+            BigDecimal(avgPrice).subtract(BigDecimal(nowPrice)).multiply(BigDecimal(tradeQty))
         }else{
             BigDecimal(nowPrice).subtract(BigDecimal(avgPrice)).multiply(BigDecimal(tradeQty))
         }
