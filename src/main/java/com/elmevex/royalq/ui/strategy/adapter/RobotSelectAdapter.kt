@@ -113,8 +113,8 @@ class RobotSelectAdapter(
     fun setSelection(position: Int) {
         val preselect = selectedPosition
         selectedPosition = position
-        // With preselect at -1 this notifies a position that is not in the adapter.
-        notifyItemChanged(preselect)
+        // With preselect at -1 there is no previous row to redraw.
+        if (preselect != -1) notifyItemChanged(preselect)
         if (position != -1) notifyItemChanged(position)
     }
 
