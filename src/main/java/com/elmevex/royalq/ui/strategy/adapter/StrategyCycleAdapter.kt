@@ -370,12 +370,11 @@ class StrategyCycleAdapter(
             return
         }
         // Each visible row's pnl, percentage and duration are rewritten in place from the latest
-        // ticker without a rebind. The child at offset i - startIndex is taken as the view for
-        // adapter position i, so this relies on the children being laid out in adapter order from
-        // the first visible position.
+        // ticker without a rebind. The view for adapter position i is looked up by that position,
+        // so it does not depend on the order or offset of the attached children.
         for (i in startIndex..endIndex) {
             val item = list[i]
-            val holder = recyclerView.getChildAt(i - startIndex)
+            val holder = recyclerView.findViewHolderForAdapterPosition(i)?.itemView
             if (holder == null || recyclerView.getChildViewHolder(holder) == null) {
                 continue
             }
