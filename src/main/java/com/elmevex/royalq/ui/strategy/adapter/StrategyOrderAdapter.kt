@@ -228,8 +228,8 @@ class StrategyOrderAdapter(
         val fullyExecuted = (eq.toDouble() == oq.toDouble()) && eq.toDouble() > 0.0
 
         // The quantity line only shows for closing sides: closing a short, closing a long, or a
-        // spot sell. When the quantity is positive but the side is an opening one, visibility is
-        // left untouched, so the recycled view keeps its previous state.
+        // spot sell. When the quantity is positive but the side is an opening one, the line is
+        // hidden.
         if (oq.toDouble() > 0.0) {
             val show = (futureFlag && ps == "SHORT" && m == "BUY") ||
                     (futureFlag && ps == "LONG" && m == "SELL") ||
@@ -237,6 +237,8 @@ class StrategyOrderAdapter(
             if (show) {
                 vb.textTwelve.visibility = View.VISIBLE
                 vb.textTwelve.text = "${mContext.getString(R.string.qty)}: ${NumberUtil.formatScaled(oq, baseDigits)} ${baseAsset?.uppercase(locale)}"
+            } else {
+                vb.textTwelve.visibility = View.GONE
             }
         } else {
             vb.textTwelve.visibility = View.GONE
@@ -329,8 +331,8 @@ class StrategyOrderAdapter(
                 // missing or null key counts as zero.
                 if (!item.ext2Str.isNullOrEmpty()) {
                     val ext2Obj = Gson().fromJson(item.ext2Str, JsonObject::class.java)
-                    baseFee = ext2Obj?.get("base_fee")?.asString ?: "0"
-                    quoteFee = ext2Obj?.get("quote_fee")?.asString ?: "0"
+                    baseFee = ext2Obj?.get("base_fee")?.takeIf { !it.isJsonNull }?.asString ?: "0"
+                    quoteFee = ext2Obj?.get("quote_fee")?.takeIf { !it.isJsonNull }?.asString ?: "0"
                 }
                 if (baseFee.toDouble() > 0.0) {
                     vb.textSix.visibility = View.VISIBLE
@@ -390,14 +392,14 @@ class StrategyOrderAdapter(
 
         // Number of cover order
         val coverRaw = item.coverNum?.ifEmpty { "0" } ?: "0"
-        // A cover count is never shown for hedged-grid orders, nor for the buy sides listed in
+        // A cover count is never shown for hedged-grid orders, nor for the opening sides listed in
         // hide.
         val show = coverRaw.toDouble() != 0.0 && item.strategy != "hedgedgrid"
         val hide =
             (item.asset == "spot" && m == "BUY")
                     || (item.asset == null && positionSide == null && m == "BUY")
                     || (futureFlag && positionSide == "LONG" && m == "BUY")
-                    || (futureFlag && positionSide == "SELL" && m == "SELL")
+                    || (futureFlag && positionSide == "SHORT" && m == "SELL")
         if (show && !hide) {
             vb.textThree.visibility = View.VISIBLE
             vb.textThree.text = "${mContext.getString(R.string.cover_num)}: $coverRaw"
