@@ -1688,10 +1688,9 @@ class StrategyPositionAdapter(
         // and click handlers keep the values from the last full bind.
         for (position in firstVisibleItemPosition..lastVisibleItemPosition) {
             val symbol = list[position]
-            // The child index is the adapter position minus the first visible position. This
-            // assumes the RecyclerView's children are laid out in adapter order starting at the
-            // first visible item.
-            val itemView = recyclerView.getChildAt(position - firstVisibleItemPosition)
+            // The row view is looked up by adapter position, so extra children such as rows being
+            // removed or animated are not matched to this symbol.
+            val itemView = recyclerView.findViewHolderForAdapterPosition(position)?.itemView
             if (itemView == null || recyclerView.getChildViewHolder(itemView) == null) {
                 continue
             }
