@@ -171,7 +171,7 @@ class MartinClosePositionDialog(
             // A missing ticker falls back to "0". The field is refreshed on every toggle, whether
             // the box is being checked or unchecked.
             val price = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)?.lastPrice ?: "0"
-            binding.edtPrice.setText(BigDecimal(price).setScale(quoteDigits).stripTrailingZeros().toPlainString())
+            binding.edtPrice.setText(BigDecimal(price).setScale(quoteDigits, RoundingMode.DOWN).stripTrailingZeros().toPlainString())
             binding.edtPrice.setSelection(binding.edtPrice.text.length)
 
             if (binding.cbCheckMarket.isChecked) {
@@ -188,7 +188,7 @@ class MartinClosePositionDialog(
             // visible.
             if (!binding.cbCheckMarket.isChecked) {
                 val price = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)?.lastPrice ?: "0"
-                binding.edtPrice.setText(BigDecimal(price).setScale(quoteDigits).stripTrailingZeros().toPlainString())
+                binding.edtPrice.setText(BigDecimal(price).setScale(quoteDigits, RoundingMode.DOWN).stripTrailingZeros().toPlainString())
                 binding.edtPrice.setSelection(binding.edtPrice.text.length)
             }
         }
@@ -207,11 +207,11 @@ class MartinClosePositionDialog(
                 BigDecimal(qty).setScale(baseDigits, RoundingMode.DOWN).toPlainString()
             }
 
-            if (price.isEmpty()) {
+            if (price.isEmpty() || price == ".") {
                 ToastUtil.show(mContext, mContext.getString(R.string.plz_trigger_price))
                 return@onClick
             }
-            if (closeQty.isEmpty()) {
+            if (closeQty.isEmpty() || closeQty == ".") {
                 ToastUtil.show(mContext, mContext.getString(R.string.plz_close_qty))
                 return@onClick
             }
@@ -219,7 +219,7 @@ class MartinClosePositionDialog(
             // "1" means the close covers the entire position after truncation. Entering more than
             // the position also counts as all. Worked example: held 2.0, closing 2.5 gives -0.5,
             // so the result is "1".
-            val qtyIsAll = if (BigDecimal(qty)
+            val qtyIsAll = if (closeQty != "." && BigDecimal(qty)
                     .setScale(baseDigits, RoundingMode.DOWN)
                     .subtract(BigDecimal(closeQty))
                     .toDouble() <= 0
@@ -232,7 +232,7 @@ class MartinClosePositionDialog(
                 if (asset == "ufutures") {
                     val tickerSymbol = ExchangeDataCenter.instance.findSupportedSymbol(exchange, asset, symbol)
                     val minSize = tickerSymbol?.minSize
-                    if (!minSize.isNullOrEmpty() && BigDecimal(closeQty).toDouble() < minSize.toDouble()) {
+                    if (!minSize.isNullOrEmpty() && closeQty != "." && BigDecimal(closeQty).toDouble() < minSize.toDouble()) {
                         val msg = String.format(
                             mContext.getString(R.string.min_qty_limit),
                             BigDecimal(minSize).stripTrailingZeros().toPlainString(),
@@ -265,7 +265,7 @@ class MartinClosePositionDialog(
                 // minimum of 5.
                 if (closeQty == "."
                     || asset == "ufutures" && formatMinOrderAmt.isNotEmpty() && closeQty.toDouble() < formatMinOrderAmt.toDouble()
-                    || formatMinOrderAmt.isNotEmpty() && BigDecimal(price).multiply(BigDecimal(closeQty)).toDouble() < formatMinOrderAmt.toDouble()
+                    || asset != "ufutures" && formatMinOrderAmt.isNotEmpty() && BigDecimal(price).multiply(BigDecimal(closeQty)).toDouble() < formatMinOrderAmt.toDouble()
                 ) {
                     val msg = String.format(
                         mContext.getString(R.string.min_amount_limit),
@@ -280,7 +280,7 @@ class MartinClosePositionDialog(
                 val remainingValue = BigDecimal(qty)
                     .setScale(baseDigits, RoundingMode.DOWN)
                     .subtract(BigDecimal(closeQty))
-                    .multiply(BigDecimal(avgPrice))
+                    .multiply(BigDecimal(avgPrice.ifEmpty { "0" }))
                     .toDouble()
                 // The remaining value is priced at avgPrice, not the close price. If it falls
                 // below the minimum, the user must confirm, and the callback only runs from the
@@ -379,9 +379,9 @@ class MartinClosePositionDialog(
             // For ufutures SHORT positions, profit is avg minus price. Worked example: avg 100,
             // price 90, qty 2 gives 20. All other cases use price minus avg.
             val profit = if (asset == "ufutures" && positionSide == "SHORT") {
-                BigDecimal(avgPrice).subtract(BigDecimal(price)).multiply(BigDecimal(closeQty))
+                BigDecimal(avgPrice.ifEmpty { "0" }).subtract(BigDecimal(price)).multiply(BigDecimal(closeQty))
             } else {
-                BigDecimal(price).subtract(BigDecimal(avgPrice)).multiply(BigDecimal(closeQty))
+                BigDecimal(price).subtract(BigDecimal(avgPrice.ifEmpty { "0" })).multiply(BigDecimal(closeQty))
             }
             binding.tvProfit.text =
                 "${NumberUtil.formatNumber(profit.toPlainString(), quoteDigits)} ${quoteUnit.uppercase(Locale.ROOT)}"
@@ -390,7 +390,7 @@ class MartinClosePositionDialog(
             // the close exceeds the position.
             val remaining = BigDecimal(qty).setScale(baseDigits, RoundingMode.DOWN)
                 .subtract(BigDecimal(closeQty))
-                .multiply(BigDecimal(avgPrice))
+                .multiply(BigDecimal(avgPrice.ifEmpty { "0" }))
                 .toPlainString()
             binding.tvRemainingValue.text =
                 "${NumberUtil.formatNumber(remaining, quoteDigits)} ${quoteUnit.uppercase(Locale.ROOT)}"
@@ -441,7 +441,7 @@ class MartinClosePositionDialog(
 
         // In market mode, the hidden price field is kept in sync with the latest ticker value.
         if (binding.cbCheckMarket.isChecked) {
-            binding.edtPrice.setText(BigDecimal(currentPrice).setScale(quoteDigits).stripTrailingZeros().toPlainString())
+            binding.edtPrice.setText(BigDecimal(currentPrice).setScale(quoteDigits, RoundingMode.DOWN).stripTrailingZeros().toPlainString())
         }
     }
 }
