@@ -75,9 +75,9 @@ class MartinCoverDialog(
         binding.cbCheckMarket.onClick {
             val ticker = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)
             val lastPrice = ticker?.lastPrice ?: "0"
-            // setScale without a rounding mode throws ArithmeticException if the ticker price has
-            // more decimals than quoteDigits. Trailing zeros are then stripped for display.
-            binding.edtPrice.setText(BigDecimal(lastPrice).setScale(quoteDigits).stripTrailingZeros().toPlainString())
+            // setScale rounds the ticker price down to quoteDigits. Trailing zeros are then
+            // stripped for display.
+            binding.edtPrice.setText(BigDecimal(lastPrice).setScale(quoteDigits, RoundingMode.DOWN).stripTrailingZeros().toPlainString())
             // setText leaves the cursor at the start. Moving it to the end lets the user keep
             // typing after the filled value.
             binding.edtPrice.setSelection(binding.edtPrice.text.length)
@@ -94,7 +94,7 @@ class MartinCoverDialog(
             if (!binding.cbCheckMarket.isChecked) {
                 val ticker = ExchangeDataCenter.instance.getTicker(exchange, asset, symbol)
                 val lastPrice = ticker?.lastPrice ?: "0"
-                binding.edtPrice.setText(BigDecimal(lastPrice).setScale(quoteDigits).stripTrailingZeros().toPlainString())
+                binding.edtPrice.setText(BigDecimal(lastPrice).setScale(quoteDigits, RoundingMode.DOWN).stripTrailingZeros().toPlainString())
                 binding.edtPrice.setSelection(binding.edtPrice.text.length)
             }
         }
@@ -105,7 +105,7 @@ class MartinCoverDialog(
             val price = if (binding.cbCheckMarket.isChecked) "0" else binding.edtPrice.text.toString().trim()
             val amountStr = binding.edtAmount.text.toString().trim()
 
-            if (price.isEmpty()) {
+            if (price.isEmpty() || (!binding.cbCheckMarket.isChecked && (price == "." || price.toDouble() == 0.0))) {
                 ToastUtil.show(mContext, mContext.getString(R.string.plz_trigger_price))
                 return@onClick
             }
@@ -125,7 +125,7 @@ class MartinCoverDialog(
                 val minSize = symbolInfo?.minSize
                 // Futures amounts are quantities in the base coin and are checked against the
                 // symbol's minSize. The notional check below may reject them again.
-                if (!minSize.isNullOrEmpty() && BigDecimal(amountStr).toDouble() < minSize.toDouble()) {
+                if (!minSize.isNullOrEmpty() && amountStr != "." && BigDecimal(amountStr).toDouble() < minSize.toDouble()) {
                     val formattedMinSize = BigDecimal(minSize).stripTrailingZeros().toPlainString()
                     val msg = String.format(mContext.getString(R.string.min_qty_limit), formattedMinSize, baseCoin)
                     ToastUtil.show(mContext, msg)
@@ -314,7 +314,7 @@ class MartinCoverDialog(
         binding.tvPnl.text = NumberUtil.formatPercent(pnlPercentStr, 2)
 
         if (binding.cbCheckMarket.isChecked) {
-            binding.edtPrice.setText(BigDecimal(lastPrice).setScale(quoteDigits).stripTrailingZeros().toPlainString())
+            binding.edtPrice.setText(BigDecimal(lastPrice).setScale(quoteDigits, RoundingMode.DOWN).stripTrailingZeros().toPlainString())
         }
     }
 
