@@ -209,9 +209,10 @@ class MartinShareFragment : BaseDialogFragment<MartinShareFragmentViewModel,Frag
                 // 保存图片
                 pageAdapter?.getSelectedView()?.let { view ->
                     val bitmap = BitmapGrayscale.createViewBitmap(view)
-                    BitmapGrayscale.saveBitmapToGallery(requireContext(), bitmap)
-                    // The success toast is shown whatever saveToUri returns.
-                    ToastUtil.show(requireContext(), getString(R.string.picture_save_success))
+                    // The success toast is shown only when saving returns a URI.
+                    BitmapGrayscale.saveBitmapToGallery(requireContext(), bitmap)?.let {
+                        ToastUtil.show(requireContext(), getString(R.string.picture_save_success))
+                    }
                 }
             }
         }
