@@ -93,9 +93,11 @@ class StrategyFilterPopup(
                     listStrategy.addAll(getStrategyList())
                     val strategyIndex = listStrategy.indexOfStrategy()
                     // Takes the text after the first underscore of "<asset>_<strategy>", so
-                    // "spot_martin" gives "martin". An empty robot list would throw here, since
-                    // index 0 is used without a size check.
-                    strategy = listStrategy[strategyIndex].data!!.split("_")[1]
+                    // "spot_martin" gives "martin". With an empty robot list the current strategy
+                    // is kept.
+                    if (listStrategy.isNotEmpty()) {
+                        strategy = listStrategy[strategyIndex].data!!.split("_")[1]
+                    }
                     strategyAdapter?.updateSelection(strategyIndex)
                 }
             }
