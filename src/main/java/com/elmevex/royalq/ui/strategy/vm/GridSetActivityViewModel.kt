@@ -518,6 +518,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                 // pingInterval as both delay and period.
                 if (type == "welcome") {
                     val interval = KuCoinRetrofitClient.instance.pingInterval
+                    keepAliveTimer?.cancelTimer()
                     keepAliveTimer = TimerManage(interval, interval, object : TimerManage.TimerListener {
                         override fun onTimerTick() {
                             this@GridSetActivityViewModel.webSocket?.send(JsonObject().apply {
@@ -598,6 +599,7 @@ class GridSetActivityViewModel : BaseViewModel<ActivityGridSetBinding>() {
                         val msg = jsonObject.optString("msg")
                         if (msg != "PONG") {
                             val interval = 30000L // 30 seconds
+                            keepAliveTimer?.cancelTimer()
                             keepAliveTimer = TimerManage(interval, interval, object : TimerManage.TimerListener {
                                 override fun onTimerTick() {
                                     this@GridSetActivityViewModel.webSocket?.send(JsonObject().apply {
