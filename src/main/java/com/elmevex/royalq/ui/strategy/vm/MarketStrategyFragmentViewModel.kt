@@ -79,7 +79,7 @@ class MarketStrategyFragmentViewModel : BaseViewModel<FragmentMarketStrategyBind
         viewModelScope.launch(Dispatchers.IO) {
             val resp = grpcRequest({ grpcRepository.getTradingStrategies2(exchange, asset, strategy, symbol) })
             resp?.let {
-                tradingStrategy.postValue(Triple(asset, strategy, it.getData(0).strategySettings.customSettings.tradeSet))
+                if (it.dataCount > 0) tradingStrategy.postValue(Triple(asset, strategy, it.getData(0).strategySettings.customSettings.tradeSet))
             }
             viewModelScope.launch(Dispatchers.Main) { hideLoading() }
         }
