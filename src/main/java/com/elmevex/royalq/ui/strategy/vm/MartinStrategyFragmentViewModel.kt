@@ -107,6 +107,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                 if (type == "welcome") {
                     //心跳
                     val pingInt = KuCoinRetrofitClient.instance.pingInterval
+                    heartbeatTimer?.cancelTimer()
                     heartbeatTimer = TimerManage(pingInt, pingInt, object : TimerManage.TimerListener { override fun onTimerTick() {
                         val ping = JsonObject().apply {
                             addProperty("id", System.currentTimeMillis().toString())
