@@ -186,7 +186,7 @@ object NumberUtil {
                     isGroupingUsed = isGroupingUsed
                 )
             }${Unit.BILLION.symbol}"
-        } else if ((BigDecimal(value) >= BigDecimal(Unit.MILLION.value * 10))) {
+        } else if (minUnit != Unit.BILLION && (BigDecimal(value) >= BigDecimal(Unit.MILLION.value * 10))) {
             val plainValue =
                 ((BigDecimal(value).divide(
                     BigDecimal(Unit.MILLION.value),
