@@ -15,11 +15,12 @@ import com.netease.yunxin.kit.conversationkit.ui.R
 class AnnounceSwitcher : TextSwitcher, ViewSwitcher.ViewFactory {
 
 	constructor(context: Context) : super(context, null) {
+		setFactory(this)
 	}
 
 	/**
-	 * Only this constructor registers the factory; the one-argument constructor leaves it unset,
-	 * so makeView is never called for views built that way.
+	 * This constructor registers the factory too, as the one-argument constructor does,
+	 * so makeView supplies the children for views built either way.
 	 */
 	constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
 		setFactory(this)
