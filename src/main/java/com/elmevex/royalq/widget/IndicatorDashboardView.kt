@@ -349,9 +349,9 @@ class IndicatorDashboardView @JvmOverloads constructor(
         // 如果是 wrap_content 模式，需要根据文字大小设置宽度
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         // For wrap_content the width fits the diameter plus the widest side labels, offsets and
-        // 20dp padding; exact or unspecified modes keep the given size.
+        // 20dp padding, capped at the allowed maximum; exact or unspecified modes keep the given size.
         if (widthMode == MeasureSpec.AT_MOST) {
-            widthSize = (radius * 2 + strongSellTextBounds.width() + strongBuyTextBounds.width() + 2 * labelOffset + dpToPx(20f)).toInt()
+            widthSize = minOf((radius * 2 + strongSellTextBounds.width() + strongBuyTextBounds.width() + 2 * labelOffset + dpToPx(20f)).toInt(), widthSize)
 
         }
 
