@@ -9,7 +9,7 @@ class SessionListComparator : Comparator<ConversationInfo?> {
     override fun compare(info1: ConversationInfo?, info2: ConversationInfo?): Int {
         // Null entries sort after every non-null entry, including stuck ones.
         if (info1 == null) {
-            return 1
+            return if (info2 == null) 0 else 1
         }
         if (info2 == null) {
             return -1
