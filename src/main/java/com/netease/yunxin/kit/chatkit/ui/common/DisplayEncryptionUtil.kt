@@ -60,11 +60,11 @@ object DisplayEncryptionUtil {
     if (underscoreIndex != -1) {
       val prefix = mobile.substring(0, underscoreIndex)
       if (mobile.length > 4) {
-        val midStart = mobile.substring(underscoreIndex + 1, underscoreIndex + 3)
+        val midStart = mobile.substring(underscoreIndex + 1, minOf(underscoreIndex + 3, mobile.length))
         val end = mobile.substring(mobile.length - 2)
         return "+$prefix $midStart****$end"
       } else {
-        val firstChar = mobile.substring(0, 1)
+        val firstChar = mobile.substring(underscoreIndex + 1).take(1)
         return "+$prefix $firstChar****"
       }
     } else {
