@@ -50,7 +50,7 @@ public class ConversationP2PViewHolder extends ConversationBaseViewHolder {
         String name = data.infoData.getName();
         // fromAccount is dereferenced with equals, so a null account throws here; compare against
         // the literal first if null must be tolerated.
-        String fromAccount = data.infoData.getFromAccount();
+        String fromAccount = data.infoData.getContactId();
         // Only support, admin and trade accounts get a bundled drawable; activity, follow, like
         // and comment accounts still load their remote avatar even though their names are
         // overridden below. Keep this list and the name mapping aligned when adding a reserved
