@@ -58,6 +58,7 @@ class HtxLoggingInterceptor : Interceptor {
         // Any numeric err-code other than 200 throws an ApiException with 400, and err-msg may be
         // null. The HTTP status itself is never checked.
         if(jo != null && code != null && code != 200){
+            response.close()
             val msg = jo.get("err-msg")?.asString
             throw ApiException(400, msg)
         }
