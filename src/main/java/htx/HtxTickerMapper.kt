@@ -79,10 +79,9 @@ object HtxTickerMapper {
                 quoteVolume = ticker.vol
             )
         }else{
-            // An existing ticker keeps its stored open, which is never overwritten, so change is
-            // measured from the open of the first ticker seen. A missing open counts as zero, so
-            // the percent becomes "0" and the change equals the close.
-            val open = exchangeTicker.open ?: "0"
+            // An existing ticker has its change measured from the open of the incoming ticker, so
+            // it follows the rolling 24h open. A zero open leaves the percent at "0".
+            val open = ticker.open
             var changePercent = "0"
             if(open.toDouble() != 0.0){
                 changePercent = BigDecimal(ticker.close).subtract(BigDecimal(open))
@@ -171,10 +170,12 @@ object HtxTickerMapper {
 
         try {
             val inputStream: InputStream = GZIPInputStream(byteStream)
-            val buffer = ByteArray(256)
-            var n: Int
-            while (inputStream.read(buffer).also { n = it } >= 0) {
-                outputStream.write(buffer, 0, n)
+            inputStream.use {
+                val buffer = ByteArray(256)
+                var n: Int
+                while (inputStream.read(buffer).also { n = it } >= 0) {
+                    outputStream.write(buffer, 0, n)
+                }
             }
             return outputStream.toString("UTF-8")
         } catch (e: Exception) {
