@@ -56,6 +56,7 @@ class KrakenErrorInterceptor : Interceptor {
         if (result != null && error != null && error.size() > 0) {
             // Only the first message is used, and the thrown code is always 400.
             val message = result.get("error").asJsonArray.get(0).asString
+            response.close()
             throw ApiException(400, message)
         }
 
