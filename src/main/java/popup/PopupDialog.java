@@ -250,7 +250,7 @@ public class PopupDialog extends Dialog {
                     : WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, true);
         } else {
             if (popupView.popupInfo.inputMethodEnabled) {
-                setWindowFlag(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, true);
+                setWindowFlag(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, false);
             }
         }
 
