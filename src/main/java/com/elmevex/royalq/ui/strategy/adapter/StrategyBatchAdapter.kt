@@ -119,17 +119,13 @@ class StrategyBatchAdapter(
         if (first < 0 || last < 0 || first > symbols.size - 1 || last > symbols.size - 1 || first > last) {
             return
         }
-        // Visible children are assumed to sit in adapter order from index 0, so child index is
-        // position minus first. Only prices are refreshed here; the full bind is not run again.
+        // Each row's holder is looked up by adapter position, so extra animating children do not
+        // shift it. Only prices are refreshed here; the full bind is not run again.
         for (position in first..last) {
             val symbolData = symbols[position]
-            val view = recyclerView.getChildAt(position - first)
-            // A child can be missing while items animate or move between layouts, so that row is
+            // A holder can be missing while items animate or move between layouts, so that row is
             // skipped.
-            if (view == null || recyclerView.getChildViewHolder(view) == null) {
-                continue
-            }
-            val holder = recyclerView.getChildViewHolder(view) as BaseViewHolder
+            val holder = recyclerView.findViewHolderForAdapterPosition(position) as? BaseViewHolder ?: continue
             if (holder is SpotMartinViewHolder) {
                 updateMartinPrice(holder.binding as ItemBatchSpotMartinBinding, symbolData)
             } else if (holder is SpotMartinPositionViewHolder) {
