@@ -59,7 +59,7 @@ class ForgotPasswordActivity
                 ToastUtil.show(this,getString(R.string.plz_email))
                 return@onClick
             }
-            val regex = "^[a-zA-Z0-9]+([._\\-]*[a-zA-Z0-9])*@([a-zA-Z0-9]+[-a-zA-Z0-9]*[a-zA-Z0-9]+\\.){1,63}[a-zA-Z0-9]+\$"
+            val regex = "^[a-zA-Z0-9]+([._\\-]*[a-zA-Z0-9])*@([a-zA-Z0-9]([-a-zA-Z0-9]*[a-zA-Z0-9])?\\.){1,63}[a-zA-Z0-9]+\$"
 
             if(!Pattern.matches(regex, email)){
                 ToastUtil.show(this,getString(R.string.plz_enter_right_email))
