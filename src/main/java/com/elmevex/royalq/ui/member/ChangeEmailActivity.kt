@@ -149,8 +149,8 @@ class ChangeEmailActivity : BaseActivity<ChangeEmailActivityViewModel, ActivityC
                 return@onClick
             }
 
-            val pattern = "^[a-zA-Z0-9]+([._\\-]*[a-zA-Z0-9])*@([a-zA-Z0-9]+[-a-zA-Z0-9]*" +
-                    "[a-zA-Z0-9]+\\.){1,63}[a-zA-Z0-9]+\$"
+            val pattern = "^[a-zA-Z0-9]+([._\\-]*[a-zA-Z0-9])*@([a-zA-Z0-9]([-a-zA-Z0-9]*" +
+                    "[a-zA-Z0-9])?\\.){1,63}[a-zA-Z0-9]+\$"
             val verifyRet = Pattern.matches(pattern, email)
             if (!verifyRet) {
                 ToastUtil.show(this, getString(R.string.plz_enter_right_email))
