@@ -220,7 +220,7 @@ class TransferActivity : BaseActivity<TransferActivityViewModel, ActivityTransfe
             }
             // Recipients shaped like an email address skip chain address validation, so a user
             // account name in email form can be entered directly.
-            val matches = Pattern.matches("^[a-zA-Z0-9]+([._\\-]*[a-zA-Z0-9])*@([a-zA-Z0-9]+[-a-zA-Z0-9]*[a-zA-Z0-9]+\\.){1,63}[a-zA-Z0-9]+$", to)
+            val matches = Pattern.matches("^[a-zA-Z0-9]+([._\\-]*[a-zA-Z0-9])*@([a-zA-Z0-9]([-a-zA-Z0-9]*[a-zA-Z0-9])?\\.){1,63}[a-zA-Z0-9]+$", to)
             if (matches == false) {
                 // A per-asset regex takes priority; AddressValidator is used only when the asset
                 // gives no regex.
