@@ -478,6 +478,7 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
 
                         val time = KuCoinRetrofitClient.instance.pingInterval
                         // 定时发送心跳
+                        heartbeatTimer?.cancelTimer()
                         heartbeatTimer = TimerManage(time, time, object : TimerManage.TimerListener { override fun onTimerTick() {
                             val pingMessage = JsonObject().apply {
                                 addProperty("type", "ping")
