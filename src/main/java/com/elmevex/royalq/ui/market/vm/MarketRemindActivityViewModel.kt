@@ -208,9 +208,9 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                     if (type == "welcome") {
                         val pingInterval =
                             KuCoinRetrofitClient.instance.pingInterval.toLong()
-                        // Every welcome message builds a new timer and overwrites the field
-                        // without cancelling the previous one. The KuCoin ping interval is used as
-                        // both the initial delay and the period.
+                        // Every welcome message cancels the previous timer and builds a new one.
+                        // The KuCoin ping interval is used as both the initial delay and the period.
+                        timer?.cancelTimer()
                         timer = TimerManage(pingInterval, pingInterval, object : TimerManage.TimerListener { override fun onTimerTick() {
                             val ping = JsonObject().apply {
                                 addProperty("id", System.currentTimeMillis())
@@ -332,6 +332,7 @@ class MarketRemindActivityViewModel : BaseViewModel<ActivityMarketRemindBinding>
                     // an answered ping does not start another timer. has("id") is checked because
                     // optInt also returns 0 when the key is missing.
                     if (json.has("id") && json.optInt("id") == 0 && json.optString("msg") != "PONG") {
+                        timer?.cancelTimer()
                         timer =
                             TimerManage(30000L, 30000L, object : TimerManage.TimerListener { override fun onTimerTick() {
                                 val ping = JsonObject().apply {
