@@ -559,6 +559,7 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
                 // 心跳包处理
                 if (jsonElement?.get("type")?.asString == "welcome") {
                     val pingInterval = KuCoinRetrofitClient.instance.pingInterval
+                    timer?.cancelTimer()
                     timer = TimerManage(pingInterval, pingInterval, object : TimerManage.TimerListener {
                         override fun onTimerTick() {
                             webSocket?.send(JsonObject().apply {
