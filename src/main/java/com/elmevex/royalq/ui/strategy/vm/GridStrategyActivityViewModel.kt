@@ -563,6 +563,7 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
 
                 if (messageJson?.get("type")?.asString == "welcome") {
                     val timeInterval = KuCoinRetrofitClient.instance.pingInterval
+                    heartbeatTimer?.cancelTimer()
                     heartbeatTimer = TimerManage(timeInterval, timeInterval, object : TimerManage.TimerListener {
                         override fun onTimerTick() {
                             this@GridStrategyActivityViewModel.webSocket?.send(JsonObject().apply {
