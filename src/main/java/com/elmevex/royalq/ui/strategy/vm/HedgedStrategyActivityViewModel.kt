@@ -496,6 +496,7 @@ class HedgedStrategyActivityViewModel : BaseViewModel<ActivityHedgedStrategyBind
                 }
                 if (json?.get("type")?.asString == "welcome") {
                     val pingInterval = KuCoinRetrofitClient.instance.pingInterval
+                    heartbeatTimer?.cancelTimer()
                     heartbeatTimer = TimerManage(pingInterval, pingInterval, object : TimerManage.TimerListener { override fun onTimerTick() {
                         val ping = JsonObject()
                         ping.addProperty("id", System.currentTimeMillis().toString())
