@@ -595,6 +595,7 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
                 val type = msg?.get("type")?.asString
                 if (type == "welcome") {
                     val keepAlive = KuCoinRetrofitClient.instance.pingInterval
+                    keepAliveTimer?.cancelTimer()
                     keepAliveTimer = TimerManage(keepAlive, keepAlive, object : TimerManage.TimerListener { override fun onTimerTick() {
                         // 定时发送心跳保持连接
                         val ping = JsonObject()
