@@ -681,6 +681,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
                 if (type == "welcome") {
                     val pingInterval =
                         KuCoinRetrofitClient.instance.pingInterval
+                    heartbeatTimer?.cancelTimer()
                     heartbeatTimer = TimerManage(
                         pingInterval, pingInterval,
                         KuCoinPingListener(this@StrategyPositionFragmentViewModel)
