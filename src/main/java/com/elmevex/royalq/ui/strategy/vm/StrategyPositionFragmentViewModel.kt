@@ -175,7 +175,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             val resp = grpcRequest({ getTradingStrategyRequest(exchange, asset, strategy, symbol) })
-            resp?.let {
+            resp?.takeIf { it.dataCount > 0 }?.let {
                 val paramsObject = JsonObject().apply {
                     addProperty("exchange", exchange)
                     addProperty("asset", asset)
