@@ -63,6 +63,7 @@ import java.nio.charset.UnsupportedCharsetException
         // Any code other than 200 throws. "detail" is preferred as the message, with "msg" used
         // when detail is missing or empty.
         if (code != null && code != 200) {
+            response.close()
             throw ApiException(
                 resultObject.get("code").asInt,
                 resultObject.get("detail")?.takeIf { it.isJsonPrimitive }?.asString.let { detail ->
