@@ -47,6 +47,7 @@ class ErrorInterceptor : Interceptor {
         // 若 code 不是 "200000" 则抛异常
         if (json != null && code != null && code != "200000") {
             val msg = json.get("msg")?.asString
+            response.close()
             throw ApiException(400, msg)
         }
 
