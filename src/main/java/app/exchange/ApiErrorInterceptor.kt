@@ -74,12 +74,14 @@ class ApiErrorInterceptor : Interceptor {
         // status_code is checked before code. A missing field, or a value of exactly 200, lets the
         // response through.
         if (jsonObject != null && statusCode != null && statusCode != 200) {
+            response.close()
             throw ApiException(
                 jsonObject.get("status_code").asInt,
                 jsonObject.get("message")?.asString
             )
         }
         if (jsonObject != null && code != null && code != 200) {
+            response.close()
             throw ApiException(
                 jsonObject.get("code").asInt,
                 jsonObject.get("msg")?.asString
