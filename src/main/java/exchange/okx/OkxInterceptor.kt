@@ -53,6 +53,7 @@ class OkxInterceptor : Interceptor {
         // Any JSON body whose "code" is present and not "0" fails, even on HTTP 200, because OKX
         // reports errors in the body.
         if (jsonObject != null && code != null && code != "0"){
+            response.close()
             // The message may be null when the body has no "msg".
             throw ApiException(400, jsonObject["msg"]?.asString)
         }
