@@ -58,6 +58,7 @@ class MexcInterceptor : Interceptor {
         // Only a non-200 response that carries a "msg" field becomes an ApiException; other
         // failures are returned as they are.
         if (response.code != 200 && msg != null) {
+            response.close()
             throw ApiException(400, msg)
         }
         return response
