@@ -57,6 +57,7 @@ class CoinbaseResponseInterceptor : Interceptor {
         if(response.code != 200){
             val msg = jo?.get("message")?.asString
             if(msg != null){
+                response.close()
                 throw ApiException(400, msg)
             }
         }
