@@ -57,6 +57,7 @@ class ObnetecErrorInterceptor : Interceptor {
         // All three conditions must hold. The thrown code is always 400, whatever the HTTP status
         // was.
         if (response.code != 200 && result != null && error != null) {
+            response.close()
             throw ApiException(400, error)
         }
 
