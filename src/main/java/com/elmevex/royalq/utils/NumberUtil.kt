@@ -22,9 +22,8 @@ object NumberUtil {
         sign: Boolean? = false
     ): String {
         val locale = Locale.getDefault()
-        // Only the exact ar-AR locale is swapped for English digits; other Arabic locales keep
-        // their own digits and separators.
-        val currentLocale = if (locale == Locale("ar", "AR")) {
+        // Arabic, in any region, is swapped for English digits.
+        val currentLocale = if (locale.language == "ar") {
             Locale.ENGLISH
         } else {
             locale
@@ -83,7 +82,7 @@ object NumberUtil {
         val locale = Locale.getDefault()
 
         val currentLocale =
-            if (locale == Locale("ar", "AR")) Locale.ENGLISH else locale
+            if (locale.language == "ar") Locale.ENGLISH else locale
 
         val formatter = NumberFormat.getInstance(currentLocale).apply {
             maximumFractionDigits = maxScale  // 最大小数位
@@ -121,8 +120,8 @@ object NumberUtil {
         val locale = Locale.getDefault()
 
         val currentLocale =
-            when (locale) {
-                Locale("ar", "AR") -> Locale.ENGLISH
+            when (locale.language) {
+                "ar" -> Locale.ENGLISH
                 else -> locale
             }
 
