@@ -8,6 +8,6 @@ import org.greenrobot.eventbus.EventBus
  */
 object DefaultHolder {
     // 每次访问都取默认实例，不做缓存
-    val default2: EventBus
+    val default: EventBus
         get() = EventBus.getDefault()
 }

@@ -55,7 +55,7 @@ class App : Application() {
         }
 
         private fun dispatchEvent(eventMessage: EventMessage) {
-            DefaultHolder.default2.post(eventMessage)
+            DefaultHolder.default.post(eventMessage)
         }
     }
 
