@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 suspend fun <T> awaitWithToken(task: Task<T>, cancellationTokenSource: CancellationTokenSource?): T {
     // fast path
     if (task.isComplete) { // 如果task已经执行完成，直接返回结果
-        // An exception takes precedence over the l() check, so a task with both reports the
+        // An exception takes precedence over the isCanceled check, so a task with both reports the
         // exception.
         val e = task.exception
         if (e != null) {//如果task执行过程中发生异常，那么抛出异常
@@ -19,7 +19,7 @@ suspend fun <T> awaitWithToken(task: Task<T>, cancellationTokenSource: Cancellat
         } else if (task.isCanceled) {//如果task被取消，抛出异常
             throw CancellationException("Task $task was cancelled normally.")
         } else {
-            // Reached only when i() is null and l() is false.
+            // Reached only when exception is null and isCanceled is false.
             return task.result
         }
     }
@@ -28,7 +28,7 @@ suspend fun <T> awaitWithToken(task: Task<T>, cancellationTokenSource: Cancellat
     return suspendCancellableCoroutine { cont ->
         task.addOnCompleteListener(DirectExecutor) { task1 ->
             val e = task1.exception
-            // The same order as the fast path: exception first, then l(), then the result.
+            // The same order as the fast path: exception first, then isCanceled, then the result.
             if (e == null) {//task执行成功
                 if (task1.isCanceled) { //task被取消，会抛出Cancellation Exception
                     // Cancelling the continuation makes the awaiting coroutine throw
