@@ -25,7 +25,6 @@ class PermissionRequester {
     }
 
     fun createRequest(permissions: List<String>): PermissionBuilder {
-        var permissionRequest: PermissionBuilder
         val ungranted = LinkedHashSet<String>()
         val special = LinkedHashSet<String>()
         val sdk = Build.VERSION.SDK_INT
@@ -57,13 +56,12 @@ class PermissionRequester {
             ungranted.add("android.permission.POST_NOTIFICATIONS")
         }
 
-        permissionRequest = PermissionBuilder(
+        return PermissionBuilder(
             activity,
             fragment,
             ungranted,
             special
         )
-        return permissionRequest
     }
 
 }
