@@ -58,11 +58,11 @@ object ObnetecHelper {
 
             val priceDiff = BigDecimal(newPrice).subtract(BigDecimal(openPrice)).toPlainString()
 
-            val ticker1LastPrice = exchangeTicker.lastPrice
+            val oldPrice = exchangeTicker.lastPrice
             // uOrd changes only when the price differs from the previous one. It becomes 1 when
             // the price rises and -1 when it falls.
-            if (!ticker1LastPrice.isNullOrEmpty() && !newPrice.isNullOrEmpty() && ticker1LastPrice.toDouble() != newPrice.toDouble()) {
-                exchangeTicker.uOrd = BigDecimal(newPrice).compareTo(BigDecimal(ticker1LastPrice))
+            if (!oldPrice.isNullOrEmpty() && !newPrice.isNullOrEmpty() && oldPrice.toDouble() != newPrice.toDouble()) {
+                exchangeTicker.uOrd = BigDecimal(newPrice).compareTo(BigDecimal(oldPrice))
             }
             exchangeTicker.lastPrice = newPrice
             exchangeTicker.priceChangePercent = turnRate
