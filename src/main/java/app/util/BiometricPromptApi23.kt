@@ -23,7 +23,7 @@ internal class BiometricPromptApi23(private val activity: AppCompatActivity) : R
     fun isHardwareAvailable(): Boolean = fingerprintManager.isHardwareDetected
 
     @SuppressLint("MissingPermission")
-    override fun onResult(callback: FingerprintAuth.AuthCallbackListener) {
+    override fun authenticate(callback: FingerprintAuth.AuthCallbackListener) {
         cancellationSignal = CancellationSignal()
         cancellationSignal!!.setOnCancelListener { callback.onCancel() }
         val dialog = BiometricPromptDialog()

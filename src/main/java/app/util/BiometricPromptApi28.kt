@@ -89,8 +89,8 @@ internal class BiometricPromptApi28(
     }
 
     /**
-     * The listener is told first. cancel() then fires the cancel listener set in onResult, so
-     * onCancel follows. cancellationSignal is set only by onResult.
+     * The listener is told first. cancel() then fires the cancel listener set in authenticate, so
+     * onCancel follows. cancellationSignal is set only by authenticate.
      */
     fun onNegativeClick(dialog: DialogInterface, which: Int) {
         callback?.onNegativeClick()
@@ -102,7 +102,7 @@ internal class BiometricPromptApi28(
     }
 
     @RequiresApi(value = Build.VERSION_CODES.P)
-    override fun onResult(callback: FingerprintAuth.AuthCallbackListener) {
+    override fun authenticate(callback: FingerprintAuth.AuthCallbackListener) {
         this.callback = callback
         cancellationSignal = CancellationSignal()
         cancellationSignal!!.setOnCancelListener { this.onCancel() }

@@ -44,7 +44,7 @@ internal class FingerprintAuth(activity: AppCompatActivity, title: String, negat
     }
 
     fun authenticate(callback: AuthCallbackListener) {
-        impl?.onResult(callback)
+        impl?.authenticate(callback)
     }
 
     /**

@@ -4,5 +4,5 @@ internal fun interface ResultCallback {
     /**
      * Single abstract method, so a Kotlin lambda can be passed where a ResultCallback is expected.
      */
-    fun onResult(callback: FingerprintAuth.AuthCallbackListener)
+    fun authenticate(callback: FingerprintAuth.AuthCallbackListener)
 }
