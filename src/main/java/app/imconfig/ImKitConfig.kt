@@ -12,8 +12,7 @@ object ImKitConfig {
     private var serverConfig = -1
 
     fun getPreferences(context: Context): SharedPreferences {
-        // 4 即 MODE_MULTI_PROCESS
-        return context.getSharedPreferences("imkit_config_info", 4)
+        return context.getSharedPreferences("imkit_config_info", Context.MODE_MULTI_PROCESS)
     }
 
     fun getServerConfig(context: Context): Int {
