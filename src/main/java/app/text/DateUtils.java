@@ -36,23 +36,21 @@ public class DateUtils {
 
         toCalendar.setTime(toDate);
         fromCalendar.setTime(fromDate);
-        // Despite the names, the "from" fields hold toDate's values and the "to" fields hold
-        // fromDate's, so each difference reads as toDate minus fromDate.
-        int fromYear = toCalendar.get(Calendar.YEAR);
-        int toYear = fromCalendar.get(Calendar.YEAR);
-        int fromMonth = toCalendar.get(Calendar.MONTH);
-        int toMonth = fromCalendar.get(Calendar.MONTH);
-        int fromDay = toCalendar.get(Calendar.DATE);
-        int toDay = fromCalendar.get(Calendar.DATE);
+        int toYear = toCalendar.get(Calendar.YEAR);
+        int fromYear = fromCalendar.get(Calendar.YEAR);
+        int toMonth = toCalendar.get(Calendar.MONTH);
+        int fromMonth = fromCalendar.get(Calendar.MONTH);
+        int toDay = toCalendar.get(Calendar.DATE);
+        int fromDay = fromCalendar.get(Calendar.DATE);
 
-        int likeMonth = (fromYear - toYear) * 12 + (fromMonth - toMonth);
-        int likeYear = (fromYear - toYear) * 12;
+        int likeMonth = (toYear - fromYear) * 12 + (toMonth - fromMonth);
+        int likeYear = (toYear - fromYear) * 12;
         // A whole year is counted only once toDate reaches fromDate's month and day.
-        if (fromMonth < toMonth || fromMonth == toMonth && fromDay < toDay) {
+        if (toMonth < fromMonth || toMonth == fromMonth && toDay < fromDay) {
             likeYear -= 12;
         }
         // A month counts only when toDate's day reaches fromDate's day: Jan 31 to Feb 28 gives 0.
-        if (fromDay < toDay) {
+        if (toDay < fromDay) {
             likeMonth -= 1;
         }
 
