@@ -1,7 +1,7 @@
 // Stand-in for the R class of XPopup (com.lxj.xpopup, not served by any registry): only the style the
 // app reads. The project's own top-level class com.lxj.xpopup.R$drawable holds the drawables, so no
 // nested "drawable" class is declared here. The value is a free id that src/main/res must pin
-// (see stubs-readme-notes.md).
+// (src/main/res/values/public.xml).
 package com.lxj.xpopup;
 
 public final class R {

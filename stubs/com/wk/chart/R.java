@@ -1,6 +1,6 @@
 // Stand-in for the R class of the K-line chart library com.wk.chart (not served by any registry):
 // only the fields the app reads. The strings take ids of a free block that src/main/res must pin
-// (see stubs-readme-notes.md). No code reads the ChartView attribute array, so the ChartView_*
+// (src/main/res/values/public.xml). No code reads the ChartView attribute array, so the ChartView_*
 // fields are plain indexes, in name order.
 package com.wk.chart;
 

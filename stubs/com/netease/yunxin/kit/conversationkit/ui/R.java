@@ -1,6 +1,6 @@
 // Stand-in for the R class of the NetEase YunXin conversation UI kit (conversationkit-ui) (not served by any registry): only the
 // fields the app reads. Values equal the app's pinned ids (R$*.java) where the name is pinned there,
-// else ids of a free block that src/main/res must pin (see stubs-readme-notes.md).
+// else ids of a free block that src/main/res must pin (src/main/res/values/public.xml).
 package com.netease.yunxin.kit.conversationkit.ui;
 
 public final class R {
