@@ -178,10 +178,10 @@ class CircleHomepageActivityViewModel : BaseViewModel<ActivityCircleHomepageBind
             binding.label8.text = NumberUtil.formatNumber(likeNum)
             binding.label5.text = NumberUtil.formatNumber(highlight)
         })
-        members.observe(owner, Observer { CircleHomepageActivityViewModelObserve3(activity)(it) })
-        articles.observe(owner, Observer { CircleHomepageActivityViewModelObserve4(activity)(it) })
-        refreshFlagLiveData.observe(owner, Observer { CircleHomepageActivityViewModelObserve5(activity)(it) })
-        selectedArticleLiveData.observe(owner, Observer { CircleHomepageActivityViewModelObserve6(activity)(it) })
+        members.observe(owner, Observer { CircleMembersObserver(activity)(it) })
+        articles.observe(owner, Observer { CircleArticlesObserver(activity)(it) })
+        refreshFlagLiveData.observe(owner, Observer { CircleEssenceObserver(activity)(it) })
+        selectedArticleLiveData.observe(owner, Observer { CircleArticleDeletedObserver(activity)(it) })
         syncSetMessages.observe(owner, Observer { messages ->
             if (messages?.any { it.role == "star" && it.status == "open" } == true) {
                 binding.layoutStarStrategy.visibility = View.VISIBLE
@@ -190,8 +190,8 @@ class CircleHomepageActivityViewModel : BaseViewModel<ActivityCircleHomepageBind
                 binding.layoutStarStrategy.visibility = View.GONE
             }
         })
-        exchangeApis.observe(owner, Observer { apis -> CircleHomepageActivityViewModelObserve8(activity, this)(apis) })
-        teamLiveData.observe(owner, Observer { CircleHomepageActivityViewModelObserve9(activity)(it) })
+        exchangeApis.observe(owner, Observer { apis -> CircleProfitRateObserver(activity, this)(apis) })
+        teamLiveData.observe(owner, Observer { CircleTeamObserver(activity)(it) })
         activeAccounts.observe(owner, Observer { BalanceObserver(activity)(it) })
         messageLiveData.observe(owner, Observer { TeamChatNavigator(activity, this)(it) })
         applyJoinResultLiveData.observe(owner, Observer { JoinTeamResultObserver(activity, this)(it) })
@@ -210,7 +210,7 @@ class CircleHomepageActivityViewModel : BaseViewModel<ActivityCircleHomepageBind
                 unBindTeamId(activity.circle!!)
             }
         })
-        quitResultLiveData.observe(owner, Observer { CircleHomepageActivityViewModelObserve16(activity, this)(it) })
+        quitResultLiveData.observe(owner, Observer { CircleDisbandedObserver(activity, this)(it) })
     }
 
     fun checkActivate(verifyActivate: Boolean) {

@@ -6,7 +6,7 @@ import com.elmevex.royalq.ui.member.model.ExchangeApi
 import com.elmevex.royalq.utils.NumberUtil
 import java.math.BigDecimal
 
-internal class CircleHomepageActivityViewModelObserve8(
+internal class CircleProfitRateObserver(
     private val mContext: CircleHomepageActivity,
     private val viewModel: CircleHomepageActivityViewModel
 ) : Function1<List<ExchangeApi>?, Unit> {

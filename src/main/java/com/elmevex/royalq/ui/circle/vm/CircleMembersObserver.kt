@@ -3,7 +3,7 @@ package com.elmevex.royalq.ui.circle.vm
 import com.elmevex.royalq.ui.circle.CircleHomepageActivity
 import com.elmevex.royalq.ui.circle.model.CircleMember
 
-internal class CircleHomepageActivityViewModelObserve3(private val mContext: CircleHomepageActivity) :
+internal class CircleMembersObserver(private val mContext: CircleHomepageActivity) :
     Function1<List<CircleMember>, Unit> {
     override fun invoke(members: List<CircleMember>) {
         // An empty list changes nothing, so the previous member, manager flag and mute state stay

@@ -4,7 +4,7 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.ui.circle.CircleHomepageActivity
 import util.ToastUtil
 
-internal class CircleHomepageActivityViewModelObserve5(
+internal class CircleEssenceObserver(
     private val mContext: CircleHomepageActivity
 ) : Function1<Boolean, Unit> {
     override fun invoke(result: Boolean) {

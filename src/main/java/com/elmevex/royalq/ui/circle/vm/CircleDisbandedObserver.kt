@@ -6,7 +6,7 @@ import com.elmevex.royalq.databinding.ActivityCircleHomepageBinding
 import com.elmevex.royalq.ui.circle.CircleHomepageActivity
 import util.ToastUtil
 
-internal class CircleHomepageActivityViewModelObserve16(
+internal class CircleDisbandedObserver(
     private val mContext: CircleHomepageActivity,
     private val viewModel: CircleHomepageActivityViewModel
 ) :

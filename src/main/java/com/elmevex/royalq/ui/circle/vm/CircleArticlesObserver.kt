@@ -3,7 +3,7 @@ package com.elmevex.royalq.ui.circle.vm
 import com.elmevex.royalq.ui.circle.CircleHomepageActivity
 import com.elmevex.royalq.ui.circle.model.CircleArticle
 
-internal class CircleHomepageActivityViewModelObserve4(
+internal class CircleArticlesObserver(
     private val mContext: CircleHomepageActivity,
 ) : Function1<List<CircleArticle>, Unit> {
     override fun invoke(articles: List<CircleArticle>) {

@@ -8,7 +8,7 @@ import com.elmevex.royalq.ui.circle.model.CircleArticle
 import app.event.EventMessage
 import util.ToastUtil
 
-internal class CircleHomepageActivityViewModelObserve6(
+internal class CircleArticleDeletedObserver(
     private val mContext: CircleHomepageActivity
 ) : Function1<CircleArticle, Unit> {
     override fun invoke(article: CircleArticle) {

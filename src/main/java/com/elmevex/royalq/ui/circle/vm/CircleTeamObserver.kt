@@ -4,7 +4,7 @@ import com.netease.nimlib.sdk.team.model.Team
 import com.elmevex.royalq.ui.circle.CircleHomepageActivity
 
 // 观察团队信息
-internal class CircleHomepageActivityViewModelObserve9(
+internal class CircleTeamObserver(
     private val mContext: CircleHomepageActivity,
 ) :
     Function1<Team?, Unit> {
