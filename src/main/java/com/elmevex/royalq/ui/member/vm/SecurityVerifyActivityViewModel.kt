@@ -305,25 +305,25 @@ class SecurityVerifyActivityViewModel : BaseViewModel<ActivitySecurityVerifyBind
                 // 发送修改手机号成功通知
                 App.post(EventMessage(EventCode.MODIFY_PHONE_NUMBER_SUCCESS))
                 ToastUtil.show(mContext, mContext.getString(R.string.update_mobile_success))
-                ObserveLambda6(mContext)(it)
+                MobileUpdatedHandler(mContext)(it)
             }
         })
 
         addressAdded.observe(owner, Observer {
             if (it) {
-                ObserveLambda7(mContext)(it)
+                AddressAddedHandler(mContext)(it)
             }
         })
 
         addressEdited.observe(owner, Observer {
             if (it) {
-                ObserveLambda8(mContext)(it)
+                AddressEditedHandler(mContext)(it)
             }
         })
 
         userInfoResult.observe(owner, Observer {
             App.post(EventMessage(EventCode.REFRESH_INFO))
-            ObserveLambda9(mContext)(it)
+            UserInfoUpdatedHandler(mContext)(it)
         })
 
         withdrawResult.observe(owner, Observer {

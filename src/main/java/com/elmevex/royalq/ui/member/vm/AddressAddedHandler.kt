@@ -11,10 +11,10 @@ import app.event.EventMessage
 import util.ToastUtil
 
 /**
- * Same steps as ObserveLambda7: toast, post REFRESH_ADDRESS, close the add-address screen if
- * present, then close this screen.
+ * Observer for a successful address action: toasts, asks listeners to refresh addresses, then
+ * closes the add-address screen and this screen.
  */
-internal class ObserveLambda8(private val mContext: SecurityVerifyActivity) :
+internal class AddressAddedHandler(private val mContext: SecurityVerifyActivity) :
     Lambda<Unit>(1), Function1<Boolean?, Unit> {
     override fun invoke(it: Boolean?) {
         ToastUtil.show(mContext, mContext.getString(R.string.success))

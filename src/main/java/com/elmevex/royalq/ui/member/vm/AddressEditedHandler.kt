@@ -11,10 +11,10 @@ import app.event.EventMessage
 import util.ToastUtil
 
 /**
- * Observer for a successful address action: toasts, asks listeners to refresh addresses, then
- * closes the add-address screen and this screen.
+ * Same steps as AddressAddedHandler: toast, post REFRESH_ADDRESS, close the add-address screen if
+ * present, then close this screen.
  */
-internal class ObserveLambda7(private val mContext: SecurityVerifyActivity) :
+internal class AddressEditedHandler(private val mContext: SecurityVerifyActivity) :
     Lambda<Unit>(1), Function1<Boolean?, Unit> {
     override fun invoke(it: Boolean?) {
         ToastUtil.show(mContext, mContext.getString(R.string.success))

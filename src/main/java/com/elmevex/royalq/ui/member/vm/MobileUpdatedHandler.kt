@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Observer that closes the mobile-change screen, if still on the stack, and then this verification
  * screen; the emitted value is ignored.
  */
-internal class ObserveLambda6(private val mContext: SecurityVerifyActivity) :
+internal class MobileUpdatedHandler(private val mContext: SecurityVerifyActivity) :
     Lambda<Unit>(1), Function1<Boolean?, Unit> {
     override fun invoke(it: Boolean?) {
         ActivityStack.findActivity(ChangeMobileActivity::class.java)?.finish()

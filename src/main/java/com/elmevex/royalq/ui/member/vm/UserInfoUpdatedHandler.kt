@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 import app.event.EventMessage
 import util.ToastUtil
 
-internal class ObserveLambda9(private val mContext: SecurityVerifyActivity) :
+internal class UserInfoUpdatedHandler(private val mContext: SecurityVerifyActivity) :
     Lambda<Unit>(1), Function1<JsonObject, Unit> {
     override fun invoke(it: JsonObject) {
         ToastUtil.show(mContext, mContext.getString(R.string.success))
