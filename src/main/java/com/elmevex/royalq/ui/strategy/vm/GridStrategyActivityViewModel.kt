@@ -825,9 +825,9 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
             val balance = list.lastOrNull { it.asset.equals("USDT", true) }?.balance?.ifEmpty { "0.00" } ?: "0"
             gridStrategyActivity.balanceEnoughStart(BigDecimal(balance) >= BigDecimal("2"))
         }
-        balances.observe(owner, GridStrategyActivityViewModelObserve5(gridStrategyActivity))
-        statusText.observe(owner, GridStrategyActivityViewModelObserve6(gridStrategyActivity, this))
-        willStatus.observe(owner, GridStrategyActivityViewModelObserve7(gridStrategyActivity, this))
-        tradeStatus.observe(owner, GridStrategyActivityViewModelObserve8(gridStrategyActivity, this))
+        balances.observe(owner, GridBalanceLimitObserver(gridStrategyActivity))
+        statusText.observe(owner, GridTradeStatusObserver(gridStrategyActivity, this))
+        willStatus.observe(owner, GridCoverStatusObserver(gridStrategyActivity, this))
+        tradeStatus.observe(owner, GridWillStatusObserver(gridStrategyActivity, this))
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.elmevex.royalq.ui.strategy.GridStrategyActivity
 import kotlin.jvm.internal.Lambda
 
-internal class GridStrategyActivityViewModelObserve7(
+internal class GridCoverStatusObserver(
     private val activity: GridStrategyActivity,
     private val viewModel: GridStrategyActivityViewModel
 ) : Lambda<Unit>(1), Function1<String?, Unit> {

@@ -3,7 +3,7 @@ package com.elmevex.royalq.ui.strategy.vm
 import com.elmevex.royalq.ui.strategy.GridStrategyActivity
 import kotlin.jvm.internal.Lambda
 
-internal class GridStrategyActivityViewModelObserve8(
+internal class GridWillStatusObserver(
     private val activity: GridStrategyActivity,
     private val viewModel: GridStrategyActivityViewModel
 ) : Lambda<Unit>(1), Function1<String?, Unit> {

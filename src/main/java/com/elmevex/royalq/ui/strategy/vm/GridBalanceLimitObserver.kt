@@ -6,7 +6,7 @@ import com.elmevex.royalq.ui.strategy.GridStrategyActivity
 import java.math.BigDecimal
 import kotlin.jvm.internal.Lambda
 
-internal class GridStrategyActivityViewModelObserve5(
+internal class GridBalanceLimitObserver(
     private val activity: GridStrategyActivity
 ) : Lambda<Unit>(1), Function1<List<Account>, Unit> {
 

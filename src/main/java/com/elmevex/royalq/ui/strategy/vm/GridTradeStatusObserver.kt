@@ -4,7 +4,7 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.ui.strategy.GridStrategyActivity
 import kotlin.jvm.internal.Lambda
 
-internal class GridStrategyActivityViewModelObserve6(
+internal class GridTradeStatusObserver(
     private val activity: GridStrategyActivity,
     private val viewModel: GridStrategyActivityViewModel
 ) : Lambda<Unit>(1), Function1<String?, Unit> {
