@@ -2186,7 +2186,7 @@ class MartinSetActivity :
         }
         // The loop dialog receives the current strategyLoop and reports the choice back through
         // loopCallback.
-        vb.tvLoopAi.onClick { showStrategyLoopDialog(strategyLoop, MartinSetInitClick14(this)) }  //加仓循环
+        vb.tvLoopAi.onClick { showStrategyLoopDialog(strategyLoop, MartinSetLoopClick(this)) }  //加仓循环
 
         vb.tvRiskTypeAi.onClick { showSystemTempRiskDialog() }  //风险类型
 
@@ -2212,7 +2212,7 @@ class MartinSetActivity :
             launcher.launch(MineStrategyTempActivity.createIntent(this, true))
         }
 
-        vb.tvStrategyMode.onClick { showStrategyModeDialog(MartinSetInitClick19(this)) }  //策略模式
+        vb.tvStrategyMode.onClick { showStrategyModeDialog(MartinSetStrategyModeClick(this)) }  //策略模式
 
         vb.ivFakeOrder.onClick {
             // The selected state of ivFakeOrder doubles as the on/off value. layoutFakeTicker follows
@@ -2369,7 +2369,7 @@ class MartinSetActivity :
         }
 
         vb.tvStartCondition.onClick {  //选择开启条件事件
-            showStartConditionDialog(MartinSetInitClick39(this))
+            showStartConditionDialog(MartinSetStartConditionClick(this))
         }
         vb.tvSignalAdd.onClick {  //策略信号添加事件
             // A new signal always starts as rsi. The add button is then hidden, so only one signal
@@ -2398,13 +2398,13 @@ class MartinSetActivity :
             if (symbolList.isEmpty()) {
                 return@onClick
             }
-            showConfirmDialog(getString(R.string.save_remind), MartinSetInitClick42(this))
+            showConfirmDialog(getString(R.string.save_remind), MartinSetAiSaveClick(this))
         }
         vb.tvConfirm.onClick {  //保存事件
             if (symbolList.isEmpty()) {
                 return@onClick
             }
-            showConfirmDialog(getString(R.string.save_remind), MartinSetInitClick43(this))
+            showConfirmDialog(getString(R.string.save_remind), MartinSetSaveClick(this))
         }
     }
 

@@ -2,7 +2,7 @@ package com.elmevex.royalq.ui.strategy
 
 import android.app.Dialog
 
-internal class MartinSetInitClick43(private val activity: MartinSetActivity) : (Dialog) -> Unit {
+internal class MartinSetSaveClick(private val activity: MartinSetActivity) : (Dialog) -> Unit {
     override fun invoke(it: Dialog) {
         // Dismisses before running the stop step so the dialog is gone whichever way it goes.
         it.dismiss()

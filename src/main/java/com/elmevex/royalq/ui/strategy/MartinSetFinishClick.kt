@@ -2,7 +2,7 @@ package com.elmevex.royalq.ui.strategy
 
 import android.app.Dialog
 
-internal class MartinSetInitClick13(private val activity: MartinSetActivity) : (Dialog) -> Unit {
+internal class MartinSetFinishClick(private val activity: MartinSetActivity) : (Dialog) -> Unit {
     /**
      * Dismisses the dialog before finishing so it does not outlive the activity.
      */
