@@ -62,6 +62,6 @@ internal suspend fun StrategyBatchActivityViewModel.applyTradeStatus(
 
     // The loader reset runs on the main dispatcher whether or not the request above succeeded.
     viewModelScope.launch(Dispatchers.Main) {
-        setTradeStatus(symbolList, sellAll ?: "", status)
+        hideLoadingAfterSetTradeStatus(symbolList, sellAll ?: "", status)
     }
 }

@@ -2,7 +2,7 @@ package com.elmevex.royalq.ui.strategy.vm
 
 import com.elmevex.royalq.ui.strategy.model.GrpcBaseRequest
 
-internal suspend fun StrategyBatchActivityViewModel.setTradeStatus(
+internal suspend fun StrategyBatchActivityViewModel.hideLoadingAfterSetTradeStatus(
     symbolList: List<GrpcBaseRequest>,
     sellAll: String,
     status: String
