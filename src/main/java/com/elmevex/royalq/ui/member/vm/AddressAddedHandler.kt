@@ -6,7 +6,6 @@ import com.elmevex.royalq.event.EventCode
 import com.elmevex.royalq.ui.member.AddAddressActivity
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import app.util.ActivityStack
-import kotlin.jvm.internal.Lambda
 import app.event.EventMessage
 import util.ToastUtil
 
@@ -15,7 +14,7 @@ import util.ToastUtil
  * closes the add-address screen and this screen.
  */
 internal class AddressAddedHandler(private val mContext: SecurityVerifyActivity) :
-    Lambda<Unit>(1), Function1<Boolean?, Unit> {
+    Function1<Boolean?, Unit> {
     override fun invoke(it: Boolean?) {
         ToastUtil.show(mContext, mContext.getString(R.string.success))
         App.post(EventMessage(EventCode.REFRESH_ADDRESS))

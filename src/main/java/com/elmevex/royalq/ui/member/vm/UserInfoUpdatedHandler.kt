@@ -5,12 +5,11 @@ import com.elmevex.royalq.App
 import com.elmevex.royalq.R
 import com.elmevex.royalq.event.EventCode
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
-import kotlin.jvm.internal.Lambda
 import app.event.EventMessage
 import util.ToastUtil
 
 internal class UserInfoUpdatedHandler(private val mContext: SecurityVerifyActivity) :
-    Lambda<Unit>(1), Function1<JsonObject, Unit> {
+    Function1<JsonObject, Unit> {
     override fun invoke(it: JsonObject) {
         ToastUtil.show(mContext, mContext.getString(R.string.success))
         // Only one refresh is posted: a present "white" flag wins over "telBotWithdrawCheck", and

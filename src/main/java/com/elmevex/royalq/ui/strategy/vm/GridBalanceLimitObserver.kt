@@ -4,11 +4,10 @@ import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.ui.member.model.Account
 import com.elmevex.royalq.ui.strategy.GridStrategyActivity
 import java.math.BigDecimal
-import kotlin.jvm.internal.Lambda
 
 internal class GridBalanceLimitObserver(
     private val activity: GridStrategyActivity
-) : Lambda<Unit>(1), Function1<List<Account>, Unit> {
+) : Function1<List<Account>, Unit> {
 
     override fun invoke(accounts: List<Account>) {
         var balanceRaw = "0"

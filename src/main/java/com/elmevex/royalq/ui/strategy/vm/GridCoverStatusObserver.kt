@@ -2,12 +2,11 @@ package com.elmevex.royalq.ui.strategy.vm
 
 import android.view.View
 import com.elmevex.royalq.ui.strategy.GridStrategyActivity
-import kotlin.jvm.internal.Lambda
 
 internal class GridCoverStatusObserver(
     private val activity: GridStrategyActivity,
     private val viewModel: GridStrategyActivityViewModel
-) : Lambda<Unit>(1), Function1<String?, Unit> {
+) : Function1<String?, Unit> {
 
     override fun invoke(coverStatus: String?) {
         // The cover status is stored on the grid set if one exists; the suspend-buy layout is hidden

@@ -1,12 +1,11 @@
 package com.elmevex.royalq.ui.strategy.vm
 
 import error.ErrorInfo
-import kotlin.jvm.internal.Lambda
 
 internal class GridStrategyActivityViewModelTradeStatusHandler(
     private val status: String,
     private val viewModel: GridStrategyActivityViewModel
-) : Lambda<Unit>(1), Function1<ErrorInfo, Unit> {
+) : Function1<ErrorInfo, Unit> {
 
     override fun invoke(response: ErrorInfo) {
         // When opening and the body reports symbol_will_close, only loading is set and the normal

@@ -2,12 +2,11 @@ package com.elmevex.royalq.ui.strategy.vm
 
 import com.elmevex.royalq.R
 import com.elmevex.royalq.ui.strategy.GridStrategyActivity
-import kotlin.jvm.internal.Lambda
 
 internal class GridTradeStatusObserver(
     private val activity: GridStrategyActivity,
     private val viewModel: GridStrategyActivityViewModel
-) : Lambda<Unit>(1), Function1<String?, Unit> {
+) : Function1<String?, Unit> {
 
     override fun invoke(syncStatus: String?) {
         // The status is stored even when it closes the screen.

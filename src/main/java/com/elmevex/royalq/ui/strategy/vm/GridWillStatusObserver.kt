@@ -1,12 +1,11 @@
 package com.elmevex.royalq.ui.strategy.vm
 
 import com.elmevex.royalq.ui.strategy.GridStrategyActivity
-import kotlin.jvm.internal.Lambda
 
 internal class GridWillStatusObserver(
     private val activity: GridStrategyActivity,
     private val viewModel: GridStrategyActivityViewModel
-) : Lambda<Unit>(1), Function1<String?, Unit> {
+) : Function1<String?, Unit> {
 
     override fun invoke(gridStatus: String?) {
         activity.gridSet?.will_status_check = gridStatus
