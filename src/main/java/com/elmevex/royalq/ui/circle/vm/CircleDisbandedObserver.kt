@@ -2,7 +2,6 @@ package com.elmevex.royalq.ui.circle.vm
 
 import android.view.View
 import com.elmevex.royalq.R
-import com.elmevex.royalq.databinding.ActivityCircleHomepageBinding
 import com.elmevex.royalq.ui.circle.CircleHomepageActivity
 import util.ToastUtil
 
@@ -15,7 +14,7 @@ internal class CircleDisbandedObserver(
         // Shown on any emitted value, so the Boolean payload never changes the outcome; tvCreateGroup
         // is shown and tvMineGroup hidden together.
         ToastUtil.show(mContext, mContext.getString(R.string.disband_group_success))
-        (viewModel.binding as ActivityCircleHomepageBinding).tvCreateGroup.visibility = View.VISIBLE
-        (viewModel.binding as ActivityCircleHomepageBinding).tvMineGroup.visibility = View.GONE
+        viewModel.binding.tvCreateGroup.visibility = View.VISIBLE
+        viewModel.binding.tvMineGroup.visibility = View.GONE
     }
 }

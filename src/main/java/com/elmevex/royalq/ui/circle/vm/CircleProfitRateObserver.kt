@@ -1,6 +1,5 @@
 package com.elmevex.royalq.ui.circle.vm
 
-import com.elmevex.royalq.databinding.ActivityCircleHomepageBinding
 import com.elmevex.royalq.ui.circle.CircleHomepageActivity
 import com.elmevex.royalq.ui.member.model.ExchangeApi
 import com.elmevex.royalq.utils.NumberUtil
@@ -22,7 +21,7 @@ internal class CircleProfitRateObserver(
         }
         // Sum is trimmed, e.g. "1.50" plus "2.50" gives 4.00, shown from "4"; a null list gives
         // "0".
-        (viewModel.binding as ActivityCircleHomepageBinding).tvProfitRate.text =
+        viewModel.binding.tvProfitRate.text =
             NumberUtil.formatNumber(totalProfitRate.stripTrailingZeros().toPlainString(), 2)
     }
 }

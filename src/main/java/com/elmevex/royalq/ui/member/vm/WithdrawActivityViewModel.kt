@@ -109,7 +109,7 @@ class WithdrawActivityViewModel: BaseViewModel<ActivityWithdrawBinding>() {
             startTime?.also { t->
                 theActivity.windowStart = t
             }
-            (binding as ActivityWithdrawBinding).noteText.text  = String.format(
+            binding.noteText.text  = String.format(
                 theActivity.getString(R.string.coin_out_tip),
                 theActivity.minWithdraw,
                 theActivity.windowEnd,

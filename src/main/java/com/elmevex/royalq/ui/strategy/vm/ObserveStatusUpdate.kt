@@ -1,7 +1,6 @@
 package com.elmevex.royalq.ui.strategy.vm
 
 import com.elmevex.royalq.R
-import com.elmevex.royalq.databinding.ActivityHedgedStrategyBinding
 import com.elmevex.royalq.ui.strategy.HedgedStrategyActivity
 
 class ObserveStatusUpdate(
@@ -13,10 +12,10 @@ class ObserveStatusUpdate(
         // finishes.
         activity.hedgedSet?.status = status
         if (status == "open") {
-            (viewModel.binding as ActivityHedgedStrategyBinding).tvStatus.text =
+            viewModel.binding.tvStatus.text =
                 activity.getString(R.string.start_trading)
         } else {
-            (viewModel.binding as ActivityHedgedStrategyBinding).tvStatus.text =
+            viewModel.binding.tvStatus.text =
                 activity.getString(R.string.begin_close)
             // Any status other than "open", including null, closes this screen.
             activity.finish()
