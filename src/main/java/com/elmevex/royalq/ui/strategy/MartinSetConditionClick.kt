@@ -6,9 +6,7 @@ internal class MartinSetConditionClick(
     private val item: Pair<String, JsonObject>,
     private val activity: MartinSetActivity
 ) : (String, String?) -> Unit {
-    override fun invoke(p1: String, p2: String?) {
-        val direction = p1
-        val value = p2
+    override fun invoke(direction: String, value: String?) {
 
         // Lowercased so "RSI" and "rsi" match alike; any other key is ignored without change.
         when (item.first.lowercase()) {
