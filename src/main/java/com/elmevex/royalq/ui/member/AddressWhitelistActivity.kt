@@ -183,11 +183,11 @@ class AddressWhitelistActivity : BaseActivity<AddressWhitelistActivityViewModel,
 
             // The payload looks like {"ids":[...],"update":{"white":true}} and goes through
             // security verification, not straight to the view model.
-            val obj2 = JsonObject()
-            obj2.addProperty("white", true)
+            val update = JsonObject()
+            update.addProperty("white", true)
             val paramsObj = JsonObject()
             paramsObj.add("ids", ids)
-            paramsObj.add("update", obj2)
+            paramsObj.add("update", update)
             val jsonString = Gson().toJson(paramsObj)
             SecurityVerifyActivity.start(this, "EDIT_ADDRESS", jsonString)
         }
