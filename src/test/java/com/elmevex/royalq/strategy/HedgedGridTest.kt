@@ -94,6 +94,12 @@ class HedgedGridTest {
         val set = StartFlow.launch(HedgedSetActivity::class.java, Intent(host, HedgedSetActivity::class.java).putExtra("EXTRA_SYMBOL", symbol)).get()
         set.vb.edtTakeProfit.setText("0.5")
         assertEquals(set.getString(R.string.profit_rate_tips1), set.vb.tvTakeProfitError.text.toString())
+        // the digits deleted around the point leave a lone "." in quantity and take profit: no number yet, and the form stays up
+        set.vb.edtQty.setText("5.")
+        set.vb.edtQty.text.delete(0, 1)
+        set.vb.edtTakeProfit.text.delete(0, 1).delete(1, 2)
+        assertEquals(listOf(".", "."), listOf(set.vb.edtQty, set.vb.edtTakeProfit).map { it.text.toString() })
+        assertFalse(set.isFinishing)
         StartFlow.click(set.vb.tvGridSet)
         assertEquals(HedgedGridActivity::class.java.name, shadowOf(set).nextStartedActivity.component!!.className)
         setVm.error.value = null
