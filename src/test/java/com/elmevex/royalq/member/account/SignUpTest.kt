@@ -53,7 +53,7 @@ class SignUpTest {
     /** Runs the main looper until [done] holds (network replies arrive on OkHttp threads). */
     @Test
     fun signUpWithEmailCode() {
-        val email = "new.user@example.com"
+        val email = "new.user@x.com" // a one-letter domain label is valid
         val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         val vb = activity.vb
 
@@ -102,7 +102,7 @@ class SignUpTest {
         assertTrue(vb.tvRegister.isShown)
         Thread.sleep(600)
         register(inviteCode)
-        waitUntil { UserDataCenter.getInstance().account == "new.user@example.com" || shadowOf(activity).peekNextStartedActivity()?.component?.className?.endsWith("QuestionSetActivity") == true }
+        waitUntil { UserDataCenter.getInstance().account == email || shadowOf(activity).peekNextStartedActivity()?.component?.className?.endsWith("QuestionSetActivity") == true }
 
         // a new account sets its security questions next
         assertEquals(email, UserDataCenter.getInstance().account)
