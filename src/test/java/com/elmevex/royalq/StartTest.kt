@@ -1,6 +1,7 @@
 package com.elmevex.royalq
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Looper
 import com.elmevex.royalq.StartFlow.awaitStarted
 import com.elmevex.royalq.StartFlow.launch
@@ -15,6 +16,7 @@ import com.elmevex.royalq.ui.MainActivity
 import com.elmevex.royalq.ui.SplashActivity
 import com.elmevex.royalq.ui.WebBrowserActivity
 import com.elmevex.royalq.ui.WelcomeActivity
+import com.elmevex.royalq.ui.member.AboutUsActivity
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.member.LoginActivity
 import com.elmevex.royalq.ui.member.LoginAuthActivity
@@ -165,6 +167,14 @@ class StartTest {
         assertEquals(listOf(0, 0, 0, 1, 1, 1), dots.map { (it.drawable as android.graphics.drawable.StateListDrawable).findStateDrawableIndex(it.drawableState) })
         for (digit in "456") StartFlow.click(lock.vb.root.findViewWithTag<android.view.View>(digit.toString()))
         assertTrue(lock.isFinishing)
+
+        // turning the screen recreates the page in front without leaving the app: the lock is not asked again
+        StartFlow.settle()
+        val about = launch(AboutUsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AboutUsActivity::class.java))
+        main.pause().stop()
+        about.configurationChange(Configuration(about.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(generateSequence { StartFlow.nextStarted() }.find { it.component?.className == PinLockActivity::class.java.name })
     }
 
     /** The PIN keypad's delete key is drawn as a delete mark, not a filled square (its corner see-through, its middle drawn), and a tap empties the last typed dot. */
