@@ -9,6 +9,7 @@ import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.AppDataCenter
+import com.elmevex.royalq.databinding.ItemIndicatorPivotsBinding
 import com.elmevex.royalq.databinding.ItemSpotRobotPositionBinding
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.market.SymbolMarketActivity
@@ -72,6 +73,14 @@ class SymbolMarketTest {
         assertEquals(TimeType.fifteenMinute, chart.timeType)
         assertTrue(chart.binding.chartView.isShown) // the chart's container stays shown once the candles are in
         assertEquals(TimeType.fifteenMinute.msec() * TimeType.fifteenMinute.value(), step(chart))
+
+        // the pivot points tab: Woodie's P counts the close twice (4P = H + L + 2C), with H and L read from its S1 and R1 and C from the Fibonacci P beside it
+        click(chart.binding.tabIndicator.getTabAt(2)!!.view)
+        val rows = chart.binding.rvPivots
+        waitUntil("pivot levels") { rows.findViewHolderForAdapterPosition(6) != null }
+        val level = { row: Int -> ItemIndicatorPivotsBinding.bind(rows.findViewHolderForAdapterPosition(row)!!.itemView).let { listOf(it.pivotsText, it.fibonacciText) }.map { it.text.toString().replace(",", "").toDouble() } }
+        val p = level(3)[0]; val high = 2 * p - level(4)[0]; val low = 2 * p - level(2)[0]; val close = 3 * level(3)[1] - high - low
+        assertEquals("P ${level(3)}, R1 ${level(2)}, S1 ${level(4)}", 4 * p, high + low + 2 * close, 0.2)
 
         // the 1 h tab reloads the candles for that period
         click(chart.binding.tvTime2)
