@@ -213,5 +213,13 @@ class GridStrategyTest {
         StartFlow.click((ShadowDialog.getLatestDialog() as AppRemindDialog).findViewById(R.id.tvConfirm)!!) // the spot start's risk notice
         val btcRows = rowsOf(shownConfirm())
         assertEquals("0.0026 BTC", btcRows.single { it.data == spot.getString(R.string.investment_amount) }.content)
+        // both currencies on a geometric grid: a lower price of 0 typed is refused, the form stays up
+        StartFlow.click(shownConfirm().findViewById<View>(R.id.tvCancel)!!)
+        StartFlow.click(spot.vb.tvCurrencySelect)
+        StartFlow.click(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(2)!!.itemView)
+        StartFlow.click(spot.vb.rbGeometric)
+        MemberSession.waitUntil("the spot price") { ExchangeDataCenter.instance.getTicker(exchange, "spot", symbol) != null }
+        spot.vb.edtPriceLow.setText("0")
+        assertTrue(spot.vb.tvPriceLowError.isShown && !spot.vb.layoutCreate.isEnabled)
     }
 }
