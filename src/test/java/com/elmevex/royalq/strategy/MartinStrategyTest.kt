@@ -307,9 +307,9 @@ class MartinStrategyTest {
 
     /**
      * Opens the Martin screen of a member with a key, taps [slot] and fills its dialog's price and
-     * [field] as a user does; returns the screen's view model.
+     * [field] as a user does, then [edit]s the field; returns the screen's view model.
      */
-    private fun tapThroughDialog(slot: Int, field: Int, price: String, value: String): MartinStrategyFragmentViewModel {
+    private fun tapThroughDialog(slot: Int, field: Int, price: String, value: String, edit: (EditText) -> Unit = {}): MartinStrategyFragmentViewModel {
         val email = "martin-${System.nanoTime()}@example.com"
         MemberSession.signIn(email)
         MemberSession.server.makeMember(email, 30)
@@ -323,7 +323,7 @@ class MartinStrategyTest {
         // the dialog's fields lie on its own opaque panel, not over the screen beneath
         assertEquals(PixelFormat.OPAQUE, dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0).background?.opacity)
         dialog.findViewById<EditText>(R.id.edtPrice)!!.setText(price)
-        dialog.findViewById<EditText>(field)!!.setText(value)
+        dialog.findViewById<EditText>(field)!!.also { it.setText(value); edit(it) }
         StartFlow.click(dialog.findViewById<View>(R.id.tvConfirm)!!)
         return screen.supportFragmentManager.fragments.filterIsInstance<MartinStrategyFragment>().single().viewModel
     }
@@ -353,5 +353,13 @@ class MartinStrategyTest {
         assertEquals("60000" to "0.001", close.profit_price to close.qty)
         // the stand-in holds no position, so closing any amount closes it all
         assertEquals("SELL" to "1", close.profit_direct to close.profit_full)
+    }
+
+    @Test
+    fun martinCloseOfALonePointIsRefused() {
+        // "5." typed, then its 5 deleted: a lone point is no close quantity, and nothing is sent
+        val screen = tapThroughDialog(R.id.tvProfit, R.id.edtQty, "60000", "5.") { it.text.delete(0, 1) }
+        assertEquals("Please close quantity", ShadowToast.getTextOfLatestToast())
+        assertNull(screen.updateRequest.value)
     }
 }
