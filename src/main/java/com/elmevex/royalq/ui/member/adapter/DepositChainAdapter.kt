@@ -31,7 +31,7 @@ class DepositChainAdapter(
 ) : BaseAdapter<ItemDepositChainBinding, Asset>(mContext, list) {
     
     private val iconTargets = HashMap<ItemDepositChainBinding, ChainIconTarget>()
-    
+
     @SuppressLint("SetTextI18n")
     override fun bindItem(holder: BaseViewHolder, item: Asset, position: Int) {
         holder.binding as ItemDepositChainBinding

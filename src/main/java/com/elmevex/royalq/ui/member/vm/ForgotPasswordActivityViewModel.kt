@@ -20,8 +20,8 @@ class ForgotPasswordActivityViewModel : BaseViewModel<ActivityForgotPasswordBind
 
     fun sendResetPasswordEmail(email: String, method: String) {
         showLoading()
-        // The field stays disabled until a request fails or the check is rejected, which blocks duplicate
-        // requests while one is in flight.
+        // The field stays disabled until a request fails or the check is rejected, which blocks
+        // duplicate requests while one is in flight.
         binding.tvConfirm.isEnabled = false
         
         viewModelScope.launch {

@@ -129,8 +129,7 @@ class PendingOrderAdapter : RecyclerView.Adapter<BaseViewHolder> {
 
         for (i in firstVisible..lastVisible) {
             val item = gridPrices[i]
-            // Looks up the holder bound to adapter position i. A
-            // missing holder is skipped.
+            // Looks up the holder bound to adapter position i. A missing holder is skipped.
             val vh = recyclerView.findViewHolderForAdapterPosition(i) ?: continue
             // "hedgedgrid" rows hold a fixed label, so there is no live rate to refresh.
             if (strategy == "hedgedgrid") {
