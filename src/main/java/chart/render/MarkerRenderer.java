@@ -52,7 +52,7 @@ public class MarkerRenderer extends ChartDecorator<BarChartRenderer, ChartItem<C
         // The point is mapped at the right edge of the last slot, one full unit past its index.
         point[0] = chartHelper.getAdapter().getLastIndex() + 1;
         point[1] = item.getValue().value;
-        chartHelper.mapPoints(renderer.getSettings(), point);
+        chartHelper.mapPoints(this.item.getMatrix(), point);
 
         // 处理收盘价
         String label = chartHelper.getAdapter().formatValue(item.getValue(), false);
