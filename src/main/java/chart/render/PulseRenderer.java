@@ -58,7 +58,7 @@ public class PulseRenderer extends ChartDecorator<BarChartRenderer, TimeLineItem
         // screen space.
         center[0] = chartHelper.getAdapter().getLastIndex() + 0.5f;
         center[1] = entry.getValue().value;
-        chartHelper.mapPoints(renderer.getSettings(), center);
+        chartHelper.mapPoints(item.getMatrix(), center);
 
         // 越界不绘制
         if (center[0] > bounds.width()) {
