@@ -142,7 +142,7 @@ public class YAxisRenderer extends ChartDecorator<BaseChartRenderer<?, ?>, Chart
             // 将屏幕y坐标转换为数值
             float y = bounds.top + i * gridStep;
             pointBuffer[1] = y;
-            chartHelper.invertPoints(renderer.getSettings(), pointBuffer);
+            chartHelper.invertPoints(item.getMatrix(), pointBuffer);
 
             String label;
             float textOffset = halfLabelHeight;
