@@ -26,8 +26,8 @@ import org.jetbrains.annotations.Nullable;
 public class YAxisRenderer extends ChartDecorator<BaseChartRenderer<?, ?>, ChartItem<?>> {
 
     /**
-     * When false, formatLabel still formats with the quote scale, so both settings give the same
-     * result for untyped labels.
+     * When false, formatLabel formats untyped labels with the base scale instead of the quote
+     * scale.
      */
     public final boolean useQuoteScale;
     public final TextPaint labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -227,6 +227,6 @@ public class YAxisRenderer extends ChartDecorator<BaseChartRenderer<?, ?>, Chart
         }
 
         return chartHelper.getAdapter().formatNumber(
-                String.valueOf(value), chartHelper.getAdapter().getScale().getQuoteScale(), false);
+                String.valueOf(value), chartHelper.getAdapter().getScale().getBaseScale(), false);
     }
 }
