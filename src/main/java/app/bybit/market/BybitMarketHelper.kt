@@ -92,16 +92,17 @@ object BybitMarketHelper {
             .toPlainString()
 
         if (existing == null) {
-            // A new entry needs both lastPrice and prevPrice24h to compute the change. uOrd starts
-            // at 0, meaning no direction yet.
-            val change = BigDecimal(ticker.lastPrice).subtract(BigDecimal(ticker.prevPrice24h))
+            // A new entry needs both lastPrice and prevPrice24h to compute the change; a partial
+            // message lacking either leaves it null. uOrd starts at 0, meaning no direction yet.
+            val change = if (ticker.lastPrice.isNullOrEmpty() || ticker.prevPrice24h.isNullOrEmpty()) null
+                else BigDecimal(ticker.lastPrice).subtract(BigDecimal(ticker.prevPrice24h))
             return ExchangeTicker(
                 exchange = "bybit",
                 asset = asset,
                 symbol = ticker.symbol,
-                lastPrice = ticker.lastPrice,
+                lastPrice = ticker.lastPrice?.ifEmpty { null },
                 priceChangePercent = pcntPercent,
-                priceChange = change.toPlainString(),
+                priceChange = change?.toPlainString(),
                 open = ticker.prevPrice24h,
                 uOrd = 0,
                 high = ticker.highPrice24h ?: ticker.lastPrice ?: "0",
