@@ -182,6 +182,9 @@ class ExchangeFeedTest {
             }
         })
         assertTickerUpdates("bybit", "spot", "SOLUSDT", "BNBUSDT")
+        // a first message that is a delta without the 24h open still makes the ticker
+        val delta = Gson().fromJson("""{"symbol":"XRPUSDT","lastPrice":"0.5"}""", BybitWsTicker::class.java)
+        assertEquals("0.5", BybitMarketHelper.toExchangeTicker("ufutures", delta).lastPrice)
     }
 
     @Test
