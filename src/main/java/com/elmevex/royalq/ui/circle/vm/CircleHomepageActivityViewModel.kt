@@ -205,7 +205,7 @@ class CircleHomepageActivityViewModel : BaseViewModel<ActivityCircleHomepageBind
         toastMessageLiveData.observe(owner, Observer { TeamChatEnterObserver(activity, this)(it) })
         disbandResultLiveData.observe(owner, Observer { success ->
             if (!success) {
-                ToastUtil.show(activity, activity.getString(R.string.disband_group_success))
+                ToastUtil.show(activity, activity.getString(R.string.disband_group_failed))
             } else {
                 unBindTeamId(activity.circle!!)
             }
