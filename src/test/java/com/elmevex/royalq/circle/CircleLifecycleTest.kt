@@ -59,6 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Job 21: a circle created (a blank name refused once), joined by a second member from the search, its post liked, seen by the author, then quit. */
 @RunWith(RobolectricTestRunner::class)
@@ -225,7 +226,7 @@ class CircleLifecycleTest {
         waitUntil("no circle found") { gone.vb.secondRecycler.visibility == View.GONE && gone.vb.emptyDataBinding.root.isShown }
     }
 
-    /** A circle's picture (red) shows on its card in the square and on its homepage. */
+    /** A circle's picture (red) shows on its card in the square and on its homepage; disbanding its lost chat team says it failed. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pictureShowsOnTheSquareAndTheHomepage() {
@@ -237,7 +238,7 @@ class CircleLifecycleTest {
             val picture = api.uploadImage(MultipartBody.Part.createFormData("file", "red.png", png.toRequestBody("image/png".toMediaType())))["image_id"].asString
             api.createGroupReturnId(JsonObject().apply {
                 addProperty("name", "Red circle"); addProperty("info", "red"); addProperty("type", "free")
-                add("pictures", JsonArray().apply { add(picture) })
+                add("pictures", JsonArray().apply { add(picture) }); addProperty("chatId", "gone") // its chat team is no more
             }).data
         }
         // the owner's profit orders' rates, 5 % a day back and 2 % ten days back, and its robots open to copying on okx and bybit
@@ -269,5 +270,10 @@ class CircleLifecycleTest {
         click(card.root)
         val home = StartFlow.launch(CircleHomepageActivity::class.java, StartFlow.awaitStarted(CircleHomepageActivity::class.java)).get()
         waitUntil("the picture on the homepage") { red(home.vb.ivHead) }
+        // disbanding the chat team that is no more fails, and says so
+        click(home.vb.tvDisbandGroup)
+        click(ShadowDialog.getShownDialogs().filterIsInstance<AppConfirmDialog>().last().findViewById<View>(R.id.tvConfirm)!!)
+        waitUntil("the disband answer") { home.viewModel.disbandResultLiveData.value == false }
+        assertEquals(home.getString(R.string.disband_group_failed), ShadowToast.getTextOfLatestToast())
     }
 }
