@@ -455,7 +455,7 @@ class StrategyPositionFragment : BaseFragment<StrategyPositionFragmentViewModel,
                 return
             }
             if (asset == "ufutures" && !Exchange.isUfuturesEnabled(exchange1)) {
-                asset = ""
+                asset = "spot"
             }
             if (!quote.isNullOrEmpty()) {
                 val quoteList = AppDataCenter.getInstance().listSupportQuotes(exchange, asset)
