@@ -175,7 +175,7 @@ class StrategyBatchAdapter(
         binding.symbolText.text = symbolText
         val depart = symbolData.departLimit ?: 0
         // A departLimit above 4 turns on the depart setting. A settleMode of "real" then picks
-        // state 2, and state 2 is shown with the settle_virtual string. Null counts as 0, which
+        // state 2, and state 2 is shown with the settle_real string. Null counts as 0, which
         // means none.
         val departState = if (depart > 4 && symbolData.settleMode == "real") {
             2
@@ -185,8 +185,8 @@ class StrategyBatchAdapter(
             0
         }
         binding.departText.text = when (departState) {
-            1 -> context.getString(R.string.settle_real)
-            2 -> context.getString(R.string.settle_virtual)
+            1 -> context.getString(R.string.settle_virtual)
+            2 -> context.getString(R.string.settle_real)
             else -> context.getString(R.string.settle_none)
         }
         updateMartinPrice(binding, symbolData)
@@ -262,8 +262,8 @@ class StrategyBatchAdapter(
             0
         }
         binding.tvMode.text = when (departState) {
-            1 -> context.getString(R.string.settle_real)
-            2 -> context.getString(R.string.settle_virtual)
+            1 -> context.getString(R.string.settle_virtual)
+            2 -> context.getString(R.string.settle_real)
             else -> context.getString(R.string.settle_none)
         }
         // Empty strings become "0" because the BigDecimal constructor throws on "". Any other text
