@@ -82,10 +82,10 @@ class StrategyRobotAdapter(
     }
 
     /**
-     * Row 0 is always a title, and index list.size is the extra build row.
+     * Row 0 is a title when the list has robots, and index list.size is the extra build row.
      */
     override fun getItemViewType(position: Int): Int {
-        if (position == 0) {
+        if (position == 0 && list.isNotEmpty()) {
             return VIEW_TYPE_TITLE
         }
         if (position == list.size) {
