@@ -562,7 +562,8 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
     ) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            setCoverStatus(exchange, symbol, coverStatus, accountId ?: "", asset, strategy)
+            // positionSide is named so that the request-sending extension is called, not this method again
+            setCoverStatus(exchange, symbol, coverStatus, positionSide = accountId ?: "", asset, strategy)
         }
     }
 
