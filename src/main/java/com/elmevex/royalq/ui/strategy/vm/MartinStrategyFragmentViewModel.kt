@@ -587,7 +587,8 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
     ) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            setFirstPrice(exchange, symbol, firstPrice, firstPriceRate, accountId ?: "", asset, strategy)
+            // positionSide is named so that the request-sending extension is called, not this method again
+            setFirstPrice(exchange, symbol, firstPrice, firstPriceRate, positionSide = accountId ?: "", asset, strategy)
         }
     }
 
