@@ -738,8 +738,8 @@ class GridStrategyActivity : BaseActivity<GridStrategyActivityViewModel, Activit
         gridSetJson = intent?.getStringExtra("EXTRA_SET")
 
         // The 1 s timer only refreshes the running-time label. It is started once a start time is
-        // known, in updateOrderStatus.
-        timer = TimerManage(1000, 1000, this)
+        // known, in updateOrderStatus, and cancelled when the screen is destroyed.
+        timer = TimerManage(1000, 1000, this).also { lifecycle.addObserver(it) }
 
         updateExchangeIcon()
         updateFuturesViews()
