@@ -104,7 +104,8 @@ class HedgedStrategyActivity : BaseActivity<HedgedStrategyActivityViewModel, Act
         exchange = intent?.getStringExtra("EXTRA_EXCHANGE") ?: "binance"
         symbol = intent?.getStringExtra("EXTRA_SYMBOL") ?: "BTCUSDT"
         setExtra = intent?.getStringExtra("EXTRA_SET")
-        timer = TimerManage(1_000, 1_000,this)
+        // Cancelled when the screen is destroyed (TimerManage observes the lifecycle).
+        timer = TimerManage(1_000, 1_000,this).also { lifecycle.addObserver(it) }
         refreshExchangeLabels()
         loadSymbolInfo()
 
