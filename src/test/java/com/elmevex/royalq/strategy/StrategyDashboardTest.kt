@@ -107,6 +107,15 @@ class StrategyDashboardTest {
         val set = HttpUtil.instance.getGrpcService().getTradingStrategies2(exchange, "ufutures", "hedgedgrid", symbol)
             .getData(0).strategySettings.customSettings.tradeSet
         assertEquals("close", JsonParser.parseString(set).asJsonObject.get("status").asString)
+
+        // switched to okx, whose futures are closed, while the futures account is chosen: the list falls back to spot
+        val exchanges = AppDataCenter.getInstance().filterSupportedExchanges()!!
+        AppDataCenter.getInstance().saveSupportExchanges(exchanges.map { if (it.exchange == "okx") it.copy(uFutureSwitch = "close") else it })
+        AppDataCenter.getInstance().switchExchange("okx")
+        MemberSession.waitUntil("the switch") { positions.exchange == "okx" }
+        assertEquals("spot", positions.asset)
+        AppDataCenter.getInstance().saveSupportExchanges(exchanges)
+        AppDataCenter.getInstance().switchExchange(exchange)
     }
 
     /** Filters the position list to the futures account and [strategy] and waits for its one running robot. */
