@@ -27,6 +27,7 @@ import com.elmevex.royalq.ui.strategy.GridStrategyActivity
 import com.elmevex.royalq.ui.strategy.HedgedSetActivity
 import com.elmevex.royalq.ui.strategy.StrategyPositionFragment
 import com.elmevex.royalq.ui.strategy.StrategyRobotFragment
+import com.elmevex.royalq.ui.strategy.adapter.StrategyRobotAdapter
 import com.elmevex.royalq.ui.strategy.dialog.GridStopDialog
 import com.elmevex.royalq.ui.strategy.dialog.HedgedStopDialog
 import com.elmevex.royalq.ui.strategy.model.FilterSelect
@@ -215,6 +216,9 @@ class StrategyDashboardTest {
         // spot Martin's row: no member, so the required steps come first
         StartFlow.click(ItemStrategyRobotTitleBinding.bind(robots.binding.b.findViewHolderForAdapterPosition(0)!!.itemView).layoutContent)
         StartFlow.awaitStarted(RequiredLoadingActivity::class.java)
+        // with no robot listed, the list holds the build row alone
+        val empty = StrategyRobotAdapter(robots.requireContext(), ArrayList(), object : StrategyRobotAdapter.OnRobotClickListener { override fun onRobotClick(robot: StrategyRobot) {} })
+        empty.onBindViewHolder(empty.onCreateViewHolder(robots.binding.b, empty.getItemViewType(0)), 0)
     }
 
     @Test
