@@ -17,6 +17,7 @@ import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.StartFlow.drawn
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.databinding.ItemBatchSpotMartinPositionBinding
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.home.vm.HomeFragmentViewModel
 import com.elmevex.royalq.ui.member.MineStrategyTempActivity
@@ -121,6 +122,10 @@ class StrategyBatchTest {
             .putExtra("EXTRA_EXCHANGE", "binance").putExtra("EXTRA_ASSET", "spot").putExtra("EXTRA_STRATEGY", "martin")
         val screen = StartFlow.launch(StrategyBatchActivity::class.java, intent).get()
         MemberSession.waitUntil("the running robots") { screen.symbolList.count { it.setStatus == "open" } == 2 }
+        // a robot splitting its orders (depart limit 5) with real settlement reads "Settle real"
+        screen.symbolList[0] = screen.symbolList[0].copy(departLimit = 5, settleMode = "real")
+        screen.strategyAdapter!!.notifyItemChanged(0)
+        assertEquals(app.getString(R.string.settle_real), ItemBatchSpotMartinPositionBinding.bind(row(screen.vb.recyclerView, 0)).tvMode.text.toString())
         chooseFirstRow(screen)
 
         // "Once" then "Loop": the list read back after "Once" holds loop 1, so "Loop" has rows to send
