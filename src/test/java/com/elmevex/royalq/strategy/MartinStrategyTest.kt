@@ -156,6 +156,10 @@ class MartinStrategyTest {
         vm.getTradingStrategy(exchange, asset, strategy, symbol)
         MemberSession.waitUntil("the mode's settings") { vm.tradeSettings.value != null }
         assertEquals(5, vm.tradeSettings.value!!.depart_limit)
+        // covering closed from its button: the server takes it, and the button then offers to open it
+        StartFlow.click(page.binding.tvCoverStatus)
+        MemberSession.waitUntil("the cover status edit") { page.viewModel.assetPair.value != null }
+        assertEquals(page.getString(R.string.open_cover), page.binding.tvCoverStatus.text.toString())
 
         // the log and order icons are drawn on the toolbar's line; the log icon opens the Martin log
         val bar = Rect().also { screen.vb.toolbar.getGlobalVisibleRect(it) }
