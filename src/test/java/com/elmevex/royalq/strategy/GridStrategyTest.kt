@@ -1,12 +1,14 @@
 package com.elmevex.royalq.strategy
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
 import com.elmevex.royalq.exchange.ExchangeDataCenter
+import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.dialog.AppConfirmDialog
 import com.elmevex.royalq.ui.dialog.AppRemindDialog
 import com.elmevex.royalq.ui.member.DepositActivity
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
@@ -140,6 +143,8 @@ class GridStrategyTest {
         }, false, null)
         MemberSession.waitUntil("the spot start") { setVm.loading.value == 0 }
         assertNull(setVm.error.value)
+        // the start time the engine records (the stand-in keeps what it is sent)
+        assertEquals(200L, HttpUtil.instance.getGrpcService().setTradingStrategy2(exchange, "spot", strategy, symbol, "{\"first_time\":\"${System.currentTimeMillis()}\"}").code)
         val spot = StartFlow.launch(GridStrategyActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GridStrategyActivity::class.java)
             .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_ASSET", "spot").putExtra("EXTRA_SYMBOL", symbol)).get()
         MemberSession.waitUntil("the spot profit per grid") { spot.vb.tvGridProfitRate.text.isNotBlank() }
@@ -148,6 +153,15 @@ class GridStrategyTest {
         StartFlow.click(spot.vb.tabLayout.getTabAt(1)!!.view)
         fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
         assertTrue("the invested amount's label above it", spot.vb.tvQuoteInvest.isShown && top(spot.vb.tvQuoteInvestLabel) < top(spot.vb.tvQuoteInvest))
+        // closed, the screen's running-time timer stops: no tick writes its label after onDestroy
+        MemberSession.waitUntil("the running time") { spot.vb.tvRunningTime.text.isNotBlank() }
+        spot.finish()
+        StartFlow.settle()
+        shadowOf(Looper.getMainLooper()).idle()
+        spot.vb.tvRunningTime.text = ""
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", spot.vb.tvRunningTime.text.toString())
     }
 
     /** Taps the orders tab: its panel replaces the info panel and shows the pending counts or "No data". */
