@@ -117,7 +117,8 @@ class HedgedGridTest {
         vm.setStopAmount(exchange, asset, strategy, symbol, "50")
         MemberSession.waitUntil("the stop amount") { vm.stopAmount.value == "50" }
 
-        // stopped from the hedged screen's stop button
+        // stopped from the hedged screen's stop button (the start time is the one the engine records; the stand-in keeps what it is sent)
+        assertEquals(200L, HttpUtil.instance.getGrpcService().setTradingStrategy2(exchange, asset, strategy, symbol, "{\"first_time\":\"${System.currentTimeMillis()}\"}").code)
         val screen = StartFlow.launch(HedgedStrategyActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HedgedStrategyActivity::class.java)
             .putExtra("EXTRA_EXCHANGE", exchange).putExtra("EXTRA_SYMBOL", symbol)).get()
         MemberSession.waitUntil("the stop button") { screen.vb.tvStatus.visibility == View.VISIBLE && screen.viewModel.strategyData.value?.status == "open" }
@@ -147,5 +148,14 @@ class HedgedGridTest {
         MemberSession.waitUntil("the stopped hedged grid") { vm.strategyData.value != null }
         assertEquals("close", vm.strategyData.value!!.status)
         assertEquals("50", vm.strategyData.value!!.sd_stop_loss_value)
+        // closed, the screen's running-time timer stops: no tick writes its label after onDestroy
+        MemberSession.waitUntil("the running time") { screen.vb.tvDuration.text.isNotBlank() }
+        screen.finish()
+        StartFlow.settle()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.vb.tvDuration.text = ""
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", screen.vb.tvDuration.text.toString())
     }
 }
