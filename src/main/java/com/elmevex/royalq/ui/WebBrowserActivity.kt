@@ -116,7 +116,7 @@ class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWeb
         webView.isVerticalScrollBarEnabled    = false
         vb.container.addView(webView, 0, FrameLayout.LayoutParams(-1, -1))
         configureWebSettings()
-        //添加 JS 接口 jsi 对象，供 H5 页面调用原生方法
+        //添加 JS 接口 jsi 对象，供与启动页同域名的 H5 页面调用原生方法
         webView.addJavascriptInterface(JSInterface(), "jsi")
         initWebClient()
         loadPage()
@@ -489,7 +489,7 @@ class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWeb
          */
         @JavascriptInterface
         fun closeWindow() {
-            finish()
+            trusted { finish() }
         }
 
         /**
@@ -497,7 +497,7 @@ class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWeb
          */
         @JavascriptInterface
         fun resetEmailSuccess() {
-            runOnUiThread {
+            trusted {
                 ToastUtil.show(this@WebBrowserActivity, getString(R.string.success))
                 App.post(EventMessage(EventCode.REFRESH_USER))
                 finish()
@@ -509,7 +509,7 @@ class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWeb
          */
         @JavascriptInterface
         fun toActive() {
-            runOnUiThread { viewModel.activate() }
+            trusted { viewModel.activate() }
         }
 
         /**
@@ -517,7 +517,7 @@ class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWeb
          */
         @JavascriptInterface
         fun toLogin() {
-            runOnUiThread {
+            trusted {
                 startActivity(Intent(this@WebBrowserActivity, LoginActivity::class.java))
                 finish()
             }
@@ -528,7 +528,7 @@ class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWeb
          */
         @JavascriptInterface
         fun emitLogOut() {
-            runOnUiThread { doLogOut() }
+            trusted { doLogOut() }
         }
 
         /**
@@ -539,7 +539,14 @@ class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWeb
         @JavascriptInterface
         fun toSupport(str: String) {
             //在主线程处理客服请求
-            runOnUiThread { obtainCustomerService(str) }
+            trusted { obtainCustomerService(str) }
+        }
+
+        /**
+         * 在主线程执行 [action]，仅当当前页面与启动页同域名时；用户跳转到的外部页面不可调用原生方法。
+         */
+        private fun trusted(action: () -> Unit) = runOnUiThread {
+            if (Uri.parse(webView?.url ?: "").host == Uri.parse(url ?: "").host) action()
         }
 
         /**

@@ -81,7 +81,7 @@ class WebBrowserTest {
         assertEquals(ActivateActivity::class.java.name, awaitStarted(browser).component!!.className)
 
         browser.js { closeWindow() }
-        assertTrue(browser.isFinishing)
+        MemberSession.waitUntil("page closed") { browser.isFinishing }
     }
 
     @Test
