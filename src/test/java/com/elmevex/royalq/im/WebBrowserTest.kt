@@ -15,6 +15,7 @@ import com.elmevex.royalq.ui.member.LoginActivity
 import java.math.BigDecimal
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -89,7 +90,13 @@ class WebBrowserTest {
         MemberSession.signIn(email)
         // a page opened without parameters keeps its own address; one with a query gets &lang
         val course = "https://www.tradebot.example/video.html"
-        assertEquals(course, shadowOf(open(course, false).page()).lastLoadedUrl)
+        val video = open(course, false)
+        assertEquals(course, shadowOf(video.page()).lastLoadedUrl)
+        // a link followed from it to another site: that site's page gets no bridge, its jsi.closeWindow() does nothing
+        video.page().loadUrl("https://www.example.org/")
+        video.js { closeWindow() }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(video.isFinishing)
         val feedback = open("https://ssr.service.example/feedback?from=app")
         assertTrue(shadowOf(feedback.page()).lastLoadedUrl.startsWith("https://ssr.service.example/feedback?from=app&lang="))
 
