@@ -202,7 +202,7 @@ class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWeb
             allowFileAccess        = false
             loadsImagesAutomatically = true
             defaultTextEncodingName  = "UTF-8"
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
     }
 
