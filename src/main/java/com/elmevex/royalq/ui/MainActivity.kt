@@ -157,6 +157,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         if (intent?.hasExtra("EXTRA_PAGE") == true) {
             showPageDelayed(intent.getIntExtra("EXTRA_PAGE", 0))
         } else {
