@@ -16,6 +16,7 @@ import com.elmevex.royalq.ui.MainActivity
 import com.elmevex.royalq.ui.SplashActivity
 import com.elmevex.royalq.ui.WebBrowserActivity
 import com.elmevex.royalq.ui.WelcomeActivity
+import com.elmevex.royalq.ui.home.StrategyHomeFragment
 import com.elmevex.royalq.ui.member.AboutUsActivity
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.member.LoginActivity
@@ -114,7 +115,7 @@ class StartTest {
     @Test
     fun mainScreenLoadsTheSession() {
         AppDataCenter.getInstance().versionConfig = null
-        StartFlow.loginToMain("boot-${System.nanoTime()}@example.com", "Boot-pass-1")
+        val main = StartFlow.loginToMain("boot-${System.nanoTime()}@example.com", "Boot-pass-1")
         val app = AppDataCenter.getInstance()
         val user = UserDataCenter.getInstance()
         waitUntil("config, version and exchange APIs") {
@@ -125,6 +126,12 @@ class StartTest {
         // a new user is no member: level 0, and no valid membership
         assertEquals(0, user.user!!.userLevel ?: 0)
         assertFalse(user.user!!.isMembershipValid())
+
+        // the running main screen, sent to the strategy tab of the futures account, opens it there
+        main.newIntent(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("EXTRA_PAGE", 1).putExtra("EXTRA_ASSET", "ufutures"))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val strategies = main.get().supportFragmentManager.findFragmentByTag("StrategyHomeFragment") as StrategyHomeFragment
+        assertTrue(strategies.binding.tvEnterprise.isChecked)
     }
 
     @Test
