@@ -882,12 +882,12 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
                 startActivity(it)
             }
         } else if (data?.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT") == true) {
-            // On API 33+ the typed getSerializableExtra overload is used. The extra may instead
-            // hold a list of messages, and then the cast or typed read throws. The catch block
-            // treats it as a list and opens only its first message.
+            // On API 33+ the typed getSerializableExtra reads it as any Serializable (read as IMMessage,
+            // a list gives null). The extra may instead hold a list of messages, and then the cast
+            // throws. The catch block treats it as a list and opens only its first message.
             try {
                 val imMessage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    data.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", IMMessage::class.java)
+                    data.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", java.io.Serializable::class.java) as IMMessage?
                 } else {
                     data.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT") as IMMessage?
                 }
