@@ -3,10 +3,12 @@ package com.elmevex.royalq.im
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
+import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.DataStoreHelper
 import com.elmevex.royalq.fcm.MyFirebaseMessagingService
 import com.elmevex.royalq.ui.MainActivity
@@ -16,8 +18,11 @@ import com.elmevex.royalq.ui.market.NoticeHistoryActivity
 import com.elmevex.royalq.ui.member.CommentMeActivity
 import com.elmevex.royalq.ui.member.LikeMeActivity
 import com.google.firebase.messaging.RemoteMessage
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -84,6 +89,12 @@ class PushMessageTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals("{\"id\":7}", next.getStringExtra("payload"))
+
+        // a NIM notification holding a list of messages opens its first: one from the likes account opens the likes screen
+        val liked = MessageBuilder.createTextMessage(AppDataCenter.getInstance().withPrefix("like"), SessionTypeEnum.P2P, "liked")
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
+            .putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", arrayListOf(liked))).setup()
+        assertNotNull(generateSequence { shadowOf(app).nextStartedActivity }.find { it.component?.className == LikeMeActivity::class.java.name })
     }
 
     @Test
