@@ -95,6 +95,17 @@ object StartFlow {
         done.forEach { it.pause().stop().destroy() }
     }
 
+    /** Closes [screen] and checks that its timer stops: no tick writes [label] after onDestroy. */
+    fun assertNoTickAfterClose(screen: Activity, label: TextView) {
+        screen.finish()
+        settle()
+        shadowOf(Looper.getMainLooper()).idle()
+        label.text = ""
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", label.text.toString())
+    }
+
     /**
      * Taps a view as a user can: it must be shown, enabled and have a size on screen (a scrolling screen is
      * scrolled to it first). The pause lets the debounced click helper accept the next click.

@@ -1,7 +1,6 @@
 package com.elmevex.royalq.strategy
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.elmevex.royalq.MemberSession
@@ -30,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
@@ -155,13 +153,7 @@ class GridStrategyTest {
         assertTrue("the invested amount's label above it", spot.vb.tvQuoteInvest.isShown && top(spot.vb.tvQuoteInvestLabel) < top(spot.vb.tvQuoteInvest))
         // closed, the screen's running-time timer stops: no tick writes its label after onDestroy
         MemberSession.waitUntil("the running time") { spot.vb.tvRunningTime.text.isNotBlank() }
-        spot.finish()
-        StartFlow.settle()
-        shadowOf(Looper.getMainLooper()).idle()
-        spot.vb.tvRunningTime.text = ""
-        Thread.sleep(1500)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("", spot.vb.tvRunningTime.text.toString())
+        StartFlow.assertNoTickAfterClose(spot, spot.vb.tvRunningTime)
     }
 
     /** Taps the orders tab: its panel replaces the info panel and shows the pending counts or "No data". */

@@ -150,12 +150,6 @@ class HedgedGridTest {
         assertEquals("50", vm.strategyData.value!!.sd_stop_loss_value)
         // closed, the screen's running-time timer stops: no tick writes its label after onDestroy
         MemberSession.waitUntil("the running time") { screen.vb.tvDuration.text.isNotBlank() }
-        screen.finish()
-        StartFlow.settle()
-        shadowOf(Looper.getMainLooper()).idle()
-        screen.vb.tvDuration.text = ""
-        Thread.sleep(1500)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("", screen.vb.tvDuration.text.toString())
+        StartFlow.assertNoTickAfterClose(screen, screen.vb.tvDuration)
     }
 }
