@@ -882,8 +882,8 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
                 startActivity(it)
             }
         } else if (data?.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT") == true) {
-            // On API 33+ the typed getSerializableExtra reads it as any Serializable (read as IMMessage,
-            // a list gives null). The extra may instead hold a list of messages, and then the cast
+            // On API 33+ the extra is read as any Serializable, since a typed read as IMMessage gives
+            // null for a list. The extra may instead hold a list of messages, and then the cast
             // throws. The catch block treats it as a list and opens only its first message.
             try {
                 val imMessage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
