@@ -669,6 +669,7 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
                 val tickerJson = try { JSONObject(text) } catch (e: Exception) { null }
                 // 订阅成功后开始心跳
                 if(tickerJson != null && tickerJson.has("") && tickerJson.optInt("") == 0 && tickerJson.optString("msg") != "PONG") {
+                    heartbeatTimer?.cancelTimer()
                     heartbeatTimer = TimerManage(30000L, 30000L, object : TimerManage.TimerListener {
                         override fun onTimerTick() {
                             this@GridStrategyActivityViewModel.webSocket?.send(JsonObject().apply {
