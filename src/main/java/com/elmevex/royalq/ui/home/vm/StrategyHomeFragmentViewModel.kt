@@ -1038,6 +1038,7 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
                     ) {
 
                         // 定时发送心跳
+                        heartbeatTimer?.cancelTimer()
                         heartbeatTimer = TimerManage(30000, 30000, PingTimerListener(this@StrategyHomeFragmentViewModel))
                         heartbeatTimer?.start()
 

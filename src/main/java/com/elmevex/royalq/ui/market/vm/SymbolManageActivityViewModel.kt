@@ -653,6 +653,7 @@ class SymbolManageActivityViewModel : BaseViewModel<ActivitySymbolManageBinding>
                     val msg = jsonObject.optString("msg")
                     if (code == 0 && msg != "PONG") {
                         val pingInterval = (30 * 1000).toLong()
+                        timer?.cancelTimer()
                         timer = TimerManage(pingInterval, pingInterval, object : TimerManage.TimerListener {
                             override fun onTimerTick() {
                                 webSocket?.send(JsonObject().apply { addProperty("method", "PING") }.toString())

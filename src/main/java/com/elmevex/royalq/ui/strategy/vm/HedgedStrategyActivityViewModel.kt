@@ -562,6 +562,7 @@ class HedgedStrategyActivityViewModel : BaseViewModel<ActivityHedgedStrategyBind
                 if (json != null && json.has("")) {
                     val code = json.optInt("")
                     if (code == 0 && json.optString("msg") != "PONG") {
+                        heartbeatTimer?.cancelTimer()
                         heartbeatTimer = TimerManage(30000, 30000, object : TimerManage.TimerListener { override fun onTimerTick() {
                             val ping = JsonObject()
                             ping.addProperty("method", "PING")

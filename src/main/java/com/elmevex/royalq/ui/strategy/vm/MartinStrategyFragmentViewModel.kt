@@ -234,6 +234,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
                         if (json != null && json.has(""))
                             if (json.optInt("") == 0 && json.optString("msg") != "PONG") {
                                 //心跳
+                                heartbeatTimer?.cancelTimer()
                                 heartbeatTimer =
                                     TimerManage(30000, 30000, object : TimerManage.TimerListener { override fun onTimerTick() {
                                         val ping = JsonObject().apply {

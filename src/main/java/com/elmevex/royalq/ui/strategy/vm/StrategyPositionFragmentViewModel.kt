@@ -769,6 +769,7 @@ class StrategyPositionFragmentViewModel : BaseViewModel<FragmentStrategyPosition
                 if (jsonObject?.has("") == true) {
                     if (jsonObject?.optInt("") == 0) {
                         if (jsonObject.optString("msg") != "PONG") {
+                            heartbeatTimer?.cancelTimer()
                             heartbeatTimer = TimerManage(
                                 30000L, 30000L,
                                 PingTimerListener(this@StrategyPositionFragmentViewModel)
