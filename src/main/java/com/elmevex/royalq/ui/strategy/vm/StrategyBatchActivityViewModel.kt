@@ -674,6 +674,7 @@ class StrategyBatchActivityViewModel : BaseViewModel<ActivityStrategyBatchBindin
                     if (id == 0) {
                         val msg = msgObject.optString("msg")
                         if (msg != "PONG") {
+                            keepAliveTimer?.cancelTimer()
                             keepAliveTimer = TimerManage(30000L, 30000L, object : TimerManage.TimerListener { override fun onTimerTick() {
                                 // 定时发送心跳保持连接
                                 val ping = JsonObject()
