@@ -231,7 +231,7 @@ class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWeb
                 error: WebResourceError?,
             ) {
                 super.onReceivedError(view, request, error)
-                if (error != null
+                if (request?.isForMainFrame == true && error != null
                     && (error.errorCode == WebViewClient.ERROR_HOST_LOOKUP || error.errorCode == WebViewClient.ERROR_TIMEOUT)
                 ) {
                     showNetError()

@@ -2,7 +2,11 @@ package com.elmevex.royalq.im
 
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import app.util.LanguageManager
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
@@ -64,6 +68,20 @@ class WebBrowserTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         // the page fills its container, which takes the screen below the toolbar (under Robolectric the WebView itself measures 0x0)
         assertTrue("the page has no room", browser.page().isShown && browser.vb.container.width > 0 && browser.vb.container.height > 0)
+        // an image whose host cannot be found leaves the loaded page shown; only the page itself failing shows the error view
+        val image = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://img.cdn.example/banner.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        browser.page().webViewClient.onReceivedError(browser.page(), image, object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        })
+        assertTrue("an image's failure hid the page", browser.page().isShown)
         // the toolbar's refresh icon is drawn in a look of its own, not the bare grey square, and reloads the page
         val refresh = browser.vb.ivRefresh
         assertNotEquals(Color.parseColor("#FF9CA3AF"), StartFlow.drawnAt(refresh, refresh.width * 3 / 16, refresh.height / 2))
