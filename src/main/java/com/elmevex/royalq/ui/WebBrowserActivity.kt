@@ -297,9 +297,9 @@ class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWeb
                 filePathCallback: ValueCallback<Array<Uri>>?,
                 fileChooserParams: FileChooserParams?,
             ): Boolean {
+                this@WebBrowserActivity.filePathCallback = filePathCallback
                 requestStoragePermission {
                     try {
-                        this@WebBrowserActivity.filePathCallback = filePathCallback
                         val intent = Intent(Intent.ACTION_GET_CONTENT)
                         intent.addCategory(Intent.CATEGORY_OPENABLE)
                         intent.type = "image/*"
@@ -429,7 +429,7 @@ class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWeb
     }
 
     /**
-     * 多媒体权限请求结果回调（API 33+），权限已授予时执行 [addBlock] 启动文件选择器。
+     * 多媒体权限请求结果回调（API 33+），权限已授予时执行 [addBlock] 启动文件选择器，被拒绝时以 null 结束文件选择回调。
      */
     private fun onImagePermissionResult(
         addBlock: () -> Unit,
@@ -439,11 +439,14 @@ class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWeb
     ) {
         if (z) {
             addBlock()
+        } else {
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
         }
     }
 
     /**
-     * 标准存储权限请求结果回调（API 33 以下），权限已授予时执行 [addBlock] 启动文件选择器。
+     * 标准存储权限请求结果回调（API 33 以下），权限已授予时执行 [addBlock] 启动文件选择器，被拒绝时以 null 结束文件选择回调。
      */
     private fun onStoragePermissionResult(
         addBlock: () -> Unit,
@@ -453,6 +456,9 @@ class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWeb
     ) {
         if (z) {
             addBlock()
+        } else {
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
         }
     }
 

@@ -1,6 +1,8 @@
 package com.elmevex.royalq.im
 
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.PermissionGroupInfo
 import android.graphics.Color
 import android.net.Uri
 import android.webkit.WebResourceError
@@ -21,6 +23,7 @@ import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Job 27: the in-app browser opens its page with the user's language and token, and the page's jsi bridge calls reach the app. */
@@ -117,6 +121,18 @@ class WebBrowserTest {
         assertFalse(video.isFinishing)
         val feedback = open("https://ssr.service.example/feedback?from=app")
         assertTrue(shadowOf(feedback.page()).lastLoadedUrl.startsWith("https://ssr.service.example/feedback?from=app&lang="))
+
+        // the page's photo input with the photo permission denied: the input is answered with no file, so it can be used again
+        // (the device's photo permission group, named in PermissionX's dialog, which Robolectric does not hold)
+        shadowOf(app.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
+            name = "android.permission-group.READ_MEDIA_VISUAL"; labelRes = R.string.album })
+        var chosen: Array<Uri>? = arrayOf()
+        feedback.page().webChromeClient!!.onShowFileChooser(feedback.page(), { chosen = it }, null)
+        val asked = shadowOf(feedback).lastRequestedPermission
+        feedback.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        MemberSession.waitUntil("the permission dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        StartFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.negativeBtn)!!)
+        assertNull("the file input was never answered", chosen)
 
         // jsi.toSupport with a message: sent to that support account, then its chat opens
         feedback.js { toSupport("{\"imUserName\":\"royal_support\",\"msg\":\"order 42\"}") }
