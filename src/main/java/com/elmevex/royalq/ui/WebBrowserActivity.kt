@@ -572,7 +572,7 @@ class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWeb
         }
 
         /**
-         * 从 JSON 字符串中解析客服账号和消息内容，发起客服通道请求并执行跳转。
+         * 从 JSON 字符串中解析客服账号（未给出时用默认客服账号）和消息内容，发起客服通道请求并执行跳转。
          * 若解析出 msg 则发送 IM 消息，否则跳转客服聊天页面。
          */
         private fun obtainCustomerService(str: String) {
@@ -581,7 +581,7 @@ class WebBrowserActivity : BaseActivity<WebBrowserActivityViewModel, ActivityWeb
                 var message: String? = null
                 try {
                     val jsonObject = JSONObject(str)
-                    accountId = jsonObject.optString("imUserName")
+                    accountId = jsonObject.optString("imUserName", accountId)
                     message = jsonObject.optString("msg")
                 } catch (_: Exception) {
                 }

@@ -13,6 +13,7 @@ import app.util.LanguageManager
 import com.elmevex.royalq.MemberSession
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow
+import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.ui.WebBrowserActivity
 import com.elmevex.royalq.ui.member.ActivateActivity
@@ -139,6 +140,9 @@ class WebBrowserTest {
         val chat = awaitStarted(feedback)
         assertTrue(chat.component!!.className.endsWith("ChatP2PActivity"))
         assertEquals("royal_support", chat.getStringExtra("chat_account_id"))
+        // one naming no account: the app's own support account's chat opens
+        feedback.js { toSupport("{}") }
+        assertEquals(AppDataCenter.getInstance().withPrefix("support"), awaitStarted(feedback).getStringExtra("chat_account_id"))
 
         feedback.js { resetEmailSuccess() }
         MemberSession.waitUntil("page closed") { feedback.isFinishing }
