@@ -137,7 +137,7 @@ class GridStrategyActivityViewModel : BaseViewModel<ActivityGridStrategyBinding>
         viewModelScope.launch(Dispatchers.IO) {
             val response = grpcRequest({ grpcRepository.getTradingStrategies2(exchange, asset, strategy, symbol) })
 
-            if (response != null) {
+            if (response != null && response.dataCount > 0) {
                 val gridSetRaw = response.getData(0).strategySettings.customSettings.tradeSet
 
                 gridSet.postValue(Gson().fromJson(gridSetRaw, GrpcGridSet::class.java))
