@@ -121,7 +121,7 @@ class HedgedStrategyActivityViewModel : BaseViewModel<ActivityHedgedStrategyBind
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             val response: Talvivel.GetStrategiesResponse? = grpcRequest({ grpcRepository.getTradingStrategies2(exchange, asset, strategy, symbol) })
-            response?.let {
+            response?.takeIf { it.dataCount > 0 }?.let {
                 val setInfo = Gson().fromJson(it.getData(0).strategySettings.customSettings.tradeSet, GrpcHedgedSet::class.java)
                 strategyData.postValue(setInfo)
             }
