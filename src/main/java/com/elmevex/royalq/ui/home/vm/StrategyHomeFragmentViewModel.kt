@@ -222,7 +222,7 @@ class StrategyHomeFragmentViewModel : BaseViewModel<FragmentStrategyHomeBinding>
         viewModelScope.launch(Dispatchers.IO) {
             val response = grpcRequest({ getTradingStrategyRequest(exchange, asset, strategy, symbol) })
 
-            response?.let {
+            response?.takeIf { it.dataCount > 0 }?.let {
                 val dataJson = JsonObject()
                 dataJson.addProperty("exchange", exchange)
                 dataJson.addProperty("asset", asset)

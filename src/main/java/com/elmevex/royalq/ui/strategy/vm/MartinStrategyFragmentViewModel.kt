@@ -484,7 +484,7 @@ class MartinStrategyFragmentViewModel : BaseViewModel<FragmentMartinStrategyBind
             val response = grpcRequest({
                 grpcRepository.getTradingStrategies2(exchange, asset, strategy, symbol)
             })
-            response?.let {
+            response?.takeIf { it.dataCount > 0 }?.let {
                 val info = it.getData(0)
                 val set = Gson().fromJson(
                     info.strategySettings.customSettings.tradeSet,

@@ -31,15 +31,15 @@ class RobotCreateActivityViewModel : BaseViewModel<ActivityRobotCreateBinding>()
                     symbol = symbol,
                 )
             })
-            // A null result skips the post, so no navigation happens, but the loading dialog is
-            // still dismissed below.
-            res?.let { 
+            // A null result or an empty data list skips the post, so no navigation happens, but the
+            // loading dialog is still dismissed below.
+            res?.takeIf { it.dataCount > 0 }?.let { 
                 val jsonObject = JsonObject()
                 jsonObject.addProperty("exchange", exchange)
                 jsonObject.addProperty("asset", asset)
                 jsonObject.addProperty("strategy", strategy)
                 jsonObject.addProperty("symbol", symbol)
-                // Only the first entry of the response is read, so an empty data list fails here.
+                // Only the first entry of the response is read.
                 jsonObject.addProperty("tradeSet", it.getData(0).strategySettings.customSettings.tradeSet)
                 
                 // postValue is used because this block runs on the IO dispatcher.

@@ -86,14 +86,14 @@ class StrategyRobotFragmentViewModel : BaseViewModel<FragmentStrategyRobotBindin
                     strategy,
                     symbol
                 )
-            })?.let {
+            })?.takeIf { it.dataCount > 0 }?.let {
                 tradeSettings.postValue(JsonObject().apply {
                     addProperty("exchange", exchange)
                     addProperty("asset", asset)
                     addProperty("strategy", strategy)
                     addProperty("symbol", symbol)
                     // Only the first strategy entry's tradeSet is passed on; an empty data list
-                    // would throw here.
+                    // posts nothing.
                     addProperty("tradeSet", it.getData(0).strategySettings.customSettings.tradeSet)
                 })
             }
