@@ -1,6 +1,7 @@
 package com.elmevex.royalq.im
 
 import com.elmevex.royalq.MemberSession.waitUntil
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -8,12 +9,16 @@ import android.util.Base64
 import com.elmevex.royalq.R
 import com.elmevex.royalq.StartFlow.click
 import com.elmevex.royalq.data.UserDataCenter
+import com.elmevex.royalq.ui.MainActivity
+import com.elmevex.royalq.ui.home.MineFragment
 import com.elmevex.royalq.ui.member.WebLoginAuthActivity
+import com.elmevex.royalq.ui.member.WithdrawActivity
 import com.elmevex.royalq.ui.member.model.UserBean
 import com.elmevex.royalq.ui.scan.QrScannerActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.zxing.client.android.Intents
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -31,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
 
-/** Job 26: QR scan: the scanner screen, a scanned web-login code approved through /sso/users/scan/login, a code that is no login, or one used or never issued, refused. */
+/** Job 26: QR scan: the scanner screen, a scanned web-login code approved through /sso/users/scan/login, a scanned TRON address filled in on the withdraw screen, a code that is no login, or one used or never issued, refused. */
 @RunWith(RobolectricTestRunner::class)
 class QrScanLoginTest {
 
@@ -89,6 +94,22 @@ class QrScanLoginTest {
         waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "qr.login.invalid" }
         assertFalse(again.isFinishing)
         assertEquals(listOf(txId), StandInServer.get().scanLogins(email))
+
+        // Mine's scan icon: a scanned TRON address opens the withdraw screen with the address filled in
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main.vb.navigation.llMenuMine)
+        waitUntil("Mine") { main.supportFragmentManager.findFragmentByTag("MineFragment") != null }
+        click((main.supportFragmentManager.findFragmentByTag("MineFragment") as MineFragment).binding.ivScan)
+        shadowOf(Looper.getMainLooper()).idle()
+        val address = "TXYZopYRdj2D9XRtbG411XZZ3kM5VkAeBf"
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra(Intents.Scan.RESULT, address))
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(WithdrawActivity::class.java.name, started.component!!.className)
+        val withdraw = Robolectric.buildActivity(WithdrawActivity::class.java, started).setup().get()
+        assertEquals(address, withdraw.vb.edtAddress.text.toString())
     }
 
     @Test

@@ -79,7 +79,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineBinding>(){
             }else{
                 //钱包地址
                 if(AddressValidator.isValidAddress(it.contents, "tron")){
-                    startActivity(Intent(requireContext(), WithdrawActivity::class.java))
+                    startActivity(Intent(requireContext(), WithdrawActivity::class.java).putExtra("EXTRA_ADDRESS", it.contents))
                 }else{
                     ToastUtil.show(requireContext(), getString(R.string.invalid_qr_code))
                 }

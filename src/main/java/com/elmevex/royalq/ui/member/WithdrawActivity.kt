@@ -402,6 +402,10 @@ class WithdrawActivity : BaseActivity<WithdrawActivityViewModel, ActivityWithdra
         asset?.let {
             refreshAssetInfo()
         }
+        intent?.getStringExtra("EXTRA_ADDRESS")?.let {
+            vb.edtAddress.setText(it)
+            vb.edtAddress.setSelection(vb.edtAddress.text.length)
+        }
         vb.edtAmount.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         // Up to 6 decimals and 10 characters, matching the 6-digit scale used when the amount is
         // capped.
