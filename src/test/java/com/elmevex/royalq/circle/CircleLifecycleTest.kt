@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.Rect
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -40,10 +41,12 @@ import com.elmevex.royalq.ui.member.LikeMeActivity
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.youth.banner.holder.BannerImageHolder
 import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -224,6 +227,18 @@ class CircleLifecycleTest {
         gone.vb.searchEdit.setText("Lifecycle")
         click(gone.vb.tvSearch)
         waitUntil("no circle found") { gone.vb.secondRecycler.visibility == View.GONE && gone.vb.emptyDataBinding.root.isShown }
+        // a full page found, a blank search is ignored: the next page is still the keyword's (none), not another circle
+        runBlocking { (0..20).forEach { api.createGroupReturnId(JsonObject().apply { addProperty("name", if (it < 20) "Other $it" else "Else"); addProperty("type", "free") }) } }
+        val others = Robolectric.buildActivity(CircleSearchActivity::class.java).setup().get()
+        others.vb.searchEdit.setText("Other")
+        click(others.vb.tvSearch)
+        waitUntil { others.vb.secondRecycler.adapter!!.itemCount == 20 }
+        others.vb.searchEdit.setText("")
+        click(others.vb.tvSearch)
+        others.vb.refreshLayout.autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil("the next page") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); others.vb.refreshLayout.state == RefreshState.None }
+        assertEquals(20, others.vb.secondRecycler.adapter!!.itemCount)
     }
 
     /** A circle's picture (red) shows on its card in the square and on its homepage; disbanding its lost chat team says it failed. */

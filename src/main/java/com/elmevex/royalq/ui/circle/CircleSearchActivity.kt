@@ -79,8 +79,7 @@ class CircleSearchActivity : BaseActivity<CircleSearchActivityViewModel, Activit
     }
 
     private fun onLoadMore() {
-        // Load-more does nothing until a keyword is set. An empty keyword is stored, though, so it
-        // still pages with an empty string.
+        // Load-more does nothing until a keyword is set.
         if (searchKeyword != null) {
             // The offset moves forward by one page per load-more, for example 0, 20, 40. A new
             // search or a history tap resets it to 0.
@@ -100,12 +99,11 @@ class CircleSearchActivity : BaseActivity<CircleSearchActivityViewModel, Activit
 
         vb.tvSearch.onClick {
             val searchKey = vb.searchEdit.text.toString().trim()
-            // The keyword is stored before the empty check, so a blank search still changes what
-            // load-more will query.
-            searchKeyword = searchKey
+            // A blank search is ignored, so load-more keeps querying the last keyword.
             if (searchKey.isEmpty()) {
                 return@onClick
             }
+            searchKeyword = searchKey
 
             // New keywords go to the front and repeats are skipped, so the list stays newest-first
             // with no duplicates. It is saved on every change.
