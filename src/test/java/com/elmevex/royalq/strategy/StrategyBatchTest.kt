@@ -1,11 +1,13 @@
 package com.elmevex.royalq.strategy
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.GridView
 import android.widget.ImageView
 import android.widget.ListView
@@ -18,10 +20,12 @@ import com.elmevex.royalq.StartFlow.drawn
 import com.elmevex.royalq.data.AppDataCenter
 import com.elmevex.royalq.data.UserDataCenter
 import com.elmevex.royalq.databinding.ItemBatchSpotMartinPositionBinding
+import com.elmevex.royalq.exchange.ExchangeDataCenter
 import com.elmevex.royalq.net.HttpUtil
 import com.elmevex.royalq.ui.home.vm.HomeFragmentViewModel
 import com.elmevex.royalq.ui.member.MineStrategyTempActivity
 import com.elmevex.royalq.ui.member.SecurityVerifyActivity
+import com.elmevex.royalq.ui.strategy.MartinSetActivity
 import com.elmevex.royalq.ui.strategy.MartinTempSetActivity
 import com.elmevex.royalq.ui.member.vm.ExchangeApiActivityViewModel
 import com.elmevex.royalq.ui.strategy.StrategyBatchActivity
@@ -31,6 +35,7 @@ import com.elmevex.royalq.ui.strategy.model.MartinSet
 import com.elmevex.royalq.ui.strategy.vm.GridSetActivityViewModel
 import com.elmevex.royalq.ui.strategy.vm.MartinStrategyFragmentViewModel
 import com.elmevex.royalq.ui.strategy.vm.StrategyMigrateFragmentViewModel
+import com.elmevex.royalq.ui.vm.MainActivityViewModel
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
@@ -40,6 +45,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,8 +82,8 @@ class StrategyBatchTest {
         }
     }
 
-    private fun tradeSet(exchange: String, symbol: String) = JsonParser.parseString(
-        grpc.getTradingStrategies2(exchange, "spot", "martin", symbol).getData(0).strategySettings.customSettings.tradeSet).asJsonObject
+    private fun tradeSet(exchange: String, symbol: String, asset: String = "spot") = JsonParser.parseString(
+        grpc.getTradingStrategies2(exchange, asset, "martin", symbol).getData(0).strategySettings.customSettings.tradeSet).asJsonObject
 
     /** Every robot checked, then the action tapped in the batch popup. */
     private fun batchAction(screen: StrategyBatchActivity, name: String) {
@@ -157,6 +163,29 @@ class StrategyBatchTest {
         val grids = StartFlow.launch(StrategyBatchActivity::class.java, Intent(intent).putExtra("EXTRA_STRATEGY", "grid2")).get()
         MemberSession.waitUntil("the running grids") { grids.symbolList.count { it.setStatus == "open" } == 2 }
         chooseFirstRow(grids)
+    }
+
+    /** The batch screen's trade setting for two futures symbols of different contract sizes: each symbol is sent its own number of contracts, by the manual form and by the AI form. */
+    @Test
+    fun futuresBatchSetConvertsEachSymbolsContracts() {
+        val email = "batchset-${System.nanoTime()}@example.com"
+        memberWithRobots(email, listOf("huobi"), emptyList())
+        // huobi's contract sizes come with the futures feed the main screen subscribes to: BTC 0.001, ETH 0.01
+        MainActivityViewModel().subscribeHuobiFutures(true)
+        MemberSession.waitUntil("the contract sizes") { ExchangeDataCenter.instance.findSupportedSymbol("huobi", "ufutures", "ETHUSDT")?.contractSize != null }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        for ((form, amount, contracts) in listOf(Triple(R.id.rbManualSet, "1", listOf("1000", "100")), Triple(R.id.rbAiSet, "2", listOf("2000", "200")))) {
+            MartinSetActivity.start(host, "huobi", "ufutures", arrayListOf("BTCUSDT", "ETHUSDT"), null, null, true)
+            val set = StartFlow.launch(MartinSetActivity::class.java, shadowOf(host).nextStartedActivity).get()
+            val field = set.findViewById<EditText>(if (form == R.id.rbManualSet) R.id.edtFirstAmount else R.id.edtFirstAmountAi)!!
+            MemberSession.waitUntil("the presets") { set.viewModel.martinSets.value != null }
+            StartFlow.click(set.findViewById<View>(form)!!)
+            field.setText(amount)
+            StartFlow.click(set.findViewById<View>(if (form == R.id.rbManualSet) R.id.tvConfirm else R.id.tvConfirmAi)!!)
+            StartFlow.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!)
+            MemberSession.waitUntil("the save") { set.isFinishing }
+            assertEquals(contracts, listOf("BTCUSDT", "ETHUSDT").map { tradeSet("huobi", it, "ufutures").get("first_qty").asString })
+        }
     }
 
     /** By night the batch filter's status cells read: each cell's text at 4.5:1 or more on the colour the cell draws, chosen or not. */

@@ -438,7 +438,7 @@ class MartinSetActivity :
 
 
 
-    fun buildGrpcRequest(symbol: String?): GrpcMartinSetRequest {
+    fun buildGrpcRequest(symbol: String?, contractSymbol: String = symbolList[0]): GrpcMartinSetRequest {
 
         val firstAmount = vb.edtFirstAmount.text.toString().trim()
         val leverageRatio = vb.edtLeverage.text.toString().trim()
@@ -459,9 +459,9 @@ class MartinSetActivity :
                 // With the auto-open switch on, the first order is twice the entered amount before
                 // any contract conversion; 10 becomes 20.
                 val qty = BigDecimal(firstAmount).multiply(BigDecimal("2")).toPlainString()
-                ExchangeDataCenter.instance.toContractQuantity(exchange, symbolList[0], qty)
+                ExchangeDataCenter.instance.toContractQuantity(exchange, contractSymbol, qty)
             } else {
-                ExchangeDataCenter.instance.toContractQuantity(this@MartinSetActivity.exchange, symbolList[0], firstAmount)
+                ExchangeDataCenter.instance.toContractQuantity(this@MartinSetActivity.exchange, contractSymbol, firstAmount)
             }
         } else if (coverAutoOpen == "1") {
             BigDecimal(firstAmount).multiply(BigDecimal("2")).toPlainString()
@@ -502,7 +502,7 @@ class MartinSetActivity :
 
                 GrpcMartinSet.Cover(
                     "0",BigDecimal(coverBack).divide(BigDecimal("100")).toPlainString(),cover.rate, cover.mut, itemTakeProfitRate,itemTakeProfitBack,
-                    ExchangeDataCenter.instance.toContractQuantity(exchange, symbolList[0], amount)
+                    ExchangeDataCenter.instance.toContractQuantity(exchange, contractSymbol, amount)
                 )
             }else{
                 GrpcMartinSet.Cover(amount,BigDecimal(coverBack).divide(BigDecimal("100")).toPlainString(),cover.rate, cover.mut, itemTakeProfitRate,itemTakeProfitBack)
@@ -588,11 +588,11 @@ class MartinSetActivity :
      * fall back to 0.005 and 0.05; the first four covers again take no own take-profit, later ones
      * default to 0.013 and 0.003.
      */
-    fun buildRequestFromConfig(symbol: String?): GrpcMartinSetRequest {
+    fun buildRequestFromConfig(symbol: String?, contractSymbol: String = symbolList[0]): GrpcMartinSetRequest {
         var amount = vb.edtFirstAmountAi.text.toString().trim()
         val leverage = vb.edtLeverageAI.text.toString().trim()
         if (marketType == "ufutures") {
-            amount = ExchangeDataCenter.instance.toContractQuantity(exchange, symbolList[0], amount)
+            amount = ExchangeDataCenter.instance.toContractQuantity(exchange, contractSymbol, amount)
         }
 
         val all = arrayListOf<GrpcMartinSet.Cover>()
@@ -603,7 +603,7 @@ class MartinSetActivity :
             val cover2 = if (marketType == "ufutures") {
                 GrpcMartinSet.Cover(
                     "0", cover.back.ifEmpty { "0.005" }, cover.rate.ifEmpty { "0.05" }, cover.mut!!, takeProfitRate, takeProfitBack,
-                    ExchangeDataCenter.instance.toContractQuantity(exchange, symbolList[0], cover.amount ?: "0")
+                    ExchangeDataCenter.instance.toContractQuantity(exchange, contractSymbol, cover.amount ?: "0")
                 )
             } else {
                 GrpcMartinSet.Cover(
@@ -1419,7 +1419,8 @@ class MartinSetActivity :
             }
         }
         // A single symbol is sent on its own and carries martinSetID, true when no saved gRPC set
-        // exists; several symbols go out as one batch with a symbol-free request.
+        // exists; several symbols go out as one batch, each with its own symbol-free request, its
+        // futures quantities converted with that symbol's contract size.
         if (symbolList.size == 1) {
             val symbol = symbolList[0]
             viewModel.setTradingStrategy(
@@ -1443,7 +1444,7 @@ class MartinSetActivity :
                 marketType,
                 strategyType,
                 exchanges,
-                buildGrpcRequest(null),
+                symbolList.map { buildGrpcRequest(null, it) },
                 positionSide = positionSide,
                 fakeOrder = vb.ivFakeOrder.isSelected,
                 fakeTickerName = vb.edtFakeTicker.text.toString().trim()
@@ -1513,7 +1514,7 @@ class MartinSetActivity :
                 marketType,
                 strategyType,
                 exchanges,
-                buildRequestFromConfig(null),
+                symbolList.map { buildRequestFromConfig(null, it) },
                 positionSide,
                 fakeOrder = vb.ivFakeOrder.isSelected,
                 fakeTickerName = vb.edtFakeTicker.text.toString().trim()

@@ -147,68 +147,71 @@ class MartinSetActivityViewModel: BaseViewModel<ActivityMartinSetBinding>() {
 
     fun batchSetTradingStrategy(
         exchange: String, asset: String, strategy: String, symbolRequestList: List<GrpcBaseRequest>,
-        grpcMartinSet: GrpcMartinSetRequest, positionSide: String?,
+        grpcMartinSets: List<GrpcMartinSetRequest>, positionSide: String?,
         fakeOrder: Boolean?,fakeTickerName: String?) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val tradeSetJsonObject: JsonObject;
-            // The SHORT handling here is the same as in setTradingStrategy. Keep the two in step.
-            if (positionSide == "SHORT")
-            {
-                val  req_strategy_martinSet =  GrpcMartinSetRequest(grpcMartinSet)
-                if (grpcMartinSet.leverage_ratio != null){
-                    req_strategy_martinSet.leverage_ratio = grpcMartinSet.leverage_ratio
-                    req_strategy_martinSet.short!!.leverage_ratio = null
+            // Each symbol gets its own set, as futures quantities are converted with its own
+            // contract size; grpcMartinSets holds one request per entry of symbolRequestList.
+            symbolRequestList.forEachIndexed { index, base ->
+                val grpcMartinSet = grpcMartinSets[index]
+                val tradeSetJsonObject: JsonObject;
+                // The SHORT handling here is the same as in setTradingStrategy. Keep the two in step.
+                if (positionSide == "SHORT")
+                {
+                    val  req_strategy_martinSet =  GrpcMartinSetRequest(grpcMartinSet)
+                    if (grpcMartinSet.leverage_ratio != null){
+                        req_strategy_martinSet.leverage_ratio = grpcMartinSet.leverage_ratio
+                        req_strategy_martinSet.short!!.leverage_ratio = null
+                    }
+                    if (grpcMartinSet.will_status_check != null){
+                        req_strategy_martinSet.will_status_check = grpcMartinSet.will_status_check
+                        req_strategy_martinSet.short!!.will_status_check = null
+                    }
+                    if (fakeOrder == true) {
+                        req_strategy_martinSet.run_mode = "simulate"
+                    }else{
+                        req_strategy_martinSet.run_mode = "-"
+                    }
+                    val vv = Gson().toJson(req_strategy_martinSet)
+                    tradeSetJsonObject = Gson().fromJson(vv, JsonObject::class.java)
+                }else {
+                    if (fakeOrder == true) {
+                        grpcMartinSet.run_mode = "simulate"
+                    }else{
+                        grpcMartinSet.run_mode = "-"
+                    }
+                    val vv = Gson().toJson(grpcMartinSet)
+                    tradeSetJsonObject = Gson().fromJson(vv, JsonObject::class.java)
                 }
-                if (grpcMartinSet.will_status_check != null){
-                    req_strategy_martinSet.will_status_check = grpcMartinSet.will_status_check
-                    req_strategy_martinSet.short!!.will_status_check = null
-                }
-                if (fakeOrder == true) {
-                    req_strategy_martinSet.run_mode = "simulate"
-                }else{
-                    req_strategy_martinSet.run_mode = "-"
-                }
-                val vv = Gson().toJson(req_strategy_martinSet)
-                tradeSetJsonObject = Gson().fromJson(vv, JsonObject::class.java)
-            }else {
-                if (fakeOrder == true) {
-                    grpcMartinSet.run_mode = "simulate"
-                }else{
-                    grpcMartinSet.run_mode = "-"
-                }
-                val vv = Gson().toJson(grpcMartinSet)
-                tradeSetJsonObject = Gson().fromJson(vv, JsonObject::class.java)
-            }
 
-            // A batch always starts from the exchange defaults. There is no setDefaultSettings
-            // switch here.
-            val strategyRequest = ExchangeDataCenter.instance.buildStrategyRequest(
-                exchange, asset ,
-                strategy
-            )
-            if (fakeOrder == true){
-                if (!fakeTickerName.isNullOrEmpty()){
-                    val csvData = CSVData("../testdata/$fakeTickerName")
-                    strategyRequest.data_settings!!.csv_data = csvData
+                // A batch always starts from the exchange defaults. There is no setDefaultSettings
+                // switch here.
+                val strategyRequest = ExchangeDataCenter.instance.buildStrategyRequest(
+                    exchange, asset ,
+                    strategy
+                )
+                if (fakeOrder == true){
+                    if (!fakeTickerName.isNullOrEmpty()){
+                        val csvData = CSVData("../testdata/$fakeTickerName")
+                        strategyRequest.data_settings!!.csv_data = csvData
+                    }else{
+                        val livedata = LiveData(false)
+                        strategyRequest.data_settings!!.live_data = livedata
+                    }
                 }else{
-                    val livedata = LiveData(false)
+                    val livedata = LiveData(true)
                     strategyRequest.data_settings!!.live_data = livedata
                 }
-            }else{
-                val livedata = LiveData(true)
-                strategyRequest.data_settings!!.live_data = livedata
+                strategyRequest.strategy_settings.custom_settings.trade_set = tradeSetJsonObject
+                // currency_settings is cleared because the symbols come from symbolRequestList, not
+                // from one base/quote pair.
+                strategyRequest.currency_settings = null
+                base.set = Gson().toJson(strategyRequest)
             }
-            strategyRequest.strategy_settings.custom_settings.trade_set = tradeSetJsonObject
-            // currency_settings is cleared because the symbols come from symbolRequestList, not
-            // from one base/quote pair.
-            strategyRequest.currency_settings = null
 
             val response = request({
-                grpcRepository.batchSetTradingStrategyBySet(
-                    symbolRequestList,
-                    Gson().toJson(strategyRequest)
-                )
+                grpcRepository.batchSetTradingStrategy2(symbolRequestList)
             })
 
             if (null != response) {
